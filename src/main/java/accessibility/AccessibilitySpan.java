@@ -1,0 +1,25 @@
+package accessibility;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class AccessibilitySpan
+extends ClickableSpan {
+    public final int spanId;
+    public final UserRepository host;
+    public final int virtualViewId;
+
+    @Override
+    public void onClick(View object) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
+        this.host.nodeInfo.performAction(this.virtualViewId, bundle);
+    }
+
+    public AccessibilitySpan(int spanId, UserRepository host, int virtualViewId) {
+        this.spanId = spanId;
+        this.host = host;
+        this.virtualViewId = virtualViewId;
+    }
+}

@@ -1,0 +1,8 @@
+package account
+
+import com.zenrador.fismobile.model.user.UserInfo
+
+suspend fun loadInvestmentDetailsCoroutine(info: UserInfo, viewModel: HsaInvestmentsViewModel): InvestmentResponse {
+    // Details are requested for the single account that flexKey identifies.
+    return viewModel.accountsRepository.loadHsaInvestments(info.tpaId, info.employerId, info.employeeId, viewModel.flexKey)
+}

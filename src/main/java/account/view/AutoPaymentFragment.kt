@@ -1,0 +1,101 @@
+package account.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.core.requireActivityAs
+import app.databinding.FragmentAccountPreferencesAutoPaymentBinding
+import app.encoding.SupportUtils
+import app.ui.BaseActivity
+import com.zenrador.fismobile.model.account.Account
+
+/**
+ * Child page of AccountPreferencesFragment and usable only inside it, because every view model
+ * access casts parentFragment to that type.
+ */
+class AutoPaymentFragment : BaseAccountPreferencesFragment() {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView, so callbacks reach views through safe
+     * calls.
+     */
+    private var binding: FragmentAccountPreferencesAutoPaymentBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentAccountPreferencesAutoPaymentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.firstButton?.setOnClickListener {
+            getPreferencesViewModel().refreshEvent.load()
+        }
+
+        // Tied to the view lifecycle so the callbacks stop once the view is destroyed.
+        getPreferencesViewModel().refreshEvent.observe(
+            getViewLifecycleOwner(),
+            onSuccess = {
+                (parentFragment as AccountPreferencesFragment).addChildFragment(this)
+            },
+            showSpinner = requireActivityAs<BaseActivity>()::showSpinner,
+            hideSpinner = requireActivityAs<BaseActivity>()::hideSpinner,
+            onError = { e -> requireActivityAs<BaseActivity>().showApiErrorDefault(e) }
+        )
+
+        binding?.secondButton?.setOnClickListener {
+            // The spread passes the current account as the single vararg element.
+            getPreferencesViewModel().saveEvent.load(*arrayOf(getPreferencesViewModel()?.account))
+        }
+
+        getPreferencesViewModel().accountEvent.observe(
+            getViewLifecycleOwner(),
+            onSuccess = { account ->
+                account?.let {
+                    getPreferencesViewModel().account = it
+                }
+                binding?.let {
+                    // Set before the initial check below so the styler also runs for that first
+                    // selection.
+                    it.radioGroup.setOnCheckedChangeListener(CheckedChangeStyler)
+                    // Setting initial state of the choices
+                    if (SupportUtils.hasAllFlags(
+                            getPreferencesViewModel().account.mccFlags,
+                            Account.AccountDetailsMccFlags.MccFlagsClaimsCrossover.code
+                        )
+                    ) {
+                        // firstChoice only when every bit of the crossover code is set in
+                        // mccFlags; any missing bit selects secondChoice.
+                        binding?.firstChoice?.isChecked = true
+                    } else {
+                        binding?.secondChoice?.isChecked = true
+                    }
+                }
+            },
+            showSpinner = requireActivityAs<BaseActivity>()::showSpinner,
+            hideSpinner = requireActivityAs<BaseActivity>()::hideSpinner,
+            onError = { e -> requireActivityAs<BaseActivity>().showApiErrorDefault(e) }
+        )
+
+        // Observers are registered above so this load's result reaches them.
+        getPreferencesViewModel().loadAccount(
+            getPreferencesViewModel().account
+        )
+    }
+
+    fun getPreferencesViewModel(): AccountViewModel {
+        // Throws if the parent is missing or of another type.
+        return (parentFragment as AccountPreferencesFragment).getViewModel()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

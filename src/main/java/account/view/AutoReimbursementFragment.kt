@@ -1,0 +1,102 @@
+package account.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.core.requireActivityAs
+import app.databinding.FragmentAccountPreferencesAutoReimbursementBinding
+import app.encoding.SupportUtils
+import app.ui.BaseActivity
+import com.zenrador.fismobile.model.account.Account
+
+/**
+ * Child page of AccountPreferencesFragment and usable only inside it, because every view model
+ * access casts parentFragment to that type.
+ */
+class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
+
+    private var binding: FragmentAccountPreferencesAutoReimbursementBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentAccountPreferencesAutoReimbursementBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.leftButton?.setOnClickListener {
+            getPreferencesViewModel().errorEvent.load(
+                getPreferencesViewModel().errorMessage
+            )
+        }
+
+        // Tied to the view lifecycle so the callbacks stop once the view is destroyed.
+        getPreferencesViewModel().errorEvent.observe(
+            getViewLifecycleOwner(),
+            onSuccess = {
+                (parentFragment as AccountPreferencesFragment).addChildFragment(this)
+            },
+            showSpinner = requireActivityAs<BaseActivity>()::showSpinner,
+            hideSpinner = requireActivityAs<BaseActivity>()::hideSpinner,
+            onError = { e -> requireActivityAs<BaseActivity>().showApiErrorDefault(e) }
+        )
+
+        binding?.rightButton?.setOnClickListener {
+            // The spread passes the current account as the single vararg element.
+            getPreferencesViewModel().successEvent.load(*arrayOf(getPreferencesViewModel()?.account))
+        }
+
+        getPreferencesViewModel().accountEvent.observe(
+            getViewLifecycleOwner(),
+            onSuccess = { account ->
+                account?.let {
+                    // A null result keeps the account already held by the view model.
+                    getPreferencesViewModel().account = it
+                }
+                binding?.let {
+                    // Set before the initial check below so the styler also runs for that first
+                    // selection.
+                    it.radioGroup.setOnCheckedChangeListener(CheckedChangeStyler)
+
+                    // Setting initial state of the options
+                    if (SupportUtils.hasAllFlags(
+                            getPreferencesViewModel().account.internalFlexAcctOptions,
+                            Account.InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code
+                        )
+                    ) {
+                        // The mapping is reversed from the order of the options: the second option
+                        // is checked when all bits of the auto-pay-provider code are set,
+                        // otherwise the first.
+                        binding?.secondOption?.isChecked = true
+                    } else {
+                        binding?.firstOption?.isChecked = true
+                    }
+                }
+            },
+            showSpinner = requireActivityAs<BaseActivity>()::showSpinner,
+            hideSpinner = requireActivityAs<BaseActivity>()::hideSpinner,
+            onError = { e -> requireActivityAs<BaseActivity>().showApiErrorDefault(e) }
+        )
+
+        // Observers are registered above so this load's result reaches them.
+        getPreferencesViewModel().loadAccount(
+            getPreferencesViewModel().account
+        )
+    }
+
+    fun getPreferencesViewModel(): AccountViewModel {
+        return (parentFragment as AccountPreferencesFragment).getViewModel()
+    }
+
+    override fun onDestroyView() {
+        // Dropped before super so no view reference outlives the view.
+        binding = null
+        super.onDestroyView()
+    }
+}

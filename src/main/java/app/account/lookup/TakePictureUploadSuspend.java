@@ -1,0 +1,61 @@
+package app.account.lookup;
+
+import android.net.Uri;
+
+import app.ui.clicks.ResultParams;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Runs after the camera returns. A result that is not OK, such as a cancelled capture, uploads
+ * nothing.
+ */
+@DebugMetadata(c = "com.zenrador.fismobile.fragment.webview.BaseWebViewFragment$takePictureLauncher$1$1", f = "BaseWebViewFragment.kt", l = {}, m = "invokeSuspend")
+public final class TakePictureUploadSuspend extends SuspendLambda implements Function2 {
+
+    public final ResultParams<Uri> activityResult;
+    public final BaseWebViewFragment fragment;
+
+    public TakePictureUploadSuspend(ResultParams<Uri> resultParams, BaseWebViewFragment baseWebViewFragment, Continuation<? super TakePictureUploadSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        activityResult = resultParams;
+        fragment = baseWebViewFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TakePictureUploadSuspend(activityResult, fragment, (Continuation) continuation);
+    }
+
+    // Builds a fresh instance and runs its body at once. The body never suspends, so this always
+    // returns Unit.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        TakePictureUploadSuspend takePictureUploadSuspend = new TakePictureUploadSuspend(activityResult, fragment, continuation);
+        Unit unit = Unit.INSTANCE;
+        takePictureUploadSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before the Uri is read.
+        ResultKt.throwOnFailure(obj);
+        if (activityResult.isOk) {
+            Uri data = activityResult.result;
+            fragment.uploadPicture(data);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.account.view;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.x_2;
+
+import com.zenrador.fismobile.fragment.home.HomeFragment;
+import com.zenrador.fismobile.view.UserAlertsCountView;
+
+import databinding.FragmentHomeBinding;
+import app.databinding.ListHeaderBinding;
+import app.databinding.UserAlertsCountBinding;
+
+import notificationcenter.NotificationCenterViewModel;
+
+/**
+ * kind 0 shows the alert count. Any other value registers a NotificationDataObserver for the
+ * received data.
+ */
+public final class HomeAlertsObserver implements x_2 {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeAlertsObserver(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object value) {
+        HomeFragment homeFragment;
+        switch (this.kind) {
+            case 0: {
+                // Show the alert count in both the toolbar badge and the list header
+                homeFragment = this.fragment;
+                NotificationCenterViewModel.NotificationCenterData data = (NotificationCenterViewModel.NotificationCenterData) value;
+                int count;
+                if (data != null) {
+                    count = data.getAlertCount();
+                } else {
+                    // Null data shows 0 instead of leaving the old count.
+                    count = 0;
+                }
+                FragmentHomeBinding binding = homeFragment.binding;
+                // Each binding level may be null, and then the badge is left as it is.
+                if (binding != null) {
+                    UserAlertsCountBinding alertsCount = binding.alertsCount;
+                    if (alertsCount != null) {
+                        UserAlertsCountView alertsCountView = alertsCount.alertsCountView;
+                        if (alertsCountView != null) {
+                            alertsCountView.setCount(count);
+                        }
+                    }
+                }
+                FragmentHomeBinding headerBinding = homeFragment.binding;
+                ListHeaderBinding listHeader;
+                TextView countText;
+                // Checked separately from the badge, so the header still updates when the badge
+                // view is absent, and the other way round.
+                if (headerBinding != null && (listHeader = headerBinding.listHeader) != null) {
+                    countText = listHeader.countText;
+                } else {
+                    countText = null;
+                }
+                if (countText != null) {
+                    // The header shows the same count as text, e.g. 3 becomes "3".
+                    countText.setText(String.valueOf(count));
+                }
+                break;
+            }
+            default: {
+                homeFragment = this.fragment;
+                NotificationCenterViewModel.NotificationCenterData data = (NotificationCenterViewModel.NotificationCenterData) value;
+                NotificationDataObserver observer = new NotificationDataObserver(homeFragment, data);
+                ((w_2) homeFragment.alertsLiveData.getValue()).f(homeFragment.getViewLifecycleOwner(), observer);
+            }
+        }
+
+    }
+}

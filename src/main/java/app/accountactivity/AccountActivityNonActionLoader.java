@@ -1,0 +1,16 @@
+package app.accountactivity;
+
+import app.accounts.AccountActivityRepository;
+import app.accounts.AccountsRepository;
+import x.Intrinsics;
+
+public final class AccountActivityNonActionLoader extends BaseAccountActivityViewModel {
+
+    public AccountActivityNonActionLoader(AccountActivityRepository accountActivityRepository, AccountsRepository accountsRepository) {
+        // Passes false to the base class, where AccountActivityActionLoader passes true. The
+        // argument checks run only after super returns.
+        super(accountActivityRepository, accountsRepository, false);
+        Intrinsics.e(accountActivityRepository, "accountActivityRepository");
+        Intrinsics.e(accountsRepository, "accountsRepository");
+    }
+}

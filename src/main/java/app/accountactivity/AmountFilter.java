@@ -1,0 +1,34 @@
+package app.accountactivity;
+
+import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
+
+import app.filter.FilterPredicate;
+import x.Intrinsics;
+
+public final class AmountFilter implements FilterPredicate {
+
+    public final RangeBound type;
+
+
+    @Override
+    public boolean test(Object o, Object o1) {
+        AccountActivityItem item = (AccountActivityItem) o;
+        double amount = ((Number) o1).doubleValue();
+        Intrinsics.e(item, "item");
+        // Both bounds are inclusive. With amount 50, a total of exactly 50 passes both FROM and
+        // TO.
+        switch (type) {
+            case FROM:
+                return item.getAmounts().getTotal() >= amount;
+            case TO:
+                return item.getAmounts().getTotal() <= amount;
+            default:
+                throw new db.b_2(1);
+        }
+    }
+
+    public AmountFilter(RangeBound type) {
+        Intrinsics.e(type, "type");
+        this.type = type;
+    }
+}

@@ -1,0 +1,49 @@
+package app.accountactivity;
+
+import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
+
+import java.util.Date;
+
+import app.core.DateTimeUtils;
+import app.filter.FilterPredicate;
+import x.Intrinsics;
+
+public final class DateFilter implements FilterPredicate {
+
+    public final RangeBound type;
+
+    @Override
+    public boolean test(Object o, Object o1) {
+        AccountActivityItem item = (AccountActivityItem) o;
+        Date date = (Date) o1;
+        pg.g_2 value;
+        Intrinsics.e(item, "item");
+        switch (type) {
+            case FROM:
+                value = DateTimeUtils.toLocalDate2(date);
+                break;
+            case TO:
+                // The upper bound is exclusive, so move it to the following day.
+                pg.g_2 boundDay = DateTimeUtils.toLocalDate2(date);
+                value = boundDay.B0(1L);
+                break;
+            default:
+                throw new db.b_2(1);
+        }
+        // Both sides are compared as days. FROM passes on or after the bound (>=); TO passes
+        // strictly before the adjusted bound (<).
+        switch (type) {
+            case FROM:
+                return DateTimeUtils.toLocalDate2(item.serviceStartDateOrDistantPast()).compareTo(value) >= 0;
+            case TO:
+                return DateTimeUtils.toLocalDate2(item.serviceStartDateOrDistantPast()).compareTo(value) < 0;
+            default:
+                throw new db.b_2(1);
+        }
+    }
+
+    public DateFilter(RangeBound type) {
+        Intrinsics.e(type, "type");
+        this.type = type;
+    }
+}

@@ -1,0 +1,18 @@
+package app.accountactivity;
+
+import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
+
+import java.util.Comparator;
+
+public final class ProviderNameComparator<T> implements Comparator<T> {
+
+    @Override
+    public final int compare(T first, T second) {
+        // Both arguments are cast, so anything other than AccountActivityItem throws
+        // ClassCastException despite the generic type.
+        AccountActivityItem accountActivityItem1 = (AccountActivityItem) first;
+        AccountActivityItem accountActivityItem2 = (AccountActivityItem) second;
+        return com.google.gson.internal.m_2.d(accountActivityItem1.getProviderName(), accountActivityItem2.getProviderName());
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.accountactivity;
+
+import com.zenrador.fismobile.SmartHsaApplication;
+
+import java.util.Objects;
+
+import x.Intrinsics;
+
+public final class ResourceStrings {
+    /**
+     * viewModel is only checked for null and is otherwise unused. The string is read from the
+     * application instance.
+     */
+    public static String getResourceString(BaseAccountActivityViewModel viewModel, int resourceId, String result) {
+        Objects.requireNonNull(viewModel);
+        String resource = SmartHsaApplication.getInstance().getString(resourceId);
+        Intrinsics.d(resource, result);
+        return resource;
+    }
+}

@@ -1,0 +1,34 @@
+package app.accountactivity;
+
+import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import ic.Function1;
+import jc.Lambda;
+import x.Intrinsics;
+
+public final class ServiceYearMapper extends Lambda implements Function1 {
+
+    public ServiceYearMapper(Calendar calendar) {
+        super(1);
+        this.calendar = calendar;
+    }
+
+    @Override
+    public Object i(Object v) {
+        AccountActivityItem it = (AccountActivityItem) v;
+        Intrinsics.e(it, "it");
+        Date serviceStart = it.getServiceStartDate();
+        // Items without a service start date map to null, not to a year.
+        if (serviceStart == null)
+            return null;
+        // The shared Calendar is changed on every call, so one mapper must not be used from
+        // several threads at once.
+        calendar.setTime(serviceStart);
+        return calendar.get(Calendar.YEAR);
+    }
+
+    public final Calendar calendar;
+}

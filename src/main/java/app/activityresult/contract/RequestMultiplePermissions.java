@@ -1,0 +1,94 @@
+package app.activityresult.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cf.i_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import x.k_2;
+
+import zb.b0_2;
+import zb.j_2;
+import zb.r_2;
+import zb.u_2;
+
+public final class RequestMultiplePermissions extends ActivityResultContract {
+    @Override
+    public Intent createIntent(Context context, Object obj) {
+        String[] input = (String[]) obj;
+        k_2.e(context, "context");
+        k_2.e(input, "input");
+        Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+        k_2.d(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        return putExtra;
+    }
+
+    @Override
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
+        String[] input = (String[]) obj;
+        k_2.e(context, "context");
+        k_2.e(input, "input");
+        // Becomes true only when the loop runs past the last permission without finding one that
+        // is not granted.
+        boolean allGranted = false;
+        // An empty request is answered right away, with no permission checks.
+        if (input.length == 0) {
+            return new ActivityResultContract.SynchronousResult(u_2.f);
+        }
+        int length = input.length;
+        int index = 0;
+        while (true) {
+            if (index >= length) {
+                allGranted = true;
+                break;
+            }
+            // Stops at the first permission whose check is non-zero. One missing grant is enough
+            // to need a real request.
+            if (w0.a_2.a(context, input[index]) != 0) {
+                break;
+            }
+            index++;
+        }
+        if (!allGranted) {
+            return null;
+        }
+        // Every permission is already granted, so the result is known without launching a request.
+        int capacity = i_2.y(input.length);
+        // The initial capacity never goes below 16.
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        // LinkedHashMap keeps the requested order. A permission listed twice ends up as a single
+        // key.
+        Map grantResults = new LinkedHashMap(capacity);
+        for (String permission : input) {
+            grantResults.put(permission, Boolean.TRUE);
+        }
+        return new ActivityResultContract.SynchronousResult(grantResults);
+    }
+
+    @Override
+    public Object parseResult(int resultCode, Intent intent) {
+        // -1 is Activity.RESULT_OK. A cancelled result or a missing intent gets the same answer as
+        // missing extras.
+        if (resultCode != -1 || intent == null) {
+            return u_2.f;
+        }
+        String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+        int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+        if (intArrayExtra == null || stringArrayExtra == null) {
+            return u_2.f;
+        }
+        ArrayList arrayList = new ArrayList(intArrayExtra.length);
+        for (int grantResult : intArrayExtra) {
+            // 0 is PackageManager.PERMISSION_GRANTED. The flags keep the order of the grant array,
+            // so they line up by index with the permission names.
+            arrayList.add(Boolean.valueOf(grantResult == 0));
+        }
+        return b0_2.V(r_2.N0(j_2.X(stringArrayExtra), arrayList));
+    }
+}

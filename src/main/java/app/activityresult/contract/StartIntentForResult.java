@@ -1,0 +1,23 @@
+package app.activityresult.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+import x.k_2;
+
+public final class StartIntentForResult extends ActivityResultContract {
+    @Override
+    public Intent createIntent(Context context, Object obj) {
+        // The caller's intent is launched as given, with nothing copied or added.
+        Intent input = (Intent) obj;
+        k_2.e(context, "context");
+        k_2.e(input, "input");
+        return input;
+    }
+
+    @Override
+    public Object parseResult(int resultCode, Intent intent) {
+        // The result code and intent are wrapped unchanged, including a null intent.
+        return new androidx.activity.result.ActivityResult(resultCode, intent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import app.cache.NavController;
+import app.cache.NavDestination;
+
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
+
+    public final ScreenTracker tracker;
+
+    public NavigationListener(ScreenTracker screenTracker) {
+        this.tracker = screenTracker;
+    }
+
+    @Override
+    public final void onDestinationChanged(
+            final NavController navController,
+            final NavDestination nd,
+            final Bundle args) {
+        ScreenTracker screenTracker = this.tracker;
+        // Destinations that map to no Screen are ignored.
+        Screen trackableScreen = Screen.Companion.fromDestination(nd);
+
+        if (trackableScreen != null) {
+            Screen currentScreen = screenTracker.getCurrentScreen();
+            // The comparison is by reference. Returning to the screen already on top is not
+            // recorded again, but A→B→A records three entries.
+            if (trackableScreen != currentScreen) {
+                screenTracker.trackScreen(trackableScreen);
+            }
+        }
+    }
+}

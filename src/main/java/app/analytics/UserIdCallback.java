@@ -1,0 +1,41 @@
+package app.analytics;
+
+import com.zenrador.fismobile.model.user.UserInfo;
+
+import collections.MapUtils;
+
+import java.util.Map;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import lang.Pair;
+import lang.Unit;
+
+public final class UserIdCallback extends Lambda implements Function1 {
+
+    public final Function1<Map<String, String>, Unit> callback;
+
+    public final EventLogger logger;
+
+    public UserIdCallback(final EventLogger logger, final Function1<? super Map<String, String>, Unit> callback) {
+        super(1);
+        this.logger = logger;
+        this.callback = (Function1)callback;
+    }
+
+    @Override
+    public Object invoke(final Object obj) {
+        final Map it = (Map)obj;
+        // The user is read when the parameters arrive, not when logEvent was called.
+        UserInfo userInfo = logger.sender.userInfo;
+        String userId = userInfo != null ? userInfo.getUsername() : null;
+        // With no user or no username, the chain stops here and the event is never reported.
+        if (userId != null) {
+            final Pair pair = new Pair("User ID", userId);
+            callback.invoke(MapUtils.plus(it, pair));
+        }
+        return Unit.INSTANCE;
+    }
+}

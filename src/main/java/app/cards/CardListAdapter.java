@@ -1,0 +1,170 @@
+package app.cards;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.UiUtils;
+import app.databinding.ViewCardItemBinding;
+import app.service.AccessRightChecker;
+
+import cards.viewmodel.CardItemViewModel;
+import cards.viewmodel.CardsViewModel;
+
+import collections.EmptyList;
+import collections.ListUtils;
+
+import color.ColorUtils;
+
+import com.zenrador.fismobile.api.user.AccessRight;
+import com.zenrador.fismobile.model.cards.CardDetails;
+import com.zenrador.fismobile.model.cards.CardStatus;
+import com.wage_parity.fismobile.R;
+
+import db.BranchException;
+
+import intrinsics.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+import lists.CollectionsUtils;
+
+import resources.ResourceUtils;
+
+import tuples.Pair;
+
+/**
+ * Lists cards. Only CardViewHolder is ever created, and each bind sets every button, both layouts
+ * and the status colours.
+ */
+public final class CardListAdapter extends RecyclerView.Adapter {
+    public final CardsViewModel viewModel;
+    public final AccessRightChecker participant;
+    public List<CardItemViewModel> cards;
+
+    public CardListAdapter(CardsViewModel cardsViewModel, AccessRightChecker accessRightChecker) {
+        super();
+        Intrinsics.checkNotNullParameter(cardsViewModel, "cardsViewModel");
+        Intrinsics.checkNotNullParameter(accessRightChecker, "participant");
+        this.viewModel = cardsViewModel;
+        this.participant = accessRightChecker;
+        // Starts empty, so the count is 0 until a list is assigned.
+        this.cards = EmptyList.INSTANCE;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.cards.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // The cast holds because onCreateViewHolder only creates CardViewHolder.
+        CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(cardViewHolder, "holder");
+        CardItemViewModel cardItemViewModel = this.cards.get(i);
+        Intrinsics.checkNotNullParameter(cardItemViewModel, "vm");
+        ViewCardItemBinding viewCardItemBinding = cardViewHolder.binding;
+        viewCardItemBinding.setItem(cardItemViewModel);
+        viewCardItemBinding.h();
+        // All four action buttons. Any button not chosen below is hidden.
+        List<Button> asList = CollectionsUtils.asList(new Button[]{viewCardItemBinding.cardItemIssueNew, viewCardItemBinding.cardItemActivate, viewCardItemBinding.cardItemViewPin, viewCardItemBinding.cardItemLostStolen});
+        Button button = viewCardItemBinding.cardItemViewPin;
+        CardDetails cardDetails = cardItemViewModel.details;
+        boolean z = false;
+        Button button2 = null;
+        // Missing details count as not reissuable.
+        boolean canReissue = cardDetails == null ? false : cardDetails.getCanReissue();
+        Button button3 = viewCardItemBinding.cardItemIssueNew;
+        if (cardViewHolder.participant.hasAccessRight(AccessRight.RequestNewCard) && canReissue) {
+            z = true;
+        }
+        // button2 stays null unless the user holds RequestNewCard and the details allow reissue.
+        if (z) {
+            button2 = button3;
+        }
+        // Buttons shown for the card's status; all others are hidden.
+        Iterable asViewList;
+        switch (cardItemViewModel.card.getStatus()) {
+            // ALL shows no actions, so every button is hidden.
+            case ALL:
+                asViewList = EmptyList.INSTANCE;
+                break;
+            case NEW:
+                // Example: a NEW card shows activate, view PIN and lost/stolen, and hides
+                // issue-new.
+                asViewList = CollectionsUtils.listOfNonNull(new Button[]{viewCardItemBinding.cardItemActivate, button, viewCardItemBinding.cardItemLostStolen});
+                break;
+            case ACTIVE:
+                asViewList = CollectionsUtils.listOfNonNull(new Button[]{button, viewCardItemBinding.cardItemLostStolen});
+                break;
+            case TEMP_INACTIVE:
+                asViewList = CollectionsUtils.listOfNonNull(new Button[]{button, viewCardItemBinding.cardItemLostStolen});
+                break;
+            case PERM_INACTIVE:
+                // A permanently inactive card can still be reported lost or stolen.
+                asViewList = CollectionsUtils.listOfNonNullElement(viewCardItemBinding.cardItemLostStolen);
+                break;
+            case LOST_STOLEN:
+                // The only action on a lost card is issue-new, and only when button2 is non-null.
+                asViewList = CollectionsUtils.listOfNonNullElement(button2);
+                break;
+            default:
+                // An unhandled status fails the bind instead of leaving stale buttons visible.
+                throw new BranchException(1);
+        }
+        // Holders are recycled, so buttons from a previous card must be hidden before the chosen
+        // ones are shown.
+        Iterator it = ListUtils.minus(asList, asViewList).iterator();
+        while (it.hasNext()) {
+            UiUtils.setGone((View) it.next());
+        }
+        for (View view : (Iterable<View>) asViewList) {
+            UiUtils.setVisible(view);
+        }
+        CardStatus status = cardItemViewModel.card.getStatus();
+        viewCardItemBinding.cardItemContainer.setBackgroundResource(status.getStatusDrawable());
+        viewCardItemBinding.cardStatusTitle.setBackgroundResource(status.getStatusTitleDrawable());
+        TextView textView = viewCardItemBinding.cardStatusText;
+        Context context = cardViewHolder.itemView.getContext();
+        int accentColor = status.getAccentColor();
+        Handler handler = UiUtils.handler;
+        // With no context the text colour is 0, which is fully transparent.
+        textView.setTextColor(context != null ? ResourceUtils.getColor(context.getResources(), accentColor, context.getTheme()) : 0);
+        viewCardItemBinding.cardStatusIcon.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(cardViewHolder.itemView.getContext(), status.getAccentColor())));
+        boolean z3 = cardItemViewModel.expanded;
+        // An expanded card shows the secondary layout and hides the primary; a collapsed card does
+        // the reverse.
+        Pair pair = z3 ? new Pair(viewCardItemBinding.secondaryLayout, viewCardItemBinding.primaryLayout) : new Pair(viewCardItemBinding.primaryLayout, viewCardItemBinding.secondaryLayout);
+        LinearLayout linearLayout = (LinearLayout) pair.first;
+        LinearLayout linearLayout2 = (LinearLayout) pair.second;
+        Intrinsics.checkNotNullExpression(linearLayout, "visible");
+        UiUtils.setVisible(linearLayout);
+        Intrinsics.checkNotNullExpression(linearLayout2, "hidden");
+        // Value 4 is View.INVISIBLE: the hidden layout keeps its space, unlike GONE.
+        linearLayout2.setVisibility(4);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i2 = ViewCardItemBinding.BINDING_ID;
+        androidx.databinding.e_2 mapper = g_2.a;
+        ViewCardItemBinding viewCardItemBinding = (ViewCardItemBinding) ViewDataBinding.v(from, R.layout.view_card_item, viewGroup, false, null);
+        Intrinsics.checkNotNullExpression(viewCardItemBinding, "inflate(\n            Lay…, parent, false\n        )");
+        // Every holder shares this adapter's view model and access-right checker.
+        return new CardViewHolder(viewCardItemBinding, this.viewModel, this.participant);
+    }
+}

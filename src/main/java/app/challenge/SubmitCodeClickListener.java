@@ -1,0 +1,87 @@
+package app.challenge;
+
+import android.view.View;
+
+import app.core.DataUtils;
+import app.core.UiUtils;
+
+import app.signin.ChangePasswordContinuation;
+import app.signin.LoginViewModel;
+
+import c.e_2;
+
+import com.wage_parity.fismobile.R;
+
+import profile.ChangePasswordJob;
+import profile.TwoFaViewModel;
+
+import java.util.Objects;
+
+import x.k_2;
+
+/**
+ * Action 0 submits the change-password step; any other action opens the terms screen.
+ */
+public final class SubmitCodeClickListener implements View.OnClickListener {
+    public final int action;
+    public final ChangePasswordFragmentBase fragment;
+
+    public SubmitCodeClickListener(ChangePasswordFragmentBase changePasswordFragmentBase, int i) {
+        this.action = i;
+        this.fragment = changePasswordFragmentBase;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        int i2 = 0;
+        switch (i) {
+            case 0:
+                k_2.e(this.fragment, "this$0");
+                // The keyboard is hidden before any navigation or request starts.
+                UiUtils.requireBaseActivity(this.fragment).hideKeyboard();
+                // In the CHALLENGE step, the 2FA route runs only with a non-blank code, a
+                // successful pop and a known last request type. Any other case runs the login
+                // change-password request.
+                if (this.fragment.getViewModel().challengeStep == LoginViewModel.ChallengeStep.CHALLENGE) {
+                    // i2 becomes 1 only when the trimmed code is non-empty. A blank code skips
+                    // both pops.
+                    if (DataUtils.trimmedOrEmpty(this.fragment.getMfaViewModel().form.code).length() > 0) {
+                        i2 = 1;
+                    }
+                    // The second pop is tried only when the first fails; if both fail, the login
+                    // request runs.
+                    if (i2 != 0 && (UiUtils.tryPopBackStack(this.fragment, R.id.two_factor_enter_code_fragment) || UiUtils.tryPopBackStack(this.fragment, R.id.two_factor_login_enter_code_fragment))) {
+                        TwoFaViewModel.LastRequest lastRequest = this.fragment.getMfaViewModel()._lastRequest;
+                        // A missing last request or request type also falls through to the login
+                        // request, even after a successful pop.
+                        if ((lastRequest != null ? lastRequest.type : null) != null) {
+                            TwoFaViewModel mfaViewModel = this.fragment.getMfaViewModel();
+                            String str = this.fragment.getViewModel().newPassword.get();
+                            // A null new password is sent as an empty string.
+                            if (str == null) {
+                                str = "";
+                            }
+                            Objects.requireNonNull(mfaViewModel);
+                            mfaViewModel.navigationEvent.loadInScope(e_2.H(mfaViewModel), new ChangePasswordJob(mfaViewModel, str, null));
+                            return;
+                        }
+                    }
+                    LoginViewModel loginViewModel = this.fragment.getViewModel();
+                    loginViewModel.changePasswordRequest.loadInScope(e_2.H(loginViewModel), new ChangePasswordContinuation(loginViewModel, null));
+                    return;
+                }
+                // Outside the CHALLENGE step, the trimmed new password goes straight to the 2FA
+                // view model with no pop.
+                TwoFaViewModel twoFaViewModel = this.fragment.getMfaViewModel();
+                String code = DataUtils.trimmedOrEmpty(this.fragment.getViewModel().newPassword);
+                Objects.requireNonNull(twoFaViewModel);
+                twoFaViewModel.navigationEvent.loadInScope(e_2.H(twoFaViewModel), new ChangePasswordJob(twoFaViewModel, code, null));
+                return;
+            default:
+                k_2.e(this.fragment, "this$0");
+                UiUtils.navigateIfNotCurrent(this.fragment, R.id.terms_and_conditions_fragment, null, false, 6);
+                return;
+        }
+    }
+}

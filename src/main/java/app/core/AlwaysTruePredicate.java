@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Condition for rules whose regex alone decides validity, such as CARD, PHONE and ZIP.
+ */
+public final class AlwaysTruePredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+    public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
+
+    public AlwaysTruePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(String input) {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import android.widget.EditText;
+
+import labeled.views.LabeledContainer;
+import ic.Function0;
+import profile.ProfileEditFields;
+import x.Intrinsics;
+import yb.Unit;
+
+public final class AttachWatcherTask
+implements Runnable {
+    public final EditText editText;
+    public final int inputType;
+    public final ProfileEditFields form;
+    public final Function0<Unit> onChanged;
+    public final LabeledContainer rule;
+    public final ValidatedField viewModel;
+
+    public AttachWatcherTask(EditText editText, LabeledContainer labeledContainer, int n, ValidatedField validatedField, ProfileEditFields profileEditFields, Function0<Unit> function0) {
+        this.editText = editText;
+        this.rule = labeledContainer;
+        this.inputType = n;
+        this.viewModel = validatedField;
+        this.form = profileEditFields;
+        this.onChanged = function0;
+    }
+
+    @Override
+    public final void run() {
+        EditText editText = this.editText;
+        LabeledContainer labeledContainer = this.rule;
+        int n = this.inputType;
+        ValidatedField validatedField = this.viewModel;
+        ProfileEditFields profileEditFields = this.form;
+        Function0 function0 = this.onChanged;
+        Intrinsics.e(validatedField, "this$0");
+        Intrinsics.e(profileEditFields, "$form");
+        editText.addTextChangedListener(new PhoneTextWatcher(editText, labeledContainer, n, validatedField, profileEditFields, function0));
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holders bound by DiffListAdapter must extend this to receive their item.
+ */
+public abstract class BaseViewHolder<K, T extends Identifiable<K>> extends RecyclerView.c0_2 {
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    public abstract void bind(T t);
+}

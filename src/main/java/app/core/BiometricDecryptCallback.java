@@ -1,0 +1,76 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+import com.zenrador.fismobile.model.InternalCredentials;
+import com.zenrador.fismobile.model.UserSettings;
+import com.google.gson.Gson;
+
+import logging.Logger;
+import app.signin.LoginViewModel;
+
+/**
+ * Fills the login form's password from the encrypted credentials stored for the user currently
+ * entered there.
+ */
+public final class BiometricDecryptCallback extends androidx.biometric.k_2 {
+    public final LoginViewModel viewModel;
+
+    public BiometricDecryptCallback(LoginViewModel loginViewModel) {
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public void I(@NonNull androidx.biometric.l_2 result) {
+        String credentialsJson;
+        String username = viewModel.username.get();
+        // Settings are looked up by username, so without one there is nothing to decrypt.
+        if (username == null) {
+            return;
+        }
+        UserSettings settings = UserStore.getUserSettings(username, true);
+        if (settings != null) {
+            LoginViewModel vm = viewModel;
+            try {
+                // Decryption runs in two stages: the stored AES key is unwrapped with result.a.b,
+                // then used to decrypt the credentials JSON.
+                String decryptedKey = KeyStoreCipher.INSTANCE.decrypt(settings.getAesKey(),
+                        result.a.b);
+                if (decryptedKey == null) {
+                    decryptedKey = "";
+                }
+                credentialsJson = KeyStoreCrypto.INSTANCE.decrypt(settings.getCredentials(),
+                        decryptedKey);
+                String decryptedPassword = null;
+                // A null result from the second stage leaves the password null, while
+                // unparsable-to-object JSON gives an empty one.
+                if (credentialsJson != null) {
+                    InternalCredentials obj = new Gson().fromJson(credentialsJson, InternalCredentials.class);
+                    if (obj != null) {
+                        decryptedPassword = obj.getPassword();
+                        if (decryptedPassword == null) {
+                            decryptedPassword = "";
+                        }
+                    } else {
+                        decryptedPassword = "";
+                    }
+                }
+
+                if (decryptedPassword == null || xe.k_2.b0(decryptedPassword)) {
+                    vm.password.set(decryptedPassword);
+                } else {
+                    vm.password.set(decryptedPassword);
+                    // The user is analyzed only on this branch; the other branch just sets the
+                    // field.
+                    vm.analyzeUser();
+                }
+
+            } catch (Exception e) {
+                // Any failure while unwrapping, decrypting or parsing clears the field rather than
+                // keeping an earlier value.
+                Logger.log(settings, "Biometric decoding error");
+                vm.password.set("");
+            }
+        }
+    }
+}

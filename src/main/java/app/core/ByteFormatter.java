@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.Arrays;
+
+import jc.Lambda;
+import ic.Function1;
+import x.Intrinsics;
+
+public final  class ByteFormatter extends Lambda implements Function1 {
+
+    public static final ByteFormatter INSTANCE = new ByteFormatter();
+
+    @Override
+    public Object invoke(Object obj) {
+        String formattedString = String.format("", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
+        Intrinsics.checkNotNullExpressionValue(formattedString, "format(format, *args)");
+        return formattedString;
+    }
+
+    public ByteFormatter() {
+        super(1);
+     }
+}

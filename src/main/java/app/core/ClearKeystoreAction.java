@@ -1,0 +1,38 @@
+package app.core;
+
+import java.util.Iterator;
+
+import logging.Logger;
+
+/**
+ * Deletes the key-store entry and the settings of every stored user. The argument must be a Number
+ * or the cast throws.
+ */
+public final class ClearKeystoreAction extends jc.i_2 implements ic.l_2 {
+    public static final ClearKeystoreAction INSTANCE = new ClearKeystoreAction();
+
+    public ClearKeystoreAction() {
+        super(1);
+    }
+
+    @Override
+    public Object i(Object value) {
+        ((Number) value).intValue();
+
+        // Remove the key from the KeyStore
+        KeyStoreCipher keyStore = KeyStoreCipher.INSTANCE;
+        // A key-store failure is only logged, so the user settings are still removed.
+        try {
+            KeyStoreCipher.keyStore.deleteEntry(KeyStoreCipher.KEY_ALIAS);
+        } catch (Exception e) {
+            Logger.log(keyStore, "keystore error");
+        }
+        // Remove the settings of every stored user
+        Iterator<String> iterator = UserStore.getUserIds().iterator();
+        while (iterator.hasNext()) {
+            UserStore.removeUser(iterator.next());
+        }
+
+        return yb.q_2.a;
+    }
+}

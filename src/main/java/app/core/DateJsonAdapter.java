@@ -1,0 +1,73 @@
+package app.core;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class DateJsonAdapter extends JsonAdapter {
+    public final static DateJsonAdapter instance = null;
+    public final static SimpleDateFormat compactDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
+
+    @Override
+    public void e(JsonWriter writer, Object value) {
+        Date date = (Date) value;
+        x.k_2.e(writer, "writer");
+        if(date != null) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            // DST_OFFSET is in milliseconds and is written into the suffix as is.
+            int dstOffset = calendar.get(Calendar.DST_OFFSET);
+
+            // Writes the millis, then "-0", the DST offset and "00"; with no DST, 1000 ms gives
+            // "/Date(1000-0000)/".
+            writer.f0("/Date(" + date.getTime() + "-0" + dstOffset + "00)/");
+        } else {
+            writer.N();
+        }
+    }
+
+    // Accepts "/Date(millis+hhmm)/" or a "yyyyMMdd" string.
+    @Override
+    public Date a(JsonReader reader) {
+        x.k_2.e(reader, "reader");
+        // A NULL token yields a null Date.
+        if (reader.U() == JsonReader.Token.NULL) {
+            reader.Q();
+            return null;
+        }
+        String s = reader.S();
+        x.k_2.d(s, "reader.nextString()");
+        String str = xe.o_2.O0(s).toString();
+        xe.c_2 match = MsDateFormats.msDatePattern.a(str, 0);
+
+        Date date;
+
+        // The full match plus two groups: group 1 holds the millis digits, group 2 the signed
+        // four-digit offset.
+        if (match != null && ((xe.d_2) match).a().size() == 3) {
+            List list = ((xe.d_2) match).a();
+
+            Calendar calendar = Calendar.getInstance();
+            // The zone only changes the calendar's view; getTime() returns the same instant, so
+            // "/Date(0+0100)/" is epoch 0.
+            calendar.setTimeZone(TimeZone.getTimeZone("GMT" + list.get(2)));
+            calendar.setTimeInMillis(Long.parseLong((String) list.get(1)));
+            date = calendar.getTime();
+        } else if(str.length() == 8) {
+            date = DateTimeUtils.toDate(pg.g_2.j0(MsDateFormats.utcFormatter.e(str)));
+        } else {
+            // Strings of any other shape give null rather than an error.
+            date = null;
+        }
+
+        return date;
+
+    }
+}

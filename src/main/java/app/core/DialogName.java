@@ -1,0 +1,8 @@
+package app.core;
+
+public enum DialogName {
+    /**
+     * Values carried in DialogEvent.dialogName.
+     */
+    SHOP_DIALOG
+}

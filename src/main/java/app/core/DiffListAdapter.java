@@ -1,0 +1,54 @@
+package app.core;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+
+import app.core.accountactivity.DiffCallback;
+
+import java.util.List;
+
+/**
+ * Recomputes its list from pendingItems and dispatches a diff, so subclasses only define
+ * computeItems.
+ */
+public abstract class DiffListAdapter<K, T extends Identifiable<K>, VH extends RecyclerView.c0_2> extends RecyclerView.f_2<VH> {
+    public List<? extends T> pendingItems;
+    public List<? extends T> items = pendingItems = (List) zb.t_2.f;
+
+    public abstract List<T> computeItems();
+
+    public final void setItems(List<? extends T> list) {
+        // Snapshot taken before items is replaced; diffing against the live list would compare it
+        // with itself.
+        List<? extends Identifiable> oldItems = zb.r_2.H0(this.items);
+        // Set before computeItems runs so the new list is built from it.
+        this.pendingItems = list;
+        List<T> computeItems = computeItems();
+        this.items = computeItems;
+        q_2.a(new DiffCallback(oldItems, computeItems, 2)).a(this);
+    }
+
+    public final void updateItems(ic.a_2<yb.q_2> callback) {
+        List<? extends T> oldItems = zb.r_2.H0(this.items);
+        // The callback runs between snapshot and recompute, so any state it changes shows up in
+        // the diff.
+        callback.b();
+        List<T> computeItems = computeItems();
+        this.items = computeItems;
+        q_2.a(new DiffCallback(oldItems, computeItems, 2)).a(this);
+    }
+
+    @Override
+    public int h() {
+        return this.items.size();
+    }
+
+    @Override
+    public void q(VH vh, int i) {
+        Identifiable item = this.items.get(i);
+        // Holders that are not a BaseViewHolder are left unbound.
+        if (vh instanceof BaseViewHolder) {
+            ((BaseViewHolder) vh).bind(item);
+        }
+    }
+}

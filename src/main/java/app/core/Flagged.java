@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Flagged<T extends Number> {
+    T getFlag();
+}

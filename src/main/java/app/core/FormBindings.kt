@@ -1,0 +1,97 @@
+package app.core
+
+import android.widget.EditText
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+
+class FormBindings<T> (
+    fields: List<FieldRule>,
+    defaultValue: T?,
+) {
+    /**
+     * Every field starts out valid.
+     */
+    private val fieldStates: Map<FieldRule, ObservableBoolean> =
+        fields
+            .associateWith {
+                ObservableBoolean(true)
+            }
+
+    private val valueObservable = ObservableField<T>(defaultValue)
+
+    private val submitted = ObservableBoolean(false)
+
+    private val errors: ObservableField<List<String>> =
+        InvalidMessagesObservable(
+            this,
+            *fieldStates
+                .values
+                .toTypedArray()
+        )
+
+    private val validObservable =
+        SubmitEnabledObservable(
+            this,
+            submitted,
+            errors,
+        )
+
+    /**
+     * Only the first ValidatedTextRule counts. Without one, the value's toString is used.
+     */
+    fun getFirstError():String? =
+        fieldStates
+            .keys
+            .firstNotNullOfOrNull { it as? ValidatedTextRule }
+            .let { if (it != null) it.observableValue.get() else getValue()?.toString() }
+
+    fun getValue():T? = valueObservable.get()
+    fun getValueObservable():ObservableField<T> = valueObservable
+    val requireValue:T get() {
+        // Throws when no value is set.
+        return getValue() ?: throw IllegalStateException("Value must be present here!")
+    }
+
+    fun valueOrDefault(default:T): T = getValue()?:default
+
+    fun getValidObservable():ObservableBoolean = validObservable
+
+    /**
+     * True when the tag is absent from the current errors. It depends on errors, so it re-notifies
+     * whenever they change.
+     */
+    fun errorFor(tag:String):ObservableBoolean =
+        object: ObservableBoolean(errors){
+            override fun get(): Boolean =
+                (errors.get()?: emptyList())
+                    .none{ it == tag }
+        }
+
+    fun isValid():Boolean =
+        fieldStates
+            .keys
+            .all{ it.validate(getFirstError()?:"") }
+
+    fun markSubmitted() { submitted.set(true) }
+
+    fun postFocus(
+        field:EditText?,
+        command:(()->Unit)? = null,
+    ) {
+        // A null field does nothing, and command is skipped too.
+        field
+            ?.let {
+                UiUtils.MAIN_HANDLER.post {
+                    // Marked submitted before validation, so errors become visible even when the
+                    // check fails.
+                    markSubmitted()
+                    if (isValid()) {
+                        command?.invoke()
+                    } else {
+                        field.requestFocus()
+                        UiUtils.openKeyboard(field)
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * True if any character is lowercase by Character.isLowerCase, which is not limited to ASCII;
+ * empty input gives false.
+ */
+public final class LowercasePredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+    public static final LowercasePredicate INSTANCE = new LowercasePredicate();
+
+    public LowercasePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(String input) {
+        String value = input;
+        int i = 0;
+        while (i < value.length()) {
+            if (!Character.isLowerCase(value.charAt(i))) {
+                i++;
+            } else {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+final public class NullableLiveEvent<T> extends LoadableRequest<T> {
+    public NullableLiveEvent() {
+        super(true);
+    }
+}

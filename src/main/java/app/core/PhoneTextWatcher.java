@@ -1,0 +1,90 @@
+package app.core;
+
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import app.core.labeled.ErrorDisplay;
+import app.core.profile.ValueModel;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Validates a phone field, records it in model.phone, re-attaches the form's rules, then runs
+ * callback.
+ */
+public final class PhoneTextWatcher implements TextWatcher {
+    public final EditText phoneField;
+    public final ErrorDisplay errorView;
+    public final int errorResId;
+    public final FormBindings formState;
+    public final ValueModel model;
+    public final ic.a_2 callback;
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s == null) {
+            s = new SpannableStringBuilder();
+        }
+        if (phoneField.hasFocus()) {
+            // Exactly 10 characters clears the error; any other length, including empty, shows
+            // errorResId.
+            if (s.length() == 10) {
+                if (errorView != null) {
+                    errorView.setErrorVisible(false);
+                }
+                if (errorView != null) {
+                    errorView.setError(null);
+                }
+            } else {
+                if (errorView != null) {
+                    errorView.setErrorVisible(true);
+                }
+                if (errorView != null) {
+                    errorView.setError(errorResId);
+                }
+            }
+            // Unlike the email and required watchers, this sets submitted back to false when the
+            // field is emptied.
+            formState.submitted.set(true ^ TextUtils.isEmpty(phoneField.getText()));
+            if (formState.submitted.get() == false && s.length() > 0) {
+                formState.submitted.set(true);
+            }
+            // Text for which xe.o_2.m0 holds with "*" is not copied to the model.
+            if (!xe.o_2.m0(s.toString(), "*", false, 2)) {
+                model.phone = s.toString();
+            }
+        }
+        // Runs on every change, with or without focus, and always before callback.
+        for (Iterator iterator = formState.rules.entrySet().iterator(); iterator.hasNext();) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            ((FieldRule) entry.getKey()).attach(phoneField, (androidx.databinding.n_2) entry.getValue());
+        }
+
+        if (this.callback != null) {
+            this.callback.b();
+        }
+    }
+
+    public PhoneTextWatcher(EditText phoneField, ErrorDisplay errorView, int errorResId, FormBindings formState, ValueModel model, ic.a_2 callback) {
+        this.phoneField = phoneField;
+        this.errorView = errorView;
+        this.errorResId = errorResId;
+        this.formState = formState;
+        this.model = model;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public enum SignType {
+    SIGNED,
+    SIGNED_PARENTHESES
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * True if any character is neither letter nor digit, so a space or "!" counts; empty input gives
+ * false.
+ */
+public final class SpecialCharPredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+    public static final SpecialCharPredicate INSTANCE = new SpecialCharPredicate();
+
+    public SpecialCharPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(String input) {
+        String value = input;
+        int i = 0;
+        while (i < value.length()) {
+            if (Character.isLetterOrDigit(value.charAt(i))) {
+                i++;
+            } else {
+                return true;
+            }
+        }
+        return false;
+    }
+}

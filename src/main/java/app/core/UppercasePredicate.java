@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * True if any character is uppercase by Character.isUpperCase, not only A to Z; empty input gives
+ * false.
+ */
+public final class UppercasePredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+    public static final UppercasePredicate INSTANCE = new UppercasePredicate();
+
+    public UppercasePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(String input) {
+        String value = input;
+        int i = 0;
+        while (i < value.length()) {
+            if (!Character.isUpperCase(value.charAt(i))) {
+                i++;
+            } else {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import com.zenrador.fismobile.model.UserSettings;
+
+import java.util.Map;
+
+/**
+ * Subclassing with a concrete type argument keeps Map<String, UserSettings> readable at runtime
+ * despite erasure.
+ */
+public final class UserSettingsMapToken extends da.a_2<Map<String, UserSettings>> {
+}

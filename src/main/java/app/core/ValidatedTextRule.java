@@ -1,0 +1,62 @@
+package app.core;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.EditText;
+
+import app.core.clicks.FocusChangeChain;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Pairs input masks with a regex and an extra condition; each instance publishes its latest
+ * extracted value.
+ */
+public final class ValidatedTextRule extends BaseFieldRule {
+    public final ic.l_2<String, Boolean> condition;
+    public final List<String> formats;
+    public final androidx.databinding.p_2<String> observableValue;
+    public final xe.e_2 validationRegExp;
+
+    public ValidatedTextRule(String tag, List<String> formats, xe.e_2 validationRegExp, ic.l_2<? super String, Boolean> condition) {
+        super(tag);
+        this.formats = formats;
+        this.validationRegExp = validationRegExp;
+        this.condition = (ic.l_2<String, Boolean>) condition;
+        this.observableValue = new androidx.databinding.p_2<>();
+    }
+
+    @Override
+    public void attach(EditText editText, androidx.databinding.n_2 valid) {
+        List<String> list = this.formats;
+        ValidationCallback validationCallback = new ValidationCallback(valid, this);
+        Handler handler = MaskFormatting.handler;
+        // With no formats no mask is attached, so nothing here ever updates valid for this field.
+        if (!list.isEmpty()) {
+            View.OnFocusChangeListener previousListener = editText.getOnFocusChangeListener();
+            String primaryFormat = zb.r_2.b0(list);
+            ValueListenerAdapter valueListener = new ValueListenerAdapter(validationCallback);
+            List affineFormats = zb.r_2.W(list, 1);
+            sb.b_2 affinityCalculationStrategy = sb.b_2.WHOLE_STRING;
+            List customNotations = zb.t_2.f;
+            rb.a_2 maskListener = new rb.a_2(primaryFormat, affineFormats, customNotations, affinityCalculationStrategy, true, false, editText, null, valueListener, false, 512);
+            editText.addTextChangedListener(maskListener);
+            // Setting the mask as focus listener replaces any earlier one, hence the chain below.
+            editText.setOnFocusChangeListener(maskListener);
+            View.OnFocusChangeListener currentListener = editText.getOnFocusChangeListener();
+            // Keep the focus listener that was set before the mask was attached
+            if (previousListener != null && !Objects.equals(previousListener, currentListener)) {
+                // Order is mask listener first, then the listener that was there before.
+                List listeners = cf.i_2.v(new View.OnFocusChangeListener[]{currentListener, previousListener});
+                editText.setOnFocusChangeListener(new FocusChangeChain(listeners, 1));
+            }
+        }
+    }
+
+    @Override
+    public boolean validate(String s) {
+        // condition runs only when validationRegExp.b accepts s.
+        return validationRegExp.b(s) && condition.i(s).booleanValue();
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Receives mask results and updates the bound valid flag and the rule's observableValue.
+ */
+public final class ValidationCallback extends jc.i_2 implements ic.q_2 {
+    public final ValidatedTextRule rule;
+    public final androidx.databinding.n_2 valid;
+
+    public ValidationCallback(androidx.databinding.n_2 valid, ValidatedTextRule validatedTextRule) {
+        super(3);
+        this.valid = valid;
+        this.rule = validatedTextRule;
+    }
+
+    @Override
+    public Object g(Object complete, Object extractedValue, Object formattedValue) {
+        invoke(((Boolean) complete).booleanValue(), (String) extractedValue, (String) formattedValue);
+        return yb.q_2.a;
+    }
+
+    public final void invoke(boolean complete, String extractedValue, String formattedValue) {
+        // Valid needs a complete mask and a passing condition; the extracted value is published
+        // even when invalid.
+        this.valid.set(complete && this.rule.condition.i(extractedValue).booleanValue());
+        this.rule.observableValue.set(extractedValue);
+    }
+}

@@ -1,0 +1,45 @@
+package app.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class BarcodeCreatorA implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Fields absent from the parcel stay null in the result.
+        int end = n7.b_2.t(parcel);
+        String str1 = null;
+        String str2 = null;
+
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+
+            // The char cast keeps the low 16 bits as the field id, so a header of 0x00030001
+            // selects case 1.
+            switch ((char) header) {
+                case 1: {
+                    str1 = n7.b_2.e(parcel, header);
+                    continue;
+                }
+
+                case 2: {
+                    str2 = n7.b_2.e(parcel, header);
+                    continue;
+                }
+
+                // Unknown ids land here and the loop goes on past them.
+                default: {
+                    n7.b_2.s(parcel, header);
+                }
+            }
+        }
+
+        n7.b_2.i(parcel, end);
+        return new BarcodePhone(str1, str2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new BarcodePhone[i];
+    }
+}

@@ -1,0 +1,34 @@
+package app.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelableBase;
+import support.ParcelWriter;
+
+public final class IdentifiedName extends ParcelableBase {
+
+    public static final Parcelable.Creator<IdentifiedName> CREATOR = new IdentifiedNameCreator();
+
+    public final int id;
+
+    public final String name;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        final int headerStart = ParcelWriter.beginHeader(parcel, 20293);
+        final int id = this.id;
+        // Inline int header: field id 1 in the low 16 bits and a 4-byte size in the high 16, so 4
+        // << 16 | 1 = 262145.
+        parcel.writeInt(262145);
+        parcel.writeInt(id);
+        ParcelWriter.writeString(parcel, 2, this.name, false);
+        ParcelWriter.finishHeader(parcel, headerStart);
+    }
+
+    public IdentifiedName(final int id, final String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+}

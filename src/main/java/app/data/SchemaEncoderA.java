@@ -1,0 +1,39 @@
+package app.data;
+
+import java.util.HashMap;
+
+import app.annotation.AnnotationBuilder;
+
+/**
+ * Shared instance; the class holds no instance fields, so one object serves every caller.
+ */
+public final class SchemaEncoderA implements v9.e_2 {
+    public static final SchemaEncoderA INSTANCE = new SchemaEncoderA();
+
+    // Field metadata for tags 1 to 3.
+    static {
+        AnnotationBuilder builder0 = new AnnotationBuilder();
+        builder0.value = 1;
+        FieldAnnotation annotation0 = builder0.build();
+        HashMap map0 = new HashMap();
+        // The builder for each next tag is the one returned by binding the previous tag, so the
+        // tags must be built in ascending order.
+        AnnotationBuilder builder1 = EncoderHelpers.bindEncoder(annotation0, map0, annotation0, map0);
+        builder1.value = 2;
+        FieldAnnotation annotation1 = builder1.build();
+        HashMap map1 = new HashMap();
+        AnnotationBuilder builder2 = EncoderHelpers.bindEncoder(annotation1, map1, annotation1, map1);
+        builder2.value = 3;
+        FieldAnnotation annotation2 = builder2.build();
+        HashMap map2 = new HashMap();
+        AccountItemSummaryBindingBase.bind(annotation2, map2, annotation2, map2);
+    }
+
+    @Override
+    public final void a(Object o, Object o2) {
+        OnboardingBaseBinding model = (OnboardingBaseBinding) o;
+        v9.f_2 context = (v9.f_2) o2;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
+
+public abstract class AccountActivityItemBinding extends ViewDataBinding {
+
+    public static final int bindingIndex = 0;
+
+    public final CheckBox checkBox;
+    public final TextView labelText;
+    public AccountActivityItem item;
+
+    /**
+     * The views are fixed at construction, while the item is supplied afterwards through this
+     * method. The constructor takes the label before the checkbox.
+     */
+    public abstract void setItem(AccountActivityItem item);
+    public AccountActivityItemBinding(Object bindingComponent, View root, int localFieldCount
+        , TextView labelText
+        , CheckBox checkBox
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.labelText = labelText;
+        this.checkBox = checkBox;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
+
+/**
+ * Base exposing the layout's AnimatedLoadingIndicator, passed in by a subclass.
+ */
+public abstract class AnimatedLoadingBinding extends ViewDataBinding {
+
+  public static final int ZERO;
+
+  public final AnimatedLoadingIndicator loadingIndicator;
+
+  static {
+    ZERO = 0;
+  }
+
+  public AnimatedLoadingBinding(Object bindingComponent, View root, int localFieldCount, AnimatedLoadingIndicator loadingIndicator) {
+    super(bindingComponent, root, localFieldCount);
+    this.loadingIndicator = loadingIndicator;
+  }
+}

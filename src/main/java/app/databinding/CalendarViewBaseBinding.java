@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.calendar.CalendarView;
+
+/**
+ * Base exposing a single CalendarView that the subclass passes in after mapping.
+ */
+public abstract class CalendarViewBaseBinding extends ViewDataBinding {
+
+    public final CalendarView calendarView;
+    public static final int bindingId = 0;
+
+    public CalendarViewBaseBinding(Object bindingComponent, View root, int id, CalendarView calendarView) {
+        super(bindingComponent, root, id);
+        this.calendarView = calendarView;
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
+
+/**
+ * Has no variables. It only exposes the checked text view, and executeBindings just clears the
+ * pending flag.
+ */
+public class CheckedValueBinding extends CheckedTextBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 1. Slot 0 is the CardView root, so mapBindings is asked for 2 slots.
+        sViewsWithIds.put(com.wage_parity.fismobile.R.id.checkedValue, 1);
+    }
+
+    public CheckedValueBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private CheckedValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The checked text view is the only view kept in a field. The CardView only has its tag
+        // cleared.
+        super(bindingComponent, root, 0,
+                (com.zenrador.fismobile.view.EqualWidthHeightCheckedTextView) bindings[1]
+        );
+        this.dirtyFlags = -1;
+
+        ((androidx.cardview.widget.CardView) bindings[0])
+                .setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags;
+}

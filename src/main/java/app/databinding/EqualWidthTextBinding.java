@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one equal width-height text view, supplied by the subclass together with the local field
+ * count.
+ */
+public abstract class EqualWidthTextBinding extends ViewDataBinding {
+
+    public final com.zenrador.fismobile.view.EqualWidthHeightTextView textView;
+
+    public static final int NONE_ID = 0;
+
+    public EqualWidthTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.zenrador.fismobile.view.EqualWidthHeightTextView textView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+}

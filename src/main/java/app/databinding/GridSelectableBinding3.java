@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.mivimex.QuanoTixViewModel;
+import com.zenrador.fismobile.view.GridSelectableView;
+
+/**
+ * Base for a grid with a title. Subclasses decide how a new viewModel reaches the views.
+ */
+public abstract class GridSelectableBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    public final GridSelectableView gridView;
+    public final TextView titleView;
+    /**
+     * Null until setViewModel is called.
+     */
+    public QuanoTixViewModel viewModel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public GridSelectableBinding3(Object obj, View view, int i, GridSelectableView gridView,
+                                     TextView title ) {
+        super(obj, view, i);
+        this.gridView = gridView;
+        this.titleView = title;
+    }
+
+    public abstract void setViewModel(QuanoTixViewModel viewModel);
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.model.account.HsaAdvanceItem;
+
+public abstract class HsaAdvanceItemBinding extends ViewDataBinding {
+
+    /**
+     * Both stay null until the matching setter runs, because the constructor assigns neither.
+     */
+    public HsaAdvanceItem advanceItem;
+    public String label;
+    public static final int bindingId = 0;
+
+    public HsaAdvanceItemBinding(Object bindingComponent, View root, int id) {
+        super(bindingComponent, root, id);
+    }
+
+    public abstract void setAdvanceItem(HsaAdvanceItem advanceItem);
+    public abstract void setLabel(String label);
+}

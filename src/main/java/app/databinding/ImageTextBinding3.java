@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageTextBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final TextView titleText;
+
+    /**
+     * The image view passed in is not kept; only the title text can be reached from here.
+     */
+    public ImageTextBinding3(Object obj, View view, int i, ImageView imageView, TextView textView) {
+        super(obj, view, i);
+        this.titleText = textView;
+    }
+
+}

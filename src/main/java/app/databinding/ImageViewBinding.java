@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one image view, supplied by the subclass together with the local field count.
+ */
+public abstract class ImageViewBinding extends ViewDataBinding {
+
+    public final android.widget.ImageView imageView;
+
+    public static final int NONE_ID = 0;
+
+    public ImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView imageView
+        , android.widget.ImageView imageView2
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+    }
+}

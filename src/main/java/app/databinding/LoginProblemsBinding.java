@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.R;
+
+/**
+ * Binding for the login problems layout; it binds no variables, so executeBindings only clears the
+ * dirty flags.
+ */
+public class LoginProblemsBinding extends ImageTextBinding3 {
+   public static final SparseIntArray viewIdMap = new SparseIntArray();
+   public long dirtyFlags = -1;
+
+   public LoginProblemsBinding(DataBindingComponent component, View root) {
+      // Three slots: 0 is the titled root found by tag, 1 (icon) and 2 (phone text) come from
+      // viewIdMap.
+      this(component, root, ViewDataBinding.mapBindings(component, root, 3, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
+   }
+
+   private LoginProblemsBinding(DataBindingComponent component, View root, Object[] bindings) {
+      super(component, root, 0, (ImageView)bindings[1], (TextView)bindings[2]);
+      ((TitledLinearLayout)bindings[0]).setTag((Object)null);
+      // Lets the binding be found again from its root view.
+      root.setTag(R.ViewIds.dataBinding, this);
+      this.invalidateAll();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         // Bit 1 is the only flag this binding uses.
+         this.dirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public void executeBindings() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   static {
+      // Filled in the static initializer, so the map is complete before any constructor calls
+      // mapBindings.
+      viewIdMap.put(R.ViewIds.login_problems_ic_phone, 1);
+      viewIdMap.put(R.ViewIds.login_problems_phone, 2);
+   }
+}

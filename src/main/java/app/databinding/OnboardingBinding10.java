@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.galridex.ConditionsViewModel;
+
+import com.zenrador.fismobile.view.OnboardingSkipButtonView;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+/**
+ * Holds the onboarding screen's list, skip button and titled layout. The card view passed to the
+ * constructor is not kept in a field.
+ */
+public abstract class OnboardingBinding10 extends ViewDataBinding {
+
+  public static final int DEFAULT_FLAGS = 0;
+
+  public final RecyclerView recyclerView;
+  public final OnboardingSkipButtonView skipButton;
+  public final TitledLinearLayout titledLayout;
+  public ConditionsViewModel viewModel;
+
+  public OnboardingBinding10(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, CardView spareCardView, OnboardingSkipButtonView skipButton, TitledLinearLayout titledLayout) {
+    super(bindingComponent, root, localFieldCount);
+    this.recyclerView = recyclerView;
+    this.skipButton = skipButton;
+    this.titledLayout = titledLayout;
+  }
+
+  /**
+   * Declared here only; a concrete subclass decides how the model reaches the views.
+   */
+  public abstract void setViewModel(ConditionsViewModel viewModel);
+}

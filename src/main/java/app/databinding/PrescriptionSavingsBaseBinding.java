@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.prescriptionsavings.PharmacyViewModel;
+import com.zenrador.fismobile.view.prescriptionsavings.PharmacyTableView;
+
+/**
+ * Abstract base for the prescription savings layout. Subclasses implement setViewModel, and
+ * mViewModel is left for them to fill.
+ */
+public abstract class PrescriptionSavingsBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public PharmacyViewModel mViewModel;
+
+  public final PharmacyTableView leftTable;
+
+  public final PharmacyTableView rightTable;
+
+  public final Button actionButton;
+
+  public final TextView leftLabel;
+
+  public final TextView rightLabel;
+
+  public PrescriptionSavingsBaseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, PharmacyTableView leftTable, PharmacyTableView rightTable,
+      Button actionButton, TextView leftLabel, TextView rightLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftTable = leftTable;
+    this.rightTable = rightTable;
+    this.actionButton = actionButton;
+    this.leftLabel = leftLabel;
+    this.rightLabel = rightLabel;
+  }
+
+  /**
+   * Implementations are expected to store the view model in mViewModel and schedule a rebind.
+   */
+  public abstract void setViewModel(PharmacyViewModel viewModel);
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.AlwaysSelectableSpinner;
+import com.zenrador.fismobile.view.signup.SignUpQuestionSelectedItem;
+
+/**
+ * Base binding for one sign-up question row: the question selector, a free-text answer field and
+ * an AlwaysSelectableSpinner, all final once constructed.
+ */
+public abstract class SignUpQuestionBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public final SignUpQuestionSelectedItem questionView;
+
+    public final EditText answerField;
+
+    public final AlwaysSelectableSpinner spinner;
+
+    public SignUpQuestionBinding(Object animationComponent, View root, int fieldId, SignUpQuestionSelectedItem questionView, EditText answerField, AlwaysSelectableSpinner spinner) {
+        super(animationComponent, root, fieldId);
+        this.questionView = questionView;
+        this.answerField = answerField;
+        this.spinner = spinner;
+    }
+}

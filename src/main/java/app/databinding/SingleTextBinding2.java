@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with one TextView, kept in a final field for subclasses and callers.
+ */
+public abstract class SingleTextBinding2 extends ViewDataBinding {
+    @NonNull
+    public final TextView textView;
+    public SingleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                                 TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+    public static final int DEFAULT_ID = 0;
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing a single title TextView; concrete subclasses supply the view.
+ */
+public abstract class SingleTextBinding4 extends ViewDataBinding {
+
+    public SingleTextBinding4(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+    }
+
+    public static final int INCLUDE_INDEX = 0;
+
+    public final TextView titleText;
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.message.NotificationViewModel;
+
+/**
+ * Holds the two labels and the summary variable. The subclass implements setSummary.
+ */
+public abstract class SummaryBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+    // views
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    // variables
+    public NotificationViewModel mSummary;
+
+    public SummaryBinding(Object bindingComponent, View root_, int localFieldCount
+        , TextView firstLabel
+        , TextView secondLabel
+        ) {
+        super(bindingComponent, root_, localFieldCount);
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+    }
+
+    /**
+     * A direct write to mSummary skips whatever this setter does to schedule a rebind.
+     */
+    public abstract void setSummary(NotificationViewModel Summary);
+
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base that exposes a single title view for subclasses to bind.
+ */
+public  abstract class TitleBinding extends ViewDataBinding {
+    public static final int DEFAULT = 0;
+
+    public final android.widget.TextView titleText;
+
+    public TitleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+    }
+
+}

@@ -1,0 +1,112 @@
+package app.dependent.details
+
+import app.analytics.AnalyticsEvents
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.core.requireBaseActivity
+import app.databinding.AddDependentBinding
+import app.ui.clicks.ClickHandler
+import com.zenrador.fismobile.api.user.AccessRight
+import com.wage_parity.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import profile.DependentEditorViewModel
+import profile.ProfileViewModel
+
+/**
+ * Subclasses provide the form view model and the field setup.
+ */
+abstract class AddDependentFragment : Fragment() {
+
+    val viewModel: ProfileViewModel by sharedViewModel()
+    abstract val formViewModel: DependentEditorViewModel
+    private var binding: AddDependentBinding? = null
+
+    abstract fun setupFields()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_add_dependent, container, false)
+        binding?.viewModel = formViewModel
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Starts loading the employee; the observer below copies each non-null result into the
+        // form view model and ignores nulls.
+        viewModel.loadEmployee()
+        viewModel.profileUserState.observe(
+            viewLifecycleOwner,
+            { profileUser ->
+                if (profileUser != null) {
+                    formViewModel.profileUser = profileUser
+                }
+            },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
+            {
+                requireBaseActivity().showApiErrorDefault(it)
+            },
+        )
+
+        formViewModel.form.apply {
+            // Binding is already set by onCreateView here, so each form field is paired with its
+            // matching input view.
+            firstName.postFocus(binding?.firstNameField)
+            initial.postFocus(binding?.initialField)
+            lastName.postFocus(binding?.lastNameField)
+            ssn.postFocus(binding?.ssnField)
+            phone.postFocus(binding?.phoneField)
+            city.postFocus(binding?.cityField)
+            zip.postFocus(binding?.zipField)
+            address.postFocus(binding?.addressField)
+            address2.postFocus(binding?.address2Field)
+            shippingAddress.postFocus(binding?.shippingAddressField)
+            shippingAddress2.postFocus(binding?.shippingAddress2Field)
+            shippingZip.postFocus(binding?.shippingZipField)
+            shippingCity.postFocus(binding?.shippingCityField)
+        }
+
+        binding?.addressLayout?.setOnClickListener(FieldClickListener(this, 0))
+
+        binding?.genderLayout?.setOnClickListener(RowClickListener(this, 0))
+
+        binding?.formLayout?.setOnClickListener(ActionClickListener(this, 0))
+
+        binding?.shippingRequiredLayout?.setOnClickListener(ClickHandler(this, 9))
+
+        // Birth date and SSN are marked required together, and only when the participant has
+        // RequireDependentDOBSSN.
+        binding?.dobRow?.setRequired(viewModel.participant.hasAccess(AccessRight.RequireDependentDOBSSN))
+        binding?.ssnContainer?.setRequired(viewModel.participant.hasAccess(AccessRight.RequireDependentDOBSSN))
+
+        binding?.relationshipStateLayout?.setOnClickListener(FieldClickListener(this, 1))
+
+        binding?.ssnContainer?.setOnClickListener(RowClickListener(this, 1))
+
+        binding?.submitButton?.setOnClickListener(ActionClickListener(this, 1))
+
+        formViewModel.errors.observe(viewLifecycleOwner, ErrorObserver(this, 0))
+        // On submit the addressCopied analytics event is recorded.
+        formViewModel.onSubmit = {
+            requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.addressCopied)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the binding and its views are not kept after the view is
+        // destroyed.
+        binding = null
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.dispatch;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.zenrador.fismobile.fragment.webview.ClaimsPortalFragment;
+
+import app.communications.CommunicationViewHolder;
+import app.databinding.SwipeExpandableItemBinding;
+import app.ui.clicks.BaseBindingActivity;
+import drawing.ViewDrawer;
+import drawing.ViewRequest;
+import futures.TaskFuture;
+import app.core.UiUtils;
+
+/**
+ * Runs one of several actions against {@code target}, chosen by {@code caseId}.
+ */
+public final class ActionDispatchRunnable implements Runnable {
+    public final int caseId;
+    public final Object target;
+
+    public ActionDispatchRunnable(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Values outside 0 to 5 fall through to default, which treats target as a
+        // ClaimsPortalFragment.
+        switch (caseId) {
+            case 0:
+                ((NavBarHost.NavBarLayout) this.target).callback.invoke();
+                return;
+            case 1:
+                ViewDrawer.draw(((ViewRequest.ViewRequestCallback) this.target).content);
+                return;
+            case 2:
+                ((androidx.camera.core.p_2) this.target).b();
+                return;
+            case 3:
+                ((TaskFuture) this.target).cancel(true);
+                return;
+            case 4:
+                ((androidx.emoji2.text.i_2.b_2) this.target).c();
+                return;
+            case 5: {
+                SwipeExpandableItemBinding swipeExpandableItemBinding = (SwipeExpandableItemBinding) this.target;
+                int stability = CommunicationViewHolder.STABILITY;
+                // This is the Left counterpart of CallbackDispatchRunnable case 10, which passes
+                // Right.
+                swipeExpandableItemBinding.swipeLayout.j(false, SwipeLayout.f_2.Left);
+                return;
+            }
+            default: {
+                ClaimsPortalFragment claimsPortalFragment = (ClaimsPortalFragment) this.target;
+                ClaimsPortalFragment.Companion companion = ClaimsPortalFragment.Companion;
+                // When the fragment has no BaseBindingActivity, the loading dialog is left as it
+                // is.
+                BaseBindingActivity baseActivityOrNull = UiUtils.getBaseActivityOrNull(claimsPortalFragment);
+                if (baseActivityOrNull != null) {
+                    baseActivityOrNull.hideLoadingDialog();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.drugsearch;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SingleTextBaseBinding;
+import app.ui.receipts.DispatchClickListener;
+
+import com.zenrador.fismobile.api.ApiDrug;
+
+import ic.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x.k_2;
+
+import yb.i_2;
+import yb.q_2;
+
+public final class DrugGroupAdapter extends RecyclerView.Adapter<DrugGroupViewHolder> {
+    public final l_2<i_2<String, ? extends List<ApiDrug>>, q_2> onGroupClick;
+    /**
+     * Each entry pairs a group label with its drugs. Replacing this list is left to the owner.
+     */
+    public List<i_2<String, List<ApiDrug>>> groups = new ArrayList();
+
+    public DrugGroupAdapter(l_2<? super i_2<String, ? extends List<ApiDrug>>, q_2> onGroupClick) {
+        // The cast drops the wildcard so the field can be invoked with the stored pair type. It is
+        // unchecked.
+        this.onGroupClick = (l_2<i_2<String, ? extends List<ApiDrug>>, q_2>) (l_2) onGroupClick;
+    }
+
+    @Override
+    public int h() {
+        return this.groups.size();
+    }
+
+    @Override
+    public void q(DrugGroupViewHolder drugGroupViewHolder, int position) {
+        k_2.e(drugGroupViewHolder, "holder");
+        i_2<String, List<ApiDrug>> pair = this.groups.get(position);
+        drugGroupViewHolder.binding.textView.setText(pair.f);
+        // The whole pair is handed to the listener, so a click can reach both the label and its
+        // drug list.
+        drugGroupViewHolder.binding.i_4.setOnClickListener(new DispatchClickListener(this, pair, 2));
+    }
+
+    @Override
+    public DrugGroupViewHolder r(ViewGroup viewGroup, int viewType) {
+        k_2.e(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        SingleTextBaseBinding binding = SingleTextBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        k_2.d(binding, "inflate(LayoutInflater.f….context), parent, false)");
+        return new DrugGroupViewHolder(binding);
+    }
+}

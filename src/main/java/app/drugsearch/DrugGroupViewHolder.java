@@ -1,0 +1,17 @@
+package app.drugsearch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SingleTextBaseBinding;
+
+/**
+ * Keeps the binding so that binding a row sets the text without looking views up again.
+ */
+public final class DrugGroupViewHolder extends RecyclerView.ViewHolder {
+    public final SingleTextBaseBinding binding;
+
+    public DrugGroupViewHolder(SingleTextBaseBinding singleTextBaseBinding) {
+        super(singleTextBaseBinding.i_4);
+        this.binding = singleTextBaseBinding;
+    }
+}

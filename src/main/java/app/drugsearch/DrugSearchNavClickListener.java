@@ -1,0 +1,26 @@
+package app.drugsearch;
+
+import android.view.View;
+
+import com.zenrador.fismobile.fragment.drugs.DrugSearchFragment;
+import com.wage_parity.fismobile.R;
+
+import app.core.UiUtils;
+import app.ui.clicks.BaseBindingActivity;
+
+import x.k_2;
+
+public final class DrugSearchNavClickListener implements View.OnClickListener {
+    /**
+     * The listener keeps no state, so one shared instance serves every view.
+     */
+    public static final DrugSearchNavClickListener INSTANCE = new DrugSearchNavClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int index = DrugSearchFragment.ZERO_INDEX;
+        k_2.d(view, "it");
+        // The activity is found from the clicked view, so the listener holds no reference to it.
+        BaseBindingActivity.navigateIfNotCurrent$default(UiUtils.requireBaseActivityFromView(view), R.id.drug_search_graph, null, false, null, 14, null);
+    }
+}

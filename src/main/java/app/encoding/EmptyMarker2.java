@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Empty marker class.
+ */
+public final class EmptyMarker2 {
+}

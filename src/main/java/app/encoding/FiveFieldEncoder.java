@@ -1,0 +1,47 @@
+package app.encoding;
+
+import java.util.HashMap;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+
+public final class FiveFieldEncoder implements ObjectEncoder {
+    /**
+     * Holds no instance state, so one shared instance serves every caller.
+     */
+    public static final FiveFieldEncoder INSTANCE = new FiveFieldEncoder();
+
+    // Sets up a protobuf tag with default encoding for each field.
+    static {
+        // Field numbers run 1 to 5 in declaration order; protobuf identifies fields by these
+        // numbers, so renumbering one changes the encoded bytes.
+        EncodingStyle encodingStyle = EncodingStyle.DEFAULT;
+        ProtobufTagImpl tag = new ProtobufTagImpl(1, encodingStyle);
+        // Each field gets its own properties map, so no two descriptors share one.
+        HashMap properties = new HashMap<>();
+        FieldDescriptors.create(tag, properties, tag, properties);
+        EncodingStyle encodingStyle2 = EncodingStyle.DEFAULT;
+        ProtobufTagImpl tag2 = new ProtobufTagImpl(2, encodingStyle2);
+        HashMap properties2 = new HashMap<>();
+        FieldDescriptors.create(tag2, properties2, tag2, properties2);
+        EncodingStyle encodingStyle3 = EncodingStyle.DEFAULT;
+        ProtobufTagImpl tag3 = new ProtobufTagImpl(3, encodingStyle3);
+        HashMap properties3 = new HashMap<>();
+        FieldDescriptors.create(tag3, properties3, tag3, properties3);
+        EncodingStyle encodingStyle4 = EncodingStyle.DEFAULT;
+        ProtobufTagImpl tag4 = new ProtobufTagImpl(4, encodingStyle4);
+        HashMap properties4 = new HashMap<>();
+        FieldDescriptors.create(tag4, properties4, tag4, properties4);
+        EncodingStyle encodingStyle5 = EncodingStyle.DEFAULT;
+        ProtobufTagImpl tag5 = new ProtobufTagImpl(5, encodingStyle5);
+        HashMap properties5 = new HashMap<>();
+        FieldDescriptors.create(tag5, properties5, tag5, properties5);
+    }
+
+    @Override
+    public final void encode(final Object obj, final Object obj2) {
+        final FiveFieldMessage listBuilder = (FiveFieldMessage) obj;
+        final ObjectEncoderContext store = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

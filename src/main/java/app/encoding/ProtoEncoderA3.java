@@ -1,0 +1,41 @@
+package app.encoding;
+
+import java.util.HashMap;
+
+/**
+ * Encoder for MessageTypeG6; tags 1 to 4 are registered once, when the class is initialized.
+ */
+public final class ProtoEncoderA3 implements encoders.MessageEncoder {
+    /**
+     * Built before the static block below runs, as static initializers run in textual order.
+     */
+    public static final ProtoEncoderA3 INSTANCE = new ProtoEncoderA3();
+
+    // One default-encoded tag per field, each passed with its own map.
+    static {
+        EncodingStyle style1 = EncodingStyle.DEFAULT;
+        ProtobufTagImpl tag1 = new ProtobufTagImpl(1, style1);
+        HashMap map1 = new HashMap<>();
+        TagMaps.register(tag1, map1, tag1, map1);
+        EncodingStyle style2 = EncodingStyle.DEFAULT;
+        ProtobufTagImpl tag2 = new ProtobufTagImpl(2, style2);
+        HashMap map2 = new HashMap<>();
+        TagMaps.register(tag2, map2, tag2, map2);
+        EncodingStyle style3 = EncodingStyle.DEFAULT;
+        ProtobufTagImpl tag3 = new ProtobufTagImpl(3, style3);
+        HashMap map3 = new HashMap<>();
+        TagMaps.register(tag3, map3, tag3, map3);
+        EncodingStyle style4 = EncodingStyle.DEFAULT;
+        ProtobufTagImpl tag4 = new ProtobufTagImpl(4, style4);
+        HashMap map4 = new HashMap<>();
+        TagMaps.register(tag4, map4, tag4, map4);
+    }
+
+    @Override
+    public final void encode(Object message, Object context) {
+        // Any other message type fails here with ClassCastException.
+        MessageTypeG6 typedMessage = (MessageTypeG6) message;
+        encoders.EncoderContext typedContext = (encoders.EncoderContext) context;
+        throw null;
+    }
+}

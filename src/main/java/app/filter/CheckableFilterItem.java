@@ -1,0 +1,10 @@
+package app.filter;
+
+/**
+ * Checked state is kept in value: only Boolean.TRUE counts as checked.
+ */
+public final class CheckableFilterItem<T> extends FilterItem {
+    public CheckableFilterItem(String label, androidx.biometric.k_2 matcher) {
+        super(label, matcher);
+    }
+}

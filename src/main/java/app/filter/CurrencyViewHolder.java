@@ -1,0 +1,41 @@
+package app.filter;
+
+import android.view.View;
+
+import com.zenrador.fismobile.view.CurrencyEditTextView;
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.wage_parity.fismobile.R;
+
+public final class CurrencyViewHolder extends FilterItemHolder<CurrencyFilterItem<?>> {
+    public static final int DEFAULT;
+    public final HorizontalLabeledContainerView labeledContainer;
+    public final CurrencyEditTextView currencyView;
+
+    static {
+        DEFAULT = 0;
+    }
+
+    public CurrencyViewHolder(View view) {
+        super(view);
+        this.labeledContainer = (HorizontalLabeledContainerView) view.findViewById(R.id.filter_dialog_item_currency_container);
+        this.currencyView = (CurrencyEditTextView) view.findViewById(R.id.filter_dialog_item_currency);
+    }
+
+    @Override
+    public void bind(CurrencyFilterItem<?> currencyFilterItem, boolean z) {
+        x.k_2.e(currencyFilterItem, "item");
+        this.labeledContainer.setLabel(currencyFilterItem.label);
+        Double d2 = currencyFilterItem.value instanceof Double ? (Double) currencyFilterItem.value : null;
+        // Only a Double is written to the field. Any other value leaves the field as it is.
+        if (d2 != null) {
+            this.currencyView.setValue(d2.doubleValue());
+        }
+        CurrencyEditTextView currencyEditTextView = this.currencyView;
+        x.k_2.d(currencyEditTextView, "currencyView");
+        currencyEditTextView.addTextChangedListener(new CurrencyTextWatcher(currencyFilterItem, this));
+        // 5 is IME_ACTION_NEXT and 6 is IME_ACTION_DONE. Next is used only when an input item lies
+        // below.
+        this.currencyView.setImeOptions(z ? 5 : 6);
+        this.currencyView.setOnEditorActionListener(ImeNextFocusListener.INSTANCE);
+    }
+}

@@ -1,0 +1,86 @@
+package app.filter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+import dialog.BaseDialogFragment;
+
+import java.util.List;
+
+public final class FilterDialogFragment extends BaseDialogFragment {
+    public FilterDialogView filterView;
+    public List<FilterGroup> groups;
+    public final ic.l_2<List<FilterGroup>, yb.q_2> onDone;
+
+    /**
+     * Skipped while the fragment is already added, so a repeated call does not show it twice.
+     */
+    public final void show(FragmentManager fragmentManager) {
+        if (!isAdded()) {
+            showDialog(fragmentManager, "FilterDialog");
+            fragmentManager.A(true);
+            fragmentManager.H();
+        }
+    }
+
+    public FilterDialogFragment(List<FilterGroup> list, ic.l_2<? super List<FilterGroup>, yb.q_2> function1) {
+        this.groups = list;
+        // Unchecked cast that only narrows the wildcard. The callback still receives FilterGroup
+        // lists.
+        this.onDone = (ic.l_2<List<FilterGroup>, yb.q_2>) (ic.l_2) function1;
+    }
+
+    /**
+     * The list is stored even before a view exists. onCreateView applies the stored groups when it
+     * builds the view.
+     */
+    public final void setItems(List<FilterGroup> list) {
+        x.k_2.e(list, "list");
+        this.groups = list;
+        FilterDialogView dialogView = this.filterView;
+        if (dialogView != null) {
+            dialogView.setItems(list);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        x.k_2.e(layoutInflater, "inflater");
+        Context context = requireContext();
+        x.k_2.d(context, "requireContext()");
+        FilterDialogView dialogView = new FilterDialogView(context, null, 0, 0, 14);
+        dialogView.setItems(this.groups);
+        this.filterView = dialogView;
+        // Hands the chosen groups to the callback and closes the dialog.
+        final class DoneListener extends jc.i_2 implements ic.l_2 {
+            DoneListener() {
+                super(1);
+            }
+
+            @Override
+            public Object i(Object obj) {
+                List list = (List) obj;
+                x.k_2.e(list, "it");
+                // The callback runs before the dialog is dismissed, so it sees the list while the
+                // dialog is still up.
+                FilterDialogFragment.this.onDone.i(list);
+                FilterDialogFragment.this.dismissDialog(false, false);
+                return yb.q_2.a;
+            }
+        }
+        dialogView.setOnDoneListener(new DoneListener());
+        return dialogView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared so that a later setItems does not reach a destroyed view.
+        this.filterView = null;
+        super.onDestroyView();
+    }
+}

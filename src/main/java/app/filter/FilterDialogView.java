@@ -1,0 +1,114 @@
+package app.filter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wage_parity.fismobile.R;
+
+import java.util.List;
+
+/**
+ * Dialog listing filter groups with clear and done actions. Done passes the adapter's current
+ * group list to doneListener.
+ */
+public final class FilterDialogView extends LinearLayout {
+
+    public final RecyclerView optionsList;
+
+    public ic.l_2<? super List<FilterGroup>, yb.q_2> doneListener;
+
+    public FilterDialogView(Context context,
+                            AttributeSet attrs,
+                            int defStyleAttr,
+                            int defStyleRes,
+                            int defaultsMask) {
+
+        // Bit 4 of defaultsMask replaces defStyleAttr with 0, and bit 8 replaces defStyleRes with
+        // 0.
+        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
+
+        // Inflate first, because the lookups below read children of the inflated layout.
+        LayoutInflater.from(context).inflate(R.layout.view_filter_dialog, this);
+
+        View findViewById = findViewById(R.id.filter_dialog_options);
+
+        optionsList = (RecyclerView) findViewById;
+
+        View findViewById2 = findViewById(R.id.filter_dialog_done);
+
+        final TextView doneAction = (TextView) findViewById2;
+
+        View findViewById3 = findViewById(R.id.filter_dialog_clear);
+
+        TextView clearActiom = (TextView) findViewById3;
+
+        GroupAdapter groupAdapter = new GroupAdapter(context);
+        optionsList.setAdapter(groupAdapter);
+
+        clearActiom.setOnClickListener(v -> groupAdapter.reset());
+        doneAction.setOnClickListener(v -> {
+            ic.l_2<? super List<FilterGroup>, yb.q_2> doneListenerFunction = doneListener;
+            // If no listener is set, tapping done does nothing.
+            if (doneListenerFunction != null) {
+                doneListenerFunction.invoke(groupAdapter.items);
+            }
+        });
+
+        androidx.recyclerview.widget.r_2 optionsListDecoration = new androidx.recyclerview.widget.r_2(context, 1);
+
+        Drawable dividerDrawable = w0.a_2.c_2.b(context, R.drawable.general_dialog_divider);
+
+        if (dividerDrawable != null) {
+            optionsListDecoration.a = dividerDrawable;
+        }
+
+        optionsList.g(optionsListDecoration);
+
+        // After a layout pass, focus is not restored to the child that held it before.
+        optionsList.setPreserveFocusAfterLayout(false);
+    }
+
+    /**
+     * Does nothing unless the list's adapter is a GroupAdapter. It changes the given groups: a
+     * collapsed group with any non-null option value is expanded before the adapter is notified.
+     */
+    public final void setItems(List<FilterGroup> value) {
+        RecyclerView.f_2 currentAdapter = optionsList.getAdapter();
+        if (currentAdapter instanceof GroupAdapter) {
+            GroupAdapter adapter = (GroupAdapter) currentAdapter;
+            adapter.items = value;
+            for (FilterGroup group : value) {
+                if (group.collapsed) {
+                    boolean hasValue = false;
+                    for (FilterItem option : group.options) {
+                        if (option.value != null) {
+                            hasValue = true;
+                            break;
+                        }
+                    }
+                    // groups that already have a value are shown expanded
+                    if (hasValue) {
+                        group.collapsed = false;
+                    }
+                }
+            }
+            // notify observers that the whole data set changed
+            adapter.f.b();
+        }
+    }
+
+    public final ic.l_2<List<FilterGroup>, yb.q_2> getOnDoneListener() {
+        return (ic.l_2<List<FilterGroup>, yb.q_2>) (ic.l_2) this.doneListener;
+    }
+
+    public final void setOnDoneListener(ic.l_2<? super List<FilterGroup>, yb.q_2> listener) {
+        this.doneListener = listener;
+    }
+}

@@ -1,0 +1,51 @@
+package app.filter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ItemsChangeListener;
+
+import java.util.List;
+
+/**
+ * Adapter for filter groups. Every group view reports changes back through onItemsChanged.
+ */
+public final class GroupAdapter extends RecyclerView.Adapter implements ItemsChangeListener {
+    public final Context context;
+    public List<FilterGroup> items;
+
+    @Override
+    public void onItemsChanged() {
+        // Rebinds every group. GroupItemView holds this adapter as its notifier.
+        this.f.b();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
+        x.k_2.e(groupViewHolder, "holder");
+        groupViewHolder.groupView.setItem(this.items.get(i));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        x.k_2.e(viewGroup, "parent");
+        GroupItemView groupItemView = new GroupItemView(this.context, null, 0, 0, 14);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        groupItemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        groupItemView.setNotifier(this);
+        return new GroupViewHolder(groupItemView);
+    }
+
+    public GroupAdapter(Context context2) {
+        this.context = context2;
+        this.items = zb.t_2.f;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,47 @@
+package app.filter;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.wage_parity.fismobile.R;
+
+/**
+ * Row with a label and an EditText for a TextFilterItem.
+ */
+public final class TextInputViewHolder extends FilterItemHolder {
+
+    public final HorizontalLabeledContainerView labelContainer;
+    public final EditText inputField;
+
+    public TextInputViewHolder(View view) {
+        super(view);
+        labelContainer = view.findViewById(R.id.filter_dialog_item_text_container);
+        inputField = view.findViewById(R.id.filter_dialog_item_text_input);
+    }
+
+    @Override
+    public void bind(FilterItem item, boolean lastInGroup) {
+        // The cast throws ClassCastException for any other FilterItem type.
+        TextFilterItem textFilterItem = (TextFilterItem) item;
+
+        labelContainer.setLabel(textFilterItem.label);
+
+        Object value = textFilterItem.value;
+
+        // Only a String value is written. Any other value leaves the field's current text
+        // unchanged.
+        String valueString = value instanceof String ? (String) value : null;
+
+        if (valueString != null) {
+            inputField.setText(valueString);
+        }
+
+        inputField.setImeOptions(lastInGroup ? 5 : 6);
+
+        TextView textView = inputField;
+
+        textView.addTextChangedListener(new TextChangeWatcher(textFilterItem));
+    }
+}

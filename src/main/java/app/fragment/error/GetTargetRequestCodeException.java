@@ -1,0 +1,14 @@
+package app.fragment.error;
+
+import androidx.fragment.app.Fragment;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Variant 1 groups this with the other target-fragment errors.
+ */
+public final class GetTargetRequestCodeException extends FragmentStateException {
+    public GetTargetRequestCodeException(Fragment fragment) {
+        super(fragment, Intrinsics.stringPlus("Attempting to get target request code from fragment ", fragment), 1);
+    }
+}

@@ -1,0 +1,30 @@
+package app.message;
+
+import app.core.DataBindingLiveData;
+
+import app.quanotix.BaseViewModel;
+import app.quanotix.ParametersLoader;
+
+import com.zenrador.fismobile.api.notification.ApiNotificationServiceGateway;
+
+import x.Intrinsics;
+
+import yb.Unit;
+
+/**
+ * Holds the notification view state and a loader created through createStateFlow. The gateway is
+ * checked against null and stored.
+ */
+public final class NotificationViewModel extends BaseViewModel {
+    public final ParametersLoader<Unit> parametersLoader;
+    public final DataBindingLiveData<NotificationViewState> viewState;
+    public final ApiNotificationServiceGateway notificationServiceGateway;
+
+    public NotificationViewModel(ApiNotificationServiceGateway notificationServiceGateway) {
+        Intrinsics.e(notificationServiceGateway, "notificationServiceGateway");
+        this.notificationServiceGateway = notificationServiceGateway;
+        // The state object is created once here and kept for the view model's lifetime.
+        this.viewState = new DataBindingLiveData<>(new NotificationViewState());
+        this.parametersLoader = this.createStateFlow();
+    }
+}

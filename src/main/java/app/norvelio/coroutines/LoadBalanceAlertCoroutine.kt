@@ -1,0 +1,22 @@
+package app.norvelio.coroutines
+
+import com.zenrador.fismobile.api.user.AccessRight
+import com.zenrador.fismobile.model.user.UserInfo
+import com.zenrador.fismobile.viewmodel.norvelio.NorveLioViewModel
+
+/**
+ * Evaluates to null without the NorveLio access right; no request is made then.
+ */
+suspend fun loadBalanceAlert(viewModel: NorveLioViewModel, userInfo: UserInfo) =
+        if (viewModel.accessRights.hasAccess(AccessRight.NorveLio)) {
+            val alert = viewModel.repaymentService.balanceAlertText(
+                    userInfo.tpaId,
+                    userInfo.employerId,
+                    userInfo.employeeId
+            )
+            // balanceDue is only updated when access is granted.
+            viewModel.balanceDue = alert.balanceDue
+            alert
+        } else {
+            null
+        }

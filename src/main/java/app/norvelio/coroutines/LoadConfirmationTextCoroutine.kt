@@ -1,0 +1,18 @@
+package app.norvelio.coroutines
+
+import com.zenrador.fismobile.model.user.UserInfo
+import com.zenrador.fismobile.viewmodel.norvelio.NorveLioViewModel
+
+suspend fun loadConfirmationText(
+        viewModel: NorveLioViewModel,
+        userInfo: UserInfo
+): String {
+    // The amount comes from bankAccountObservable, so it must be set before this runs.
+    val text = viewModel.repaymentService.confirmationText(
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            viewModel.bankAccountObservable.amount
+    )
+    return viewModel.formatText(text)
+}

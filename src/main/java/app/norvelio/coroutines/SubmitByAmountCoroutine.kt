@@ -1,0 +1,20 @@
+package app.norvelio.coroutines
+
+import com.zenrador.fismobile.api.RepaymentRequest
+import com.zenrador.fismobile.model.user.UserInfo
+import com.zenrador.fismobile.viewmodel.norvelio.NorveLioViewModel
+
+suspend fun submitByAmount(viewModel: NorveLioViewModel, userInfo: UserInfo) {
+    // An account must already be selected; otherwise !! throws before anything is submitted.
+    val request = RepaymentRequest(
+            viewModel.bankAccountObservable.amount,
+            viewModel.bankAccountObservable.bankAccount!!.bankAccountKey,
+            viewModel.bankAccountObservable.bankAccount!!.bankAccountName
+    )
+    viewModel.repaymentService.submit(
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            request
+    )
+}

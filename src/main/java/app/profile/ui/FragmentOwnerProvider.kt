@@ -1,0 +1,11 @@
+package app.profile.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+
+class FragmentOwnerProvider(private val fragment: Fragment) : () -> ViewModelStoreOwner {
+    /**
+     * The cast throws while the fragment has no activity attached.
+     */
+    override fun invoke(): ViewModelStoreOwner = fragment.activity as ViewModelStoreOwner
+}

@@ -1,0 +1,31 @@
+package app.quanotix;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.cache.CacheEntry;
+import functions.Function1;
+import runtime.Intrinsics;
+
+public final class CommandObserver<T> implements Observer<T>
+{
+    public final CacheEntry target;
+    
+    public CommandObserver(final CacheEntry target) {
+        this.target = target;
+    }
+    
+    // Runs every queued command against the target, then empties the queue.
+    @Override
+    public final void onChanged(final T t) {
+        final List list = (List)t;
+        Intrinsics.d(list, "commands");
+        final Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            ((Function1)iterator.next()).i(this.target);
+        }
+        list.clear();
+    }
+}

@@ -1,0 +1,20 @@
+package app.quanotix;
+
+import android.content.Context;
+
+import app.core.ConsumableLiveData;
+import runtime.Intrinsics;
+
+public final class ContextHolder {
+    public final Context context;
+    public final ConsumableLiveData<String> values;
+
+    /**
+     * Each holder gets its own new values stream and shares only the given context.
+     */
+    public ContextHolder(final Context context) {
+        Intrinsics.e(context, "context");
+        this.context = context;
+        this.values = new ConsumableLiveData<String>();
+    }
+}

@@ -1,0 +1,47 @@
+package app.quanotix;
+
+import base.Lazy;
+import base.LazyKt;
+import functions.Function0;
+import internal.Lambda;
+
+public final class EmployeeViewModel extends BaseViewModel
+{
+    public final androidx.databinding.p_2<Object> observableState;
+    public final Lazy employeeFirstName;
+    public final Lazy employee;
+    
+    public EmployeeViewModel() {
+        // Both values are created on first read, not at construction, so getServices runs only
+        // when a value is first used.
+        this.employeeFirstName = LazyKt.a((Function0)new EmployeeFirstNameProvider());
+        this.employee = LazyKt.a((Function0)new EmployeeProvider());
+        this.observableState = new androidx.databinding.p_2<Object>();
+    }
+    
+    private final class EmployeeFirstNameProvider extends Lambda implements Function0
+    {
+        EmployeeFirstNameProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            // This calls getUserInfo separately, so the first name is not read from the employee
+            // value.
+            return EmployeeViewModel.this.getServices().getUserInfo().getEmployeeFirstName();
+        }
+    }
+    
+    private final class EmployeeProvider extends Lambda implements Function0
+    {
+        EmployeeProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            return EmployeeViewModel.this.getServices().getUserInfo();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.quanotix;
+
+import com.zenrador.fismobile.model.faq.FaqItem;
+
+import java.util.List;
+
+import app.service.FaqService;
+import runtime.Intrinsics;
+
+public final class FaqViewModel extends BaseViewModel
+{
+    public final FaqService            faqService;
+    public final ParametersLoader<List<FaqItem>> faqItems;
+
+    public FaqViewModel(final FaqService faqService) {
+        Intrinsics.e(faqService, "faqService");
+        this.faqService = faqService;
+        // Building the loader here calls getServices, so the lazily held services are resolved
+        // during construction.
+        this.faqItems = this.createStateFlow();
+    }
+}

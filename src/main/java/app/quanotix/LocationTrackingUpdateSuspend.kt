@@ -1,0 +1,16 @@
+package app.quanotix
+
+import com.zenrador.fismobile.api.ApiParticipant
+import com.zenrador.fismobile.model.user.UserInfo
+
+class LocationTrackingUpdateSuspend(private val enabled: Boolean, private val viewModel: LocationTrackingViewModel) {
+
+    suspend operator fun invoke(userInfo: UserInfo) {
+        // Only switches tracking on. When disabled, or already enabled, no request is made.
+        if (!userInfo.locationTrackingEnabled && enabled) {
+            viewModel.participantService.updateParticipant(ApiParticipant(enableLocationTracking = enabled))
+            // Updated only after the request returns, so it stays false if the request throws.
+            userInfo.locationTrackingEnabled = enabled
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.quanotix;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Declares no fields or methods beyond those of ViewModel.
+ */
+public final class PlaceholderViewModel extends ViewModel {}

@@ -1,0 +1,48 @@
+package app.quanotix;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.service.ParametersProvider;
+import base.Lazy;
+import base.LazyKt;
+import component.DisposableHandle;
+import component.DisposableResult;
+import functions.Function0;
+import qualifier.Qualifier;
+import runtime.Intrinsics;
+import scope.Scope2;
+
+public abstract class ServiceViewModel extends AndroidViewModel implements DisposableHandle
+{
+    public final Lazy             services;
+    
+    public ServiceViewModel(final Application application) {
+        super(application);
+        Intrinsics.e(application, "application");
+        // getResult is called from the constructor, so an override runs before subclass fields are
+        // set and must not read them.
+        final Scope2 scope = this.getResult().scope;
+        // The provider is resolved from the scope on the first getServices call, not here.
+        this.services = LazyKt.a((Function0)new AppServicesInitializer(scope, (Qualifier)null, (Function0)null));
+    }
+    
+    @Override
+    public DisposableResult getResult() {
+        return DisposableHandle.Defaults.defaultResult();
+    }
+    
+    public final <T> UserAwareLoadableRequest<T> createLiveState() {
+        // Each call makes a new request, which resolves the services if that has not happened yet.
+        return new UserAwareLoadableRequest<T>(this.getServices());
+    }
+    
+    public final <T> ParametersLoader<T> createStateFlow() {
+        return new ParametersLoader<T>(this.getServices());
+    }
+    
+    public final ParametersProvider getServices() {
+        return (ParametersProvider)((Lazy)this.services).getValue();
+    }
+}

@@ -1,0 +1,32 @@
+package app.quanotix.ui;
+
+import com.zenrador.fismobile.model.quanotix.Location;
+import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsView;
+
+import ic.Function1;
+
+import jc.Lambda;
+
+import yb.Unit;
+
+/**
+ * Forwards a location tap to the view's current listener, which is read on every call. If no
+ * listener is set, the tap is dropped.
+ */
+public final class LocationClickForwarder extends Lambda implements Function1<Location, Unit> {
+    public final QuanoTixProviderLocationsView locationsView;
+
+    public LocationClickForwarder(QuanoTixProviderLocationsView quanoTixProviderLocationsView) {
+        super(1);
+        this.locationsView = quanoTixProviderLocationsView;
+    }
+
+    @Override
+    public Unit invoke(Location location) {
+        Function1<Location, Unit> onLocationClicked = this.locationsView.getOnLocationClicked();
+        if (onLocationClicked != null) {
+            onLocationClicked.invoke(location);
+        }
+        return Unit.a;
+    }
+}

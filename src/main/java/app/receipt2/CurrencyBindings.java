@@ -1,0 +1,39 @@
+package app.receipt2;
+
+import android.text.Spannable;
+import android.widget.TextView;
+
+import app.core.UiUtils;
+
+import java.math.BigDecimal;
+
+import x.k_2;
+
+public final class CurrencyBindings {
+    /**
+     * A null amount clears the text; any other value is shown through the shared formatter with
+     * the cents set as superscript.
+     */
+    public static final void setCurrencyText(TextView textView, Double v) {
+        k_2.e(textView, "textView");
+        Spannable formatSuperscriptCents = null;
+        if (v != null) {
+            double d = v.doubleValue();
+            formatSuperscriptCents = UiUtils.formatSuperscriptCents(new BigDecimal(d));
+        }
+        textView.setText(formatSuperscriptCents);
+    }
+
+    /**
+     * Same null rule as setCurrencyText, but the amount is set as a plain formatted string.
+     */
+    public static final void setDecimalText(TextView textView, Double v) {
+        k_2.e(textView, "textView");
+        String formatCurrency = null;
+        if (v != null) {
+            double d = v.doubleValue();
+            formatCurrency = UiUtils.formatCurrency(d);
+        }
+        textView.setText(formatCurrency);
+    }
+}

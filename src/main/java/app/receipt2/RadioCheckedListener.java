@@ -1,0 +1,30 @@
+package app.receipt2;
+
+import android.widget.RadioGroup;
+
+import com.zenrador.fismobile.view.LabeledRadioButtonView;
+
+import x.k_2;
+
+public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final androidx.databinding.h_2 binding;
+    public final LabeledRadioButtonView view;
+
+    public RadioCheckedListener(androidx.databinding.h_2 hVar, LabeledRadioButtonView labeledRadioButtonView) {
+        this.binding = hVar;
+        this.view = labeledRadioButtonView;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int a) {
+        k_2.e(this.view, "$view");
+        androidx.databinding.h_2 hVar = this.binding;
+        if (hVar != null) {
+            hVar.a();
+        }
+        RadioGroup.OnCheckedChangeListener onCheckedChangeListener = this.view.getOnCheckedChangeListener();
+        if (onCheckedChangeListener != null) {
+            onCheckedChangeListener.onCheckedChanged(radioGroup, a);
+        }
+    }
+}

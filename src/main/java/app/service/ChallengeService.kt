@@ -1,0 +1,10 @@
+package app.service
+
+import com.zenrador.fismobile.api.challenge.ApiChallengeService
+import com.zenrador.fismobile.model.challenge.Question
+import com.zenrador.fismobile.model.challenge.buildQuestion
+
+class ChallengeService(private val challengeApi: ApiChallengeService) {
+    suspend fun fetchMasterQuestions(authToken: String): List<Question> =
+        (challengeApi.masterQuestion(authToken) ?: listOf()).mapNotNull { q -> buildQuestion(q) }
+}

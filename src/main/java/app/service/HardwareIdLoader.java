@@ -1,0 +1,45 @@
+package app.service;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+import app.core.UserStore;
+import ic.Function0;
+import jc.Lambda;
+import x.Intrinsics;
+
+import java.util.UUID;
+
+public final class HardwareIdLoader extends Lambda implements Function0 {
+
+    public final Context context;
+
+    public HardwareIdLoader(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    /** Uses the Android id, falling back to a stored random UUID. */
+    @Override
+    public Object b() {
+        String str;
+        try {
+            // The stored UUID is used only when this read throws; a null result is returned as it
+            // is.
+            str = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        } catch (Exception unused) {
+            SharedPreferences sharedPreferences = UserStore.preferences;
+            Intrinsics.e(sharedPreferences, "preferences");
+            // The UUID is generated once and stored, so later failing reads return the same id.
+            String string = sharedPreferences.getString("hardware_uuid", null);
+            if (string == null) {
+                string = UUID.randomUUID().toString();
+                Intrinsics.d(string, "randomUUID().toString()");
+                UserStore.putString(sharedPreferences, "hardware_uuid", string);
+            }
+            str = string;
+        }
+        return str;
+    }
+}

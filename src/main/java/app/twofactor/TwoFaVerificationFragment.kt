@@ -1,0 +1,281 @@
+package app.twofactor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.a0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.databinding.ConfirmationCodeBindingBase
+import app.encoding.SupportUtils
+import app.signup.OtpViewModel
+import app.viewutil.showMessageDialog
+import app.viewutil.showOkDialog
+import com.zenrador.fismobile.api.ApiException
+import com.zenrador.fismobile.api.isConfirmationCodeDoesntMatch
+import com.zenrador.fismobile.api.isLogonFailed
+import com.zenrador.fismobile.api.isTimeOutException
+import com.zenrador.fismobile.api.isTooManyAttempts
+import com.zenrador.fismobile.api.isUserLocked
+import com.zenrador.fismobile.model.twoFactorAuth.TwoFaResponse
+import com.wage_parity.fismobile.R
+import confirmation.DeliveryMethod
+import dialog.AlertDialogFragment
+import ext.formatPhoneNumber
+import ext.maskEmail
+import ext.sendFragmentResult
+import html.HtmlParser
+import profile.TwoFaViewModel
+import unable.UnableToProceedFragment.ExitAction
+import util.navigateTo
+import util.normalizeText
+import util.requireBaseActivity
+import viewmodel.HostViewModel
+
+abstract class TwoFaVerificationFragment : Fragment() {
+
+	companion object {
+
+		fun showCodeSentDialog(fragment: TwoFaVerificationFragment) {
+			fragment
+				.requireBaseActivity()
+				.showDialog(AlertDialogFragment.create(
+					fragment.getString(R.string.two_fa_code_sent),
+					null,
+					arrayOf(fragment.getString(android.R.string.ok))
+				))
+		}
+
+		fun handleVerificationError(
+			fragment: TwoFaVerificationFragment,
+			apiError : ApiException?
+		) {
+			// Only errors with code 500 map to specific dialogs. Anything else, including a null
+			// error, falls through to showError.
+			if (apiError != null && apiError.errorResponse?.code == 500) {
+				when {
+
+					// The first matching check wins, so a response matching several flags gets the
+					// earliest branch.
+					apiError.isConfirmationCodeDoesntMatch || apiError.isLogonFailed ->
+						fragment.showOkDialog(messageResId = R.string.mfa_error_incorrect_confirmation_code)
+
+					// A locked user or too many attempts ends the session through a forced logout.
+					apiError.isUserLocked || apiError.isTooManyAttempts -> {
+						val errorMessage = fragment.getString(R.string.unable_proceed_default_message)
+						fragment.showUnableToProceed(errorMessage, ExitAction.FORCE_LOGOUT)
+					}
+
+					// After a timeout, tapping OK restarts the flow through ReloadFlowAction.
+					apiError.isTimeOutException ->
+						fragment.showMessageDialog(
+							message = fragment.getString(R.string.two_fa_restart_message),
+							okClickListener = ReloadFlowAction(fragment)
+						)
+					else ->
+						fragment.showError(apiError)
+				}
+			} else {
+				fragment.showError(apiError)
+			}
+		}
+	}
+
+	// Activity-scoped view model; the owner cast fails when the fragment is detached
+	private val hostViewModel : HostViewModel by lazy {
+		hf.b_2.p(this, HostViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+	}
+
+	abstract fun getViewModel(): TwoFaViewModel
+
+	private var binding: ConfirmationCodeBindingBase? = null
+
+	fun showUnableToProceed(message: String, action: ExitAction) {
+		navigateTo(
+			R.id.two_factor_unable_proceed_action,
+			a0_2.b(
+				"MESSAGE_KEY" to normalizeText(message),
+				"BACK_BUTTON_ACTION" to action
+			)
+		) { builder ->
+			builder.c(R.id.two_factor_select_code_delivery_fragment, true)
+		}
+	}
+
+	/**
+	 * Listeners of the "MFA" result see restartMfaFlow set to true.
+	 */
+	open fun restartMfaFlow() {
+		val bundle = a0_2.b(
+			"restartMfaFlow" to true
+		)
+		sendFragmentResult("MFA", bundle)
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		// The binding exists only between here and onDestroyView, so the calls below go through ?.
+		binding = ConfirmationCodeBindingBase.inflate(inflater, container, false).apply {
+			state = getViewModel().formState
+		}
+
+		return binding!!.root
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		binding?.messageView?.visibility = View.GONE
+
+		val formState = getViewModel().formState
+
+		// Any previously typed code is cleared each time the view is created.
+		formState.codeInput.set("")
+
+		when (formState.deliveryMethod) {
+
+			DeliveryMethod.EMAIL -> {
+
+				binding?.titleLayout?.setTitle(getString(R.string.sign_up_verification_title))
+				binding?.titleLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
+				// Email shows the masked value of the code field, while SMS formats the hint
+				// field.
+				binding?.destinationText?.text = formState.code.get().maskEmail()
+				binding?.codePrompt?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
+			}
+
+			DeliveryMethod.SMS -> {
+
+				binding?.titleLayout?.setTitle(getString(R.string.sign_up_verification_title))
+				binding?.titleLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
+				binding?.destinationText?.text = formState.hint.get().formatPhoneNumber()
+				binding?.codePrompt?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
+			}
+			else -> { }
+		}
+
+		binding?.clearErrorButton?.setOnClickListener ClearErrorClickListener@ {
+
+			// When no error is shown there is nothing to clear.
+			if (formState.errorMessage.get() == null) return@ClearErrorClickListener
+
+			formState.errorMessage.set(null)
+		}
+
+		binding?.sendCodeButton?.setOnClickListener SendCodeClickListener@ {
+
+			when {
+				// Blank input, meaning empty or whitespace only, shows an error and sends nothing.
+				// Otherwise a stale error is cleared first.
+				formState.codeInput.get().isBlank() -> {
+
+					formState.errorMessage.set(R.string.sign_up_email_or_phone_empty_error)
+
+					return@SendCodeClickListener
+				}
+				else -> {
+
+					formState.errorMessage.set(null)
+				}
+			}
+
+			// The input is sent untrimmed.
+			getViewModel().sendConfirmationCode(formState.codeInput.get())
+		}
+
+		binding?.cancelButton?.setOnClickListener Cancel@ {
+
+			// Cancel sends an empty bundle under the cancel key.
+			SupportUtils.deliverFragmentResult(cancel_otp_dialog_result@{ fmResManager ->
+
+				fmResManager.setFragmentResult(OtpViewModel.CANCEL_REQUEST_BUNDLE_KEY, a0_2.b())
+			})
+		}
+
+		// These observers are tied to viewLifecycleOwner. The spinner is shown on loading and
+		// hidden on cleared.
+		requireBaseActivity().let { ctx ->
+			getViewModel().emailCodeResult.observe(viewLifecycleOwner,
+				onSuccess = {
+					showCodeSentDialog(this)
+				},
+				onLoading = { ctx.showSpinner() },
+				onCleared = { ctx.hideSpinner() },
+				onFailure = { apiError ->
+					handleVerificationError(this, apiError)
+				}
+			)
+		}
+
+		requireBaseActivity().let { ctx ->
+			getViewModel().smsCodeResult.observe(viewLifecycleOwner,
+				onSuccess = {
+					showCodeSentDialog(this)
+				},
+				onLoading = { ctx.showSpinner() },
+				onCleared = { ctx.hideSpinner() },
+				onFailure = { apiError ->
+					handleVerificationError(this, apiError)
+				}
+			)
+		}
+
+		requireBaseActivity().let { ctx ->
+
+			getViewModel().sendCodeResult.observe(viewLifecycleOwner,
+				onSuccess = { response ->
+
+					when (response) {
+
+						TwoFaResponse.SUCCESS -> {
+							onVerificationSuccess()
+						}
+
+						// EXPIRED and ERROR differ only in the message. Any other response is
+						// ignored.
+						TwoFaResponse.EXPIRED, TwoFaResponse.ERROR -> {
+							val errorMessage =
+								if (response == TwoFaResponse.EXPIRED)
+									getString(R.string.two_fa_code_expired)
+								else
+									getString(R.string.two_fa_code_not_valid)
+							showUnableToProceed(errorMessage, ExitAction.CLOSE_FRAGMENT)
+						}
+
+						else ->  { }
+					}
+				},
+				onLoading = { ctx.showSpinner() },
+				onCleared = { ctx.hideSpinner() },
+				onFailure = { apiError ->
+					handleVerificationError(this, apiError)
+				}
+			)
+		}
+	}
+
+	abstract fun onVerificationSuccess()
+
+	fun showError(apiError: ApiException?) {
+		val activity = requireBaseActivity()
+		// A null error or a missing description falls back to the unknown-error text. The
+		// description is normalized, parsed as HTML, then normalized again.
+		val message = apiError?.errorResponse?.description
+			?.let { normalizeText(it) }
+			?.let { normalizeText(HtmlParser.fromHtml(it, 63).toString()) }
+			?: getString(R.string.unknown_error_message)
+		activity.showErrorDialog(message = message)
+	}
+
+	override fun onDestroyView() {
+
+		// This drops the view reference so the destroyed view is not kept.
+		binding = null
+
+		super.onDestroyView()
+	}
+}

@@ -1,0 +1,75 @@
+package app.ui.clicks;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.biometric.a0_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsTracker;
+import app.analytics.Screen;
+import app.databinding.MainScreenBinding;
+
+import eightbitlab.com.blurview.BlurView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * d tracks menuClosed with the current destination's screen, and c tracks menuOpened. a hides the
+ * keyboard on every state change.
+ */
+public final class DrawerListener extends DrawerLayout.g_2 {
+    public final ActivityMain activity;
+
+    public DrawerListener(ActivityMain activityMain) {
+        this.activity = activityMain;
+    }
+
+    @Override
+    public void d(View view) {
+        AnalyticsTracker navigationState = this.activity.getNavigationState();
+        navigationState.trackEvent(AnalyticsEvents.menuClosed, new AnalyticsEvent(null, Screen.Companion.of(this.activity.getNavController().g()), 1));
+    }
+
+    @Override
+    public void c(View view) {
+        AnalyticsTracker.trackEventWithDefaults$default(this.activity.getNavigationState(), AnalyticsEvents.menuOpened, null, 2);
+    }
+
+    @Override
+    public void b(View view, float slideOffset) {
+        Intrinsics.checkNotNullParameter(view, "drawerView");
+        // Move the main content along with the drawer and blur it while the drawer is open
+        float width = view.getWidth() * slideOffset;
+        MainScreenBinding mainScreenBinding = this.activity.binding;
+        ViewGroup mainContainer = mainScreenBinding != null ? mainScreenBinding.mainContainer : null;
+        if (mainContainer != null) {
+            mainContainer.setTranslationX(width);
+        }
+        ActivityMain activityMain = this.activity;
+        // Only an exact 0.0 counts as closed, so any partial slide keeps the blur shown.
+        boolean isOpen = !(slideOffset == 0.0f);
+        MainScreenBinding mainScreenBinding2 = activityMain.binding;
+        BlurView blurView = mainScreenBinding2 != null ? mainScreenBinding2.blurView : null;
+        if (blurView != null) {
+            if (isOpen && !(blurView.getVisibility() == 0)) {
+                blurView.f.e(true);
+                blurView.setVisibility(0);
+            } else if (!isOpen) {
+                blurView.f.e(false);
+                blurView.setVisibility(8);
+                // 16908290 is android.R.id.content.
+                a0_2.k(activityMain.findViewById(16908290));
+            }
+        }
+    }
+
+    @Override
+    public void a(int newState) {
+        this.activity.hideKeyboardFromFocus();
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewmodelstore;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment;
+
+import app.databinding.PillMenuBinding;
+
+import quanotix.providers.FilterType;
+import quanotix.providers.ProviderListAdapter;
+
+import app.core.UiUtils;
+
+import xe.j_2;
+
+/**
+ * Applies the cost filter to the list, then shows the subtitle only when nothing matches.
+ */
+public final class CostLabelObserver<T> implements Observer<T> {
+    public final ProviderListAdapter viewModel;
+    public final ProviderSearchResultsFragment fragment;
+
+    public CostLabelObserver(ProviderListAdapter providerListAdapter, ProviderSearchResultsFragment providerSearchResultsFragment) {
+        this.viewModel = providerListAdapter;
+        this.fragment = providerSearchResultsFragment;
+    }
+
+    @Override
+    public final void onChanged(T t) {
+        String str = (String) t;
+        // Null clears the cost filter; any other value goes through j_2.X first.
+        this.viewModel.setFilter(FilterType.COST, str != null ? j_2.X(str) : null);
+        // The item count is read right after setFilter. A missing binding or subtitle skips the
+        // toggle, but the filter is still applied.
+        if (this.viewModel.getItemCount() == 0) {
+            PillMenuBinding pillMenuBinding = this.fragment.binding;
+            if (pillMenuBinding != null) {
+                TextView textView = pillMenuBinding.subtitleView;
+                if (textView != null) {
+                    UiUtils.setVisible(textView);
+                }
+            }
+        } else {
+            PillMenuBinding pillMenuBinding2 = this.fragment.binding;
+            if (pillMenuBinding2 != null) {
+                TextView textView2 = pillMenuBinding2.subtitleView;
+                if (textView2 != null) {
+                    UiUtils.setGone(textView2);
+                }
+            }
+        }
+    }
+}

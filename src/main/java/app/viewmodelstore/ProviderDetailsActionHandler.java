@@ -1,0 +1,152 @@
+package app.viewmodelstore;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
+import com.zenrador.fismobile.model.quanotix.Location;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.i_2;
+import com.wage_parity.fismobile.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.core.LinkUtils;
+import app.core.UiUtils;
+
+/**
+ * Handles the action picked in a provider location dialog. COPY copies the address and shows a
+ * confirmation snackbar. OPEN_MAP passes the address to the link dialog. Any other action does
+ * nothing and still returns Unit.
+ */
+public final class ProviderDetailsActionHandler extends Lambda implements Function1 {
+    public final ProviderDetailsFragment fragment;
+    public final Location location;
+
+    @Override
+    public Object invoke(Object obj) {
+        ProviderDetailsFragment.DialogAction dialogAction = (ProviderDetailsFragment.DialogAction) obj;
+        Intrinsics.checkNotNullParameter(dialogAction, "it");
+        if (dialogAction == ProviderDetailsFragment.DialogAction.COPY) {
+            Context context = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            // A null address is copied as an empty string rather than skipped, so the confirmation
+            // is still shown.
+            String address = this.location.getAddress();
+            if (address == null) {
+                address = "";
+            }
+            ClipboardManager clipboardManager = ContextCompat.getSystemService(context, ClipboardManager.class);
+            // Without a clipboard service the copy is skipped silently, but the snackbar below is
+            // still shown.
+            if (clipboardManager != null) {
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("label", address));
+            }
+            ViewDataBinding binding = this.fragment.binding;
+            // With no binding (view already destroyed) there is no snackbar; the clip has already
+            // been set by this point.
+            if (binding != null) {
+                View view = binding.i_4;
+                if (view != null) {
+                    CharSequence text = view.getResources().getText(R.string.address_copied);
+                    // Walk up the hierarchy to find a parent the snackbar can attach to
+                    ViewGroup parentGroup = null;
+                    // A CoordinatorLayout or the android.R.id.content frame stops the walk at
+                    // once. Any other FrameLayout is remembered and the walk goes on, so the last
+                    // one met on the way up wins.
+                    do {
+                        if (view instanceof CoordinatorLayout) {
+                            parentGroup = (ViewGroup) view;
+                            break;
+                        }
+                        if (view instanceof FrameLayout) {
+                            if (view.getId() == android.R.id.content) {
+                                parentGroup = (ViewGroup) view;
+                                break;
+                            }
+                            parentGroup = (ViewGroup) view;
+                        }
+                        ViewParent viewParent = view.getParent();
+                        view = viewParent instanceof View ? (View) viewParent : null;
+                    } while (view != null);
+                    // Reaching the root with neither kind of parent throws out of invoke.
+                    if (parentGroup == null) {
+                        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+                    }
+                    Context parentContext = parentGroup.getContext();
+                    LayoutInflater inflater = LayoutInflater.from(parentContext);
+                    TypedArray attributes = parentContext.obtainStyledAttributes(Snackbar.r);
+                    // The mtrl layout is used only when both attributes resolve; a missing one
+                    // (default -1) falls back to the design layout.
+                    int firstStyle = attributes.getResourceId(0, -1);
+                    int secondStyle = attributes.getResourceId(1, -1);
+                    attributes.recycle();
+                    boolean hasContentStyles = firstStyle != -1 && secondStyle != -1;
+                    // Inflated with attachToRoot false; the Snackbar constructor receives the
+                    // parent separately.
+                    SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(hasContentStyles
+                            ? R.layout.mtrl_layout_snackbar_include
+                            : R.layout.design_layout_snackbar_include, parentGroup, false);
+                    Snackbar snackbar = new Snackbar(parentContext, parentGroup, contentLayout, contentLayout);
+                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
+                    snackbar.e = -1;
+                    // Hand the snackbar over to the manager that queues and shows it
+                    i_2 snackbarManager = i_2.b();
+                    int duration = snackbar.i();
+                    i_2.b_2 callback = snackbar.m;
+                    // Every read and write of snackbarManager.c and snackbarManager.d below
+                    // happens under this lock.
+                    synchronized (snackbarManager.a) {
+                        // When callback matches c, only its duration changes and its pending
+                        // messages on b are removed before g runs. Otherwise d is updated or
+                        // replaced for this callback.
+                        if (snackbarManager.c(callback)) {
+                            i_2.c_2 current = snackbarManager.c;
+                            current.b = duration;
+                            snackbarManager.b.removeCallbacksAndMessages(current);
+                            snackbarManager.g(snackbarManager.c);
+                        } else {
+                            if (snackbarManager.d(callback)) {
+                                snackbarManager.d.b = duration;
+                            } else {
+                                snackbarManager.d = new i_2.c_2(duration, callback);
+                            }
+                            i_2.c_2 current = snackbarManager.c;
+                            // c is cleared and h() runs when c is empty or a(current, 4) returns
+                            // false.
+                            if (current == null || !snackbarManager.a(current, 4)) {
+                                snackbarManager.c = null;
+                                snackbarManager.h();
+                            }
+                        }
+                    }
+                }
+            }
+        } else if (dialogAction == ProviderDetailsFragment.DialogAction.OPEN_MAP) {
+            // Unlike COPY, the address is passed as is and may be null.
+            LinkUtils.showOpenLinkDialog(UiUtils.requireBaseActivity(this.fragment), this.location.getAddress());
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ProviderDetailsActionHandler(ProviderDetailsFragment providerDetailsFragment, Location location) {
+        super(1);
+        this.fragment = providerDetailsFragment;
+        this.location = location;
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodelstore;
+
+import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes the received string to trackAndDial. A non-String argument throws ClassCastException, and
+ * null is passed through.
+ */
+public final class ProviderSearchStringHandler extends Lambda implements Function1 {
+    public final ProviderDetailsFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        ProviderDetailsFragment.trackAndDial(this.fragment, (String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public ProviderSearchStringHandler(ProviderDetailsFragment providerDetailsFragment) {
+        super(1);
+        this.fragment = providerDetailsFragment;
+    }
+}

@@ -1,0 +1,86 @@
+package app.withdrawal.form
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.zenrador.fismobile.model.profile.AccountType
+import com.wage_parity.fismobile.R
+import app.core.FormBindings
+import app.core.PredicateValidator
+import app.core.RoutingNumberPredicate
+import app.core.createNotBlankRule
+import app.core.createNotBlankRules
+import app.core.createObservableRule
+
+internal open class WithdrawalAccountForm() {
+
+	val accountNumber = createNotBlankRules()
+	val accountNumberConfirmation = createNotBlankRules()
+
+	/**
+	 * Both the routing number predicate and the not-blank rule must pass.
+	 */
+	val routingNumber = FormBindings(mutableListOf(
+			PredicateValidator("ROUTING_NUMBER_TAG", RoutingNumberPredicate),
+			createNotBlankRule()
+	), null, null)
+
+	val accountType = ObservableField<AccountType>(AccountType.CHECKING)
+
+	val accountNumberConfirmField = FormBindings(mutableListOf(
+			createNotBlankRule(),
+			createObservableRule(accountNumberConfirmation.valueObservable)
+	), null, null)
+
+	val routingNumberConfirmField = FormBindings(mutableListOf(
+			createNotBlankRule(),
+			createObservableRule(routingNumber.valueObservable)
+	), null, null)
+
+	/**
+	 * Validity is recomputed when any field in allFields changes. accountType is not among them,
+	 * so it never affects validity.
+	 */
+	val formValid = FormValidity(this, *allFields().map { it.valueObservable }.toTypedArray())
+
+	// Each error observable yields a string resource id, or null when the input is valid
+	val accountNumberConfirmError: ObservableField<Int?>
+		get() = object : ObservableField<Int?>(accountNumberConfirmation.valueObservable, accountNumberConfirmField.valueObservable) {
+			// errorFor(tag).get() is true while that rule passes. A blank field therefore reports
+			// the empty message first, and a mismatch is reported only once the field is
+			// non-blank.
+			override fun get(): Int? = when {
+				!accountNumberConfirmField.errorFor("NOT_BLANK").get() -> R.string.withdrawal_account_validation_error_account_number_confirmation
+				accountNumberConfirmField.errorFor("EQUAL_TEXT").get() -> null
+				else -> R.string.withdrawal_account_validation_error_account_number_not_match
+			}
+		}
+
+	val routingNumberConfirmError: ObservableField<Int?>
+		get() = object : ObservableField<Int?>(routingNumber.valueObservable, routingNumberConfirmField.valueObservable) {
+			override fun get(): Int? = when {
+				!routingNumberConfirmField.errorFor("NOT_BLANK").get() -> R.string.withdrawal_account_validation_error_routing_number_confirmation_empty
+				routingNumberConfirmField.errorFor("EQUAL_TEXT").get() -> null
+				else -> R.string.withdrawal_account_validation_error_routing_number_does_not_match
+			}
+		}
+
+	val routingNumberError: ObservableField<Int?>
+		get() = object : ObservableField<Int?>(routingNumber.valueObservable, routingNumberConfirmField.valueObservable) {
+			override fun get(): Int? = when {
+				!routingNumber.errorFor("NOT_BLANK").get() -> R.string.withdrawal_account_validation_error_routing_number_empty
+				routingNumber.errorFor("ROUTING_NUMBER_TAG").get() -> null
+				else -> R.string.withdrawal_account_validation_error_routing_number_invalid
+			}
+		}
+
+	fun allFields(): List<FormBindings<*>> = listOf(accountNumber, accountNumberConfirmation, routingNumber, accountNumberConfirmField, routingNumberConfirmField)
+
+	internal class FormValidity(private val form: WithdrawalAccountForm, vararg deps: ObservableField<*>) : ObservableBoolean(*deps) {
+		override fun get(): Boolean {
+			// A form with no fields counts as valid. Otherwise every field must be valid.
+			val allFields = form.allFields() as List<FormBindings<*>>
+			return if (allFields.isEmpty()) true
+			else allFields.all { it.isValid() }
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package billpay;
+
+import java.util.List;
+
+import app.filter.FilterGroup;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+/**
+ * Deferred setter for the adapter's filter groups, applied only when invoked. The list is stored
+ * as given, not copied.
+ */
+public final class SetFiltersAction extends Lambda implements Function0 {
+    public final BillPayListAdapter adapter;
+    public final List<FilterGroup> filters;
+
+    public SetFiltersAction(BillPayListAdapter billPayListAdapter, List<FilterGroup> list) {
+        super(0);
+        this.adapter = billPayListAdapter;
+        this.filters = list;
+    }
+
+    @Override
+    public Object invoke() {
+        this.adapter.filters = this.filters;
+        return Unit.INSTANCE;
+    }
+}

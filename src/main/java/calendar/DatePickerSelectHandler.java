@@ -1,0 +1,32 @@
+package calendar;
+
+import com.zenrador.fismobile.view.calendar.DatePickerView;
+
+import functions.Function1;
+import jvm.Lambda;
+import dates.LocalDate;
+import intrinsics.Intrinsics;
+import core.Unit;
+
+/**
+ * Reads onDateSelection on every call, so a callback replaced later still receives dates.
+ */
+public final class DatePickerSelectHandler extends Lambda implements Function1 {
+    public final DatePickerView this$0;
+
+    public DatePickerSelectHandler(DatePickerView $receiver) {
+        super(1);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((LocalDate) obj);
+        return Unit.a;
+    }
+
+    public final void invoke(LocalDate date) {
+        Intrinsics.e(date, "date");
+        this.this$0.getOnDateSelection().invoke(date);
+    }
+}

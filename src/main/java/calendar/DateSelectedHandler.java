@@ -1,0 +1,36 @@
+package calendar;
+
+import com.zenrador.fismobile.view.calendar.CalendarView;
+
+import functions.Function1;
+import jvm.Lambda;
+import core.Unit;
+
+public final class DateSelectedHandler extends Lambda implements Function1 {
+    public final CalendarView this$0;
+
+    public DateSelectedHandler(CalendarView $receiver) {
+        super(1);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Number) obj).intValue());
+        return Unit.a;
+    }
+
+    /**
+     * The old anchor's g and h are both read before the setter replaces the anchor. This handler
+     * reports the selection but does not change the mode.
+     */
+    public final void invoke(int dayOfMonth) {
+        CalendarView calendarView = this.this$0;
+        calendarView.getSelectedDate().setSelectedDate(calendarView.getSelectedDate().selectedDate
+                .K0(this.this$0.getSelectedDate().anchorDate.g)
+                .J0(this.this$0.getSelectedDate().anchorDate.h)
+                .I0(dayOfMonth));
+        // The callback receives the date that was just stored.
+        this.this$0.getOnDateSelection().invoke(this.this$0.getSelectedDate().selectedDate);
+    }
+}

@@ -1,0 +1,28 @@
+package calendar;
+
+import functions.Function1;
+import jvm.Lambda;
+import dates.LocalDate;
+import intrinsics.Intrinsics;
+import core.Unit;
+
+/**
+ * A stateless do-nothing selection callback, shared through INSTANCE.
+ */
+public final class IgnoreDatePickerSelection extends Lambda implements Function1 {
+    public static final IgnoreDatePickerSelection INSTANCE = new IgnoreDatePickerSelection();
+
+    public IgnoreDatePickerSelection() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((LocalDate) obj);
+        return Unit.a;
+    }
+
+    public final void invoke(LocalDate it) {
+        Intrinsics.e(it, "it");
+    }
+}

@@ -1,0 +1,16 @@
+package calendar
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenrador.fismobile.view.calendar.CalendarView
+
+class NextPageAction(
+    val calendarView: CalendarView
+) : () -> Unit {
+    override fun invoke() {
+        val currentPage = (calendarView.layoutManager as LinearLayoutManager).T0()
+        // With no adapter the bound is -1, so the page never advances.
+        if (currentPage < (calendarView.adapter?.itemCount ?: -1)) {
+            calendarView.k0(currentPage + 1)
+        }
+    }
+}

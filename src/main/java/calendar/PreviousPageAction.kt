@@ -1,0 +1,16 @@
+package calendar
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenrador.fismobile.view.calendar.CalendarView
+
+class PreviousPageAction(
+    val calendarView: CalendarView
+) : () -> Unit {
+    override fun invoke() {
+        val currentPage = (calendarView.layoutManager as LinearLayoutManager).T0()
+        // Never moves to a page below 1.
+        if (currentPage > 1) {
+            calendarView.k0(currentPage - 1)
+        }
+    }
+}

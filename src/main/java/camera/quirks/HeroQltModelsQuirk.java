@@ -1,0 +1,19 @@
+package camera.quirks;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import camera.compat.ModelQuirk;
+
+public final class HeroQltModelsQuirk implements ModelQuirk {
+
+    /**
+     * Case-sensitive set, so entries must match exactly, in lower case.
+     */
+    public static final Set<String> affectedModels = new HashSet<>(
+            Arrays.asList(
+                    "heroqltevzw",
+                    "heroqltetmo"
+            ));
+}

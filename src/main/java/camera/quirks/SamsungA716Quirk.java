@@ -1,0 +1,11 @@
+package camera.quirks;
+
+import camera.impl.Quirk;
+
+/**
+ * Applies to Samsung SM-A716 series devices.
+ */
+public class SamsungA716Quirk implements Quirk {
+
+
+}

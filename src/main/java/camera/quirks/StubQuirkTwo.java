@@ -1,0 +1,11 @@
+package camera.quirks;
+
+import camera.impl.Quirk;
+
+/**
+ * Carries no state or behaviour beyond implementing Quirk.
+ */
+public class StubQuirkTwo implements Quirk {
+    public StubQuirkTwo() {
+    }
+}

@@ -1,0 +1,23 @@
+package cameraview;
+
+import android.view.PixelCopy;
+
+import camera.CameraLog;
+
+public final class SurfaceViewPixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
+    /**
+     * Holds no state, so one shared instance serves every copy request.
+     */
+    public static final SurfaceViewPixelCopyListener INSTANCE = new SurfaceViewPixelCopyListener();
+
+    @Override
+    public final void onPixelCopyFinished(int result) {
+        // 0 is PixelCopy.SUCCESS. Any other code is logged as an error together with its value.
+        if (result == 0) {
+            CameraLog.debug("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
+        } else {
+            CameraLog.error("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + result);
+        }
+
+    }
+}

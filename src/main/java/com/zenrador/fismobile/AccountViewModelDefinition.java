@@ -1,0 +1,21 @@
+package com.zenrador.fismobile;
+
+import app.account.lookup.AccountViewModel;
+import com.zenrador.fismobile.model.account.Account;
+
+public final class AccountViewModelDefinition extends jc.i_2 implements ic.p_2 {
+   public static final AccountViewModelDefinition INSTANCE = new AccountViewModelDefinition();
+
+   public AccountViewModelDefinition() {
+      super(2);
+   }
+
+   @Override
+   public Object h(Object scope, Object parameters) {
+      // first destructured parameter
+      Account account = (Account) k2.c_2.a((mg.a_2) scope, "$this$viewModel", (kg.a_2) parameters, "<name for destructuring parameter 0>");
+      // The caller must supply an Account as the first parameter; another type throws
+      // ClassCastException, while null passes through.
+      return new AccountViewModel(account);
+   }
+}

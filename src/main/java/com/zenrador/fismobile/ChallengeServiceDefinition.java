@@ -1,0 +1,26 @@
+package com.zenrador.fismobile;
+
+import app.service.ChallengeService;
+import com.zenrador.fismobile.api.challenge.ApiChallengeService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Wraps the ApiChallengeService resolved from scope in a ChallengeService; the parameters argument
+ * is ignored.
+ */
+public final class ChallengeServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, ChallengeService> {
+
+    public static final ChallengeServiceDefinition INSTANCE = new ChallengeServiceDefinition();
+    public ChallengeServiceDefinition() {
+            super(2);
+        }
+
+    @Override
+    public ChallengeService invoke(Scope scope, kg.a_2 it) {
+        ApiChallengeService apiChallengeService = (ApiChallengeService) scope.get(Reflection.getOrCreateKotlinClass(ApiChallengeService.class), null, null);
+        return new ChallengeService(apiChallengeService);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenrador.fismobile;
+
+import android.app.Application;
+import profile.DependentEditorViewModel;
+import app.service.AccessRightChecker;
+import app.service.CardsService;
+import app.service.DependentService;
+import app.service.EmployeeService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds DependentEditorViewModel from five values, all taken from c on each call.
+ */
+public final class MultiServiceViewModelDefinition extends Lambda implements Function2 {
+    public static final MultiServiceViewModelDefinition INSTANCE = new MultiServiceViewModelDefinition();
+
+    public MultiServiceViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
+        // Order is Application, DependentService, EmployeeService, CardsService,
+        // AccessRightChecker; the Application comes from c, not from a field as in
+        // ApplicationViewModelDefinition.
+        return new DependentEditorViewModel((Application)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(Application.class), null, null), (DependentService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(DependentService.class), null, null), (EmployeeService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null), (CardsService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(CardsService.class), null, null), (AccessRightChecker)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenrador.fismobile;
+
+import com.zenrador.fismobile.api.SmaAccountsService;
+
+public final class SmaAccountsApiDefinition extends jc.i_2 implements ic.p_2 {
+   public final SmartHsaApplication $receiver;
+
+   public SmaAccountsApiDefinition(SmartHsaApplication application) {
+      super(2);
+      this.$receiver = application;
+   }
+
+   @Override
+   public Object h(Object scope, Object parameters) {
+      mg.a_2 $this$single = (mg.a_2) scope;
+      kg.a_2 it = (kg.a_2) parameters;
+      x.k_2.e($this$single, "$this$single");
+      x.k_2.e(it, "it");
+      // Reads smaRetrofit, not retrofit; the two fields are checked separately, so this fails only
+      // when smaRetrofit is unset at call time.
+      vg.w_2 smaRetrofit = this.$receiver.smaRetrofit;
+      if (smaRetrofit == null) {
+         // lateinit property not initialized yet
+         x.k_2.o("smaRetrofit");
+         throw null;
+      }
+
+      return (SmaAccountsService) smaRetrofit.b(SmaAccountsService.class);
+   }
+}

@@ -1,0 +1,26 @@
+package com.zenrador.fismobile;
+
+import app.service.ChallengeService;
+import app.service.LoginService;
+import app.signup.ChallengeViewModel;
+import app.util.DestructuringHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class StringKeyViewModelDefinition extends Lambda implements Function2 {
+    public static final StringKeyViewModelDefinition INSTANCE = new StringKeyViewModelDefinition();
+
+    public StringKeyViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        // The first destructured parameter is cast to String and passed first; a non-String fails
+        // with ClassCastException.
+        final String s = (String)DestructuringHelper.component1((mg.a_2)o, "$this$viewModel", (kg.a_2)o2, "<name for destructuring parameter 0>");
+        // The services follow in the order ChallengeService, LoginService.
+        return new ChallengeViewModel(s, (ChallengeService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(ChallengeService.class), null, null), (LoginService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
+    }
+}

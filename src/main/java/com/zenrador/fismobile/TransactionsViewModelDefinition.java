@@ -1,0 +1,28 @@
+package com.zenrador.fismobile;
+
+import app.accountactivity.TransactionsViewModel;
+import app.accounts.TransactionsRepository;
+import com.zenrador.fismobile.api.TransactionsServiceGateway;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Holds no state; one INSTANCE builds a new TransactionsViewModel each call.
+ */
+public final class TransactionsViewModelDefinition extends Lambda implements Function2 {
+    public static final TransactionsViewModelDefinition INSTANCE = new TransactionsViewModelDefinition();
+
+    public TransactionsViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
+        // The repository comes before the gateway; both come from c on every call.
+        return new TransactionsViewModel((TransactionsRepository)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(TransactionsRepository.class), null, null), (TransactionsServiceGateway) ((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(TransactionsServiceGateway.class), null, null));
+    }
+}

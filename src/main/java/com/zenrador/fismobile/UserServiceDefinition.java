@@ -1,0 +1,26 @@
+package com.zenrador.fismobile;
+
+import app.service.UserService;
+import com.zenrador.fismobile.api.user.ApiUserService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Wraps the ApiUserService resolved from scope in a UserService; the parameters argument is
+ * unused.
+ */
+public final class UserServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, UserService> {
+
+    public static final UserServiceDefinition INSTANCE = new UserServiceDefinition();
+    public UserServiceDefinition() {
+            super(2);
+        }
+
+    @Override
+    public UserService invoke(Scope scope, kg.a_2 it) {
+        ApiUserService apiUserService = (ApiUserService) scope.get(Reflection.getOrCreateKotlinClass(ApiUserService.class), null, null);
+        return new UserService(apiUserService);
+    }
+}

@@ -1,0 +1,178 @@
+package com.zenrador.fismobile.activity
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import androidx.biometric.BiometricManager
+import androidx.biometric.y_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.ui.clicks.BaseBindingActivity
+import app.ui.clicks.ClickHandler
+import app.ui.clicks.NavDestinationListener
+import app.ui.clicks.StringComparator
+import com.wage_parity.fismobile.R
+import app.core.KeyStoreCipher
+import app.core.UiUtils
+import app.core.UserStore
+import app.databinding.ImageFrameBinding
+import dialogs.EnableBiometricsDialog
+import permissions.PermissionHelper
+import app.signin.LoginViewModel
+
+internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.activity_login) {
+    lateinit var landingImages: List<Drawable>
+
+    var backPressedAction: ((ActivityLogin) -> Unit)? = null
+
+    internal val viewModel: LoginViewModel by lazy {
+        y_2.i(this@ActivityLogin, LoginViewModel::class, null, null)
+    }
+
+    private val fragmentIds = listOf(R.id.landing_fragment, R.id.sign_in_fragment, R.id.unable_to_register_fragment, R.id.two_factor_unable_proceed_fragment)
+
+    override fun applyWindowFlags() {
+        UiUtils.configureStatusBar(this@ActivityLogin.window)
+        this@ActivityLogin.window.statusBarColor = Color.TRANSPARENT
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+
+        binding?.iconView?.setOnClickListener(
+            ClickHandler(this, 0)
+        )
+
+        // Cached session, account and claim data is dropped whenever the login screen is created,
+        // so nothing from an earlier sign-in survives.
+        UserStore.sessionCache().clear()
+        UserStore.accountsCache.clear()
+        UserStore.claimsCache.clear()
+        // Up to three images from assets/landing, in StringComparator order; no assets or no
+        // folder gives an empty list.
+        landingImages = assets?.let { assets ->
+            (assets.list("landing") ?: emptyArray()).asList().sortedWith(StringComparator()).take(3).map { fileName ->
+                Drawable.createFromStream(assets.open("landing/$fileName"), null)
+            }
+        } ?: emptyList()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        var denied: Boolean
+        val length: Int = grantResults.size
+        var handled = false
+        var index = 0
+        // Denied when any result is -1 (PERMISSION_DENIED); an empty result array counts as not
+        // denied.
+        while (true) {
+            if (index >= length) {
+                denied = false
+                break
+            } else if (grantResults[index] == -1) {
+                denied = true
+                break
+            } else {
+                index++
+            }
+        }
+        if (denied) {
+            // A denial with no rationale to show ends here, so request 801 never reaches
+            // launchMain.
+            if (!PermissionHelper.shouldShowRationale(this, permissions.first())) {
+                showPermissionRationale(requestCode)
+                return
+            }
+        }
+        if (requestCode == 801) {
+            launchMain()
+            handled = true
+        }
+        if (!handled) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        }
+    }
+
+    override fun createNavController(): NavController {
+        val navController = Navigation.findNavController(this, R.id.login_content_container)
+        navController.addOnDestinationChangedListener(NavDestinationListener(this, 0))
+        return navController
+    }
+
+    /**
+     * Remembering saves the username; otherwise any saved copy is removed. Biometrics are offered
+     * only when remembering, canAuthenticate returns 0 (success), the decryptor loads and no
+     * credential is stored yet.
+     */
+    fun processLogin(username: String, rememberUser: Boolean) {
+        val userStore: UserStore = UserStore
+        if (rememberUser) {
+            UserStore.saveUsername(username)
+        } else if (userStore.savedUsernames().contains(username)) {
+            userStore.removeUsername(username)
+        }
+        if (rememberUser) {
+            // 255: weak biometric authenticators
+            var isBiometricsAvailable: Boolean = BiometricManager.from(this).canAuthenticate(255) == 0 && Build.VERSION.SDK_INT >= 23
+            if (isBiometricsAvailable) {
+                // Any exception here withdraws the biometric offer instead of failing the login.
+                try {
+                    KeyStoreCipher.getDecryptor()
+                } catch (e: Exception) {
+                    isBiometricsAvailable = false
+                }
+            }
+            if (isBiometricsAvailable && userStore.storedCredential(username) == null) {
+                // The dialog calls launchMain when finished, so return here to avoid launching
+                // twice.
+                showDialog(EnableBiometricsDialog().apply {
+                    this.onFinished = this@ActivityLogin::launchMain
+                }, true)
+                return
+            }
+        }
+        launchMain()
+    }
+
+    fun launchMain() {
+        val appPreferences = UserStore.appPreferences
+        // Preferences written by app versions older than 2200 are reset
+        if (appPreferences.getInt("APP_VERSION", 0) < 2200) {
+            val edit: SharedPreferences.Editor = appPreferences.edit()
+            // The clear is committed synchronously before the marker is put, so afterwards only
+            // APP_VERSION 2205 remains.
+            edit.clear()
+            edit.commit()
+            edit.putInt("APP_VERSION", 2205)
+            edit.apply()
+        }
+        // A missing count reads as 0, so the first login stores 1.
+        val numLogins = appPreferences.getInt("LOGIN_COUNT", 0) + 1
+        val edit2: SharedPreferences.Editor = appPreferences.edit()
+        edit2.putInt("LOGIN_COUNT", numLogins)
+        edit2.apply()
+        edit2.apply()
+        val saveUser = viewModel.isBlockedUsername.get()
+        val edit3: SharedPreferences.Editor = UserStore.userPreferences.edit()
+        edit3.putBoolean("SAVE_USER", saveUser)
+        edit3.apply()
+        edit3.apply()
+        // Finishing after starting ActivityMain keeps the login screen off the back stack.
+        startActivity(Intent(this, ActivityMain::class.java))
+        overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim)
+        finish()
+    }
+
+    /**
+     * Once backPressedAction is set it replaces default back handling, since invoke then yields
+     * Unit, never null.
+     */
+    override fun onBackPressed() {
+        val naviNode = this.backPressedAction?.invoke(this)
+        if (naviNode == null) {
+            super.onBackPressed()
+        }
+    }
+}

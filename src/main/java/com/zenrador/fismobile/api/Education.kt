@@ -1,0 +1,9 @@
+package com.zenrador.fismobile.api
+
+/**
+ * Both fields are nullable, so callers must handle a missing Uuid or Name.
+ */
+data class Education (
+    val Uuid: String?,
+    val Name: String?
+)

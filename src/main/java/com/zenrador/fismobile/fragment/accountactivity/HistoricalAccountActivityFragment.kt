@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.fragment.accountactivity
+
+import accountactivity2.AccountActivityFragment
+import com.wage_parity.fismobile.R
+import common.Logger2
+import injection.ViewModelResolver
+import app.accountactivity.AccountActivityActionLoader
+import app.accountactivity.BaseAccountActivityViewModel
+
+class HistoricalAccountActivityFragment : AccountActivityFragment() {
+    private val readOnly = true
+    private val navViewModel: AccountActivityActionLoader by lazy {
+        // Scoped to the graph's back stack entry, so other screens in that graph share this
+        // instance and it outlives this fragment. It is resolved on first access.
+        ViewModelResolver.getViewModel(this, AccountActivityActionLoader::class, null, {
+            //scoped to the account activity navigation graph
+            Logger2.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+        }, null)
+    }
+    override fun getActivityViewModel(): BaseAccountActivityViewModel = navViewModel
+    /**
+     * Always true: this screen shows history only.
+     */
+    override fun isReadOnly(): Boolean {
+        return readOnly
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenrador.fismobile.fragment.accountactivity;
+
+import app.core.UiUtils;
+
+import ic.Function1;
+
+import jc.Lambda;
+
+import yb.Unit;
+
+/**
+ * Ignores the integer it receives and always sends a back press to the host base activity.
+ */
+public final class MarkAsPaidBackHandler extends Lambda implements Function1 {
+    public final MarkAsPaidFragment fragment;
+
+    public MarkAsPaidBackHandler(MarkAsPaidFragment markAsPaidFragment) {
+        super(1);
+        this.fragment = markAsPaidFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        UiUtils.requireBaseActivity(this.fragment).onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

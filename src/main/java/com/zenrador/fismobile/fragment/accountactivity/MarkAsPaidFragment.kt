@@ -1,0 +1,106 @@
+package com.zenrador.fismobile.fragment.accountactivity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.y_2
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import accountactivity2.MarkAsPaidFragmentArgs
+import com.zenrador.fismobile.view.GridSelectableView
+import com.wage_parity.fismobile.R
+import common.Logger2
+import common.ScopeUtils
+import databinding.MarkAsPaidBinding
+import dialog.AlertDialogFragment
+import injection.ViewModelResolver
+import app.core.UiUtils
+import app.accountactivity.AccountActivityNonActionLoader
+import app.accountactivity.MarkClaimAsPaidCoroutine
+import app.accountactivity.TransactionsViewModel
+
+class MarkAsPaidFragment : Fragment() {
+
+    private val itemsViewModel by navArgs<MarkAsPaidFragmentArgs>()
+
+    private val markAsPaidViewModel: TransactionsViewModel by lazy {
+        y_2.i(this, TransactionsViewModel::class, null, null)
+    }
+    private val approvalViewModel: AccountActivityNonActionLoader by lazy {
+        // Shared through the graph's back stack entry, so clearing items here is seen by the
+        // screens this fragment returns to.
+        ViewModelResolver.getViewModel(this, AccountActivityNonActionLoader::class, null, {
+            Logger2.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+        }, null)
+    }
+
+    private var binding: MarkAsPaidBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return MarkAsPaidBinding.inflate(inflater).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        //set yes and no
+        binding?.selectableGrid?.setElements(listOf(
+                GridSelectableView.SelectableValue(getString(R.string.mark_as_paid_confirm_yes), true),
+                GridSelectableView.SelectableValue(getString(R.string.mark_as_paid_confirm_no), false)
+        ))
+
+        binding?.selectableGrid?.setOnItemSelectedListener {
+            // Only the "yes" element carries true. "No", or any other value, goes back without a
+            // request.
+            if(it.additionalInfo == true) {
+                val viewModel = markAsPaidViewModel
+                val items = itemsViewModel.accountActivityItems
+                //mark the items as paid
+                viewModel.loading.execute(ScopeUtils.viewModelScope(viewModel), MarkClaimAsPaidCoroutine(items, viewModel, null))
+            } else {
+                //go back
+                UiUtils.requireBaseActivity(this).onBackPressed()
+            }
+        }
+
+        //observe loading state
+        markAsPaidViewModel.loading.runWhenSucceed(viewLifecycleOwner, {
+            // Shared state is reset only on a true result, before going back, so the previous
+            // screen no longer shows the marked items or the chosen action. Otherwise the dialog's
+            // handler decides what happens next.
+            if (it == true) {
+                //reset the approval list
+                approvalViewModel.setItems(emptyList())
+                //reset the manager action to nothing
+                approvalViewModel.selectedAction.value?.let { action ->
+                    action.selection = null
+                    // Notify observers so views bound to the action refresh after the selection is
+                    // cleared.
+                    action.notifyPropertyChanged(4)
+                }
+                //go back
+                UiUtils.requireBaseActivity(this).onBackPressed()
+            } else {
+                //show dialog
+                UiUtils.requireBaseActivity(this).showDialog(AlertDialogFragment.create(
+                        getString(R.string.mark_as_paid_error_title),
+                        getString(R.string.mark_as_paid_error_message),
+                        arrayOf(getString(R.string.ok)),
+                        listener = MarkAsPaidBackHandler(this)
+                ))
+            }
+        }, UiUtils.requireBaseActivity(this)::showSpinner, UiUtils.requireBaseActivity(this)::hideSpinner) {
+            // On failure the API error is shown and logged, and the screen stays open.
+            UiUtils.requireBaseActivity(this).showApiError(it)
+            Logger2.log(this, "Error mark as paid: $it")
+        }
+    }
+
+    override fun onDestroyView() {
+        // Released because the fragment can outlive its view.
+        binding = null
+        super.onDestroyView()
+    }
+
+}

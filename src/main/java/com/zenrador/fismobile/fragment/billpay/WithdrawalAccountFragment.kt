@@ -1,0 +1,140 @@
+package com.zenrador.fismobile.fragment.billpay
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.a0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import cannotproceed.CannotProceedFragment
+import com.zenrador.fismobile.api.isUserLocked
+import com.zenrador.fismobile.api.user.AccessRight
+import com.wage_parity.fismobile.R
+import app.databinding.ModelButtonBinding
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.ui.profile.ParticipantViewModel
+import profile.ContactPreference
+import profile.TwoFaViewModel
+import util.navigateIfNotCurrent
+import util.requireBaseActivity
+
+class WithdrawalAccountFragment : Fragment() {
+    private var binding: ModelButtonBinding? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val billPayViewModel: ParticipantViewModel by sharedViewModel()
+
+    private val withdrawalViewModel: TwoFaViewModel by sharedViewModel()
+
+    fun editWithdrawalAccount() {
+        // Without this access right, no 2FA request is made and only an error is shown.
+        if (billPayViewModel.participant.hasAccessRight(AccessRight.UpdateDirectDepositInfo)) {
+            withdrawalViewModel.request2faUpdate(R.id.bill_pay_edit_withdrawal_account)
+        } else {
+            requireBaseActivity().showErrorResource(R.string.edit_profile_reimb_method_direct_deposit_error)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val b = ModelButtonBinding.inflate(inflater, container, false)
+        b.model = billPayViewModel
+        binding = b
+
+        return b.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The observer is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed.
+        withdrawalViewModel.forgotPasswordResult.observe(
+            viewLifecycleOwner,
+            onSuccess = {
+                when (it) {
+                    // NONE skips code delivery and goes straight to editing the withdrawal
+                    // account.
+                    ContactPreference.NONE -> navigateIfNotCurrent(R.id.bill_pay_edit_withdrawal_account)
+
+                    ContactPreference.BLOCK -> navigateIfNotCurrent(
+                        R.id.cannot_proceed_action, a0_2.b(
+                            "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
+                            "BACK_BUTTON_ACTION" to CannotProceedFragment.BackButtonAction.FORCE_LOGOUT
+                        )
+                    )
+
+                    else -> {
+                        // Any other preference first asks the user how the 2FA code should be
+                        // delivered.
+                        navigateIfNotCurrent(R.id.payment_2fa_select_code_delivery_fragment)
+                    }
+                }
+            },
+            showLoading = requireBaseActivity()::showSpinner,
+            hideLoading = requireBaseActivity()::hideSpinner,
+            onError = {
+                when {
+                    // A 401 is checked before the lock test, so it wins. It forces logout with no
+                    // lock-out message.
+                    it?.errorResponse != null && it.errorResponse?.code == 401 -> {
+                        navigateIfNotCurrent(
+                            R.id.cannot_proceed_action,
+                            a0_2.b("BACK_BUTTON_ACTION" to CannotProceedFragment.BackButtonAction.FORCE_LOGOUT)
+                        )
+                    }
+
+                    it?.isUserLocked() == true -> {
+                        navigateIfNotCurrent(
+                            R.id.cannot_proceed_action, a0_2.b(
+                                "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
+                                "BACK_BUTTON_ACTION" to CannotProceedFragment.BackButtonAction.FORCE_LOGOUT
+                            )
+                        )
+                    }
+
+                    else -> {
+                        requireBaseActivity().showApiErrorDefault(it)
+                    }
+                }
+            }
+        )
+
+        binding?.button?.setOnClickListener {
+            editWithdrawalAccount()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Result of the MFA flow; may ask for the flow to be started again
+        setFragmentResultListener("MFA") { requestKey, bundle ->
+            val restart = bundle.getBoolean("restartMfaFlow", false)
+
+            // The result can arrive while this fragment is not resumed, so the restart waits until
+            // it is resumed before starting the update request again. A missing "restartMfaFlow"
+            // flag counts as false and does nothing.
+            lifecycleScope.launchWhenResumed {
+                if (restart) {
+                    this@WithdrawalAccountFragment.editWithdrawalAccount()
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Cleared here because the fragment can outlive its view. Later access goes through the
+        // nullable binding.
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenrador.fismobile.fragment.cards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenrador.fismobile.view.GridSelectableView
+import com.wage_parity.fismobile.R
+import app.databinding.GridBinding
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import viewmodel.RequestCardViewModel
+
+class RequestCardConfirmFragment : Fragment() {
+
+	private var binding: GridBinding? = null
+	/**
+	 * Shared with the host's other fragments, so the chosen option is available after this screen
+	 * closes.
+	 */
+	private val viewModel: RequestCardViewModel by sharedViewModel()
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		return GridBinding.inflate(inflater, container, false).also {
+			binding = it
+		}.root
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		binding?.titledLayout?.setSubtitle(getString(R.string.request_card_confirm_message, viewModel.account?.displayHeader))
+		binding?.confirmOptions?.setElements(listOf(
+				GridSelectableView.SelectableValue(getString(R.string.request_card_confirm_yes), true),
+				GridSelectableView.SelectableValue(getString(R.string.request_card_confirm_no), false)
+		))
+
+		// Passes the child view's tag rather than the view itself to the selection handler.
+		binding?.confirmOptions?.setOnSelectItemListener { parentView, childView, position, id -> viewModel.selectConfirmOption(parentView, childView?.tag, position, id) }
+	}
+
+	override fun onDestroyView() {
+		binding = null
+		super.onDestroyView()
+	}
+}

@@ -1,0 +1,197 @@
+package com.zenrador.fismobile.fragment.care
+
+import app.analytics.AnalyticsEvents
+import app.analytics.PatientEvent
+import android.os.Bundle
+import android.text.method.DigitsKeyListener
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenrador.fismobile.api.ApiException
+import com.wage_parity.fismobile.R
+import common.findNavController
+import common.logError
+import app.databinding.ArrowedContainersBinding
+import quanotix.QuanoTixViewModel
+import quanotix.providers.ProviderItemType
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import results.FindCareResultsViewModel
+import service.ParametersProvider
+import util.navigateIfNotCurrent
+import util.requireBaseActivity
+
+/**
+ * Form screen for the find care flow. Every search result, whether success, empty or error, ends
+ * with results stored in formViewModel and navigation to the provider search graph.
+ */
+class SearchFormFragment : Fragment() {
+    // scoped to the find care navigation graph
+    private val searchViewModel: QuanoTixViewModel by sharedViewModel(
+        from = { findNavController().getBackStackEntry(R.id.find_care_graph) }
+    )
+    /**
+     * With no owner given, this is the activity-scoped instance, so the results screen reads what
+     * is set here.
+     */
+    private val formViewModel: FindCareResultsViewModel by sharedViewModel()
+    private val employeeRepository: ParametersProvider by inject()
+    /**
+     * Held only between onCreateView and onDestroyView, because the fragment can outlive its view.
+     */
+    private var binding: ArrowedContainersBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ArrowedContainersBinding.inflate(inflater, container, false).also {
+            it.viewModel = searchViewModel
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Resets the shared results header and sort counts each time the form view is created, so
+        // earlier values do not carry over.
+        formViewModel.apply {
+            title.set(getString(R.string.find_care_title))
+            hasSortOptions.set(true)
+            sortCounts.clear()
+        }
+
+        searchViewModel.zipCode.set(null)
+
+        searchViewModel.apply {
+            binding?.topContainer?.setOnClickListener { patientSearchByZipInEvent().trackThis() }
+
+            binding?.middleContainer?.setOnClickListener{ patientSearchByDistanceInEvent().trackThis() }
+
+            binding?.searchInput?.apply {
+                // Only digits and hyphens can be typed.
+                keyListener = DigitsKeyListener.getInstance("1234567890-")
+                phoneNumber.uiSafeReapplySynchronous(this) {
+                    if (!text.isNullOrBlank()) {
+                        setText(text)
+                    }
+                }
+            }
+
+            binding?.bottomContainer?.setOnClickListener {
+                patientSearchByProviderInEvent().trackThis()
+            }
+
+            // Callbacks in order: result, loading start, hide spinner, then ApiException.
+            urgentCareResults.observe(viewLifecycleOwner, {
+                // track the event
+                requireBaseActivity().analyticsTracker.trackQuanoTix(
+                    AnalyticsEvents.quanoTixSearchSubmitted, PatientEvent(
+                        careTypeId = getString(careType.get()!!.id),
+                        customerDOB = employeeRepository.userInfo.employeeBirthDate,
+                        customerGender = employeeRepository.userInfo.employeeGender.toString(),
+                        customerZip = phoneNumber.value,
+                        searchZipCode = distanceInput.get()
+                    )
+                )
+
+                // A null result becomes an empty list, so the results screen always gets a value.
+                // Proximity and timeFrame fall back to 10 when the distance text is empty or not
+                // an integer: "25" gives 25, "abc" gives 10.
+                formViewModel.searchResults.set(it ?: QuanoTixViewModel.ProviderListItemForDistanceResult(
+                    providerListForDistance = emptyList(),
+                    proximity = distanceInput.get()?.toIntOrNull() ?: 10,
+                    timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,
+                    apiDateTimeString = phoneNumber.value ?: ""
+                ))
+
+                navigateIfNotCurrent(R.id.provider_search_graph)
+            }, {
+                // Layout and subtitle are chosen when loading starts, before any result arrives.
+                requireBaseActivity().showLoadingDialog()
+                with(formViewModel) {
+                    setItemLayout(ProviderItemType.PROVIDER_ITEM)
+                    subtitle.set(getString(R.string.find_care_results_locations_doctors))
+                }
+            }, requireBaseActivity()::hideSpinner, {
+                apiException: ApiException ->
+                    this@SearchFormFragment.logError(
+                        "Error during search of locations: $apiException"
+                    )
+
+                // On error this writes the same empty result as a null success, so earlier results
+                // are not shown again.
+                formViewModel.searchResults.set(QuanoTixViewModel.ProviderListItemForDistanceResult(
+                    providerListForDistance = emptyList(),
+                    proximity = distanceInput.get()?.toIntOrNull() ?: 10,
+                    timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,
+                    apiDateTimeString = phoneNumber.value ?: ""
+                ))
+                navigateIfNotCurrent(R.id.provider_search_graph)
+            })
+
+            specialistResults.observe(viewLifecycleOwner, { pairResult ->
+                // track the event
+                requireBaseActivity().analyticsTracker.trackQuanoTix(
+                    AnalyticsEvents.quanoTixSearchSubmitted, PatientEvent(
+                        careTypeId = getString(careType.get()!!.id),
+                        careObject = if (careType.get()!! == QuanoTixFragment.CareType.PROCEDURE)
+                            locationPair.get()?.second else null,
+                        specialistCategory = if (careType.get()!! == QuanoTixFragment.CareType.SPECIALIST)
+                            locationPair.get()?.second else null,
+                        customerDOB = employeeRepository.userInfo.employeeBirthDate,
+                        customerGender = employeeRepository.userInfo.employeeGender.toString(),
+                        customerZip = phoneNumber.value,
+                        searchZipCode = distanceInput.get()
+                    )
+                )
+                formViewModel.searchResults.set(pairResult?.first ?:
+                QuanoTixViewModel.ProviderListItemForDistanceResult(
+                    providerListForDistance = emptyList(),
+                    proximity = distanceInput.get()?.toIntOrNull() ?: 10,
+                    timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,
+                    apiDateTimeString = phoneNumber.value ?: ""
+                ))
+                // A null pair clears any earlier cost estimate.
+                searchViewModel.costEstimate.set(pairResult?.second)
+
+                navigateIfNotCurrent(R.id.provider_search_graph)
+            }, {
+                requireBaseActivity().showLoadingDialog()
+                with(formViewModel) {
+                    // Procedure searches use the procedure item layout. All other care types use
+                    // the provider layout.
+                    if (searchViewModel.careType.get() == QuanoTixFragment.CareType.PROCEDURE) {
+                        setItemLayout(ProviderItemType.PROCEDURE_ITEM)
+                        subtitle.set(getString(R.string.find_care_results_procedure))
+                    } else {
+                        setItemLayout(ProviderItemType.PROVIDER_ITEM)
+                        subtitle.set(getString(R.string.find_care_results_locations_doctors))
+                    }
+                }
+            }, requireBaseActivity()::hideSpinner, {
+                apiException: ApiException ->
+                    this@SearchFormFragment.logError(
+                        "Error during search of providers: $apiException"
+                    )
+
+                formViewModel.searchResults.set(QuanoTixViewModel.ProviderListItemForDistanceResult(
+                    providerListForDistance = emptyList(),
+                    proximity = distanceInput.get()?.toIntOrNull() ?: 10,
+                    timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,
+                    apiDateTimeString = phoneNumber.value ?: ""
+                ))
+                // Cleared on error so a stale estimate is not shown with empty results.
+                searchViewModel.costEstimate.set(null)
+
+                navigateIfNotCurrent(R.id.provider_search_graph)
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenrador.fismobile.fragment.contactus
+
+import app.ui.clicks.BaseBindingActivity
+
+/**
+ * Passed to the observer as the loading-end callback.
+ */
+class HideSpinnerRef(private val activity: BaseBindingActivity) : Function0<Unit> {
+    @Override
+    override fun invoke() {
+        activity.hideSpinner()
+    }
+
+}

@@ -1,0 +1,176 @@
+package com.zenrador.fismobile.fragment.galriDex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.y_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.drugsearch.DistanceUtils
+import c.Logger2
+import com.zenrador.fismobile.model.condition.Condition
+import com.zenrador.fismobile.model.profile.Dependent
+import com.wage_parity.fismobile.R
+import e3.ConditionsAdapter
+import app.core.UiUtils
+import app.core.observe
+import hf.DateUtils
+import m3.KeyManager
+import app.databinding.FragmentGalriDexConditionsBinding
+import ui.click.ClickDispatcher
+import app.galridex.ConditionsViewModel
+import app.galridex.GalriDexViewModel
+import app.onboarding.OnboardingAction
+import app.dependent.details.FragmentObserver
+
+class GalriDexEditConditionFragment : KeyManager() {
+    // Shared with the other screens of the navigation graph the fragment runs in
+    private val conditionViewModel: GalriDexViewModel by lazy {
+        // The graph whose back stack entry owns this view model depends on the mode, so onboarding
+        // and the calculator each keep their own shared state.
+        DateUtils.getViewModel(this, GalriDexViewModel::class, null, {
+            if (!isOnboarding()) {
+                Logger2.findNavController(this).getBackStackEntry(R.id.funding_calculator_graph)
+            } else {
+                Logger2.findNavController(this).getBackStackEntry(R.id.onboarding_graph)
+            }
+        }, null)
+    }
+
+    private val sharedViewModel : ConditionsViewModel by lazy {
+        y_2.i(this, ConditionsViewModel::class, null) {
+            // This is evaluated on first access, which is in onCreateView. If the shared state has
+            // not loaded by then, the last flag is false.
+            DistanceUtils.parametersOf(
+                arguments?.getParcelable<Dependent>("dependent"),
+                conditionViewModel.state?.employee,
+                getConditionsForDependent().isNotEmpty()
+            )
+        }
+    }
+
+    // Conditions already assigned to the dependent passed in the arguments
+    fun getConditionsForDependent(): List<Condition> {
+        val conditions = conditionViewModel.state?.conditions ?: return emptyList()
+
+        return conditions.filter { condition ->
+            val dependent: Dependent? = this.arguments?.getParcelable<Dependent>("dependent")
+            // With no dependent in the arguments, this matches entries whose dependentId is null.
+            val dependentConditions = conditionViewModel.state?.dependentConditions?.filter {
+                it.dependentId == dependent?.dependentId
+            }
+
+            // A null list gives null here, so the comparison with true drops the condition.
+            dependentConditions?.any { it.id == condition.uuid } == true
+        }
+    }
+
+    override fun setupOnboardingView() {
+        onboardingController().showStep(
+            OnboardingAction.AddCondition,
+            UiUtils.requireOnboardingActivity(this)
+        )
+
+        binding?.titledLayout?.setTitle(getString(R.string.onboarding_conditions_title))
+        binding?.titledLayout?.subtitle = getString(R.string.onboarding_conditions_subtitle)
+        binding?.skipButton.also {
+            it?.visible = true
+            it?.setOnClickListener(ClickDispatcher(this, 8))
+        }
+    }
+
+    override fun setupOnboardingObservers() {
+        // During onboarding a successful save moves to the next step. Outside onboarding,
+        // onViewCreated pops back instead.
+        sharedViewModel.loadRequest
+            .observe(
+                viewLifecycleOwner,
+                onSuccess = {
+                    onboardingController().nextStep(
+                        UiUtils.requireOnboardingActivity(this)
+                    )
+                },
+                onLoading = UiUtils.requireBaseActivity(this)::showSpinner,
+                onStop = UiUtils.requireBaseActivity(this)::hideSpinner,
+                onError = { apiException ->
+                    UiUtils.requireMainActivity(this).handleApiError(apiException)
+                    Logger2.log(this, "Error while updating conditions: $apiException")
+                }
+            )
+    }
+
+    private var binding : FragmentGalriDexConditionsBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val newBinding = FragmentGalriDexConditionsBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        binding = newBinding
+        // Pending bindings run now, so the first layout already shows the view model's values.
+        newBinding.viewModel = sharedViewModel
+        newBinding.executePendingBindings()
+        return newBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        conditionViewModel.stateFlow
+            .observe(
+                viewLifecycleOwner,
+                onSuccess = {
+                    binding?.let {
+                        it.recyclerView.layoutManager = LinearLayoutManager(context)
+                        // The adapter is built only on the first successful emission. Later
+                        // emissions keep it and the lists it was given.
+                        if (it.recyclerView.adapter == null) {
+                            val dependentConditions = getConditionsForDependent()
+                            it.recyclerView.adapter = ConditionsAdapter(
+                                conditionViewModel.state?.conditions ?: listOf(),
+                                dependentConditions,
+                                sharedViewModel
+                            )
+                        }
+                    }
+                },
+                onLoading = UiUtils.requireBaseActivity(this)::showSpinner,
+                onStop = UiUtils.requireBaseActivity(this)::hideSpinner
+            )
+
+        if (!isOnboarding()) {
+            sharedViewModel.loadRequest
+                .observe(
+                    viewLifecycleOwner,
+                    onSuccess = {
+                        conditionViewModel.reloadAll()
+                        Logger2.findNavController(this).popBackStack(
+                            R.id.funding_calculator_fragment,
+                            false
+                        )
+                    },
+                    onLoading = UiUtils.requireBaseActivity(this)::showSpinner,
+                    onStop = UiUtils.requireBaseActivity(this)::hideSpinner,
+                    onError = { apiException ->
+                        UiUtils.requireMainActivity(this).handleApiError(apiException)
+                        Logger2.log(this, "Error while loading user: $apiException")
+                    }
+                )
+        }
+
+        sharedViewModel.dependentData.observe(viewLifecycleOwner, FragmentObserver(this, 3))
+    }
+
+    override fun onDestroyView() {
+        // Clearing the binding before the view goes away makes later callbacks that use binding?.
+        // do nothing.
+        binding = null
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.zenrador.fismobile.fragment.home;
+
+import app.core.UiUtils;
+
+import ic.Function1;
+
+import jc.Lambda;
+
+import yb.Unit;
+
+/**
+ * Ignores the integer it receives and always tells the host base activity that the dialog closed.
+ */
+public final class HomeNavigationHandler extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    public HomeNavigationHandler(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        UiUtils.requireBaseActivity(this.fragment).onDialogClosed();
+        return Unit.INSTANCE;
+    }
+}

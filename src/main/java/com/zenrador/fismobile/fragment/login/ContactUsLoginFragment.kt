@@ -1,0 +1,43 @@
+package com.zenrador.fismobile.fragment.login
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.wage_parity.fismobile.R
+import app.databinding.DetailRowsBinding
+import util.linkify
+import util.requireBaseActivity
+import util.showOpenLinkDialog
+
+class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // getBinding returns null when the view was not inflated through data binding; then no row
+        // is set up.
+        val binding = DataBindingUtil.getBinding<DetailRowsBinding>(view)
+        if (binding != null) {
+            // The location row is hidden when the address string resource is blank.
+            binding.contactUsLocation.setVisibility(if (getString(R.string.contact_us_address).isBlank()) View.GONE else View.VISIBLE)
+            // The tapped text is ignored; the dialog always opens the address string resource.
+            linkify(binding.contactUsAddress, binding.contactUsAddress.text.toString(), true) { _: String ->
+                showOpenLinkDialog(
+                    requireBaseActivity(),
+                    getString(R.string.contact_us_address)
+                )
+            }
+
+            binding.contactUsEmail.setVisibility(if (getString(R.string.contact_us_email).isBlank()) View.GONE else View.VISIBLE)
+
+            linkify(binding.contactUsPhoneTv, binding.contactUsPhoneTv.text.toString(), true) { phone: String ->
+                val intent = Intent(Intent.ACTION_DIAL)
+                // ACTION_DIAL with a tel: URI only opens the dialer with the number filled in. It
+                // places no call.
+                intent.data = Uri.parse("tel:$phone")
+                startActivity(intent)
+            }
+        }
+    }
+}

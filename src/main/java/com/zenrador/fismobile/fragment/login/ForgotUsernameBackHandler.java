@@ -1,0 +1,29 @@
+package com.zenrador.fismobile.fragment.login;
+
+import app.core.UiUtils;
+
+import ic.Function1;
+
+import jc.Lambda;
+
+import yb.Unit;
+
+/**
+ * Ignores the integer it receives and always sends a back press to the login activity, not the
+ * base activity.
+ */
+public final class ForgotUsernameBackHandler extends Lambda implements Function1 {
+    public final ForgotUsernameFragment fragment;
+
+    public ForgotUsernameBackHandler(ForgotUsernameFragment forgotUsernameFragment) {
+        super(1);
+        this.fragment = forgotUsernameFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        UiUtils.requireLoginActivity(this.fragment).onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

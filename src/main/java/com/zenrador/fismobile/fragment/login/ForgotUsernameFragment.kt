@@ -1,0 +1,118 @@
+package com.zenrador.fismobile.fragment.login
+
+import account.view.ActionClickListener
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.TextWatcher
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ui.clicks.ClickHandler
+import base.FragmentClickListener
+import app.ui.clicks.ViewClickListener
+import clicks.ClickDispatcher
+import com.zenrador.fismobile.api.ApiException
+import com.wage_parity.fismobile.R
+import compat.ColorUtils
+import app.databinding.LoadingInputBinding
+import dialogs.showOkDialog
+import app.ui.landing.EditorActionListener
+import logging.Logger2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.requireBaseActivity
+import util.requireLoginActivity
+import app.signin.LoginViewModel
+
+class ForgotUsernameFragment : Fragment() {
+    private val viewModel: LoginViewModel by viewModel()
+
+    /**
+     * Nullable because it is cleared in onDestroyView, while the fragment can outlive its view.
+     */
+    private var binding: LoadingInputBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = LoadingInputBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding: LoadingInputBinding? = this.binding
+        if (binding != null) {
+            binding.emailQuestion.hint = getString(R.string.forgot_username_email_hint)
+            binding.emailQuestion.setHintTextColor(
+                ColorUtils.getColor(
+                    requireLoginActivity(),
+                    R.color.disabled_gray
+                )
+            )
+            binding.emailQuestion.addTextChangedListener(EmailTextWatcher(binding))
+            // The keyboard shows Done, and EditorActionListener handles that action.
+            binding.emailQuestion.imeOptions = EditorInfo.IME_ACTION_DONE
+            binding.emailQuestion.setOnEditorActionListener(EditorActionListener(binding, 0))
+            binding.actionButton.setOnClickListener(ActionClickListener(this, binding, 6))
+            binding.loadingIndicator.titleText.setOnClickListener(ClickDispatcher(this, 10))
+            binding.loadingIndicator.firstRow.setOnClickListener(ClickHandler(this, 10))
+            binding.loadingIndicator.secondRow.setOnClickListener(ViewClickListener(this, 13))
+            binding.loadingIndicator.firstValue.setOnClickListener(FragmentClickListener(this, 13))
+        }
+
+        // The callbacks run in this order: success, spinner show, spinner hide, then error.
+        viewModel.navigateEvent.observe(viewLifecycleOwner,
+            {
+                showOkDialog(
+                    R.string.forgot_username_check_email,
+                    R.string.forgot_username_message_sent,
+                    onOk = ForgotUsernameBackHandler(this)
+                )
+            },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
+            { e: ApiException? ->
+                val defaultMessage =
+                    getString(R.string.forgot_username_email_error_desc, getString(R.string.forgot_username_client_phone))
+                // Reads this.binding when the error arrives, so the message is skipped if the view
+                // is gone by then.
+                val tv: TextView? = this.binding?.message
+                // The server's error description wins. Without one, the default text, which
+                // carries the client phone number, is shown.
+                tv?.setText(e?.errorResponse?.description ?: defaultMessage)
+                Logger2.log(this, "Error during requesting username: $e")
+            })
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so callbacks that run later see null instead of stale views.
+        binding = null
+        super.onDestroyView()
+    }
+
+    class EmailTextWatcher(val binding: LoadingInputBinding) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            if (s == null) {
+                SpannableStringBuilder()
+            }
+
+            // Validates the field's current text rather than s.
+            val email: CharSequence = binding.emailQuestion.text
+
+            val emailIsValid = email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+            binding.actionButton.isEnabled = emailIsValid
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE: Int = 0
+    }
+}

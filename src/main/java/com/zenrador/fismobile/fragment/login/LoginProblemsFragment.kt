@@ -1,0 +1,30 @@
+package com.zenrador.fismobile.fragment.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import databinding.ImageTextBinding
+
+/**
+ * Shows an image with text. Tapping the title dispatches a login back-press event from this view.
+ */
+class LoginProblemsFragment : Fragment() {
+
+  /** Current instance of the data binding for the fragment view. */
+  private var binding: ImageTextBinding? = null
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    return ImageTextBinding.inflate(inflater).also { binding = it }.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding?.titleText?.setOnClickListener { dispatch(view, login_btn + back() + press()) }
+  }
+
+  companion object {
+    const val FIRST_PAGE = 0
+  }
+}

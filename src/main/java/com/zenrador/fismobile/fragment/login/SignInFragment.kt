@@ -1,0 +1,637 @@
+package com.zenrador.fismobile.fragment.login
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.security.keystore.KeyPermanentlyInvalidatedException
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.os.bundleOf
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import app.analytics.AnalyticsEvents
+import auth.AuthViewModel
+import auth.UserRestriction
+import com.zenrador.fismobile.api.isMissingRSAHeader
+import com.zenrador.fismobile.api.isUnauthorized401
+import com.zenrador.fismobile.api.isUserLocked
+import com.zenrador.fismobile.model.user.AnalyzeRequestStatus
+import com.wage_parity.fismobile.R
+import databinding.FragmentSignInBinding
+import dialog.ActionsDialogFragment
+import errors.UnableProceedFragment.ExitAction
+import java.security.InvalidAlgorithmParameterException
+import java.util.concurrent.Executors
+import logging.logE
+import app.ui.landing.ActionSignInFragmentToSignUpGraph
+import app.ui.landing.BiometricClickListener
+import app.ui.landing.ForgotUsernameClickListener
+import app.ui.landing.SignInLinkClickListener
+import app.ui.landing.SignInNavClickListener
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import ui.showDialog
+import utils.BiometricLoginCallback
+import utils.CryptoManager
+import utils.UserStorage
+import utils.baseActivity
+import utils.getOrEmpty
+import utils.loginActivity
+import utils.navigate
+import utils.navigateTo
+import utils.openScreen
+import utils.parseErrorMessage
+import utils.setupStatusBar
+import app.signin.LoginViewModel
+import app.signin.LoginViewModel.LoginMode
+import app.signin.LoginViewModel.LoginStep
+
+	class SignInFragment : Fragment() {
+
+		/**
+		 * The binding is non-null only between onCreateView and onDestroyView.
+		 */
+		var binding: FragmentSignInBinding? = null
+
+		/**
+		 * Both view models are shared through the activity, so state outlives this fragment.
+		 */
+		val loginViewModel by sharedViewModel<LoginViewModel>()
+
+		val authViewModel by sharedViewModel<AuthViewModel>()
+
+		override fun onCreate(savedInstanceState: Bundle?) {
+			super.onCreate(savedInstanceState)
+			setFragmentResultListener("MFA") { _, bundle ->
+				val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
+				// The restart waits until the fragment is resumed, so the navigation it leads to
+				// does not run while the fragment is in the background.
+				lifecycleScope.launchWhenResumed {
+					if (restartMfaFlow) {
+						submitLogin(true, null)
+					}
+				}
+			}
+		}
+
+		override fun onCreateView(
+			inflater: LayoutInflater,
+			container: ViewGroup?,
+			savedInstanceState: Bundle?
+		): View {
+			return FragmentSignInBinding.inflate(inflater, container, false).also {
+				it.viewModel = loginViewModel
+				binding = it
+			}.root
+		}
+
+		override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+			super.onViewCreated(view, savedInstanceState)
+			setupStatusBar(requireActivity().window)
+
+			binding?.run {
+				// The attempt counter restarts each time the view is created.
+				loginViewModel.attemptCount = 0
+				loginViewModel.biometricEnabled = loginActivity().canOpenSecurityEncryptor()
+
+				// keep the entered user name, else preselect the first stored id
+				loginViewModel.username.set(
+					loginViewModel.username.get()
+						?: UserStorage.getLoginData().mIdList.firstOrNull().orEmpty()
+				)
+
+				// The access IDs button gets a listener only when stored access IDs exist.
+				if (UserStorage.getAccessIds().isNotEmpty()) {
+					accessIdsButton.setOnClickListener(SignInNavClickListener(this@SignInFragment, 0))
+				}
+
+				if (loginViewModel.username.get().isNullOrEmpty()) {
+					usernameInput.requestFocus()
+				}
+
+				biometricButton.setOnClickListener(BiometricClickListener(this@SignInFragment, 0))
+				signInLinkButton.setOnClickListener(SignInLinkClickListener(this@SignInFragment, 0))
+				forgotUsernameButton.setOnClickListener(ForgotUsernameClickListener(this@SignInFragment, 0))
+
+				forgotPasswordButton.setOnClickListener(SignInNavClickListener(this@SignInFragment, 1))
+				linksLayout.linkBiometric.setOnClickListener(BiometricClickListener(this@SignInFragment, 1))
+
+				linksLayout.linkSignIn.setOnClickListener(SignInLinkClickListener(this@SignInFragment, 1))
+				linksLayout.linkForgotUsername.setOnClickListener(ForgotUsernameClickListener(this@SignInFragment, 1))
+
+				linksLayout.linkNavigation.setOnClickListener(SignInNavClickListener(this@SignInFragment, 2))
+				biometricIcon.setOnClickListener(BiometricClickListener(this@SignInFragment, 2))
+			}
+
+			var isBiometricEnabled = false
+			loginViewModel.username.get()?.let {
+				isBiometricEnabled = UserStorage.getUserSettings(it)?.useBiometric ?: false
+			}
+
+			// Biometric login starts automatically only when the stored user enabled it and the
+			// device can still open the encryptor.
+			if (isBiometricEnabled && loginActivity().canOpenSecurityEncryptor()) {
+				loginViewModel.loginMode = LoginMode.BIOMETRIC_LOGIN
+				startBiometricLogin()
+			}
+
+			loginViewModel.analyzeResult.subscribe(
+				viewLifecycleOwner,
+				{
+					// Null results are ignored.
+					if (it == null) {
+						return@subscribe
+					}
+					if (it.isSuccess) {
+						when (it.data.analyzeRequestStatus) {
+							AnalyzeRequestStatus.SHOW_RESET_PASSWORD -> {
+								baseActivity().hideKeyboardFromFocus()
+								baseActivity().analytics.logEvent(
+									AnalyticsEvents.RESET_PASSWORD
+								)
+
+								authViewModel.startPasswordRecovery(
+									loginViewModel.username.get() ?: "",
+									R.id.change_password_fragment
+								)
+								return@subscribe
+							}
+
+							AnalyzeRequestStatus.USER_LOCKED -> {
+								val bundle = bundleOf(
+									"MESSAGE_KEY" to (parseErrorMessage(it.errorMessage)
+										?: getString(R.string.account_locked_message)),
+									"BACK_BUTTON_ACTION" to ExitAction.FORCE_LOGOUT
+								)
+
+								navigate(
+									R.id.unable_proceed_login_fragment,
+									bundle
+								)
+								return@subscribe
+							}
+
+							AnalyzeRequestStatus.REDIRECT_COLLECT -> {
+								showDialog(
+									R.string.login_complete_sign_up_dialog_message,
+									R.string.login_complete_sign_up_dialog_title,
+									intArrayOf(
+										R.string.cancel,
+										R.string.ok
+									)
+								) { action ->
+									if (action == 1) {
+										navigateTo(
+											ActionSignInFragmentToSignUpGraph(
+												username = loginViewModel.username.get(),
+												password = loginViewModel.password.get(),
+												analyzeStatus = AnalyzeRequestStatus.REDIRECT_COLLECT
+											)
+										)
+									}
+								}
+								return@subscribe
+							}
+
+							AnalyzeRequestStatus.RESET_QUESTIONS_RESET_PASSWORD -> {
+								baseActivity().hideSpinner()
+								loginViewModel.loginMode =
+									LoginMode.RESET_QUESTIONS_RESET_PASSWORD
+
+								navigateTo(
+									ActionSignInFragmentToSignUpGraph(
+										username = loginViewModel.username.get(),
+										password = loginViewModel.password.get(),
+										analyzeStatus = AnalyzeRequestStatus
+											.RESET_QUESTIONS_RESET_PASSWORD
+									)
+								)
+								return@subscribe
+							}
+
+							AnalyzeRequestStatus.SHOW_PASSWORD,
+							AnalyzeRequestStatus.SHOW_FAKE_PASSWORD -> {
+								// Success with 2FA goes through user info and the MFA screens
+								// instead of completing the login here. The OTP is cleared so an
+								// earlier code is not reused.
+								if (it.data.twoFaRequired) {
+									submitLogin(true, null)
+									if (it.data.isMfaOtpSmsNeeded) {
+										authViewModel.mfa.smsOtpNeeded
+											.set(true)
+										authViewModel.mfa.otp
+											.set("")
+									} else {
+										authViewModel.mfa.smsOtpNeeded
+											.set(
+												false
+											)
+									}
+									return@subscribe
+								}
+							}
+
+							AnalyzeRequestStatus.SHOW_CHAL_QUESTIONS -> {
+								openScreen(R.id.challenge_fragment)
+								return@subscribe
+							}
+
+							else -> return@subscribe
+						}
+					} else {
+						when (it.data.analyzeRequestStatus) {
+							AnalyzeRequestStatus.USER_LOCKED -> {
+								val bundle = bundleOf(
+									"MESSAGE_KEY" to (parseErrorMessage(it.errorMessage)
+										?: getString(R.string.account_locked_message)),
+									"BACK_BUTTON_ACTION" to ExitAction.FORCE_LOGOUT
+								)
+
+								navigate(
+									R.id.unable_proceed_login_fragment,
+									bundle
+								)
+								return@subscribe
+							}
+
+							AnalyzeRequestStatus.SHOW_PASSWORD,
+							AnalyzeRequestStatus.SHOW_FAKE_PASSWORD -> {
+								if (it.data.twoFaRequired) {
+									submitLogin(true, null)
+									return@subscribe
+								}
+							}
+
+							else -> {
+								// On failure, the error text is shown through maskedPassword. The
+								// fallback is a generic message.
+								loginViewModel.maskedPassword.set(
+									parseErrorMessage(it.errorMessage)
+										?: getString(R.string.server_incorrect_response)
+								)
+								return@subscribe
+							}
+						}
+					}
+
+					// Only SHOW_PASSWORD or SHOW_FAKE_PASSWORD without twoFaRequired reach this
+					// call, on either the success or the failure branch. Every other status
+					// returns first.
+					loginActivity().completeLogin(
+						loginViewModel.username.getOrEmpty(),
+						loginViewModel.isBlockedUsername.get()
+					)
+				},
+
+				{
+					// The previous message is cleared while a request is in progress.
+					loginViewModel.maskedPassword.set("")
+					baseActivity().showSpinner()
+				},
+
+				baseActivity()::hideSpinner,
+
+				{
+					baseActivity().hideSpinner()
+					val description = it?.errorResponse?.description
+					val originalMessage = description?.let { text -> parseErrorMessage(text) }
+					if (originalMessage == null) {
+						loginViewModel.maskedPassword.set(
+							getString(
+								R.string.server_incorrect_response
+							)
+						)
+					} else {
+						// show the message as html when it has visible content
+						val spanned = HtmlCompat.fromHtml(originalMessage, 1)
+							.takeUnless { html -> html.isNullOrBlank() }
+						// A message whose HTML renders blank is shown as raw text. The "Invalid
+						// User ID" text is replaced by the localized description.
+						if (spanned == null) {
+							loginViewModel.maskedPassword.set(
+								if (originalMessage.contains("Invalid User ID")) {
+									getString(R.string.logon_invalid_user_id_desc)
+								} else {
+									originalMessage
+								}
+							)
+						} else {
+							loginViewModel.maskedPassword.set(spanned)
+						}
+					}
+					logE("Error in login: $it")
+				}
+			)
+
+			authViewModel.restrictionResult.subscribe(
+				viewLifecycleOwner,
+
+				{
+					// The mode is set before branching, so every restriction outcome is handled as
+					// password recovery.
+					loginViewModel.loginMode =
+						LoginMode.PASSWORD_RECOVERY
+
+					when (it) {
+						UserRestriction.BLOCK -> navigate(
+							R.id.unable_proceed_login_fragment,
+							bundleOf(
+								"BACK_BUTTON_ACTION" to
+									ExitAction.FORCE_LOGOUT
+							)
+						)
+
+						UserRestriction.NONE -> {
+							loginViewModel.setStep(
+								LoginStep.CHALLENGE
+							)
+							navigate(
+								R.id.challenge_fragment
+							)
+						}
+
+						UserRestriction.RESTRICT -> {
+							navigate(
+								R.id.contact_us_login_fragment
+							)
+						}
+
+						else -> {
+							loginViewModel.setStep(
+								LoginStep.TWO_FA
+							)
+							submitLogin(
+								false,
+								R.id.change_password_fragment
+							)
+						}
+					}
+				},
+
+				{
+					loginViewModel.maskedPassword.set("")
+					baseActivity().showSpinner()
+				},
+
+				baseActivity()::hideSpinner,
+
+				{
+					logE(
+						"Error while updating user profile: $it"
+					)
+					// Both inputs are cleared before any error routing, so stale credentials are
+					// not left on screen.
+					binding!!.usernameInput.setText("")
+					binding!!.passwordInput.setText("")
+
+					// The first match wins, so an unauthorized error is handled before a locked
+					// user or a missing RSA header.
+					when {
+						it?.isUnauthorized401() == true -> navigate(
+							R.id.unable_proceed_login_fragment,
+							bundleOf(
+								"BACK_BUTTON_ACTION" to
+									ExitAction.FORCE_LOGOUT
+							)
+						)
+
+						it?.isUserLocked() == true -> navigate(
+							R.id.unable_proceed_login_fragment,
+							bundleOf(
+								"MESSAGE_KEY" to
+									getString(
+										R.string.user_account_is_locked_out
+									),
+								"BACK_BUTTON_ACTION" to
+									ExitAction.FORCE_LOGOUT
+							)
+						)
+
+						it?.isMissingRSAHeader() == true -> navigate(
+							R.id.unable_proceed_login_fragment,
+							bundleOf(
+								"MESSAGE_KEY" to
+									getString(
+										R.string.user_id_not_found_error
+									),
+								"TITLE_KEY" to false,
+								"BACK_BUTTON_ACTION" to
+									ExitAction.FORCE_LOGOUT
+							)
+						)
+
+						else -> baseActivity().displayErrorMessage(it)
+					}
+				}
+			)
+
+			authViewModel.userInfoResult.subscribe(
+				viewLifecycleOwner,
+
+				{
+					loginViewModel.setStep(LoginStep.CHALLENGE)
+
+					// userInfo is replaced even when the result carries none.
+					authViewModel.userInfo = it?.userInfo
+					if (authViewModel.mfa.canProceed()) {
+						navigate(
+							R.id.two_fa_login_graph
+						)
+					} else {
+						navigate(
+							R.id.unable_proceed_login_fragment,
+							bundleOf(
+								"MESSAGE_KEY" to getString(
+									R.string.mfa_error_for_registration_and_non_registration_code
+								),
+								"BACK_BUTTON_ACTION" to ExitAction.FORCE_LOGOUT
+							)
+						)
+					}
+
+				},
+
+				{
+					baseActivity().showSpinner()
+				},
+
+				baseActivity()::hideSpinner,
+
+				{
+					baseActivity().displayErrorMessage(it)
+				}
+			)
+		}
+
+		override fun onDestroyView() {
+			// Clearing the binding drops view references once the view is gone.
+			binding = null
+			super.onDestroyView()
+		}
+
+		/**
+		 * When isNewKeySheet is true, the login session's token and rsa are copied into the auth
+		 * repository's session before user info is requested. A missing value becomes an empty
+		 * string. With false, the auth session is left as it is.
+		 */
+		fun submitLogin(isNewKeySheet: Boolean, actionId: Int?) {
+			if (isNewKeySheet) {
+				val token = loginViewModel.repository.session.token ?: ""
+				val rsa = loginViewModel.repository.session.rsa ?: ""
+				val repository = authViewModel.repository
+				repository.session.updateAuthorization(token)
+				repository.session.token = token
+				repository.session.rsa = rsa
+			}
+
+			authViewModel.getUseInfo(loginViewModel.username.get() ?: "", actionId)
+		}
+
+		fun startBiometricLogin() {
+			val isBiometricLoginAvailable =
+				loginActivity().canOpenSecurityEncryptor()
+
+			// The session is reset before the prompt, so a biometric attempt never reuses an
+			// earlier session.
+			loginViewModel.resetSession()
+
+			loginViewModel.biometricEnabled =
+				isBiometricLoginAvailable
+
+			// The SDK check is repeated here because canOpenSecurityEncryptor is not visible to
+			// the compiler as a version guard.
+			if (isBiometricLoginAvailable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+				val activity = loginActivity()
+				val cryptoObject = try {
+					CryptoManager.createCryptoObject()
+				} catch (e: Exception) {
+					// Only the two key errors get a title. Any other exception shows a generic
+					// message without one, and the prompt is not shown.
+					val title = when (e) {
+						is KeyPermanentlyInvalidatedException,
+						is InvalidAlgorithmParameterException -> R.string.biometric_error
+						else -> null
+					}
+					val message = when (e) {
+						is KeyPermanentlyInvalidatedException -> R.string.biometric_error_key_permanently_invalidated
+						is InvalidAlgorithmParameterException -> R.string.biometric_error_key_invalidated
+						else -> R.string.biometric_error_unknown
+					}
+					activity.displayDialog(
+						ActionsDialogFragment.newInstance(
+							activity.getString(message),
+							title?.let { activity.getString(it) },
+							arrayOf(activity.getString(R.string.ok))
+						) { },
+						true
+					)
+					return
+				}
+
+				// The callback runs on this new single thread, not on the main thread.
+				val biometricPrompt = BiometricPrompt(
+					activity,
+					Executors.newSingleThreadExecutor(),
+					BiometricLoginCallback(loginViewModel)
+				)
+				// BiometricPrompt requires a negative button text when device credentials are not
+				// allowed.
+				val promptInfo = BiometricPrompt.PromptInfo.Builder()
+					.setTitle(activity.getString(R.string.biometrics_sign_in))
+					.setDescription(activity.getString(R.string.biometrics_confirm_fingerprint))
+					.setNegativeButtonText(activity.getString(R.string.cancel))
+					.build()
+				biometricPrompt.authenticate(promptInfo, cryptoObject)
+			}
+		}
+
+		fun switchToCredentialsLogin() {
+			loginViewModel.resetSession()
+			baseActivity().hideKeyboardFromFocus()
+			loginViewModel.loginMode = LoginMode.CREDENTIALS_LOGIN
+			loginViewModel.analyzeUser()
+		}
+
+		fun showForgotPasswordDialog() {
+			// The message uses the text currently in the user name input.
+			val message = getString(
+				R.string.forgot_password_confirmation_check,
+				binding!!.usernameInput.text
+			)
+
+			val actionIds = intArrayOf(
+				R.string.no,
+				R.string.proceed
+			)
+
+			val onAction: (Int) -> Unit = { action ->
+				// click Proceed to reset password, else reset input
+				if (action == 1) {
+					loginViewModel.loginMode =
+						LoginMode.PASSWORD_RECOVERY
+
+					baseActivity().hideKeyboardFromFocus()
+					loginViewModel.resetSession()
+
+					// Recovery needs a user name. Without one, only a hint is shown.
+					if (loginViewModel.username.get().isNullOrEmpty()) {
+						loginViewModel.maskedPassword.set(
+							getString(R.string.forgot_password_login_required)
+						)
+					} else {
+						baseActivity().analytics.logEvent(
+							AnalyticsEvents.RESET_PASSWORD
+						)
+
+						authViewModel.startPasswordRecovery(
+							loginViewModel.username.get() ?: "",
+							R.id.change_password_fragment
+						)
+					}
+				} else {
+					// Any choice other than Proceed clears both inputs.
+					binding!!.usernameInput.setText("")
+					binding!!.passwordInput.setText("")
+				}
+			}
+
+			val context = requireContext()
+			val actions = actionIds.map { context.getString(it) }.toTypedArray()
+			val title = context.getString(R.string.forgot_password)
+
+			val dialog = ActionsDialogFragment()
+			dialog.onActionClick = onAction
+			dialog.arguments = bundleOf(
+				"title" to title,
+				"description" to message,
+				"actions" to actions,
+				"LAST_ACTION_BOLD" to true
+			)
+			// The dialog can be dismissed without choosing an action, in which case onAction is
+			// not called.
+			dialog.isCancelable = true
+			baseActivity().showDialogFragment(dialog)
+		}
+
+		// biometrics are usable when weak biometrics are enrolled and a crypto object can be created
+		private fun Context.canOpenSecurityEncryptor(): Boolean {
+			if (BiometricManager.from(this)
+					.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) != BiometricManager.BIOMETRIC_SUCCESS ||
+				Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+			) {
+				return false
+			}
+			// A crypto object is created only to probe that the key can be used. Any exception
+			// counts as unavailable.
+			return try {
+				CryptoManager.createCryptoObject()
+				true
+			} catch (e: Exception) {
+				false
+			}
+		}
+	}

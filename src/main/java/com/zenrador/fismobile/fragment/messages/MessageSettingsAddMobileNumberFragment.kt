@@ -1,0 +1,97 @@
+package com.zenrador.fismobile.fragment.messages
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.y_2
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.d_2
+import com.wage_parity.fismobile.R
+import core.linkify
+import core.navigateIfNotCurrent
+import core.popBackStack
+import core.requireBaseActivity
+import app.databinding.SummaryBinding
+import extensions.fatal
+import message.AddMobileNumberViewModel
+import notificationcenter.NotificationCenterViewModel
+import scope.fragmentScope
+
+class MessageSettingsAddMobileNumberFragment : Fragment() {
+    private val addNumberViewModel: AddMobileNumberViewModel by lazy {
+        y_2.i(this, AddMobileNumberViewModel::class, null, null) as AddMobileNumberViewModel
+    }
+
+    // View model shared through the host activity
+    private val activityViewModel: NotificationCenterViewModel by lazy {
+        val scope = fragmentScope()
+        val activity = requireActivity()
+        d_2.a(
+            activity,
+            "requireActivity()",
+            NotificationCenterViewModel::class.java,
+            scope,
+            activity,
+            null,
+            null
+        ) as NotificationCenterViewModel
+    }
+    private var binding: SummaryBinding? = null
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = SummaryBinding.inflate(
+            inflater,
+            container,
+            false
+        ).apply {
+            summary = addNumberViewModel
+            // Lets LiveData bound in the layout update only while the view is alive.
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.secondLabel?.let {
+            // The clicked text is ignored; navigateIfNotCurrent avoids stacking the same screen on
+            // repeated taps.
+            val l: (String) -> Unit = { _: String ->
+                navigateIfNotCurrent(R.id.terms_and_conditions_fragment)
+            }
+            linkify(it, getString(R.string.add_number_terms_and_conditions_link), false, l)
+        }
+        binding?.firstLabel?.let {
+            val l: (String) -> Unit = { _: String ->
+                navigateIfNotCurrent(R.id.privacy_and_security_fragment)
+            }
+            linkify(it, getString(R.string.add_number_privacy_policy_link), false, l)
+        }
+        // On success the shared activity view model is refreshed before leaving, so the screen
+        // returned to reflects the new number; the spinner covers the request.
+        addNumberViewModel.reloadEvents.observe(
+            viewLifecycleOwner,
+            { _ ->
+                activityViewModel.refresh()
+                popBackStack()
+            },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner
+        ) {
+            // Failures are both logged and shown to the user.
+            fatal("Error registering new phone: $it")
+            requireBaseActivity().showApiErrorDefault(it)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The fragment outlives its view, so the binding is dropped here to release the view
+        // hierarchy.
+        binding = null
+        super.onDestroyView()
+    }
+}

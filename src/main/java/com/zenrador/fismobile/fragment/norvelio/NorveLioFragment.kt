@@ -1,0 +1,221 @@
+package com.zenrador.fismobile.fragment.norvelio
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import accountactivity.AccountActivityViewModel
+import accountactivity2.AccountActivityDetailsFragmentArgs
+import accountactivity.AccountActivityAdapter
+import accountactivity.ActivityDiffCallback
+import accountactivity.ActivityListItem
+import app.analytics.AnalyticsEvents
+import app.analytics.TransactionEvent
+import com.zenrador.fismobile.api.user.AccessRight
+import com.wage_parity.fismobile.R
+import app.core.DateFormatter
+import app.core.SpacingItemDecoration2
+import core.navigateIfNotCurrent
+import core.observe
+import core.requireBaseActivity
+import core.requireBaseActivityFromView
+import core.setGone
+import core.setHtmlText
+import core.setVisible
+import app.databinding.ListScreenBinding
+import errors.showApiErrorDefault
+import logging.Logger2
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import profile.ProfileViewModel
+import repayment.OnlineRepaymentViewModel
+
+class NorveLioFragment : Fragment() {
+    /**
+     * This view model is scoped to the online_repayment_graph navigation graph, so every fragment
+     * in that graph shares one activity loader.
+     */
+    private val accountActivityViewModel: AccountActivityViewModel by sharedViewModel(
+        from = { Logger2.findNavController(this).findNode(R.id.online_repayment_graph) }
+    )
+
+    private val norveLioViewModel: OnlineRepaymentViewModel by sharedViewModel()
+
+    private val profileViewModel: ProfileViewModel by sharedViewModel()
+
+    private var binding: ListScreenBinding? = null
+    val viewModel get() = norveLioViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val fragmentBinding = ListScreenBinding.inflate(inflater, container, false)
+        // The layout binds to the repayment view model through the viewModel alias.
+        fragmentBinding.listModel = viewModel
+        binding = fragmentBinding
+        return fragmentBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.recyclerView?.apply recycler@{
+            val screenDefaultSpacing = resources.getDimension(R.dimen.margin).toInt()
+            val sideSpacing = resources.getDimension(R.dimen.account_activity_item_side_margin).toInt()
+            val itemDecoration = SpacingItemDecoration2(screenDefaultSpacing, sideSpacing, 0, sideSpacing)
+
+            addItemDecoration(itemDecoration)
+
+            val adapter = AccountActivityAdapter(requireContext()).apply {
+                setOnItemClickListener { accountActivity ->
+                    this@recycler.requireBaseActivityFromView().navigationState
+                        .trackTransaction(
+                            AnalyticsEvents.claimDetailsOpened, TransactionEvent(
+                                transactionId = accountActivity.claimId,
+                                amount = accountActivity.amounts.total,
+                                transactionStatus = accountActivity.statusDescription,
+                            )
+                        )
+                    navigateIfNotCurrent(
+                        this@NorveLioFragment, R.id.account_activity_details_graph,
+                        AccountActivityDetailsFragmentArgs(accountActivity).toBundle()
+                    )
+                }
+            }
+            this.adapter = adapter
+            layoutManager = LinearLayoutManager(context)
+        }
+
+        binding?.divider?.let { divider ->
+            val dividerDrawable = divider.background as GradientDrawable
+            val dividerColor = ContextCompat.getColor(view.context, R.color.error_red)
+            dividerDrawable.setColor(dividerColor)
+        }
+
+        binding?.actionButton?.setOnClickListener {
+            viewModel.navigateTo(
+                R.id.link_bank_account, NorveLioFragmentNavDirections
+                    .actionLinkBankAccount().arguments
+            )
+        }
+        binding?.contentContainer?.setOnClickListener {
+            // A null profile state counts as not qualified, so the tap does nothing until the
+            // profile has loaded.
+            if (profileViewModel.profileUserState.value?.isUserQualifiedForEnrollment == true) {
+                val args = BankAccountTransactionInfo().also { it.selectedAmount = null }.arguments
+                viewModel.navigateTo(R.id.transaction_amount, args)
+            }
+        }
+
+        profileViewModel.profileUserState.observe(
+            viewLifecycleOwner,
+            onResult = { profileUser ->
+                if (profileUser != null) {
+                    val canUpdateDirectDeposit =
+                        profileViewModel.participant.hasAccess(AccessRight.UpdateDirectDepositInfo) && profileUser.isValidationRequired
+                    // The warning is shown when no bank account number is set, or when direct
+                    // deposit can be updated and validation is required. If neither holds, the
+                    // screen is left unchanged.
+                    if (profileUser.bankAccountNumber.isNullOrBlank() || canUpdateDirectDeposit) {
+                        // A missing account number takes precedence, even when direct deposit
+                        // could also be updated.
+                        when (profileUser.bankAccountNumber.isNullOrBlank()) {
+                            true -> binding?.subtitleText?.text = getString(R.string.online_repayment_bank_warning)
+                            else -> binding?.subtitleText?.text = getString(R.string.online_repayment_valid_warning)
+                        }
+                        binding?.contentContainer?.let { it.setVisible() }
+                        // The action button is disabled whenever the warning container is shown.
+                        binding?.actionButton?.isEnabled = false
+                    }
+                }
+            },
+            onError = {
+                requireBaseActivity().showApiErrorDefault(it)
+                Logger2.logError(this@NorveLioFragment, "Error during loading profile: $it")
+            }
+        )
+
+        // avoid over payment message
+        viewModel.avoidOverpaymentText.observe(
+            viewLifecycleOwner,
+            onResult = { message -> binding?.emptyText?.let { it.setHtmlText(message) } },
+            onError = {
+                Logger2.logError(
+                    this@NorveLioFragment, "Error loading avoid overpayment text: $it"
+                )
+            }
+        )
+
+        // Shows the transactions grouped into sections by service start date
+        accountActivityViewModel.activityLoader.observe(
+            viewLifecycleOwner,
+            onResult = { transactions ->
+                val recyclerView = binding?.recyclerView ?: return@observe
+                (recyclerView.adapter as? AccountActivityAdapter)?.also { recyclerAdapter ->
+                    val newActivity = transactions.orEmpty()
+                    // Snapshot the current rows before they are replaced, because DiffUtil
+                    // compares this copy with the new list.
+                    val oldList = recyclerAdapter.rows.toList()
+                    recyclerAdapter.activityItems = newActivity
+
+                    // groupBy keeps the order in which dates first appear. For example, claims
+                    // dated A, B, A give section A with two claims, then section B. Claims with no
+                    // service start date form a single group whose header title is null.
+                    val sectionsAndRows = newActivity.groupBy { claim ->
+                        claim.serviceStartDate?.let { DateFormatter.formatUtcDate(it) }
+                    }
+                        .flatMap { (date, rows) ->
+                            val dateSection = listOf(
+                                ActivityListItem(title = date, titleStyleResId = R.style.Text_AccountActivitySection)
+                            )
+                            val claimItems = rows.map { activityListItem ->
+                                ActivityListItem(accountActivity = activityListItem)
+                            }
+                            // Each section header is followed directly by its claims, which
+                            // flattens into one list of header and claim rows.
+                            dateSection + claimItems
+                        }
+
+                    val newList = sectionsAndRows.toList()
+                    // The new rows are assigned before the diff is dispatched, so the adapter
+                    // already reports the new item count when the notify calls reach the
+                    // RecyclerView.
+                    recyclerAdapter.rows = newList
+                    DiffUtil.calculateDiff(ActivityDiffCallback(oldList, newList)).dispatchUpdatesTo(recyclerAdapter)
+                }
+                recyclerView.setVisible()
+            },
+            onComplete = {
+                requireBaseActivity().hideLoadingDialog()
+            },
+            onStart = {
+                requireBaseActivity().showLoadingDialog()
+                binding?.recyclerView?.setGone()
+            },
+            onError = {
+                requireBaseActivity().showApiErrorDefault(it)
+                Logger2.logError(
+                    this@NorveLioFragment,
+                    "Error loading transactions: $it"
+                )
+            }
+        )
+        // Loading starts only after all observers above are attached.
+        accountActivityViewModel.loadActivity(true)
+
+        viewModel.checkBalance()
+    }
+
+    override fun onDestroyView() {
+        // The fragment can outlive its view, so the binding is released here. Callbacks use
+        // binding?. and do nothing after this point.
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenrador.fismobile.fragment.norvelio;
+
+import com.wage_parity.fismobile.R;
+
+import app.core.UiUtils;
+
+import ic.Function1;
+
+import jc.Lambda;
+
+import yb.Unit;
+
+public final class NorveLioNavigationHandler extends Lambda implements Function1 {
+    public final NorveLioPayFragment fragment;
+
+    public NorveLioNavigationHandler(NorveLioPayFragment norveLioPayFragment) {
+        super(1);
+        this.fragment = norveLioPayFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // 0 pops the back stack, 1 goes to the profile graph unless it is already current, and
+        // other values are ignored.
+        int intValue = ((Number) obj).intValue();
+        if (intValue == 0) {
+            UiUtils.popBackStack(this.fragment);
+        } else if (intValue == 1) {
+            UiUtils.navigateIfNotCurrent(this.fragment, R.id.profile_graph, null, false, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package com.zenrador.fismobile.fragment.onboarding
+
+import android.os.Bundle
+import android.view.View
+import androidx.biometric.y_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import click.ClickDispatcher
+import com.zenrador.fismobile.view.GridSelectableView
+import com.wage_parity.fismobile.R
+import common.AddressFormatter
+import common.Logger2
+import core.navigateIfNotCurrent
+import core.requireBaseActivity
+import core.requireOnboardingActivity
+import databinding.MedicineCabinetPromptBinding
+import viewmodel.zenvilio.CabinetViewModel
+import viewmodel.zenvilio.ResetParticipantCoroutine
+import onboarding.OnboardingStep
+import app.onboarding.OnboardingViewModel
+import utils.DateUtils
+import java.util.Locale
+import com.wage_parity.fismobile.R.id as ViewIds
+
+class OnboardingZenviLioPrompt
+    : Fragment(R.layout.fragment_medicine_cabinet_prompt) {
+
+    // Shared with the hosting activity
+    private val viewModel: OnboardingViewModel by lazy {
+        DateUtils.getViewModel(this, OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+    }
+
+    private val cabinetViewModel: CabinetViewModel by lazy {
+        y_2.i(this, CabinetViewModel::class, null, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Binding may be null. Every later use is null-safe, so a missing binding skips all setup
+        // without failing.
+        val binding: MedicineCabinetPromptBinding? = DataBindingUtil.a(view)
+
+        viewModel.updateCurrentStep(
+                currentStep = OnboardingStep.SetUpMedicalCabinet,
+                activityToFinish = requireOnboardingActivity()
+        )
+
+        // Locale.US keeps the uppercase labels the same on every device locale. additionalInfo
+        // carries the Boolean answer read by the listener.
+        binding?.choiceGrid?.setElements(listOf(
+                GridSelectableView.SelectableValue(
+                        getString(R.string.Yes).toUpperCase(Locale.US),
+                        true
+                ),
+                GridSelectableView.SelectableValue(
+                        getString(R.string.No).toUpperCase(Locale.US),
+                        false
+                )
+        ))
+
+        binding?.choiceGrid?.setOnItemSelectedListener {
+            // This cast assumes every element carries a Boolean, which holds for the two set
+            // above.
+            if (it.additionalInfo as Boolean) {
+                // "Yes" enters the medicine cabinet graph and does not advance the onboarding step
+                // here.
+                navigateIfNotCurrent(ViewIds.medicine_cabinet_graph)
+            } else {
+                // Reset the participant data before moving on
+                cabinetViewModel.resetRequest.execute(
+                        AddressFormatter.getScope(cabinetViewModel),
+                        ResetParticipantCoroutine(cabinetViewModel, null)
+                )
+            }
+        }
+
+        binding?.skipButtonView?.let {
+            it.isVisible = true
+            it.setOnClickListener(
+                    ClickDispatcher(
+                            this,
+                            17
+                    )
+            )
+        }
+
+        // "No" only advances after the reset succeeds. On error the user stays on this step and
+        // can choose again.
+        cabinetViewModel.resetRequest.observe(
+                owner = viewLifecycleOwner,
+                onSuccess = { _ -> viewModel.moveToNextStep(requireOnboardingActivity()) },
+                onShowDialog = requireBaseActivity()::showSpinner,
+                onHideDialog = requireBaseActivity()::hideSpinner,
+                onError = { e ->
+                    requireBaseActivity().showApiErrorDefault(e)
+                    Logger2.log(this, "Error during resetting participant data: $e")
+                }
+        )
+    }
+
+}

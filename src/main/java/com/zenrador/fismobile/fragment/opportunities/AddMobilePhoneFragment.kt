@@ -1,0 +1,174 @@
+package com.zenrador.fismobile.fragment.opportunities
+
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvents
+import app.analytics.Screen
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.y_2
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.d_2
+import base.BaseFragment
+import com.zenrador.fismobile.model.opportunity.OpportunityType
+import com.wage_parity.fismobile.R
+import coroutines.AddressFormatter
+import app.databinding.OnboardingBinding3
+import di.ScopeUtils
+import notificationcenter.HideOpportunityCoroutine
+import notificationcenter.NotificationCenterViewModel
+import onboarding.OnboardingStep
+import app.core.UiUtils
+import viewmodel.opportunity.coroutines.AddMobilePhoneViewModel
+import java.util.regex.Pattern
+
+class AddMobilePhoneFragment : BaseFragment() {
+    var binding: OnboardingBinding3? = null
+
+    val addMobilePhoneViewModel by lazy { y_2.i(this, AddMobilePhoneViewModel::class, null, null) }
+
+    // Shared with the hosting activity
+    val opportunityViewModel by lazy {
+        // The lazy block runs on first use, so requireActivity() throws if the fragment is not
+        // attached by then.
+        val scope = ScopeUtils.getScope(this)
+        val activity = requireActivity()
+        d_2.a(
+            activity,
+            "requireActivity()",
+            NotificationCenterViewModel::class.java,
+            scope,
+            activity,
+            null,
+            null
+        ) as NotificationCenterViewModel
+    }
+
+    override fun bindOnboardingObservers() {
+        opportunityViewModel.spendFsaBalanceTask.observe(
+            viewLifecycleOwner,
+            {
+                onboardingNavigator.next(UiUtils.requireOnboardingActivity(this))
+            },
+            onFinish = UiUtils.requireBaseActivity(this)::hideSpinner,
+            onError = { UiUtils.requireBaseActivity(this).showApiError(it) }
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = ViewDataBinding.v<OnboardingBinding3>(
+            inflater,
+            R.layout.fragment_opportunity_add_mobile_phone,
+            container,
+            false,
+            null
+        ).apply {
+            // The layout reads the view model, and the binding is kept for the onboarding content
+            // and the click listeners.
+            viewModel = addMobilePhoneViewModel
+            binding = this
+        }.root
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The result of the submit arrives through addPhoneRequest, observed below.
+        binding?.submitButton?.setOnClickListener { addMobilePhoneViewModel.onSubmitClick() }
+
+        addMobilePhoneViewModel.phoneNumberRequest.observe(
+            viewLifecycleOwner,
+            { input ->
+                // Keep only the digits of the stored phone number
+                val cleanedNumber = input?.let { Pattern.compile("[^0-9]").matcher(it).replaceAll("") }
+
+                // A null input stays null; for example, "+1 (555) 010-0100" is stored as
+                // "15550100100".
+                addMobilePhoneViewModel.phoneNumber.set(cleanedNumber)
+            },
+            UiUtils.requireBaseActivity(this)::showSpinner,
+            UiUtils.requireBaseActivity(this)::hideSpinner,
+            { UiUtils.requireBaseActivity(this).showApiError(it) }
+        )
+
+        addMobilePhoneViewModel.addPhoneRequest.observe(
+            viewLifecycleOwner,
+            {
+                UiUtils.requireBaseActivity(this).navigationState.trackEvent(
+                    AnalyticsEvents.smsRegistrationSubmitted,
+                    AnalyticsEvent(
+                        null,
+                        if (isOnboardingComplete) null else Screen.MOBILE_PHONE_ADD_SUCCESS,
+                        1
+                    )
+                )
+
+                // Hides the ADD_MOBILE_PHONE opportunity once the phone is added; its result
+                // reaches the spendFsaBalanceTask observers, whose onFinish also hides the spinner
+                // shown here.
+                opportunityViewModel.spendFsaBalanceTask.execute(
+                    AddressFormatter.scopeOf(opportunityViewModel),
+                    HideOpportunityCoroutine(opportunityViewModel, OpportunityType.ADD_MOBILE_PHONE, null)
+                )
+            },
+            UiUtils.requireBaseActivity(this)::showSpinner,
+            onError = {
+                UiUtils.requireBaseActivity(this)
+                UiUtils.requireBaseActivity(this).showApiError(it)
+            }
+        )
+
+        // This second observer is registered only while isOnboardingComplete is false. On success
+        // it refreshes the opportunities and opens the success screen, and does not navigate if
+        // that screen is already current.
+        if (!isOnboardingComplete) {
+            opportunityViewModel.spendFsaBalanceTask.observe(
+                viewLifecycleOwner,
+                {
+                    opportunityViewModel.refresh()
+                    UiUtils.navigateIfNotCurrent(this, R.id.opportunity_add_mobile_phone_success_fragment)
+                },
+                onFinish = UiUtils.requireBaseActivity(this)::hideSpinner,
+                onError = { UiUtils.requireBaseActivity(this).showApiError(it) }
+            )
+        }
+    }
+
+    override fun bindOnboardingContent() {
+        onboardingNavigator.start(OnboardingStep.AddMobilePhone, UiUtils.requireOnboardingActivity(this))
+
+        binding?.contentLayout?.title = getString(R.string.onboarding_mobile_phone_title)
+        binding?.contentLayout?.subtitle = getString(R.string.onboarding_mobile_phone_subtitle)
+
+        binding?.errorText?.let { UiUtils.setVisibleOrGone(it, false) }
+        binding?.subtitleText?.let { UiUtils.setVisibleOrGone(it, false) }
+
+        // The skip button is shown during onboarding, while the error text and subtitle stay
+        // hidden.
+        binding?.skipButton?.run {
+            visible = true
+            setOnClickListener { skip() }
+        }
+
+        binding?.titleText?.let { UiUtils.setVisibleOrGone(it, true) }
+
+        binding?.submitButton?.text = getString(R.string.submit)
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the binding is not held past the view's lifecycle; later
+        // binding?. calls do nothing.
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

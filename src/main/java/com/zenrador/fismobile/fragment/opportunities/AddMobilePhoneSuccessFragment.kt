@@ -1,0 +1,24 @@
+package com.zenrador.fismobile.fragment.opportunities
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.g_2
+import androidx.fragment.app.Fragment
+import com.wage_parity.fismobile.R
+import app.databinding.SingleButtonBinding
+import app.core.UiUtils
+
+class AddMobilePhoneSuccessFragment : Fragment(R.layout.fragment_opportunity_add_mobile_phone_success) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // If no binding comes back for the view, the button gets no listener.
+        g_2.a<SingleButtonBinding>(view)?.let { binding ->
+            binding.button.setOnClickListener { UiUtils.navUpToDashboard(this) }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,118 @@
+package com.zenrador.fismobile.fragment.opportunities
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import app.analytics.AnalyticsEventAction
+import app.analytics.AnalyticsEvents
+import app.analytics.TextEvent
+import base.BaseFragment
+import com.wage_parity.fismobile.R
+import app.databinding.OnboardingBinding5
+import extensions.navController
+import extensions.navigateIfNotCurrent
+import extensions.requireBaseActivity
+import extensions.toEventProperties
+import notificationcenter.NotificationCenterViewModel
+import onboarding.OnboardingEvent
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import viewmodel.insurance.InsuranceViewModel
+
+class ConfirmInsuranceProviderFragment : BaseFragment() {
+
+    // Shared with the other screens of the insurance carrier graph
+    private val carrierViewModel: InsuranceViewModel by viewModel(null, {
+        findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
+    })
+
+    private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
+
+    private var binding: OnboardingBinding5? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return OnboardingBinding5.inflate(inflater, container, false).also {
+            it.viewModel = carrierViewModel
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Outside onboarding, a successful confirmation also refreshes the notification center,
+        // records analytics and moves to the success screen. During onboarding, only the observer
+        // in observeViewModel handles events.
+        if (isOnboarding().not()) {
+            carrierViewModel.events.observe(
+                viewLifecycleOwner,
+                {
+                    activityViewModel.refresh()
+                    // Track the submitted carrier and plan
+                    val analytics = requireBaseActivity().analytics
+                    val event = AnalyticsEvents.insurancePlanConfirmed
+                    // The carrier is read when the event fires, not when the button is tapped;
+                    // with no selection, both provider and plan are null.
+                    val params = TextEvent(
+                        carrierViewModel.selectedCarrier.get()?.carrierName,
+                        carrierViewModel.selectedCarrier.get()?.displayName
+                    )
+                    analytics.dispatcher.track(
+                        event,
+                        params,
+                        AnalyticsEventAction(analytics, params, event),
+                        mapOf(
+                            "Insurance provider" to params.selectedProvider,
+                            "Insurance plan" to params.selectedPlan
+                        ).toEventProperties()
+                    )
+                    navigateIfNotCurrent(R.id.insurance_provider_success_fragment)
+                },
+                requireBaseActivity()::showSpinner,
+                requireBaseActivity()::hideSpinner,
+                {
+                    requireBaseActivity().showApiError(it)
+                }
+            )
+        }
+        // Tapping only starts the request; the outcome comes back through the events observers,
+        // which drive the spinner and show errors.
+        binding?.actionButton?.setOnClickListener { carrierViewModel.confirmInsuranceProvider() }
+    }
+
+    override fun setupViews() {
+        requireOnboardingActivity().dispatch(OnboardingEvent.AttachInsuranceCarrier, navController())
+
+        binding?.container?.title = getString(R.string.onboarding_insurance_plan_title)
+        binding?.skipButton?.apply {
+            isVisible = true
+            // Skipping goes back to the carrier list rather than past the insurance step.
+            setOnClickListener { navigateIfNotCurrent(R.id.insurance_carrier_fragment) }
+        }
+        binding?.actionButton?.text = getString(R.string.submit)
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so views are not held after destruction; every binding access uses
+        // ?., so late callbacks do nothing.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun observeViewModel() {
+        carrierViewModel.events.observe(
+            viewLifecycleOwner,
+            {
+                requireOnboardingActivity().attach(navController())
+            },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
+            {
+                requireBaseActivity().showApiError(it)
+            }
+        )
+    }
+
+
+}

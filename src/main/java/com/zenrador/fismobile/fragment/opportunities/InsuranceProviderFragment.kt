@@ -1,0 +1,97 @@
+package com.zenrador.fismobile.fragment.opportunities
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import com.wage_parity.fismobile.R
+import app.databinding.OnboardingBinding4
+import extensions.navController
+import extensions.navigateIfNotCurrent
+import extensions.requireBaseActivity
+import insurance.InsuranceProviderAdapter
+import insurance.InsuranceProviderFragmentArgs
+import onboarding.OnboardingEvent
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.logError
+import viewmodel.insurance.InsuranceViewModel
+
+class InsuranceProviderFragment : BaseFragment() {
+    private val args by navArgs<InsuranceProviderFragmentArgs>()
+
+    // Shared with the other screens of the insurance carrier graph
+    private val carrierViewModel: InsuranceViewModel by viewModel(null, {
+        findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
+    })
+
+    private var binding: OnboardingBinding4? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return OnboardingBinding4.inflate(inflater, container, false).also {
+            it.viewModel = carrierViewModel
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reset on every view creation; otherwise a search or selection from an earlier visit
+        // would reappear, since the view model outlives this view.
+        carrierViewModel.searchText.set(null)
+        carrierViewModel.searchMode = InsuranceViewModel.SearchMode.SEARCH_CARRIER_NAME
+        carrierViewModel.carrierSelection.set(null)
+        // first is the success button's title and second its destination;
+        // InsuranceProviderSuccessFragment reads both.
+        carrierViewModel.range = args.buttonTitle to args.returnDirection
+
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.recyclerView?.adapter = InsuranceProviderAdapter(carrierViewModel)
+
+        // Each emission replaces all groups; a null result shows an empty list.
+        carrierViewModel.carriers.observe(
+            viewLifecycleOwner,
+            { carrierGroups ->
+                val adapter = binding?.recyclerView?.adapter as InsuranceProviderAdapter?
+                adapter?.setProviderGroups(carrierGroups.orEmpty())
+
+                // The search handler is rebuilt with the current adapter on every emission.
+                binding?.searchEdit?.setOnSearchListener(
+                    InsuranceProviderSearchHandler(this, adapter)
+                )
+            },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
+            {
+                requireBaseActivity().showApiError(it)
+                logError("Error during looking for drugs: $it")
+            }
+        )
+    }
+
+    override fun setupViews() {
+        requireOnboardingActivity().dispatch(OnboardingEvent.AttachInsuranceCarrier, navController())
+
+        binding?.titleLayout?.let {
+            it.title = getString(if (isOnboarding()) R.string.insurance_provider_onboarding_title else R.string.insurance_provider_title)
+        }
+
+        binding?.skipButton?.apply {
+            isVisible = true
+            // Skipping goes straight to the success screen without confirming a carrier.
+            setOnClickListener { navigateIfNotCurrent(R.id.insurance_provider_success_fragment) }
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

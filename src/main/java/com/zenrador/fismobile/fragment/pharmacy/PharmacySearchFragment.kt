@@ -1,0 +1,109 @@
+package com.zenrador.fismobile.fragment.pharmacy
+
+import app.analytics.AnalyticsEvents
+import analytics.ProviderSearchParams
+import android.os.Bundle
+import android.text.method.DigitsKeyListener
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.wage_parity.fismobile.R
+import databinding.ArrowedContainerBinding
+import extensions.navigateIfNotCurrent
+import extensions.requireBaseActivity
+import extensions.setupConstraintInput
+import quanotix.QuanoTixViewModel
+import logging.logError
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pharmacy.PharmacyViewModel
+import quanotix.providers.ProviderItemType
+import search.ProviderSearchResult
+import service.ParametersProvider
+
+/**
+ * Takes a location and submits a pharmacy search. On results, it fills the shared search screen
+ * state and opens the provider search graph.
+ */
+class PharmacySearchFragment : Fragment() {
+
+    private val pharmacyViewModel: PharmacyViewModel by viewModel()
+    private val searchViewModel: QuanoTixViewModel by sharedViewModel()
+    private val employee: ParametersProvider by inject()
+
+    /**
+     * Set only between onCreateView and onDestroyView. Otherwise it is null, so the destroyed view
+     * is not held.
+     */
+    private var binding: ArrowedContainerBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ArrowedContainerBinding.inflate(inflater, container, false).apply {
+            binding = this
+            viewModel = pharmacyViewModel
+        }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.containerView?.setOnClickListener {
+            findNavController().navigate(R.id.prescription_savings_graph)
+        }
+
+        binding?.editText?.apply {
+            // Only digits and dashes are accepted for the location
+            keyListener = DigitsKeyListener.getInstance("1234567890-")
+            setupConstraintInput(pharmacyViewModel.locationInput, this)
+        }
+
+        searchViewModel.title.set(getString(R.string.find_pharmacy_title))
+
+        // The handlers are, in order, results, loading start and end (which show and hide the
+        // spinner), and error. When the radius is unset or not an integer, such as "5.5", the
+        // fallback list uses 10 for both radius values.
+        pharmacyViewModel.pharmacyResults.observeOnce(viewLifecycleOwner, { searchResults ->
+            requireBaseActivity().navigationState.trackSearch(
+                    AnalyticsEvents.findPharmacySearchSubmitted,
+                    ProviderSearchParams(
+                            pharmacyId = "pharmacy",
+                            dob = employee.userInfo.employeeBirthDate,
+                            gender = employee.userInfo.employeeGender.toString(),
+                            radius = pharmacyViewModel.searchRadius.get(),
+                            location = pharmacyViewModel.locationInput.value
+                    )
+            )
+            // Without results, an empty list for the entered radius and location is shown
+            searchViewModel.suggestions.set(searchResults ?: ProviderSearchResult.ProviderListItemForDistanceResult(
+                    emptyList(),
+                    searchRadius = pharmacyViewModel.searchRadius.get()?.toIntOrNull() ?: 10,
+                    roundedRadius = pharmacyViewModel.searchRadius.get()?.toIntOrNull() ?: 10,
+                    location = pharmacyViewModel.locationInput.value ?: ""
+            ))
+            // The shared view model is shared with the results screen, so its layout, subtitle and
+            // sort flag are set here for pharmacy results.
+            searchViewModel.setItemLayout(ProviderItemType.PROVIDER_ITEM)
+            searchViewModel.subtitle.set(getString(R.string.your_search_results_are_below))
+            searchViewModel.hasSortOptions.set(false)
+
+            // This runs last, so the shared state is complete when the results screen opens.
+            navigateIfNotCurrent(R.id.provider_search_graph)
+        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, {
+            requireBaseActivity().showApiErrorDefault(it)
+
+            logError(this, "Error during search of pharmacies: $it")
+        })
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so nothing touches the view after it is destroyed.
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,110 @@
+package com.zenrador.fismobile.fragment.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import com.wage_parity.fismobile.R
+import core.popBackStack
+import core.requireBaseActivity
+import app.databinding.CurrencyInputBinding
+import dialog.AlertDialogFragment
+import logging.logError
+import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.core.parameter.parametersOf
+import profile.HsaContributionViewModel
+import app.profile.ui.AccountValidationArgs
+import app.profile.ui.AccountValidationObserver
+import viewutil.getActivityScope
+
+class AccountValidationFragment : Fragment() {
+
+    /**
+     * Navigation arguments supply the account to validate and whether one extra screen is popped
+     * on failure.
+     */
+    private val viewModel by navArgs<AccountValidationArgs>()
+    private val accountViewModel by lazy {
+        // Lazy, so the arguments are read only when first used, after the fragment has them. The
+        // account is handed to the view model as a construction parameter.
+        getActivityScope().getViewModel(this, HsaContributionViewModel::class, null) { parametersOf(viewModel.account) }
+    }
+
+    private var binding: CurrencyInputBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CurrencyInputBinding.inflate(inflater, container, false).apply {
+            amount = accountViewModel
+        }
+
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        accountViewModel.amounts.primary.postFocus(binding?.primaryInput)
+        accountViewModel.amounts.secondary.postFocus(binding?.secondaryInput)
+        accountViewModel.amounts.tertiary.postFocus(binding?.tertiaryInput)
+
+        accountViewModel.stringState.observeEvent(viewLifecycleOwner, {
+            // Success is recognised only by this exact server text; any other text, or null, shows
+            // the failure dialog.
+            if(it != null && it.contains("Validation was successful. Now your direct deposit bank account is active."))
+                showSuccessDialog()
+            else
+                showFailureDialog(it)
+        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
+            requireBaseActivity().showApiError(it)
+            logError("Error in validation: $it")
+        }
+
+        accountViewModel.booleanState.observeEvent(viewLifecycleOwner, {
+            // A null result counts as failure.
+            if(it ?: false)
+               showSuccessDialog()
+            else
+                showFailureDialog(null)
+        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
+            requireBaseActivity().showApiError(it)
+            logError("Error in validation: $it")
+        }
+    }
+
+    private fun showSuccessDialog() = requireBaseActivity().showDialog(AlertDialogFragment.factory.create(getString(R.string.profile_account_validation_success_message),
+        getString(R.string.profile_account_validation_success), getString(android.R.string.ok), listener = AccountValidationObserver(this@AccountValidationFragment)))
+
+    private fun showFailureDialog(result: String?) {
+        // Only this server text keeps the user on the screen to retry. Any other result, including
+        // null, closes the screen when the dialog is dismissed.
+        val mayRetryValidation = result?.contains("Validation was unsuccessful") == true
+
+        requireBaseActivity().showMessageDialog(
+            getString(R.string.profile_account_validation_failure),
+            getString(if (mayRetryValidation)
+                R.string.profile_account_validation_unsuccessful_message
+            else
+                R.string.profile_account_validation_failed_message)) {
+
+            if (!mayRetryValidation) {
+                popBackStack()
+                if (viewModel.popInclusive)
+                    popBackStack() // the arguments ask for one more screen to be popped
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Cleared so the binding does not hold the destroyed view hierarchy while the fragment
+        // lives on.
+        binding = null
+        super.onDestroyView()
+    }
+
+}

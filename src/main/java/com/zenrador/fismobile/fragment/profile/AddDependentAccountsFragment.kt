@@ -1,0 +1,35 @@
+package com.zenrador.fismobile.fragment.profile
+
+import app.analytics.AnalyticsEvents
+import androidx.navigation.fragment.findNavController
+import com.wage_parity.fismobile.R
+import core.requireBaseActivity
+import dependent.BaseDependentAccountsFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import profile.AccountsSummaryViewModel
+import profile.DependentEditorViewModel
+import viewutil.showMultiChoiceDialog
+
+class AddDependentAccountsFragment: BaseDependentAccountsFragment() {
+
+    /**
+     * Both view models are scoped to the add_dependent_graph back stack entry, so every screen in
+     * the flow shares one instance until the graph is popped.
+     */
+    private val accountsViewModel by sharedViewModel<AccountsSummaryViewModel>(from = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
+    private val dependentViewModel by sharedViewModel<DependentEditorViewModel>(from = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
+
+    override fun getAccountsViewModel() = accountsViewModel
+    override fun getDependentViewModel() = dependentViewModel
+
+    override fun showUserName(userId: String?) {
+        // Looked up now rather than inside the dialog callback.
+        val navController = findNavController()
+        requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.dependentSaved)
+        showMultiChoiceDialog(R.string.add_dependent_dependent_saved_message, null,
+            R.string.ok) {
+            // Returns to profile_fragment, keeping it, and removes the whole add-dependent flow.
+            navController.popBackStack(R.id.profile_fragment, false)
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.zenrador.fismobile.fragment.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.analytics.AnalyticsEvents
+import databinding.FragmentEditDependentBinding
+import logging.logError
+import app.profile.ui.EditDependentArgs
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import profile.DependentEditViewModel
+import profile.DependentFormError
+import profile.ProfileViewModel
+import util.baseActivity
+import util.mainHandler
+import util.popBackStack
+import util.requireBaseActivity
+
+class EditDependentFragment : Fragment() {
+    private var binding: FragmentEditDependentBinding? = null
+    private val navArgs by navArgs<EditDependentArgs>()
+    private val userViewModel: ProfileViewModel by sharedViewModel()
+    /**
+     * Built lazily from the dependent in the nav args and the shared profile user, so the first
+     * access (in onCreateView) needs both to be available.
+     */
+    private val editViewModel: DependentEditViewModel by viewModel {
+        parametersOf(navArgs.dependent, userViewModel.profileUser)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Kept nullable so the view tree can be released in onDestroyView; the !! below runs right
+        // after it is set.
+        binding = FragmentEditDependentBinding.inflate(inflater, container, false).apply {
+            viewModel = editViewModel
+        }
+
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.apply {
+            zipContainer.setOnClickListener { editViewModel.onZipClicked() }
+            stateContainer.setOnClickListener { editViewModel.onStateClicked() }
+            // Pushes pending bound values into the views before the save listener is attached.
+            executePendingBindings()
+            saveButton.setOnClickListener { editViewModel.save() }
+        }
+
+        val form = editViewModel.form
+        form.email.postFocus(binding?.emailInput)
+        form.city.postFocus(binding?.cityInput)
+        form.zip.postFocus(binding?.zipInput)
+        form.username.postFocus(binding?.usernameInput)
+        form.password.postFocus(binding?.passwordInput)
+        form.name.postFocus(binding?.nameInput)
+        form.nickname.postFocus(binding?.nicknameInput)
+        form.cpf.postFocus(binding?.cpfInput)
+        form.state.postFocus(binding?.stateInput)
+
+        // Posted rather than called directly, so errors are cleared only after work already queued
+        // on the main thread has run.
+        mainHandler.post { form.clearErrors() }
+
+        editViewModel.errorsState.observe(viewLifecycleOwner) { error ->
+            // Moves the focus to the input that failed validation
+            val invalidInput = when (error) {
+                DependentFormError.ADDRESS_EMPTY -> binding?.emailInput
+                DependentFormError.CITY_EMPTY -> binding?.usernameInput
+                DependentFormError.STATE_EMPTY -> binding?.passwordInput
+                DependentFormError.ZIP_EMPTY, DependentFormError.ZIP_INVALID -> binding?.cityInput
+                DependentFormError.SHIPPING_ADDRESS_EMPTY -> binding?.nameInput
+                DependentFormError.SHIPPING_CITY_EMPTY -> binding?.nicknameInput
+                DependentFormError.SHIPPING_STATE_EMPTY -> binding?.stateInput
+                DependentFormError.SHIPPING_ZIP_EMPTY, DependentFormError.SHIPPING_ZIP_INVALID -> binding?.cpfInput
+                DependentFormError.INVALID_PHONE -> binding?.zipInput
+                else -> null
+            }
+            invalidInput?.requestFocus()
+        }
+        // The reload runs in the shared profile view model's scope, so clearing this screen's view
+        // model does not cancel it.
+        editViewModel.validateTrigger.observe(viewLifecycleOwner,
+            {
+                editViewModel.profileAndDependents.loadInScope(userViewModel.viewModelScope) {
+                    userViewModel.loadProfileAndDependents()
+                }
+            },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
+            { error ->
+                baseActivity().showApiError(error)
+                logError("Error while loading user: $error")
+            }
+        )
+        // The screen closes itself only after the profile and dependents reload succeeds; failures
+        // keep it open and show the API error.
+        editViewModel.profileAndDependents.observe(
+            viewLifecycleOwner,
+            { popBackStack() },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
+            { error ->
+                baseActivity().showApiError(error)
+                logError("Error while loading user: $error")
+            }
+        )
+        editViewModel.closeEvent = {
+            requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.addressCopied)
+        }
+    }
+
+    /**
+     * Nulled before super so the destroyed view tree is not held; later binding?. calls do
+     * nothing.
+     */
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_STATE: Int = 0
+    }
+}

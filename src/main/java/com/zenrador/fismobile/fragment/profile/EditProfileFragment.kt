@@ -1,0 +1,262 @@
+package com.zenrador.fismobile.fragment.profile
+
+import labeled.views.StateDropdownAdapter
+import app.analytics.AnalyticsEvents
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import com.zenrador.fismobile.api.isUserLocked
+import com.zenrador.fismobile.api.user.AccessRight
+import com.zenrador.fismobile.model.ReimbursementMethod
+import com.wage_parity.fismobile.R
+import core.mainHandler
+import core.navigateIfNotCurrent
+import core.popBackStack
+import core.requireBaseActivity
+import core.requireMainActivity
+import databinding.EditProfileBinding
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import profile.ContactPreference
+import profile.ProfileEditViewModel
+import profile.ProfileValidationError
+import profile.ProfileViewModel
+import profile.TwoFaViewModel
+import unable.UnableToRegisterFragment
+import util.logMessage
+
+class EditProfileFragment : Fragment() {
+    /**
+     * Activity-scoped view models, shared with other fragments of the same activity, so their
+     * state survives this fragment.
+     */
+    val profileViewModel: ProfileViewModel by sharedViewModel()
+    val editViewModel: ProfileEditViewModel by sharedViewModel()
+    val navViewModel: TwoFaViewModel by sharedViewModel()
+    /**
+     * Non-null only between onCreateView and onDestroyView; every use goes through ?. so calls
+     * outside that window do nothing.
+     */
+    private var binding: EditProfileBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val profileUser = profileViewModel.profileUser
+        val stateArray = resources.getStringArray(R.array.states)
+        // Fills the fields before onCreateView binds them, so the form opens with the stored
+        // profile. They are filled again whenever profileUserState delivers a user.
+        editViewModel.populateFields(profileUser, stateArray)
+        // Result of the two-factor flow
+        setFragmentResultListener("MFA") { _, bundle ->
+            val shouldRestart = bundle.getBoolean("restartMfaFlow", false)
+            // The result can arrive while this fragment is not resumed, so the restart or the save
+            // waits until it is resumed again; a missing "restartMfaFlow" flag counts as false and
+            // saves the profile.
+            lifecycleScope.launchWhenResumed {
+                if (shouldRestart) {
+                    navigateIfNotCurrent(R.id.two_fa_graph_action)
+                } else {
+                    editViewModel.updateProfile()
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        val binding = EditProfileBinding.inflate(
+                inflater,
+                container,
+                false)
+        this.binding = binding
+        binding.viewModel = editViewModel
+        // Pushes view model values into the layout now instead of on the next frame.
+        binding.executePendingBindings()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.stateSpinner?.setAdapter(StateDropdownAdapter(requireMainActivity()))
+        binding?.shippingStateSpinner?.setAdapter(StateDropdownAdapter(requireMainActivity()))
+
+        val fields = editViewModel.profileFields
+
+        fields.email
+                .attachFormWatcher(
+                        field = binding?.email,
+                        editField = binding?.emailContainer,
+                        requiredErrorResId = R.string.edit_profile_validation_email_required,
+                        validationErrorResId = R.string.edit_profile_validation_email_invalid,
+                        vm = editViewModel.profileFields)
+        fields.email
+                .attachFocusListener(
+                        pairField = binding?.email,
+                        vm = editViewModel.profileFields)
+
+        fields.phone
+                .attachWatcher(
+                        field = binding?.phone,
+                        editField = binding?.phoneContainer,
+                        requiredErrorResId = R.string.dependent_editor_error_phone_length,
+                        vm = editViewModel.profileFields)
+        fields.phone
+                .attachPhoneFocusListener(
+                        field = binding?.phone,
+                        vm = editViewModel.profileFields)
+
+        fields.address1.attachFocusRequester(binding?.addressLine1)
+        fields.address2.attachFocusRequester(binding?.addressLine2)
+        fields.city.attachFocusRequester(binding?.city)
+        fields.zip.attachFocusRequester(binding?.zip)
+        fields.shippingAddress1.attachFocusRequester(binding?.shippingAddressLine1)
+        fields.shippingAddress2.attachFocusRequester(binding?.shippingAddressLine2)
+        fields.shippingCity.attachFocusRequester(binding?.shippingCity)
+        fields.shippingZip.attachFocusRequester(binding?.shippingZip)
+        // Runs on a later main-thread turn, after onViewCreated has returned and every field above
+        // has its watcher or focus requester.
+        mainHandler.post {
+            fields.attachTo(this)
+        }
+
+        editViewModel
+                .errorsState
+                .observe(viewLifecycleOwner) { error ->
+                    val target: View? = when (error) {
+                        ProfileValidationError.PHONE_ERROR -> binding?.phone
+                        ProfileValidationError.EMAIL_ERROR -> binding?.email
+                        ProfileValidationError.ADDRESS_ERROR -> binding?.addressLine1
+                        ProfileValidationError.CITY_ERROR -> binding?.city
+                        ProfileValidationError.STATE_ERROR -> binding?.stateSpinner
+                        ProfileValidationError.ZIP_ERROR -> binding?.zip
+                        ProfileValidationError.SHIPPING_ADDRESS_ERROR -> binding?.shippingAddressLine1
+                        ProfileValidationError.SHIPPING_CITY_ERROR -> binding?.shippingCity
+                        ProfileValidationError.SHIPPING_STATE_ERROR -> binding?.shippingStateSpinner
+                        ProfileValidationError.SHIPPING_ZIP_ERROR -> binding?.shippingZip
+                        else -> null
+                    }
+                    target?.requestFocus()
+                }
+
+        binding?.saveButton?.setOnClickListener {
+            editViewModel.validateAndUpdate()
+        }
+
+        profileViewModel.profileUserState
+                .observeResult(
+                        viewLifecycleOwner,
+                        { user ->
+                            editViewModel.populateFields(
+                                    profileViewModel.profileUser,
+                                    resources.getStringArray(R.array.states))
+
+                            // A null user falls back to UNSPECIFIED.
+                            editViewModel.profileFields
+                                    .setReimbursementMethod(user?.reimbursementMethod ?: ReimbursementMethod.UNSPECIFIED)
+                        },
+                        requireBaseActivity()::showSpinner,
+                        requireBaseActivity()::hideSpinner
+                ) { e ->
+                    requireBaseActivity().showApiErrorDefault(e)
+                }
+
+        editViewModel
+                .participant
+                .observeResult(viewLifecycleOwner, { participant ->
+                    requireBaseActivity()
+                            .analytics()
+                            .track(AnalyticsEvents.profileEdited)
+
+                    // Applies pending binding changes while the view still exists, because
+                    // popBackStack below tears it down.
+                    binding?.executePendingBindings()
+
+                    // A null participant leaves the shared profile user unchanged, but the screen
+                    // still closes.
+                    participant?.let(profileViewModel::updateProfileUser)
+
+                    popBackStack()
+                },
+                        requireBaseActivity()::showSpinner,
+                        requireBaseActivity()::hideSpinner
+                ) { e ->
+                    requireMainActivity().showApiErrorDefault(e)
+                    logMessage("Error while loading user: $e")
+                }
+
+        navViewModel.userInfoResult.observeResult(viewLifecycleOwner,
+                { access ->
+                    when (access) {
+                        ContactPreference.BLOCK -> navigateIfNotCurrent(
+                                actionId = R.id.cannot_proceed_action,
+                                args = bundleOf(
+                                        "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
+                                        "BACK_BUTTON_ACTION" to UnableToRegisterFragment.ExitAction.FORCE_LOGOUT
+                                )
+                        )
+
+                        ContactPreference.NONE -> navigateIfNotCurrent(R.id.select_reimb_method)
+
+                        ContactPreference.RESTRICT -> navigateIfNotCurrent(R.id.cannot_proceed_action,
+                                args = bundleOf("BACK_BUTTON_ACTION" to UnableToRegisterFragment.ExitAction.CLOSE_FRAGMENT))
+
+                        else -> navigateIfNotCurrent(R.id.two_fa_graph_action)
+                    }
+                },
+                requireBaseActivity()::showSpinner,
+                requireBaseActivity()::hideSpinner){ e ->
+                logMessage("Error while updating user profile: $e")
+                // A 401 forces logout with no message. A locked user gets the locked-out message
+                // and also forces logout. Any other error, including a null one, shows the default
+                // API error.
+                if (e?.errorResponse?.code == 401) {
+                    navigateIfNotCurrent(R.id.cannot_proceed_action,
+                            bundleOf("BACK_BUTTON_ACTION" to UnableToRegisterFragment.ExitAction.FORCE_LOGOUT))
+                } else if(e?.isUserLocked() != true){
+                    requireBaseActivity().showApiErrorDefault(e)
+                } else {
+                    navigateIfNotCurrent(
+                            actionId = R.id.cannot_proceed_action,
+                            args = bundleOf(
+                                    "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
+                                    "BACK_BUTTON_ACTION" to UnableToRegisterFragment.ExitAction.FORCE_LOGOUT
+                            )
+                    )
+                }
+            }
+
+        // Needs both contact info and the access right. This only shows or hides the arrow; the
+        // click listener below is attached either way.
+        val hasAccess = profileViewModel.profileUser.hasContactInfo() &&
+                profileViewModel
+                        .participantHsaService
+                        .hasAccessRight(AccessRight.UpdateDirectDepositInfo)
+
+        binding?.directDepositContainer?.setOnClickListener { navigateIfNotCurrent(R.id.payment_info_action) }
+
+        binding?.directDepositContainer?.setArrowVisible(hasAccess)
+
+        // Whether the section shows depends only on canViewDirectDeposit, not on hasAccess.
+        if (!profileViewModel.canViewDirectDeposit()) {
+            binding?.directDepositSection?.visibility = View.GONE
+        } else {
+            binding?.directDepositSection?.visibility = View.VISIBLE
+        }
+
+        profileViewModel.loadEmployee()
+    }
+
+
+    override fun onDestroyView() {
+        // The fragment can outlive its view, so the binding is dropped to release the old view
+        // hierarchy.
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,314 @@
+package com.zenrador.fismobile.fragment.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
+import com.zenrador.fismobile.api.user.AccessRight
+import com.zenrador.fismobile.model.ReimbursementMethod
+import com.zenrador.fismobile.model.profile.AccountType
+import com.wage_parity.fismobile.R
+import app.analytics.AnalyticsEvents
+import base.BaseFragment
+import app.core.PasswordMask
+import core.getCurrentDestinationId
+import core.isInBackStack
+import core.popBackStackExclusiveTo
+import core.requireBaseActivity
+import core.requireOnboardingActivity
+import core.setVisibleOrGone
+import app.databinding.WithdrawalAccountBinding
+import onboarding.OnboardingAction
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import profile.BankDetailsViewModel
+import profile.ProfileEditViewModel
+import profile.ProfileViewModel
+import util.createValidationDialog
+import util.logError
+
+/**
+ * The fragment allows users to modify their account details.
+ */
+class ProfileWithdrawalAccountFragment : BaseFragment() {
+
+    // region View Model
+
+    /**
+     * Provides a view model whose owner is determined when the view model is resolved:
+     * - If the Fragment is currently in a Destination that belongs to the onboarding graph,
+     *   the owner will be the NavBackStackEntry of the onboarding graph.
+     * - If the Fragment is currently outside of the onboarding graph,
+     *   the owner will be the Activity itself.
+     */
+    private val reimbursementViewModel: ProfileEditViewModel by lazy {
+        // The owner is passed as a lambda, so the store is chosen only when this view model is
+        // first used. Inside the onboarding graph it is scoped to that graph's back stack entry
+        // and is cleared when the graph leaves the back stack. Outside the graph it lives as long
+        // as the activity.
+        val owner: () -> ViewModelStoreOwner =
+            if (this.getCurrentDestinationId() == R.id.onboarding_graph) {
+                { findNavController().getBackStackEntry(R.id.onboarding_graph) }
+            } else {
+                { requireActivity() }
+            }
+        getSharedViewModel<ProfileEditViewModel>(from = owner)
+    }
+    val profileViewModel: ProfileViewModel by sharedViewModel()
+    /**
+     * The profile user is read once, when this view model is created, and passed in as its
+     * parameter.
+     */
+    private val accountFormViewModel: BankDetailsViewModel by viewModel { parametersOf(profileViewModel.profileUser) }
+
+    // endregion View Model
+
+    // region Bindings
+
+    private var binding: WithdrawalAccountBinding? = null
+
+    // endregion Bindings
+
+    // region Lifecycle
+
+    private var backPressCallback: OnBackPressedCallback? = null
+
+    // region Form
+
+    // region On Create
+
+    /**
+     * Handles lifecycle setup for [ProfileWithdrawalAccountFragment].
+     *
+     * ### Key Responsibilities:
+     * - Delegates to [super.onCreate] to ensure base fragment lifecycle behavior is preserved.
+     * - Creates custom back press behavior via an [OnBackPressedCallback]:
+     *   - The callback is removed once triggered to prevent further handling.
+     *   - Navigates back to `R.id.fragment_reimbursement_method_selector`
+     *     by popping the back stack to that destination (inclusive = false).
+     * - Tracks the `accountEditOpened` analytics event through the base activity.
+     *
+     * @param savedInstanceState Snapshot of the fragment's previously saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is only built here. It is registered in onCreateView against the view
+        // lifecycle, so it is dropped with each view and added again when a new view is created.
+        backPressCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // The callback removes itself before popping, so a second back press during the
+                // pop does not run this handler again.
+                remove()
+                // inclusive = false keeps the reimbursement method selector as the visible
+                // destination.
+                findNavController().popBackStack(R.id.fragment_reimbursement_method_selector, false)
+            }
+        }
+
+        requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.accountEditOpened)
+    }
+
+    override fun onDestroyView() {
+        // The binding is cleared so the fragment does not hold views after they are destroyed.
+        backPressCallback?.remove()
+        binding = null
+        super.onDestroyView()
+    }
+
+    // region On Create View
+
+    /**
+     * Creates and configures the [View] for the Profile Withdrawal Account form.
+     *
+     * ### Setup Responsibilities:
+     * - Registers a custom back press callback (if present) to handle system back navigation.
+     * - Inflates the [WithdrawalAccountBinding] layout.
+     * - Connects the account form model and profile view model to the layout.
+     * - Returns the root [View] of the bound layout.
+     *
+     * @param inflater Used to inflate the layout.
+     * @param container Optional parent view to attach the fragment UI to.
+     * @param savedInstanceState Prior saved state, if any.
+     * @return The root [View] of the constructed layout.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The callback is tied to viewLifecycleOwner, so the dispatcher drops it when this view is
+        // destroyed.
+        backPressCallback?.let { callback ->
+            requireBaseActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        }
+        return WithdrawalAccountBinding.inflate(inflater, container, false).apply {
+            binding = this
+            this.accountModel = accountFormViewModel.accountForm
+            this.viewModel = profileViewModel
+        }.root
+    }
+
+    // endregion On Create View
+
+    // region On View Created
+
+    /**
+     * Final lifecycle step: The fragment view hierarchy is fully restored.
+     * - Calls super to complete the base setup.
+     * - Sets up the form widgets and, outside onboarding, observes the profile update.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Account type choice.
+        binding?.titleInput?.radioView?.value = mapOf(
+            getString(AccountType.CHECKING.nameId) to AccountType.CHECKING,
+            getString(AccountType.SAVINGS.nameId) to AccountType.SAVINGS
+        )
+
+        // Mask the account details in the edit texts.
+        listOf(
+            binding?.formInput?.firstInput, binding?.formInput?.secondInput,
+            binding?.formInput?.thirdInput, binding?.formInput?.fourthInput
+        )
+            .filterNotNull()
+            .onEach { editText ->
+                editText.transformationMethod = PasswordMask
+                // The mask is lifted only while the input has focus. Digits stay readable while
+                // typed and are hidden again once focus moves away.
+                editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                    editText.transformationMethod = if (hasFocus) null else PasswordMask
+                }
+            }
+
+        // Bind the form fields to their inputs.
+        accountFormViewModel.accountForm.accountNumberField.bindTo(binding?.formInput?.fifthInput)
+        accountFormViewModel.accountForm.accountNumberConfirmField.bindTo(binding?.formInput?.firstInput)
+        accountFormViewModel.accountForm.routingNumberField.bindTo(binding?.formInput?.secondInput)
+        accountFormViewModel.accountForm.accountNumberConfirmationField.bindTo(binding?.formInput?.thirdInput)
+        accountFormViewModel.accountForm.routingNumberConfirmationField.bindTo(binding?.formInput?.fourthInput)
+
+        // This observer is attached only outside direct deposit setup. A successful update then
+        // selects direct deposit and leaves the screen.
+        if (!isDirectDepositSetup()) {
+            profileViewModel.profileUserFlow.observe(
+                this.viewLifecycleOwner,
+                onLoading = requireBaseActivity()::showSpinner,
+                onStopLoading = requireBaseActivity()::hideSpinner,
+                onError = {
+                    requireBaseActivity().showApiErrorDefault(it)
+                    logError(
+                        tag = this,
+                        message = "Error during updating an employee profile: $it"
+                    )
+                },
+                onResult = { employee ->
+                    if (employee != null) {
+                        // This runs only for a non-null employee. A null result changes neither
+                        // the selected method nor the navigation.
+                        reimbursementViewModel.profileFields.select(ReimbursementMethod.DIRECT_DEPOSIT)
+                        // The validation dialog appears only when the participant has the
+                        // validation right and the employee requires validation. In that case
+                        // navigation waits for the dialog's callback.
+                        if (profileViewModel.participant.hasAccessRight(AccessRight.DirectDepositBankAccountValidation)
+                            && employee.isValidationRequired()
+                        ) {
+                            val result =
+                                createValidationDialog(
+                                    requireContext()
+                                ) { navigateAfterSubmit() }
+                            requireBaseActivity().showDialog(result)
+                        } else {
+                            navigateAfterSubmit()
+                        }
+                    }
+                }
+            )
+        }
+
+        binding?.formContainer?.setOnHelpExpanded {
+            requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.informationExpanded)
+        }
+    }
+
+    // endregion On View Created
+
+    // endregion On Create
+
+    private fun navigateAfterSubmit() {
+        // The profile editor is kept and shown again if it is on the back stack. Otherwise the
+        // stack is popped towards home_fragment.
+        if (isInBackStack(R.id.edit_profile_fragment)) {
+            findNavController().popBackStack(R.id.edit_profile_fragment, false)
+        } else {
+            this.popBackStackExclusiveTo(
+                R.id.home_fragment,
+                false
+            )
+        }
+    }
+
+    /**
+     * Configures the setup of the onboarding screen.
+     */
+    override fun setupViews() {
+        // Onboarding is switched to the direct deposit step before the titles and buttons are
+        // changed to match it.
+        onboardingViewModel.dispatch(
+            OnboardingAction.SwitchToDirectDeposit,
+            requireOnboardingActivity()
+        )
+        binding?.formContainer?.setTitle(
+            getString(R.string.onboarding_direct_deposit_title)
+        )
+        binding?.formContainer?.setSubtitle(
+            getString(R.string.onboarding_direct_deposit_subtitle)
+        )
+        // The example account information is hidden in this setup.
+        binding?.root?.findViewById<View>(R.id.example_account_information)?.let {
+            setVisibleOrGone(
+                view = it,
+                boolean = false
+            )
+        }
+        binding?.skipButton?.apply {
+            isVisible = true
+            setOnClickListener {
+                // Skip uses the same navigation as a successful submit, so it leaves without
+                // waiting for a profile update.
+                navigateAfterSubmit()
+            }
+        }
+        binding?.submitButton?.text = getString(R.string.submit)
+    }
+
+    override fun observeProfile() {
+        profileViewModel.profileUserFlow.observe(
+            this.viewLifecycleOwner,
+            onLoading = requireBaseActivity()::showSpinner,
+            onStopLoading = requireBaseActivity()::hideSpinner,
+            onError = {
+                requireBaseActivity().showApiErrorDefault(it)
+                logError(
+                    tag = this,
+                    message = "Error during updating an employee profile: $it"
+                )
+            },
+            onResult = {
+                if (it != null) {
+                    // Only a non-null profile result moves onboarding forward.
+                    onboardingViewModel.onProfileUpdated(requireOnboardingActivity())
+                }
+            }
+        )
+    }
+
+    // endregion Form
+
+    // endregion Lifecycle
+}

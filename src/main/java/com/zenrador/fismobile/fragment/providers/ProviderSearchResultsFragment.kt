@@ -1,0 +1,444 @@
+package com.zenrador.fismobile.fragment.providers
+
+import app.analytics.AnalyticsEvents
+import app.analytics.PatientEvent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.Observable
+import androidx.databinding.ObservableArrayMap
+import androidx.databinding.ObservableMap
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenrador.fismobile.fragment.care.QuanoTixFragment
+import com.zenrador.fismobile.view.menu.PillMenuView
+import com.wage_parity.fismobile.R
+import core.requireBaseActivity
+import core.setGone
+import core.setVisible
+import core.tryPopBackStack
+import databinding.FragmentProviderSearchResultsBinding
+import dialog.FilterListDialogFragment
+import quanotix.QuanoTixViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import quanotix.providers.FilterType
+import quanotix.providers.MedianCostAdapter
+import quanotix.providers.ProviderItemType
+import quanotix.providers.ProviderListAdapter
+import service.ParametersProvider
+import util.findNavController
+import util.logError
+import viewmodels.ProviderListViewModel
+
+class ProviderSearchResultsFragment : Fragment() {
+
+    private val profileSource: ParametersProvider by inject()
+    private val providerViewModel: ProviderListViewModel by sharedViewModel()
+
+    // Shared with the find-care graph when shown inside it, otherwise with the activity or this fragment.
+    private val searchViewModel: QuanoTixViewModel by lazy {
+        // The graph-scoped instance is used only when tryPopBackStack reports the find-care
+        // destination and the current destination's grandparent is the find-care graph. Otherwise
+        // each screen of this fragment gets its own instance.
+        if (tryPopBackStack(R.id.find_care_fragment) &&
+            findNavController().currentDestination?.parent?.parent?.id == R.id.find_care_graph
+        ) {
+            // getViewModelStoreOwner throws IllegalArgumentException when the graph is not on the
+            // back stack. In that case the activity-scoped instance is used instead.
+            try {
+                getSharedViewModel<QuanoTixViewModel>(
+                    from = { findNavController().getViewModelStoreOwner(R.id.find_care_graph) },
+                )
+            } catch (e: Exception) {
+                getSharedViewModel<QuanoTixViewModel>(
+                    from = { requireActivity() },
+                )
+            }
+        } else {
+            getSharedViewModel<QuanoTixViewModel>(
+                from = { this@ProviderSearchResultsFragment },
+            )
+        }
+    }
+
+    /**
+     * Nulled in onDestroyView. Every access goes through ?. because observers and dialog results
+     * can still arrive after the view is gone.
+     */
+    private var binding: FragmentProviderSearchResultsBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val binding = FragmentProviderSearchResultsBinding.inflate(
+            inflater,
+            container,
+            false,
+        ).apply {
+            viewModel = providerViewModel
+        }
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        filterCallback = null
+        // The distance callback is added once per view in onViewCreated. The other two are added
+        // in every onResume, but the databinding callback registry skips a callback object that is
+        // already registered, so they run once per change.
+        searchViewModel.distance.removeOnPropertyChangedCallback(filterObserver)
+        providerViewModel.sortOption.removeOnPropertyChangedCallback(providerObserver)
+        searchViewModel.costEstimate.removeOnPropertyChangedCallback(headerObserver)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        providerViewModel.sortOption.addOnPropertyChangedCallback(providerObserver)
+        searchViewModel.costEstimate.addOnPropertyChangedCallback(headerObserver)
+        refreshFilterPills()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val providerListAdapter = ProviderListAdapter(providerViewModel)
+        // Median-cost header first, then the provider rows. The observers below find each part by
+        // its adapter type, not by position.
+        binding?.itemsList?.adapter = ConcatAdapter(
+            listOf(
+                MedianCostAdapter(providerViewModel, searchViewModel),
+                providerListAdapter,
+            ),
+        )
+
+        // The pill items are not set until further down, so this pass may select nothing. onResume
+        // runs it again after the items exist.
+        refreshFilterPills()
+        searchViewModel.distance.addOnPropertyChangedCallback(filterObserver)
+        binding?.itemsList?.layoutManager = LinearLayoutManager(context)
+        // Clearing the sort counts fires the map callback, which refreshes the pills. Distance is
+        // reset to the typed input and searched again only when that input is allowed.
+        binding?.pillMenu?.onClearClicked = {
+            if (providerListAdapter.providerViewModel.sortCounts.isNotEmpty()) {
+                providerListAdapter.providerViewModel.sortCounts.clear()
+                providerListAdapter.applyFilters()
+            }
+            if (searchViewModel.isDistanceAllowed(searchViewModel.distanceInput.get())) {
+                searchViewModel.distance.set(searchViewModel.distanceInput.get())
+                searchViewModel.search()
+            }
+            binding?.itemsList?.scrollTo(0, 0)
+        }
+
+        // The view model's click listener is used only when tryPopBackStack reports the pharmacy
+        // name search and a listener is set. Otherwise a row click opens provider details.
+        providerListAdapter.onItemClickListener =
+            if (tryPopBackStack(R.id.pharmacy_name_search_fragment) && providerViewModel.clickListener != null) {
+                providerViewModel.clickListener
+            } else {
+                { _ -> findNavController().navigate(R.id.provider_details_fragment) }
+            }
+
+        // The sortOption callback only fires on later changes, so the adapter is seeded here with
+        // whatever result is already stored. A null result seeds an empty list.
+        val sortOption = providerViewModel.sortOption.get()
+        val initialData = sortOption?.data ?: emptyList()
+        providerListAdapter.allProviders.clear()
+        providerListAdapter.allProviders.addAll(initialData)
+        providerListAdapter.applyFilters()
+        providerListAdapter.notifyDataSetChanged()
+
+        showResults(sortOption)
+
+        binding?.pillMenu?.setTitle(R.string.filters_filters)
+        val listEntries = listOf(
+            PillMenuView.PillMenuItem(
+                R.string.find_care_filter_ratings,
+                FilterType.QUALITY.name,
+            ),
+            PillMenuView.PillMenuItem(
+                title = R.string.find_care_filter_distance,
+                tag = FilterType.DISTANCE.name,
+            ),
+            PillMenuView.PillMenuItem(
+                R.string.find_care_filter_sss,
+                FilterType.COST.name,
+            ),
+        )
+            .filter {
+                // Procedure rows get cost, distance and quality pills, and provider rows get
+                // distance and quality. Any other layout gets none, so the pill menu below is left
+                // unconfigured.
+                when (providerViewModel.itemLayout) {
+                    ProviderItemType.PROCEDURE_ITEM -> {
+                        listOf(
+                            FilterType.COST.name,
+                            FilterType.DISTANCE.name,
+                            FilterType.QUALITY.name,
+                        ).contains(it.tag)
+                    }
+                    ProviderItemType.PROVIDER_ITEM -> {
+                        listOf(
+                            FilterType.DISTANCE.name,
+                            FilterType.QUALITY.name,
+                        ).contains(it.tag)
+                    }
+                    else -> false
+                }
+            }
+
+        // Removes the callback from an earlier view before adding a new one, so only one callback
+        // refreshes the pills.
+        filterCallback?.let { providerListAdapter.providerViewModel.sortCounts.removeOnMapChangedCallback(it) }
+        val mapCallback =
+            object : ObservableMap.OnMapChangedCallback<ObservableArrayMap<FilterType, Int>, FilterType, Int>() {
+                override fun onMapChanged(sender: ObservableArrayMap<FilterType, Int>?, key: FilterType?) {
+                    refreshFilterPills()
+                }
+            }
+        filterCallback = mapCallback
+        providerListAdapter.providerViewModel.sortCounts.addOnMapChangedCallback(mapCallback)
+        if (listEntries.isNotEmpty()) {
+            binding?.pillMenu?.apply {
+                items = listEntries
+                onItemClicked = { item ->
+                    when (item.tag) {
+                        FilterType.DISTANCE.name -> {
+                            val selectdItem = FilterListDialogFragment.factory.create(
+                                title = getString(R.string.find_care_filter_distance),
+                                itemType = FilterListDialogFragment.ItemType.TextItemType(
+                                    R.string.medicine_cabinet_radius_template,
+                                ),
+                                items = this@ProviderSearchResultsFragment.resources
+                                    .getStringArray(R.array.care_distance_list).toList(),
+                                selectedItem = searchViewModel.distance.get(),
+                            )
+                            // The result is tied to the view's lifecycle, so a selection made
+                            // after the view is destroyed is not delivered. A new distance always
+                            // triggers a new search.
+                            selectdItem.selectedValue.observe(
+                                viewLifecycleOwner,
+                                Observer { value ->
+                                    searchViewModel.distance.set(value)
+                                    searchViewModel.search()
+                                },
+                            )
+                            requireBaseActivity().showDialog(selectdItem, false)
+                        }
+                        FilterType.COST.name -> {
+                            val costDialog = FilterListDialogFragment.factory.create(
+                                title = getString(R.string.filter_dialog_cost),
+                                itemType = FilterListDialogFragment.ItemType.RepeatTextItemType(
+                                    R.string.find_care_filter_dollar_symbol,
+                                ),
+                                items = listOf("5", "4", "3", "2", "1"),
+                                selectedItem = null,
+                            )
+                            costDialog.selectedValue.observe(
+                                viewLifecycleOwner,
+                                Observer { value ->
+                                    value?.toIntOrNull()?.let {
+                                        // Writing to the map fires the map callback, which marks
+                                        // the cost pill as selected.
+                                        providerListAdapter.providerViewModel.sortCounts[FilterType.COST] = it
+                                        providerListAdapter.applyFilters()
+                                    }
+                                },
+                            )
+                            requireBaseActivity().showDialog(costDialog, false)
+                        }
+                        FilterType.QUALITY.name -> {
+                            val qualityDialog = FilterListDialogFragment.factory.create(
+                                title = getString(R.string.find_care_filter_ratings_label_quality),
+                                itemType = FilterListDialogFragment.ItemType.RepeatDrawableItemType(
+                                    R.drawable.star,
+                                ),
+                                items = listOf("5", "4", "3", "2", "1"),
+                                selectedItem = null,
+                            )
+                            qualityDialog.selectedValue.observe(
+                                viewLifecycleOwner,
+                                Observer { value ->
+                                    value?.toIntOrNull()?.let {
+                                        providerListAdapter.providerViewModel.sortCounts[FilterType.QUALITY] = it
+                                        providerListAdapter.applyFilters()
+                                    }
+                                },
+                            )
+                            requireBaseActivity().showDialog(qualityDialog, false)
+                        }
+                    }
+                }
+            }
+        }
+
+        searchViewModel.urgentCareResults.observe(
+            viewLifecycleOwner,
+            { result ->
+                val trackState = requireBaseActivity().navigationState
+
+                // careType must be set before any result arrives. A null here throws.
+                val selectedItem = searchViewModel.careType.get()!!
+                trackState.trackQuanoTix(
+                    AnalyticsEvents.quanoTixSearchSubmitted,
+                    PatientEvent(
+                        typeOfCare = getString(selectedItem.id),
+                        dateOfBirth = profileSource.userInfo.employeeBirthDate,
+                        gender = profileSource.userInfo.employeeGender.toString(),
+                        homeZip = searchViewModel.distanceOptions.value,
+                        maxDistance = searchViewModel.distance.get(),
+                    ),
+                )
+
+                showResults(result)
+                // A null result is replaced with an empty fallback, which sets the same empty
+                // state through providerObserver.
+                providerViewModel.sortOption.set(result ?: fallbackResult())
+            },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
+            { exception ->
+                logError("Error during search of locations: $exception")
+                providerViewModel.sortOption.set(fallbackResult())
+            },
+        )
+        searchViewModel.specialistResults.observe(
+            viewLifecycleOwner,
+            { providerSearchResult ->
+                val trackState = requireBaseActivity().navigationState
+                val selectedItem = searchViewModel.careType.get()!!
+                trackState.trackQuanoTix(
+                    AnalyticsEvents.quanoTixSearchSubmitted,
+                    PatientEvent(
+                        typeOfCare = getString(selectedItem.id),
+                        procedureLocation = if (selectedItem == QuanoTixFragment.CareType.PROCEDURE) {
+                            searchViewModel.locationPair.get()?.second
+                        } else {
+                            null
+                        },
+                        specialistLocation = if (selectedItem == QuanoTixFragment.CareType.SPECIALIST) {
+                            searchViewModel.locationPair.get()?.second
+                        } else {
+                            null
+                        },
+                        dateOfBirth = profileSource.userInfo.employeeBirthDate,
+                        gender = profileSource.userInfo.employeeGender.toString(),
+                        homeZip = searchViewModel.distanceOptions.value,
+                        maxDistance = searchViewModel.distance.get(),
+                    ),
+                )
+
+                showResults(providerSearchResult?.first)
+                // Only the first element of the pair feeds the list. A null here empties the list,
+                // because providerObserver treats missing data as emptyList.
+                providerViewModel.sortOption.set(providerSearchResult?.first)
+            },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
+            { exception ->
+                logError("Error during search of providers: $exception")
+                providerViewModel.sortOption.set(fallbackResult())
+            },
+        )
+    }
+
+    // Empty result for the requested distance (10 when it is not a number) and zip.
+    private fun fallbackResult(): QuanoTixViewModel.ProviderListItemForDistanceResult {
+        val distanceValue = searchViewModel.distance.get()
+        val zip = searchViewModel.distanceOptions.value
+        return QuanoTixViewModel.ProviderListItemForDistanceResult(
+            data = listOf(),
+            requiredDistance = distanceValue?.toIntOrNull() ?: 10,
+            actualDistance = distanceValue?.toIntOrNull() ?: 10,
+            requiredZip = zip ?: "",
+        )
+    }
+
+    /**
+     * Null or empty data shows the empty-state subtitle and hides the list and the title.
+     * Otherwise the list is shown.
+     */
+    private fun showResults(result: QuanoTixViewModel.ProviderListItemForDistanceResult?) {
+        if (result?.data == null || result.data.isEmpty()) {
+            binding?.subtitleView?.setVisible()
+            binding?.itemsList?.setGone()
+            binding?.titleView?.visibility = View.GONE
+        } else {
+            binding?.subtitleView?.setGone()
+            binding?.itemsList?.setVisible()
+            // The requested radius was widened. For example, with required 10 and actual 25, the
+            // title reports 10 miles around requiredZip.
+            if (result.actualDistance != result.requiredDistance) {
+                binding?.titleView?.visibility = View.VISIBLE
+                binding?.titleView?.text = getString(
+                    R.string.find_care_filter_distance_error_desc,
+                    result.requiredDistance.toString(),
+                    result.requiredZip,
+                )
+            } else {
+                binding?.titleView?.visibility = View.GONE
+            }
+        }
+    }
+
+    private val filterObserver: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            refreshFilterPills()
+        }
+    }
+    private val providerObserver: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            // Null once the view is destroyed. In that case only showResults runs, and it does
+            // nothing without a binding.
+            val listAdapter = (binding?.itemsList?.adapter as? ConcatAdapter)
+                ?.adapters?.firstOrNull { it is ProviderListAdapter } as ProviderListAdapter?
+            if (listAdapter != null) {
+                // Replaces all rows with the new result, then reapplies the active cost and
+                // quality filters.
+                val sortOption = providerViewModel.sortOption.get()
+                val updatedData = sortOption?.data ?: emptyList()
+                listAdapter.allProviders.clear()
+                listAdapter.allProviders.addAll(updatedData)
+                listAdapter.applyFilters()
+                listAdapter.notifyDataSetChanged()
+            }
+
+            showResults(providerViewModel.sortOption.get())
+        }
+    }
+    private val headerObserver: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            ((binding?.itemsList?.adapter as? ConcatAdapter)
+                ?.adapters?.find { it is MedianCostAdapter } as MedianCostAdapter?)
+                ?.notifyDataSetChanged()
+        }
+    }
+    private var filterCallback: ObservableMap.OnMapChangedCallback<ObservableArrayMap<FilterType, Int>, FilterType, Int>? = null
+
+    private fun refreshFilterPills() {
+        // The distance pill is shown as selected whenever the typed distance is allowed, whether
+        // or not it is in sortCounts.
+        val showDistance = searchViewModel.isDistanceAllowed(searchViewModel.distanceInput.get())
+        val active = ((binding?.itemsList?.adapter as ConcatAdapter?)
+            ?.adapters?.find { it is ProviderListAdapter } as ProviderListAdapter?)
+            ?.providerViewModel?.sortCounts
+            ?.keys?.toList() ?: emptyList()
+        val selectedNames = active.let {
+            // For example, sortCounts {COST=3} with an allowed distance selects the COST and
+            // DISTANCE pills.
+            if (showDistance) it + FilterType.DISTANCE else it
+        }.map { it.name }
+        binding?.pillMenu?.apply {
+            selection = items.filter { selectedNames.contains(it.tag) }
+        }
+    }
+}

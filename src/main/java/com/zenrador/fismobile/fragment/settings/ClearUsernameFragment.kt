@@ -1,0 +1,38 @@
+package com.zenrador.fismobile.fragment.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.ui.clicks.ClickHandler
+import com.wage_parity.fismobile.R
+import common.Logger2
+import app.databinding.ButtonBinding4
+import injection.getViewModel
+import model.DeleteAccountViewModel
+
+class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
+
+    private val settingsModel: DeleteAccountViewModel by lazy {
+        getViewModel(DeleteAccountViewModel::class, null, {
+            Logger2.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
+        }, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The binding is not kept, so onDestroyView has nothing to clear.
+        ButtonBinding4.bind(view).also {
+            // All button handling goes through ClickHandler with this fragment and code 29.
+            it.button.setOnClickListener(ClickHandler(this, 29))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

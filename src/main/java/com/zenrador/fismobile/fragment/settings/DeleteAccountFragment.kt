@@ -1,0 +1,48 @@
+package com.zenrador.fismobile.fragment.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import ui.click.ClickDispatcher
+import com.wage_parity.fismobile.R
+import common.Logger2
+import core.requireBaseActivity
+import app.databinding.ButtonBinding3
+import injection.getViewModel
+import model.DeleteAccountViewModel
+
+class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
+
+    private val settingsModel: DeleteAccountViewModel by lazy {
+        getViewModel(DeleteAccountViewModel::class, null, {
+            Logger2.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
+        }, null)
+    }
+
+    /**
+     * Loading shows the spinner; success hides it and logs out; errors go to handleApiError.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ButtonBinding3.bind(view).also {
+            it.clearButton.setOnClickListener(ClickDispatcher(this, 26))
+        }
+
+        // Bound to viewLifecycleOwner, so no callback runs after the view is destroyed.
+        settingsModel.deleteAccountState.observe(viewLifecycleOwner, {
+            requireBaseActivity().hideSpinner()
+            requireBaseActivity().logout()
+        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
+            requireBaseActivity().handleApiError(it)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

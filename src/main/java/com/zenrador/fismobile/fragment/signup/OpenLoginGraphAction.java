@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.fragment.signup;
+
+import app.cache.CacheKey;
+import com.wage_parity.fismobile.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation options lambda for the login graph.
+ */
+public final class OpenLoginGraphAction extends Lambda implements Function1 {
+    public static final OpenLoginGraphAction INSTANCE = new OpenLoginGraphAction();
+
+    public OpenLoginGraphAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CacheKey.Builder builder = (CacheKey.Builder) obj;
+        // Used by LoginResultHandler when returning to the login graph; pops up to that graph with
+        // the first flag false.
+        CacheKey.Builder.popUpTo(builder, R.id.login_graph, false, false, 4);
+        return Unit.INSTANCE;
+    }
+}

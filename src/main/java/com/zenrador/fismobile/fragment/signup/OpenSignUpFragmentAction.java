@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.fragment.signup;
+
+import app.cache.CacheKey;
+import com.wage_parity.fismobile.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation options lambda for the sign-up destination.
+ */
+public final class OpenSignUpFragmentAction extends Lambda implements Function1 {
+    public static final OpenSignUpFragmentAction INSTANCE = new OpenSignUpFragmentAction();
+
+    public OpenSignUpFragmentAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CacheKey.Builder builder = (CacheKey.Builder) obj;
+        // Pops up to the sign-up destination with the first flag false; the lettered sign-up
+        // actions pass the same arguments.
+        CacheKey.Builder.popUpTo(builder, R.id.sign_up_fragment, false, false, 4);
+        return Unit.INSTANCE;
+    }
+}

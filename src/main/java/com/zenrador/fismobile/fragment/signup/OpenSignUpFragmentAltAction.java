@@ -1,0 +1,29 @@
+package com.zenrador.fismobile.fragment.signup;
+
+import app.cache.CacheKey;
+import com.wage_parity.fismobile.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation options lambda for the sign-up destination.
+ */
+public final class OpenSignUpFragmentAltAction extends Lambda implements Function1 {
+    /**
+     * A separate singleton from the other sign-up actions, though invoke applies identical
+     * options; they are distinct objects when compared by identity.
+     */
+    public static final OpenSignUpFragmentAltAction INSTANCE = new OpenSignUpFragmentAltAction();
+
+    public OpenSignUpFragmentAltAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CacheKey.Builder builder = (CacheKey.Builder) obj;
+        CacheKey.Builder.popUpTo(builder, R.id.sign_up_fragment, false, false, 4);
+        return Unit.INSTANCE;
+    }
+}

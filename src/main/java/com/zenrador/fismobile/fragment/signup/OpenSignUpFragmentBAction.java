@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.fragment.signup;
+
+import app.cache.CacheKey;
+import com.wage_parity.fismobile.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation options lambda for the sign-up destination.
+ */
+public final class OpenSignUpFragmentBAction extends Lambda implements Function1 {
+    public static final OpenSignUpFragmentBAction INSTANCE = new OpenSignUpFragmentBAction();
+
+    public OpenSignUpFragmentBAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CacheKey.Builder builder = (CacheKey.Builder) obj;
+        // Same options as the other sign-up actions: pop up to the sign-up destination, first flag
+        // false, second flag false, trailing 4.
+        CacheKey.Builder.popUpTo(builder, R.id.sign_up_fragment, false, false, 4);
+        return Unit.INSTANCE;
+    }
+}

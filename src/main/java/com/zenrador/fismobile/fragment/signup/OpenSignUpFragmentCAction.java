@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.fragment.signup;
+
+import app.cache.CacheKey;
+import com.wage_parity.fismobile.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation options lambda for the sign-up destination.
+ */
+public final class OpenSignUpFragmentCAction extends Lambda implements Function1 {
+    public static final OpenSignUpFragmentCAction INSTANCE = new OpenSignUpFragmentCAction();
+
+    public OpenSignUpFragmentCAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CacheKey.Builder builder = (CacheKey.Builder) obj;
+        // Identical to the other sign-up options lambdas. Changing one does not change the others,
+        // since each class makes its own call.
+        CacheKey.Builder.popUpTo(builder, R.id.sign_up_fragment, false, false, 4);
+        return Unit.INSTANCE;
+    }
+}

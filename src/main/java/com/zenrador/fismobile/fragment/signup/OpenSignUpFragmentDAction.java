@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.fragment.signup;
+
+import app.cache.CacheKey;
+import com.wage_parity.fismobile.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation options lambda for the sign-up destination.
+ */
+public final class OpenSignUpFragmentDAction extends Lambda implements Function1 {
+    public static final OpenSignUpFragmentDAction INSTANCE = new OpenSignUpFragmentDAction();
+
+    public OpenSignUpFragmentDAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CacheKey.Builder builder = (CacheKey.Builder) obj;
+        // Pops up to the sign-up destination without the first flag set; keep this in step with
+        // the sibling sign-up actions if that changes.
+        CacheKey.Builder.popUpTo(builder, R.id.sign_up_fragment, false, false, 4);
+        return Unit.INSTANCE;
+    }
+}

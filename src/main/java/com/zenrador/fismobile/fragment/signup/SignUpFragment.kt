@@ -1,0 +1,251 @@
+package com.zenrador.fismobile.fragment.signup
+
+import actions.ClickDispatcher
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.fragment.app.Fragment
+import app.clicks.CheckedChangeListener
+import app.clicks.SignUpFragmentArgs
+import app.clicks.SignUpKeyListener
+import com.wage_parity.fismobile.R
+import app.core.FormBindings
+import app.core.UiUtils
+import databinding.FragmentSignUpBinding
+import logging.Logger
+import signup.DeliveryMethod
+import app.signup.FlowType
+import app.signup.SignUpSharedViewModel
+import app.encoding.SupportUtils
+import ui.ViewClickDispatcher
+
+class SignUpFragment : Fragment() {
+
+    private var binding: FragmentSignUpBinding? = null
+
+    private val navGraphProvider = {
+        Logger.navController(this).getBackStackEntry(R.id.sign_up_graph)
+    }
+
+    /**
+     * The model is tied to the sign_up_graph back stack entry, so every screen in that graph sees
+     * the same form state.
+     */
+    private val viewModel: SignUpSharedViewModel by lazy {
+        hf.b_2.p(this, SignUpSharedViewModel::class, null, navGraphProvider, null)
+    }
+    private val args: SignUpFragmentArgs by w1.e_2(SignUpFragmentArgs::class) {
+        // This throws on first access to args if the fragment was created without arguments.
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    private val checkedChangeListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this, 0)
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is registered in onCreate, not per view, so it survives view recreation. A missing
+        // restartMfaFlow key counts as false.
+        SupportUtils.setFragmentResultCallback(this, "MFA") { _, bundle ->
+            val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
+            Logger.lifecycleScope(this).c(ApplyMfaResultCoroutine(restartMfaFlow, this))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (!viewModel.busy) {
+            viewModel.formState.apply {
+                employeeNumber.value.set(null)
+                lastName.value.set(null)
+                zip.value.set(null)
+                optionEnabled.set(false)
+                id.value.set(null)
+                selectedOption.set(null)
+                employerID.value.set(null)
+                termsAccepted.set(false)
+                optionList.set(emptyList())
+                username.value.set(null)
+                employee.value.set(null)
+                question.value.set(null)
+                userId.value.set(null)
+                password.value.set(null)
+                answer.value.set(null)
+                mfaToken.apply {
+                    deliveryMethod = DeliveryMethod.NONE
+                    updateDeliveryMethod(DeliveryMethod.NONE)
+                    code.set(null)
+                    selectedPhone.set(null)
+                    errors.set(emptyList())
+                    counter.set(0)
+                    token.set(null)
+                    transactionId = ""
+                    referenceId = ""
+                    codeSent.set(false)
+                    verified.set(false)
+                }
+            }
+        }
+        viewModel.busy = false
+        val binding = FragmentSignUpBinding.inflate(inflater, container, false)
+            .also {
+                this.binding = it
+                it.setPresenter(viewModel.formState)
+                it.setCheckedChangeListener(checkedChangeListener)
+            }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Releases the view binding once the view is gone. Every later use goes through binding?,
+        // so callbacks that fire late do nothing.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        UiUtils.configureStatusBar(requireActivity().window)
+
+        val userID = args.userId
+        // A non-empty userId argument fills in the credentials and goes straight to the questions
+        // screen.
+        if (!userID.isNullOrEmpty()) {
+            viewModel.let {
+                it.formState.userId.value.set(args.userId ?: "")
+                it.formState.password.value.set(args.password ?: "")
+                UiUtils.navigateIfNotCurrent(this, R.id.sign_up_questions_fragment)
+            }
+        }
+
+        binding?.submitButton?.setOnClickListener(ClickDispatcher(this, 27))
+
+        binding?.secondInput?.let {
+            FormBindings.postFocus(viewModel.formState.employeeNumber, it)
+        }
+        binding?.thirdInput?.let {
+            FormBindings.postFocus(viewModel.formState.lastName, it)
+        }
+        binding?.fourthInput?.let {
+            // Only digits and hyphens can be typed.
+            it.keyListener = DigitsKeyListener.getInstance("1234567890-")
+            FormBindings.postFocus(viewModel.formState.zip, it)
+        }
+        binding?.firstInput?.let{
+            it.keyListener = DigitsKeyListener.getInstance("1234567890-")
+            FormBindings.postFocus(viewModel.formState.id, it)
+        }
+        binding?.container?.setOnClickListener(ViewClickDispatcher(this, 21))
+        binding?.firstInput?.setOnKeyListener(SignUpKeyListener(this))
+        // Sets the button state before any text changes, for example after state was kept through
+        // busy.
+        updateNextButtonState()
+
+        // Every edit in any of the four fields re-checks the button.
+        listOf(binding?.secondInput, binding?.thirdInput, binding?.fourthInput, binding?.firstInput).forEach { editText ->
+            editText?.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    s ?: SpannableStringBuilder()
+                    updateNextButtonState()
+                }
+            })
+        }
+
+        viewModel.searchResults.observe(
+            viewLifecycleOwner,
+            { result ->
+                val response = result?.response
+                // A null result or flowType falls back to PRIMARY.
+                viewModel.signUpMode = result?.flowType ?: FlowType.PRIMARY
+                // Unless a branch below changes it, navigation ends on the employee screen.
+                var destination = R.id.sign_up_employee_fragment
+                if (response != null) {
+                    viewModel.formState.apply {
+                        employerID.value.set(response.employerId)
+                        employee.value.set(response.employeeId)
+                        mfaToken.code.set("")
+                        mfaToken.errors.set(emptyList())
+                        // Contact details are stored in the MFA fields. code holds the email, and
+                        // errors holds the non-blank numbers, mobileNumber before phone.
+                        if (response.hasContactInfo()) {
+                            mfaToken.codeSent.set(response.empeOtpViaSMSOnly)
+                            mfaToken.code.set(response.email)
+                            mfaToken.errors.set(listOfNotNull(response.mobileNumber, response.phone).filter { it.isNotBlank() })
+                            // Without the SMS-only flag, registration stops here and the back
+                            // button closes the screen.
+                            if (!response.hasEmpeOtpViaSMSOnly()) {
+                                UiUtils.navigateIfNotCurrent(this@SignUpFragment, R.id.unable_to_register_fragment, androidx.biometric.a0_2.b(
+                                    Pair("MESSAGE_KEY", getString(R.string.mfa_error_for_registration_and_non_registration_code)),
+                                    Pair("BACK_BUTTON_ACTION", UnableToRegisterFragment.UnableToRegisterAction.CLOSE_FRAGMENT)
+                                ))
+                            } else {
+                                destination = R.id.sign_up_verification_fragment
+                                UiUtils.navigateIfNotCurrent(this@SignUpFragment, destination)
+                            }
+                        } else {
+                            // In PRIMARY mode, the ids are written back after this clear only when
+                            // both are present.
+                            clearFields()
+                            when (viewModel.signUpMode) {
+                                FlowType.PRIMARY -> {
+                                    // Both ids are needed to skip straight to the credentials screen
+                                    if (!response.employerId.isNullOrBlank() && !response.employeeId.isNullOrBlank()) {
+                                        employee.value.set(response.employeeId)
+                                        employerID.value.set(response.employerId)
+                                        username.value.set("")
+                                        destination = R.id.sign_up_credentials_fragment
+                                    }
+                                    // If either id is blank, destination is still the employee
+                                    // screen.
+                                    UiUtils.navigateIfNotCurrent(this@SignUpFragment, destination)
+                                }
+                                // The MODIFIED flow never reaches the other sign-up screens. Any
+                                // other flow type stays on this screen.
+                                FlowType.MODIFIED -> UiUtils.navigateWithSpecsDefaults(this@SignUpFragment, R.id.unable_to_register_fragment, null, ModifiedFlowNavSpec)
+                                else -> Unit
+                            }
+                        }
+                    }
+                } else {
+                    // A result without a response resets the form and returns to the employee
+                    // screen.
+                    viewModel.formState.clearFields()
+                    UiUtils.navigateIfNotCurrent(this, R.id.sign_up_employee_fragment)
+                }
+            }, SpinnerShowAction(activity = UiUtils.requireBaseActivity(this@SignUpFragment)),
+            SpinnerHideAction(activity = UiUtils.requireBaseActivity(this@SignUpFragment)),
+            { error ->
+                UiUtils.requireBaseActivity(this).showApiErrorDefault(error)
+                Logger.log(this, "Error searching employee: $error")
+            })
+    }
+
+    // The id field is only required while the checkbox is checked.
+    fun updateNextButtonState() {
+        val formState = viewModel.formState
+        var enabled = true
+        // Employee number, last name and zip must all be valid.
+        if (formState.employeeNumber.isValid() && formState.lastName.isValid() && formState.zip.isValid()) {
+            // A missing checkbox counts as unchecked, so id is not required.
+            if (binding?.checkBox?.isChecked == true && !formState.id.isValid()) {
+                enabled = false
+            }
+        } else {
+            enabled = false
+        }
+        binding?.submitButton?.isEnabled = enabled
+    }
+
+}

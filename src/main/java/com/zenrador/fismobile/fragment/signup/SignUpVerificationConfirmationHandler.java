@@ -1,0 +1,29 @@
+package com.zenrador.fismobile.fragment.signup;
+
+import app.clicks.RestartFlowCoroutine;
+import common.Logger2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Launches the confirmation coroutine in the fragment's lifecycle scope.
+ */
+public final class SignUpVerificationConfirmationHandler extends Lambda implements Function1 {
+    public final SignUpVerificationConfirmationFragment this$0;
+
+    public SignUpVerificationConfirmationHandler(SignUpVerificationConfirmationFragment fragment) {
+        super(1);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        // The numeric argument is ignored. Each call launches a fresh coroutine in the fragment's
+        // lifecycle scope, and nothing here stops repeated calls from starting several runs.
+        SignUpVerificationConfirmationFragment fragment = this.this$0;
+        Logger2.getLifecycleScope(fragment).launch(new RestartFlowCoroutine(fragment, null));
+        return Unit.INSTANCE;
+    }
+}

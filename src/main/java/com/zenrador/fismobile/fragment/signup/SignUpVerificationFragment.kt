@@ -1,0 +1,180 @@
+package com.zenrador.fismobile.fragment.signup
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.clicks.ClickListener
+import app.clicks.RadioCheckedListener
+import com.zenrador.fismobile.api.isTimeOutException
+import com.zenrador.fismobile.api.isTooManyAttempts
+import com.wage_parity.fismobile.R
+import core.isVisible
+import core.navigateIfNotCurrent
+import core.navigateWithSpecsDefaults
+import core.requireBaseActivity
+import app.databinding.TwoFaVerificationBinding
+import dialogs.showMessageDialog
+import logging.logError
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.signup.FlowType
+import app.signup.SignUpSharedViewModel
+import app.ui.clicks.ClickDispatcher
+import java.net.HttpURLConnection
+
+class SignUpVerificationFragment : Fragment() {
+
+    /**
+     * Scoped to the sign_up_graph back-stack entry, so every screen in that graph shares one form
+     * state. Lookup throws if the graph is not on the back stack.
+     */
+    private val sharedViewModel: SignUpSharedViewModel by viewModel(
+        ownerProducer = { findNavController().getBackStackEntry(R.id.sign_up_graph) }
+    )
+    /**
+     * Valid only between onCreateView and onDestroyView. It is cleared in onDestroyView so the
+     * fragment does not keep the old view tree.
+     */
+    private var binding: TwoFaVerificationBinding? = null
+    private lateinit var handler: Handler
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Tied to the activity's main looper, so posted work runs on the UI thread.
+        handler = Handler(requireActivity().mainLooper)
+        val binding =
+            TwoFaVerificationBinding.inflate(inflater, container, false).apply {
+                // The layout binds to the shared OTP model, so a code entered earlier reappears
+                // when this view is recreated within the graph.
+                viewModel = sharedViewModel.formState.otpViewModel
+            }
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.confirmButton?.setOnClickListener(ClickDispatcher(this, 22))
+
+        binding?.continueButton?.setOnClickListener(ClickListener(this, 0))
+
+        val otpModel = sharedViewModel.formState.otpViewModel
+        // Only a single error is promoted to the hint. With several errors, the hint keeps its
+        // current value.
+        otpModel.errors.get()?.let { errorList ->
+            if (errorList.size == 1) {
+                otpModel.hint.set(errorList.first())
+            }
+        }
+
+        binding?.apply {
+
+            listOf(firstCheckBox, secondCheckBox, thirdCheckBox).let {
+                it.forEachIndexed { index, checkBox ->
+                    checkBox.setOnCheckedChangeListener(
+                        RadioCheckedListener(this@SignUpVerificationFragment, index, this, it)
+                    )
+                }
+
+                // Continue is enabled only when a checked option sits in a visible row
+                continueButton.isEnabled = it.any { radioButton ->
+                    radioButton.isChecked && (radioButton.parent as? View)?.let { isVisible(it) } == true
+                }
+            }
+        }
+
+        // Runs only when visibility is not already positive. An entered code selects 0, otherwise
+        // any error selects 1, and with neither the value is left as it was.
+        if (otpModel.visibility.get() <= 0) {
+            if (!otpModel.code.get().isNullOrBlank()) {
+                otpModel.visibility.set(0)
+            } else if (!otpModel.errors.get().isNullOrEmpty()) {
+                otpModel.visibility.set(1);
+            }
+        }
+
+        sharedViewModel.sendCodeResponse.observe(
+            viewLifecycleOwner,
+            onStart = requireBaseActivity()::showSpinner,
+            onFinish = requireBaseActivity()::hideSpinner,
+            onSuccess = {
+                navigateIfNotCurrent(R.id.sign_up_verification_confirmation_fragment);
+            },
+            onError = { e ->
+                logError(this, "Error during send verification error: $e");
+
+                when {
+                    // The first matching branch wins, so too many attempts outranks a timeout, and
+                    // both outrank a 403.
+                    e?.isTooManyAttempts() == true -> {
+                        val mapOfValues = bundleOf(
+                            Pair(
+                                "MESSAGE_KEY",
+                                getString(R.string.unable_to_register_description),
+                            ),
+                            Pair(
+                                "BACK_BUTTON_ACTION",
+                                UnableToRegisterFragment.UnableToRegisterAction.CLOSE_FRAGMENT
+                            )
+                        )
+
+                        navigateIfNotCurrent(
+                            R.id.unable_to_register_fragment,
+                            mapOfValues
+                        )
+                    }
+                    e?.isTimeOutException() == true -> {
+                        showMessageDialog(
+                            message = getString(R.string.two_fa_restart_message),
+                            cancelable = false,
+                            handler = SignUpVerificationHandler(this),
+                        )
+                    }
+                    // A 403 clears the whole form first. PRIMARY returns to employee entry,
+                    // MODIFIED goes to unable-to-register, and any other mode stays here with the
+                    // form cleared.
+                    e?.errorResponse?.code == HttpURLConnection.HTTP_FORBIDDEN -> {
+                        val num = DEFAULT_VALUE;
+                        sharedViewModel.formState.reset();
+                        when (sharedViewModel.signUpMode) {
+                            FlowType.PRIMARY -> {
+                                sharedViewModel.formState.reset();
+                                navigateWithSpecsDefaults(
+                                    actionId = R.id.sign_up_employee_fragment,
+                                    targetScreen = SignUpEmployeeNavAction
+                                )
+                            }
+                            FlowType.MODIFIED -> {
+                                navigateWithSpecsDefaults(
+                                    targetScreen = UnableToRegisterNavAction,
+                                    actionId = R.id.unable_to_register_fragment
+                                )
+                            }
+                            else -> {}
+                        }
+                    }
+                    else -> {
+                        requireBaseActivity().showApiErrorDefault(e);
+                    }
+                }
+            }
+        );
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenrador.fismobile.fragment.signup;
+
+import app.clicks.RestartFlowCoroutine2;
+import common.Logger2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Launches the verification coroutine in the fragment's lifecycle scope.
+ */
+public final class SignUpVerificationHandler extends Lambda implements Function1 {
+    public final SignUpVerificationFragment this$0;
+
+    public SignUpVerificationHandler(SignUpVerificationFragment fragment) {
+        super(1);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        // Whatever number arrives is discarded. Every call starts a new coroutine in the
+        // fragment's lifecycle scope, with no guard against repeats.
+        SignUpVerificationFragment fragment = this.this$0;
+        Logger2.getLifecycleScope(fragment).launch(new RestartFlowCoroutine2(fragment, null));
+        return Unit.INSTANCE;
+    }
+}

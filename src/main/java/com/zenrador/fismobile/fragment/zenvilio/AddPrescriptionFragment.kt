@@ -1,0 +1,85 @@
+package com.zenrador.fismobile.fragment.zenvilio
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.analytics.AnalyticsEvents
+import app.analytics.TransactionEvent
+import com.wage_parity.fismobile.R
+import databinding.FragmentAddPrescriptionBinding
+import extensions.logError
+import extensions.navController
+import notificationcenter.NotificationCenterViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.navigateIfNotCurrent
+import util.observe
+import util.requireBaseActivity
+import viewmodel.zenvilio.CabinetViewModel
+
+/**
+ * Form for adding a prescription to the medicine cabinet.
+ */
+class AddPrescriptionFragment : Fragment() {
+
+    // Scoped to the medicine cabinet navigation graph so it is shared between its screens.
+    private val viewModel: CabinetViewModel by viewModel(
+        owner = { navController().getBackStackEntry(R.id.medicine_cabinet_graph) }
+    )
+
+    /**
+     * Activity-scoped; refreshed after a successful add so the notification center reflects it.
+     */
+    private val sharedViewModel: NotificationCenterViewModel by sharedViewModel()
+
+    /**
+     * Only set between onCreateView and onDestroyView, hence the nullable type and safe calls.
+     */
+    private var binding: FragmentAddPrescriptionBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FragmentAddPrescriptionBinding.inflate(inflater, container, false).also {
+            it.viewModel = viewModel
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.confirmButton?.setOnClickListener { viewModel.addPrescription() }
+        binding?.cancelButton?.setOnClickListener { requireActivity().onBackPressed() }
+
+        // Results of addPrescription arrive here. The participant is stored on the graph-scoped
+        // view model before navigating, so the cabinet screen reads the updated value.
+        viewModel.addedParticipant.observe(
+            viewLifecycleOwner,
+            onLoading = requireBaseActivity()::showSpinner,
+            onSuccess = {
+                viewModel.participant.set(it)
+                requireBaseActivity().analytics.track(
+                    AnalyticsEvents.prescriptionAdded,
+                    with(viewModel.prescription) { TransactionEvent(data.value, drug.get()?.ndc, cost.get()) }
+                )
+                sharedViewModel.refresh()
+                navigateIfNotCurrent(R.id.medicine_cabinet_fragment)
+            },
+            onError = {
+                requireBaseActivity()
+                requireBaseActivity().showApiError(it)
+                logError("Error during adding a prescription: $it")
+            }
+        )
+    }
+
+    /**
+     * The fragment outlives its view, so the binding is dropped here to avoid holding the
+     * destroyed view hierarchy.
+     */
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,75 @@
+package com.zenrador.fismobile.fragment.zenvilio
+
+import app.analytics.AnalyticsEvents
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import com.wage_parity.fismobile.R
+import app.databinding.ButtonBarBinding
+import extensions.navigateIfNotCurrent
+import extensions.requireBaseActivity
+import extensions.setGone
+import viewmodel.zenvilio.CabinetViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.logError
+
+class PrescriptionDetailsFragment : BaseFragment() {
+
+    private var binding: ButtonBarBinding? = null
+
+    // Scoped to the medicine cabinet navigation graph so its screens share one instance
+    private val viewModel: CabinetViewModel by viewModel(ownerProducer = {
+        findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
+    })
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Bind the shared view model into the layout so the layout's expressions read the selected
+        // prescription's state.
+        return ButtonBarBinding.inflate(inflater, container, false).also {
+            it.viewModel = viewModel
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.firstButton?.setOnClickListener {
+            startActivity(Intent(requireContext(), ExternalDrugInfoActivity::class.java))
+        }
+        binding?.thirdButton?.setOnClickListener {
+            findNavController().navigate(R.id.medicine_cabinet_edit_graph)
+        }
+        binding?.secondButton?.setOnClickListener {
+            viewModel.deletePrescription()
+        }
+        // Tied to viewLifecycleOwner so the callbacks stop when the view is destroyed. After a
+        // successful delete, log the event and go back to the cabinet list.
+        viewModel.deleteRequest.observe(viewLifecycleOwner, {
+            requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.deletePrescriptionSubmitted)
+            navigateIfNotCurrent(R.id.medicine_cabinet_fragment)
+        }, requireBaseActivity()::showSpinner, onError = {
+            requireBaseActivity().showApiErrorDefault(it)
+            logError("Error during removing prescription: $it")
+        })
+    }
+
+    override fun setupOnboarding() {
+        // Deleting is not offered during onboarding.
+        binding?.secondButton?.setGone()
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the fragment, which outlives its view, keeps no reference to a
+        // destroyed view.
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,260 @@
+package com.zenrador.fismobile.fragment.zenvilio
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import core.log
+import core.navController
+
+import com.zenrador.fismobile.api.ApiPrescription
+
+import extensions.getCurrentDestinationId
+import extensions.requireBaseActivity
+import extensions.setVisibleOrGone
+
+import onboarding.OnboardingStep
+
+import databinding.FragmentMedicineCabinetBinding
+import databinding.PrescriptionItemBinding
+
+import viewmodel.MedicineCabinetViewModel
+
+import sharedmodel.AppViewModel
+
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+import com.wage_parity.fismobile.R
+
+import base.BaseFragment
+
+/**
+ * Onboarding step listing the participant's prescriptions; every forward or skip control goes
+ * through resetCabinet.
+ */
+class ZenviLioFragment : BaseFragment() {
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
+    private var binding: FragmentMedicineCabinetBinding? = null
+
+    // Both view models are scoped to the medicine cabinet navigation graph
+    val viewModel: MedicineCabinetViewModel by sharedViewModel(from = {
+        navController(this).getBackStackEntry(R.id.medicine_cabinet_graph)
+    })
+
+    val appViewModel: AppViewModel by sharedViewModel(from = {
+        navController(this).getBackStackEntry(R.id.medicine_cabinet_graph)
+    })
+
+    class PrescriptionViewHolder(val binding: PrescriptionItemBinding)
+        : RecyclerView.ViewHolder(binding.root)
+
+    class PrescriptionsAdapter(private val viewModel: MedicineCabinetViewModel)
+        : RecyclerView.Adapter<PrescriptionViewHolder>() {
+        var prescriptions: List<ApiPrescription> = listOf()
+        override fun getItemCount(): Int {
+            return prescriptions.size
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrescriptionViewHolder {
+            val commonBinding = DataBindingUtil.inflate<PrescriptionItemBinding>(LayoutInflater.from(parent.context),
+                R.layout.prescription_item,
+                parent,
+                false)
+                as PrescriptionItemBinding
+            return PrescriptionViewHolder(commonBinding)
+        }
+
+        override fun onBindViewHolder(holder: PrescriptionViewHolder, position: Int) {
+            val prescription = prescriptions[position]
+            holder.binding.prescription = prescription
+
+            holder.binding.container.setSpannableLabel(
+                SpannableString(holder.itemView.context.getString(R.string.drug_search_drug_type_drug_name_format,
+                    prescription.drug?.drugName ?: "",
+                    prescription.drug?.strength ?: "",
+                    prescription.drug?.packageSize ?: 0.0,
+                ),
+            ).apply {
+                // Only the drug name part of the label is bold
+                prescription.drug?.drugName?.let { drugName ->
+                    setSpan(
+                        StyleSpan(Typeface.BOLD),
+                        ZERO_INDEX,
+                        drugName.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+            })
+
+            // Forces the new prescription into the row views rather than waiting for the next
+            // frame.
+            holder.binding.invalidateAll()
+
+            // Set on every bind so a recycled row always reports its current prescription.
+            holder.itemView.setOnClickListener {
+                handlePrescriptionClick(prescription)
+            }
+        }
+
+        private fun handlePrescriptionClick(prescription: ApiPrescription) {
+        }
+
+    }
+
+    /**
+     * A successful reset moves on to the destination chosen for the current one.
+     */
+    override fun setupObservers() {
+        viewModel.resetRequest.observe(
+            viewLifecycleOwner,
+            onSuccess = {
+                navigator().findDestination(getCurrentDestinationId())
+            },
+            onShowLoad = requireBaseActivity()::showSpinner,
+            onHideLoad = requireBaseActivity()::hideSpinner,
+            onError = { error ->
+                requireBaseActivity().showApiErrorDefault(error)
+                log(this, "Error during resetting participant data: $error")
+            }
+        )
+    }
+
+    fun resetCabinet() {
+        // When a reset is possible, navigation waits for resetRequest to succeed (see
+        // setupObservers); otherwise it moves on at once without a reset.
+        if(viewModel.canReset.get()){
+            viewModel.resetRequest.loadInScope(
+                viewModel.viewModelScope,
+                viewModel::reset
+            )
+        } else {
+            navigator().findDestination(getCurrentDestinationId())
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentMedicineCabinetBinding.inflate(inflater, container, false).apply {
+            vm = viewModel
+        }
+
+        // Never null here because binding was assigned on the line above.
+        return binding?.root!!
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.participantRequest.loadInScope(
+            viewModel.viewModelScope,
+            viewModel::loadParticipant)
+
+        binding?.conditionsList?.layoutManager = LinearLayoutManager(context)
+        binding?.conditionsList?.adapter = PrescriptionsAdapter(viewModel)
+
+        binding?.accountField?.setOnClickListener {
+            resetCabinet()
+        }
+        binding?.nextButton?.setOnClickListener {
+            resetCabinet()
+        }
+        binding?.backButton?.setOnClickListener {
+            appViewModel.onClickCurrentDestination()
+        }
+        binding?.submitButton?.setOnClickListener {
+            resetCabinet()
+        }
+
+        viewModel.participantRequest.observe(
+            viewLifecycleOwner,
+            onSuccess = {
+                viewModel.participant.set(it)
+                if (it != null) {
+                    // The adapter is assigned above before this observer is registered, so the
+                    // cast finds a PrescriptionsAdapter while the view exists.
+                    val adapter = binding?.conditionsList?.adapter as PrescriptionsAdapter
+                    // A participant with null prescriptions shows an empty list.
+                    adapter.prescriptions = it.prescriptions ?: listOf()
+                    // The whole list is replaced, so every row is rebound rather than diffed.
+                    adapter.notifyDataSetChanged()
+                }
+            },
+            onShowLoad = requireBaseActivity()::showSpinner,
+            onHideLoad = requireBaseActivity()::hideSpinner,
+            onError = { error ->
+                requireBaseActivity().showApiErrorDefault(error)
+                log(this, "Error during loading participant data: $error")
+            }
+        )
+
+        // A refresh only updates the participant; the prescription list keeps what the initial
+        // load set.
+        viewModel.refreshRequest.observe(
+            viewLifecycleOwner,
+            onSuccess = {
+                viewModel.participant.set(it)
+            },
+            onShowLoad = requireBaseActivity()::showSpinner,
+            onHideLoad = requireBaseActivity()::hideSpinner,
+            onError = { error ->
+                requireBaseActivity().showApiErrorDefault(error)
+                log(this, "Error during loading participant data: $error")
+            }
+        )
+    }
+
+    override fun setupViews() {
+        navigator().dispatch(
+            OnboardingStep.SetUpMedicalCabinet,
+            getCurrentDestinationId()
+        )
+
+        binding?.titleView?.setSubtitle(
+            getString(
+                R.string.onboarding_medicine_cabinet_subtitle
+            )
+        )
+
+        // Fixed onboarding layout: errors and submit hidden, amount and conditions shown.
+        binding?.errorContainer?.setVisibleOrGone(false)
+        binding?.submitButton?.setVisibleOrGone(false)
+        binding?.footerLabel?.visibility = View.GONE
+        binding?.amountLabel?.setVisibleOrGone(true)
+
+        binding?.skipOnboardingView?.run {
+            setVisible(true)
+            setOnClickListener {
+                resetCabinet()
+            }
+        }
+
+        binding?.conditionsContainer?.setVisibleOrGone(true)
+        binding?.skipButton?.setVisibleOrGone(true)
+        binding?.skipButton?.setOnClickListener {
+            resetCabinet()
+        }
+    }
+
+    override fun onDestroyView() {
+        // Cleared before the superclass call so the fragment never keeps views past their
+        // lifecycle; every later access uses safe calls for this reason.
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenrador.fismobile.model.signup
+
+enum class ValidationCodeStatus {
+    STATUS_0,
+    OTHER,
+}

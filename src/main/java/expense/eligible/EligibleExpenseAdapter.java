@@ -1,0 +1,99 @@
+package expense.eligible;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.DiffListAdapter;
+
+import com.zenrador.fismobile.model.expense.EligibleExpense;
+import com.zenrador.fismobile.model.expense.EligibleExpenseStatus;
+
+import ic.l_2;
+
+import java.util.List;
+
+import jc.i_2;
+
+import ui.expense.EligibleExpenseView;
+
+import x.k_2;
+
+import xe.o_2;
+
+import zb.j_2;
+import zb.r_2;
+
+public final class EligibleExpenseAdapter extends DiffListAdapter {
+
+    public final Context context;
+
+    public String searchQuery;
+
+    public List<? extends EligibleExpenseStatus> allowedStatuses;
+
+    public EligibleExpenseAdapter(Context context) {
+        this.context = context;
+        // Every status is allowed and the query is empty at the start, so the first computeItems
+        // keeps every item.
+        this.allowedStatuses = j_2.m0(EligibleExpenseStatus.values());
+        this.searchQuery = "";
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        k_2.e(viewGroup, "parent");
+
+        final EligibleExpenseView view = new EligibleExpenseView(this.context, null, 0, 0, 14);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        return new EligibleExpenseViewHolder(view);
+    }
+
+    @Override
+    public List<EligibleExpense> computeItems() {
+        final class NameFilter extends i_2 implements l_2 {
+
+            public NameFilter() {
+                super(1);
+            }
+
+            @Override
+            public Object i(Object obj) {
+                EligibleExpense expense = (EligibleExpense) obj;
+                k_2.e(expense, "it");
+                boolean noSearchQuery = true;
+
+                // An empty query lets every item through. Otherwise a null expense name is matched
+                // as an empty string.
+                if (EligibleExpenseAdapter.this.searchQuery.length() != 0) {
+                    String expenseName = expense.getExpenseName();
+                    noSearchQuery = o_2.k0((expenseName != null ? expenseName : ""), EligibleExpenseAdapter.this.searchQuery, true);
+                }
+                return noSearchQuery;
+            }
+
+        }
+        ;
+        final class StatusFilter extends i_2 implements l_2 {
+
+            public StatusFilter() {
+                super(1);
+            }
+
+            @Override
+            public Object i(Object obj) {
+                EligibleExpense expense = (EligibleExpense) obj;
+                k_2.e(expense, "it");
+                // An item whose status is not in allowedStatuses is dropped, whatever its name.
+                return EligibleExpenseAdapter.this.allowedStatuses.contains(expense.getStatus());
+            }
+        }
+        ;
+        l_2 statusFilter = new StatusFilter();
+        l_2 nameFilter =   new NameFilter();
+        return we.o_2.J(we.o_2.z(we.o_2.z(r_2.T(pendingItems), nameFilter), statusFilter));
+    }
+
+}

@@ -1,0 +1,144 @@
+package expense.eligible;
+
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.EligibleExpenseBinding2;
+import app.viewmodel.EligibleExpensesViewModel;
+
+import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment;
+import com.zenrador.fismobile.model.account.Account;
+import com.zenrador.fismobile.model.expense.EligibleExpense;
+
+import ic.l_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import jc.i_2;
+
+import yb.q_2;
+
+import zb.m_2;
+import zb.t_2;
+
+public final class PlanSelectionListener extends i_2 implements l_2 {
+
+    public final EligibleExpensesFragment fragment;
+
+
+    public PlanSelectionListener(EligibleExpensesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        // obj is the position selected in the plan spinner. It indexes PlanSpinnerAdapter.items,
+        // so both must stay in the same order.
+        int position = ((Number) obj).intValue();
+        EligibleExpenseBinding2  binding = this.fragment.binding;
+        SpinnerAdapter spinnerAdapter = null;
+
+        RecyclerView.Adapter recyclerViewAdapter = null ;
+
+        Spinner spinner;
+        if (binding != null && (spinner = binding.sortSpinner) != null) {
+            spinnerAdapter = spinner.getAdapter();
+        }
+
+
+        binding = this.fragment.binding;
+
+        RecyclerView recyclerView;
+        if (binding != null && (recyclerView = binding.resultList) != null) {
+            recyclerViewAdapter = recyclerView.getAdapter();
+        }
+
+
+        // Does nothing while the binding is gone or either adapter is not the expected type.
+        if (!(spinnerAdapter instanceof PlanSpinnerAdapter) || !(recyclerViewAdapter instanceof EligibleExpenseAdapter)) {
+            return q_2.a;
+        }
+
+        ExpensePlanItem item =  ( (PlanSpinnerAdapter)spinnerAdapter).items.get(position);
+        Map<Account, List<EligibleExpense>> expenses = ((EligibleExpensesViewModel) this.fragment.viewModel.getValue()).eligibleExpenses.a();
+
+        List eligibleexpenses;
+
+        // A null key takes the expense lists of all accounts together instead of a single
+        // account's.
+        if ( item.key == null) {
+            Collection<List<EligibleExpense>> eligibleExpensesList;
+            if (expenses != null && (eligibleExpensesList = expenses.values()) != null ) {
+                eligibleexpenses = m_2.O(eligibleExpensesList);
+            }else
+
+            eligibleexpenses = null;
+
+            // Falls back to t_2.f instead of null, so setItems always receives a list.
+            if (eligibleexpenses == null) eligibleexpenses = t_2.f;
+
+        } else {
+
+            Object account;
+            Iterable accountIt;
+            if (expenses !=null && (accountIt = expenses.keySet()) != null){
+                Iterator iterator = accountIt.iterator();
+
+                while (true) {
+                    if (!iterator.hasNext()){
+                        account = null;
+                        break;
+                    }
+
+                    account = iterator.next();
+
+
+                    if (((Account) account).getFlexKey() == item.key){
+                        break;
+                    }
+                }
+
+                // Null when no account has the selected key, or when the map is missing.
+                account = (Account) account;
+            }else
+
+            account = null;
+
+            if (expenses != null ) {
+                eligibleexpenses = expenses.get(account);
+            }
+            else{
+                eligibleexpenses = null;
+            }
+
+            // An unmatched plan shows the same fallback as missing data.
+            if (eligibleexpenses == null) eligibleexpenses = t_2.f;
+        }
+
+        binding = this.fragment.binding;
+        TextView textview = null;
+
+        if (binding != null) {
+            textview = binding.countText;
+        }
+
+        if (textview != null) {
+            // The count text shows the selected plan's display name.
+            textview.setText(item.displayName);
+        }
+
+        EligibleExpenseAdapter eligibleexpenseAdapter = (EligibleExpenseAdapter) recyclerViewAdapter;
+        eligibleexpenseAdapter.setItems(eligibleexpenses);
+        // Runs after setItems so the empty state reflects the new list.
+        this.fragment.updateEmptyState(eligibleexpenseAdapter);
+        return q_2.a;
+
+    }
+}

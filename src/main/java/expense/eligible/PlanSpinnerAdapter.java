@@ -1,0 +1,107 @@
+package expense.eligible;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import app.databinding.DropdownItemBaseBinding;
+import app.databinding.TitleBinding;
+
+import com.wage_parity.fismobile.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x.k_2;
+
+public final class PlanSpinnerAdapter extends BaseAdapter {
+
+    public final Context context;
+
+    /**
+     * Spinner positions index this list directly, both here and in PlanSelectionListener.
+     */
+    public List<ExpensePlanItem> items;
+
+    public PlanSpinnerAdapter(Context context) {
+        this.context = context;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids are positions, so they change whenever the list changes.
+        return (long) position;
+    }
+
+    /**
+     * Inflates a two-line row only when no view is recycled; a recycled view reuses the binding
+     * already attached to it. A recycled view must come from this same layout, or the cast fails.
+     */
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        DropdownItemBaseBinding binding;
+        if (convertView == null) {
+            LayoutInflater layoutInflater = LayoutInflater.from(this.context);
+            int classInit = DropdownItemBaseBinding.CLASS_INIT;
+            androidx.databinding.e_2 component = g_2.a;
+            binding = (DropdownItemBaseBinding) ViewDataBinding.v(layoutInflater, R.layout.view_dropdown_2_lines_item, parent, false, null);
+            k_2.d(binding, "{\n            ViewDropdo\u2026 parent, false)\n        }");
+        } else {
+            ViewDataBinding existing = g_2.a(convertView);
+            k_2.c(existing);
+            binding = (DropdownItemBaseBinding) existing;
+        }
+
+        binding.dropdownItemTitle.setText(this.items.get(position).displayName);
+        binding.dropdownItemSub.setText(this.items.get(position).availableDates);
+        View subView = binding.dropdownItemSub;
+        k_2.d(subView, "binding.dropdownItemSub");
+        String availableDates = this.items.get(position).availableDates;
+        // The second line is hidden when there are no dates to show.
+        boolean hasDates = availableDates != null && !xe.k_2.b0(availableDates);
+        subView.setVisibility(hasDates ? View.VISIBLE : View.GONE);
+
+        View root = binding.i_4;
+        k_2.d(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TitleBinding binding;
+        if (convertView == null) {
+            LayoutInflater layoutInflater = LayoutInflater.from(this.context);
+            int classInit = TitleBinding.CLASS_INIT;
+            androidx.databinding.e_2 component = g_2.a;
+            // Inflated only when convertView is null; otherwise the binding already attached to
+            // the view is reused.
+            binding = (TitleBinding) ViewDataBinding.v(layoutInflater, R.layout.view_provider_state_dropdown, parent, false, null);
+            k_2.d(binding, "{\n            ViewProvid\u2026 parent, false)\n        }");
+        } else {
+            ViewDataBinding existing = g_2.a(convertView);
+            k_2.c(existing);
+            binding = (TitleBinding) existing;
+        }
+
+        binding.titleText.setText(this.items.get(position).displayName);
+        View root = binding.i_4;
+        k_2.d(root, "binding.root");
+        return root;
+    }
+}

@@ -1,0 +1,45 @@
+package feedback;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import c.Logger2;
+
+import app.core.ViewUtils;
+import com.zenrador.fismobile.fragment.information.FeedbackFragment;
+import com.wage_parity.fismobile.R;
+
+import app.databinding.EditFormBinding;
+
+import app.cache.NavController;
+import x.Intrinsics;
+
+public final class FeedbackDialogClickListener implements DialogInterface.OnClickListener {
+    public final FeedbackFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface object, int n) {
+        FeedbackFragment fragment = this.fragment;
+        Intrinsics.e(fragment, "this$0");
+        EditFormBinding editFormBinding = fragment.binding;
+        EditText inputField;
+        if (editFormBinding != null) {
+            inputField = editFormBinding.inputField;
+        } else {
+            inputField = null;
+        }
+        if (inputField != null) {
+            inputField.setText(null);
+        }
+        NavController navController = Logger2.navController(fragment);
+        if (ViewUtils.navigation(fragment).isInBackStack(R.id.home_fragment)) {
+            navController.o(R.id.home_fragment, false);
+            return;
+        }
+        navController.n();
+    }
+
+    public FeedbackDialogClickListener(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package profile;
+
+import com.zenrador.fismobile.model.account.Account;
+
+import java.util.List;
+
+import app.accounts.AccountsRepository;
+import app.quanotix.BaseViewModel;
+import app.quanotix.UserAwareLoadableRequest;
+import c.AddressFormatter;
+import x.Intrinsics;
+
+/**
+ * Account summary for the profile; loading starts on construction.
+ */
+public final class AccountsSummaryViewModel extends BaseViewModel {
+    public final AccountsRepository accountsRepository;
+    public final UserAwareLoadableRequest<List<Account>> accounts = createLiveState();
+
+    public AccountsSummaryViewModel(AccountsRepository accountsRepository) {
+        Intrinsics.e(accountsRepository, "accountsRepository");
+        this.accountsRepository = accountsRepository;
+        // The coroutine gets this instance, so accountsRepository must be assigned before this
+        // call.
+        this.accounts.loadInScope(AddressFormatter.H(this), new LoadDependentAccountsCoroutine(this, null));
+    }
+}

@@ -1,0 +1,359 @@
+package ui.click
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.LinearLayout
+import androidx.biometric.a0_2
+import androidx.fragment.app.Fragment
+import account.view.AccountContributionsFragment
+import account.view.AutoPaymentFragment
+import account.view.UpdateAutoPaymentCoroutine
+import app.analytics.AnalyticsEvents
+import app.analytics.LocationEvent
+import app.click3.MakeContributionArgs
+import app.core.MAIN_HANDLER
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
+import app.core.setGone
+import app.dependent.details.FragmentObserver
+import app.dispatch.CallbackDispatchRunnable
+import app.norvelio.coroutines.BankAccountViewModel
+import app.norvelio.coroutines.SubmitByAmountCoroutine
+import app.norvelio.coroutines.SubmitByTransactionsCoroutine
+import app.settings.deleteaccount.DeleteAccountCollector
+import app.signup.SearchEmployeeCoroutine
+import app.viewutil.showMultiChoiceDialog
+import app.viewutil.showSingleChoiceDialog
+import cards.viewmodel.ReportLostStolenCoroutine
+import com.zenrador.fismobile.api.ApiPrescription
+import com.zenrador.fismobile.fragment.FindLocationFragment
+import com.zenrador.fismobile.fragment.cards.ReportLostStolenCardFragment
+import com.zenrador.fismobile.fragment.care.QuanoTixFragment
+import com.zenrador.fismobile.fragment.conditions.ChronicConditionsSelectorFragment
+import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment
+import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment
+import com.zenrador.fismobile.fragment.galriDex.GalriDexEditConditionFragment
+import com.zenrador.fismobile.fragment.information.FeedbackFragment
+import com.zenrador.fismobile.fragment.login.ForgotUsernameFragment
+import com.zenrador.fismobile.fragment.login.LandingFragment
+import com.zenrador.fismobile.fragment.login.SignInUsersFragment
+import com.zenrador.fismobile.fragment.zenvilio.AddPrescriptionFragment
+import com.zenrador.fismobile.fragment.zenvilio.PharmacyNameSearchFragment
+import com.zenrador.fismobile.fragment.zenvilio.PrescriptionDetailsFragment
+import com.zenrador.fismobile.fragment.onboarding.AlmostDoneDialogFragment
+import com.zenrador.fismobile.fragment.onboarding.OnboardingZenviLioPrompt
+import com.zenrador.fismobile.fragment.norvelio.NorveLioPayPreviewFragment
+import com.zenrador.fismobile.fragment.opportunities.AddEmailAddressFragment
+import com.zenrador.fismobile.fragment.opportunities.AddMobilePhoneFragment
+import com.zenrador.fismobile.fragment.opportunities.InsuranceProviderFragment
+import com.zenrador.fismobile.fragment.pharmacy.PharmacySearchFragment
+import com.zenrador.fismobile.fragment.prescription.PrescriptionSavingsFragment
+import com.zenrador.fismobile.fragment.profile.PersonalInfoFragment
+import com.zenrador.fismobile.fragment.profile.ReimbursementMethodFragment
+import com.zenrador.fismobile.fragment.settings.DeleteAccountFragment
+import com.zenrador.fismobile.fragment.signup.SignUpFragment
+import com.zenrador.fismobile.fragment.signup.SignUpQuestionsFragment
+import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment
+import com.zenrador.fismobile.model.account.AutoPaymentType
+import com.wage_parity.fismobile.R
+import java.io.Serializable
+import scope.ScopeUtils
+import viewmodel.ProviderListItem
+import viewmodel.email.SendGridCoroutine
+import viewmodel.zenvilio.AddPrescriptionCoroutine
+import viewmodel.zenvilio.PrescriptionAction
+import viewmodel.zenvilio.UpdatePrescriptionCoroutine
+import viewmodel.opportunity.coroutines.AddEmailSendEmailCoroutine
+import viewmodel.opportunity.coroutines.AddMobilePhoneSendPhoneCoroutine
+
+/**
+ * Click listener shared by several fragments; [actionId] selects which fragment's action runs.
+ */
+class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListener {
+    /**
+     * Stored as Any so one listener type serves every screen. Each branch casts it to the fragment
+     * its actionId expects, so pairing an id with the wrong fragment throws ClassCastException on
+     * the first click, not at construction.
+     */
+    val target: Any = fragment
+
+    override fun onClick(view: View) {
+        // Ids 0 to 28 are matched explicitly. Every other value, including negatives, falls into
+        // the else branch and is cast to SignUpVerificationConfirmationFragment.
+        when (actionId) {
+            0 -> {
+                val fragment = target as FindLocationFragment
+                fragment.viewModel.start(fragment.requireOnboardingActivity)
+            }
+            1 -> {
+                val fragment = target as AutoPaymentFragment
+                val account = fragment.viewModel.account
+                val viewModel = fragment.viewModel
+                // A null binding or an unchecked first choice both send OPT_OUT. Only an
+                // explicitly checked first choice opts in.
+                val type = if (fragment.binding?.firstChoice?.isChecked == true) {
+                    AutoPaymentType.OPT_IN
+                } else {
+                    AutoPaymentType.OPT_OUT
+                }
+                viewModel.autoPaymentRequest.launch(
+                    ScopeUtils.viewModelScope(viewModel),
+                    UpdateAutoPaymentCoroutine(viewModel, account, type, null)
+                )
+            }
+            2 -> {
+                val fragment = target as AccountContributionsFragment
+                // The event is tracked before navigating, so it is recorded even when
+                // navigateIfNotCurrent does not move.
+                fragment.requireBaseActivity.analyticsTracker.trackEvent(AnalyticsEvents.hsaContributionInitiated)
+                val accountItem = fragment.account
+                fragment.navigateIfNotCurrent(
+                    R.id.make_contribution_graph, MakeContributionArgs(
+                        accountItem
+                    ).toBundle()
+                )
+            }
+            3 -> {
+                val fragment = target as ReportLostStolenCardFragment
+                // Tracked before the request launches, so it is logged whether or not the report
+                // succeeds.
+                fragment.requireBaseActivity.analyticsTracker.trackEvent(AnalyticsEvents.cardLostOrStolenReissueRequested)
+                val lostStolenViewModel = fragment.lostStolenViewModel
+                val cardItemViewModel = fragment.cardItemViewModel
+                // Only the first element's checked state is sent. first() throws
+                // NoSuchElementException if elements is empty.
+                val state = fragment.elements.first().isChecked
+                lostStolenViewModel.reportRequest.launch(
+                    ScopeUtils.viewModelScope(lostStolenViewModel),
+                    ReportLostStolenCoroutine(cardItemViewModel, lostStolenViewModel, state, null)
+                )
+            }
+            4 -> {
+                val fragment = target as QuanoTixFragment
+                fragment.navigateIfNotCurrent(
+                    R.id.insurance_carrier_graph,
+                    a0_2.b(
+                        "buttonTitle" to R.string.find_care_back_to_find_care,
+                        "returnDirection" to R.id.find_care_graph
+                    )
+                )
+            }
+            5 -> {
+                val fragment = target as ChronicConditionsSelectorFragment
+                fragment.viewModel.start(fragment.requireOnboardingActivity)
+            }
+            6 -> {
+                val fragment = target as CheckEligibilityFragment
+                // The camera is started first; the form is then hidden so the header sits above
+                // the camera content.
+                fragment.startCamera()
+                fragment.binding?.contentLayout?.setGone()
+                fragment.binding?.actionButton?.setGone()
+                fragment.binding?.headerText?.let { header ->
+                    val lp = header.layoutParams as LinearLayout.LayoutParams
+                    lp.topMargin = fragment.resources.getDimensionPixelSize(R.dimen.quad_margin)
+                    // Reassigned rather than only mutated, so the view re-lays out with the new
+                    // top margin.
+                    header.layoutParams = lp
+                }
+            }
+            7 -> {
+                val fragment = target as EligibleExpensesFragment
+                // Posted to the main handler rather than run inline, so it runs on a later
+                // main-looper pass after onClick has returned.
+                MAIN_HANDLER.post(CallbackDispatchRunnable(fragment, 9))
+            }
+            8 -> {
+                val fragment = target as GalriDexEditConditionFragment
+                fragment.viewModel.start(fragment.requireOnboardingActivity)
+            }
+            9 -> {
+                val fragment = target as FeedbackFragment
+                val viewModel = fragment.viewModel
+                // A missing binding or input field gives an empty message, which is still sent
+                // rather than skipped.
+                val message = fragment.binding?.inputField?.text?.toString().orEmpty()
+                viewModel.sendRequest.execute(
+                    ScopeUtils.viewModelScope(viewModel),
+                    SendGridCoroutine(viewModel, message, null)
+                )
+            }
+            10 -> {
+                val fragment = target as ForgotUsernameFragment
+                fragment.navigateIfNotCurrent(R.id.contact_us_login_fragment)
+            }
+            11 -> {
+                val fragment = target as LandingFragment
+                fragment.navigateIfNotCurrent(R.id.sign_in_fragment)
+            }
+            12 -> {
+                val fragment = target as SignInUsersFragment
+                fragment.navigateIfNotCurrent(R.id.privacy_and_security_fragment)
+            }
+            13 -> {
+                val fragment = target as AddPrescriptionFragment
+                // Only ADD and MODIFY save. Any other action ignores the click.
+                when (fragment.viewModel.form.action) {
+                    PrescriptionAction.ADD -> {
+                        val viewModel = fragment.viewModel
+                        val prescription = viewModel.form.toPrescription()
+                        // A form that can't produce a prescription is dropped silently, with no
+                        // request and no message.
+                        if (prescription != null) {
+                            viewModel.saveRequest.launch(
+                                ScopeUtils.viewModelScope(viewModel),
+                                AddPrescriptionCoroutine(viewModel, prescription, null)
+                            )
+                        }
+                    }
+                    PrescriptionAction.MODIFY -> {
+                        val viewModel = fragment.viewModel
+                        val prescription = viewModel.form.toPrescription()
+                        if (prescription != null) {
+                            viewModel.saveRequest.launch(
+                                ScopeUtils.viewModelScope(viewModel),
+                                UpdatePrescriptionCoroutine(viewModel, prescription, null)
+                            )
+                        }
+                    }
+                    else -> {
+                    }
+                }
+            }
+            14 -> {
+                val fragment = target as PharmacyNameSearchFragment
+                // The clicked row must carry a ProviderListItem as its tag. A missing (null) tag
+                // or another type fails this non-null cast.
+                val pharmacyListItem = view.tag as ProviderListItem
+                fragment.requireBaseActivity.analyticsTracker.trackEvent(
+                    AnalyticsEvents.pharmacyChanged,
+                    LocationEvent(
+                        pharmacyListItem.longitude.value,
+                        pharmacyListItem.latitude.value,
+                        screen = fragment.requireBaseActivity.analyticsTracker.screenTracker.currentScreen()
+                    )
+                )
+                // The selection is stored before going back, so it is already set when this screen
+                // is left.
+                fragment.viewModel.selectedItem.set(pharmacyListItem)
+                fragment.requireBaseActivity.onBackPressed()
+            }
+            15 -> {
+                val fragment = target as PrescriptionDetailsFragment
+                // Logged on every tap, before the bundle is built and navigation is attempted.
+                fragment.requireBaseActivity.analyticsTracker.trackEvent(AnalyticsEvents.prescriptionDrugSearchOpened)
+                val prescription = fragment.viewModel.prescription
+                val bundle = Bundle()
+                // The type check runs at runtime. If ApiPrescription is neither Parcelable nor
+                // Serializable, the bundle has no "selectedPrescription" entry but navigation
+                // still happens. A null prescription is stored as null under the key.
+                if (Parcelable::class.java.isAssignableFrom(ApiPrescription::class.java)) {
+                    bundle.putParcelable("selectedPrescription", prescription as Parcelable?)
+                } else if (Serializable::class.java.isAssignableFrom(ApiPrescription::class.java)) {
+                    bundle.putSerializable("selectedPrescription", prescription as Serializable?)
+                }
+                fragment.navigateIfNotCurrent(R.id.drug_search_graph, bundle)
+            }
+            16 -> {
+                val fragment = target as AlmostDoneDialogFragment
+                // This ends onboarding directly from the dialog, without going through a view
+                // model.
+                fragment.requireOnboardingActivity.finishOnboarding()
+            }
+            17 -> {
+                val fragment = target as OnboardingZenviLioPrompt
+                fragment.viewModel.start(fragment.requireOnboardingActivity)
+            }
+            18 -> {
+                val fragment = target as NorveLioPayPreviewFragment
+                val viewModel = fragment.viewModel
+                // Every mode other than TRANSACTION submits by amount.
+                if (viewModel.paymentDetails.mode == BankAccountViewModel.PaymentMode.TRANSACTION) {
+                    viewModel.submitRequest.launch(
+                        ScopeUtils.viewModelScope(viewModel),
+                        SubmitByTransactionsCoroutine(viewModel, null)
+                    )
+                } else {
+                    viewModel.submitRequest.launch(
+                        ScopeUtils.viewModelScope(viewModel),
+                        SubmitByAmountCoroutine(viewModel, null)
+                    )
+                }
+            }
+            19 -> {
+                val fragment = target as AddEmailAddressFragment
+                val viewModel = fragment.viewModel
+                viewModel.sendEmailRequest.launch(
+                    ScopeUtils.viewModelScope(viewModel),
+                    AddEmailSendEmailCoroutine(viewModel, null)
+                )
+            }
+            20 -> {
+                val fragment = target as AddMobilePhoneFragment
+                val addMobilePhoneViewModel = fragment.addMobilePhoneViewModel
+                addMobilePhoneViewModel.sendPhoneRequest.launch(
+                    ScopeUtils.viewModelScope(addMobilePhoneViewModel),
+                    AddMobilePhoneSendPhoneCoroutine(addMobilePhoneViewModel, null)
+                )
+            }
+            21 -> {
+                val fragment = target as InsuranceProviderFragment
+                fragment.viewModel.start(fragment.requireOnboardingActivity)
+            }
+            22 -> {
+                val fragment = target as PharmacySearchFragment
+                val list = fragment.resources.getStringArray(R.array.distance_list).toList()
+                val pharmacyViewModelDistanceValue = fragment.pharmacyViewModel.distance.get()
+                fragment.showSingleChoiceDialog(
+                    R.string.find_care_search_distance,
+                    R.string.distance_template,
+                    list,
+                    pharmacyViewModelDistanceValue ?: "10"
+                ).result.observe(fragment.viewLifecycleOwner, FragmentObserver(fragment, 7))
+            }
+            23 -> {
+                val fragment = target as PrescriptionSavingsFragment
+                // The selected pharmacy may be unset. In that case dialPharmacy receives null.
+                val selectedPharmacy = fragment.savingsViewModel.selectedPharmacy.value
+                PrescriptionSavingsFragment.dialPharmacy(fragment, selectedPharmacy?.pharmacy)
+            }
+            24 -> {
+                val fragment = target as PersonalInfoFragment
+                fragment.navigateIfNotCurrent(R.id.hsa_contributions_account_form_fragment)
+            }
+            25 -> {
+                val fragment = target as ReimbursementMethodFragment
+                fragment.viewModel.start(fragment.requireOnboardingActivity)
+            }
+            26 -> {
+                val fragment = target as DeleteAccountFragment
+                // Logged when the dialog opens, before the user picks yes or no.
+                fragment.requireBaseActivity.analyticsTracker.trackEvent(AnalyticsEvents.deleteAccountInitiated)
+                fragment.showMultiChoiceDialog(
+                    R.string.delete_account_credentials_hint_desc,
+                    R.string.delete_account_credentials,
+                    intArrayOf(R.string.no, R.string.yes),
+                    collector = DeleteAccountCollector(fragment)
+                )
+            }
+            27 -> {
+                val fragment = target as SignUpFragment
+                val viewModel = fragment.viewModel
+                viewModel.searchRequest.execute(
+                    ScopeUtils.viewModelScope(viewModel),
+                    SearchEmployeeCoroutine(viewModel, null)
+                )
+            }
+            28 -> {
+                val fragment = target as SignUpQuestionsFragment
+                fragment.navigateIfNotCurrent(R.id.sign_up_confirmation_fragment)
+            }
+            else -> {
+                val fragment = target as SignUpVerificationConfirmationFragment
+                fragment.navigateByStatus()
+            }
+        }
+    }
+}
