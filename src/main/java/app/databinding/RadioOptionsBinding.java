@@ -1,17 +1,20 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.wage_parity.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
- * Holds the layout's two buttons and a radio group with its two options. Subclasses map the views
- * and pass them in.
+ * Holds the layout's two buttons and a radio group with its two options: the pay-myself /
+ * pay-provider choice with confirm and cancel buttons. All views are bound by id only.
  */
-public abstract class RadioOptionsBinding extends androidx.databinding.ViewDataBinding {
+public class RadioOptionsBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final android.widget.Button leftButton;
@@ -37,4 +40,64 @@ public abstract class RadioOptionsBinding extends androidx.databinding.ViewDataB
     this.firstOption = firstOption;
     this.secondOption = secondOption;
   }
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.radio_group, 1);
+        viewIds.put(R.id.radio_pay_myself, 2);
+        viewIds.put(R.id.radio_pay_provider, 3);
+        viewIds.put(R.id.confirm_button, 4);
+        viewIds.put(R.id.cancel_button, 5);
+    }
+
+    public long dirtyFlags = -1;
+
+    public RadioOptionsBinding(DataBindingComponent bindingComponent, View root) {
+        // Six slots: the root plus the five ids mapped above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private RadioOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The field constructor takes cancel (slot 5) before confirm (slot 4). Keep this order in
+        // step with it, or the buttons are swapped.
+        this(bindingComponent, root, 0, (Button) bindings[5], (Button) bindings[4], (RadioGroup) bindings[1],
+                (RadioButton) bindings[2], (RadioButton) bindings[3]);
+        ((TitledLinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The nonzero dirty value makes hasPendingBindings report true until the first
+        // executeBindings.
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,6 +12,13 @@ import app.transactions.ClaimStatusDisplay
 
 import java.util.Date
 
+/**
+ * Compile-time constants, inlined at each use site.
+ */
+const val SENDER_BILLPAY = "BILLPAY"
+
+const val SENDER_CLAIMS = "CLAIMS"
+
 data class Transaction(
         val transactionId: String,
         val date: Date?,
