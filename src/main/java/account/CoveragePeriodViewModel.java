@@ -6,7 +6,7 @@ import com.zenrador.fismobile.model.account.CoveragePeriodInfo;
 import app.accounts.AccountsRepository;
 import app.quanotix.BaseViewModel;
 import app.quanotix.UserAwareLoadableRequest;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class CoveragePeriodViewModel extends BaseViewModel {
     public final boolean hasNoPeriods;
 
     public CoveragePeriodViewModel(Account account, AccountsRepository accountsRepository) {
-        Intrinsics.e(account, "account");
-        Intrinsics.e(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
         this.coveragePeriods = createLiveState();
         this.account = account;
         this.accountsRepository = accountsRepository;

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import com.zenrador.fismobile.model.account.Account;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observable state of the HSA advance screen; equals and hashCode cover both fields.
@@ -41,7 +41,7 @@ public final class HsaAdvanceState extends BaseObservable {
         HsaAdvanceState state = (HsaAdvanceState) other;
         if (this.currentFutureSelected != state.currentFutureSelected)
             return false;
-        if (!Intrinsics.a(this.account, state.account))
+        if (!Intrinsics.areEqual(this.account, state.account))
             return false;
         return true;
     }

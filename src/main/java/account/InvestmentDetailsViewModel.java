@@ -6,7 +6,7 @@ import com.zenrador.fismobile.model.account.InvestmentDetails;
 import app.accounts.AccountsRepository;
 import app.quanotix.BaseViewModel;
 import app.quanotix.UserAwareLoadableRequest;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the account's flexKey, not the account; details are not loaded on construction.
@@ -17,8 +17,8 @@ public final class InvestmentDetailsViewModel extends BaseViewModel {
     public final UserAwareLoadableRequest<InvestmentDetails> investmentDetails;
 
     public InvestmentDetailsViewModel(AccountsRepository accountsRepository, Account account) {
-        Intrinsics.e(accountsRepository, "accountsRepository");
-        Intrinsics.e(account, "account");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.investmentDetails = createLiveState();
         this.accountsRepository = accountsRepository;
         this.flexKey = account.getFlexKey();

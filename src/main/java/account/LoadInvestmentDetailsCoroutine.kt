@@ -1,8 +1,9 @@
 package account
 
+import com.zenrador.fismobile.model.account.InvestmentDetails
 import com.zenrador.fismobile.model.user.UserInfo
 
-suspend fun loadInvestmentDetailsCoroutine(info: UserInfo, viewModel: HsaInvestmentsViewModel): InvestmentResponse {
+suspend fun loadInvestmentDetailsCoroutine(info: UserInfo, viewModel: InvestmentDetailsViewModel): InvestmentDetails {
     // Details are requested for the single account that flexKey identifies.
     return viewModel.accountsRepository.loadHsaInvestments(info.tpaId, info.employerId, info.employeeId, viewModel.flexKey)
 }

@@ -2,7 +2,7 @@ package cameraview;
 
 import android.view.PixelCopy;
 
-import camera.CameraLog;
+import androidx.camera.core.Logger;
 
 public final class SurfaceViewPixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
     /**
@@ -14,9 +14,9 @@ public final class SurfaceViewPixelCopyListener implements PixelCopy.OnPixelCopy
     public final void onPixelCopyFinished(int result) {
         // 0 is PixelCopy.SUCCESS. Any other code is logged as an error together with its value.
         if (result == 0) {
-            CameraLog.debug("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
+            Logger.d("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
         } else {
-            CameraLog.error("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + result);
+            Logger.e("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + result);
         }
 
     }

@@ -1,8 +1,11 @@
 package constraint;
 
-import solver.ArrayRow;
-import solver.LinearSystem;
-import solver.SolverVariable;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * A guideline is a widget with one anchor that stands for all of its sides. Orientation 1 uses the
@@ -77,7 +80,6 @@ public class Guideline extends ConstraintWidget {
         }
     }
 
-    @Override
     public boolean isGuideline() {
         return true;
     }
@@ -110,8 +112,7 @@ public class Guideline extends ConstraintWidget {
      * both isResolved methods report true.
      */
     public void setAnchorPosition(int position) {
-        this.anchor.mValue = position;
-        this.anchor.mHasFinalValue = true;
+        this.anchor.setFinalValue(position);
         this.addedToSolver = true;
     }
 
@@ -142,7 +143,7 @@ public class Guideline extends ConstraintWidget {
         }
         // A fixed position takes priority. After that, begin, end and percent are tried in that
         // order, and the first one that is set wins.
-        if (this.addedToSolver && this.anchor.mHasFinalValue) {
+        if (this.addedToSolver && this.anchor.hasFinalValue()) {
             SolverVariable guide = system.createObjectVariable(this.anchor);
             system.addEquality(guide, this.anchor.getFinalValue());
             if (this.guideBegin != -1) {

@@ -1,21 +1,21 @@
 package errors;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormatException extends Exception {
     public FormatException(String s, int n) {
         super(s);
         switch (n) {
             default: {
-                Intrinsics.f(s, "s");
+                Intrinsics.checkParameterIsNotNull(s, "s");
                 break;
             }
             case 2: {
-                Intrinsics.f(s, "msg");
+                Intrinsics.checkParameterIsNotNull(s, "msg");
                 break;
             }
             case 1: {
-                Intrinsics.f(s, "msg");
+                Intrinsics.checkParameterIsNotNull(s, "msg");
             }
         }
     }

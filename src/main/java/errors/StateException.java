@@ -1,17 +1,17 @@
 package errors;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateException extends Exception {
     public StateException(String s, int n) {
         super(s);
         switch (n) {
             case 1: {
-                Intrinsics.f(s, "msg");
+                Intrinsics.checkParameterIsNotNull(s, "msg");
                 break;
             }
             default: {
-                Intrinsics.f(s, "msg");
+                Intrinsics.checkParameterIsNotNull(s, "msg");
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
-import cancellation.CancellationSignalCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import java.security.Signature;
 
@@ -20,7 +20,7 @@ import javax.crypto.Mac;
 public class FingerprintHelper {
     public final Context context;
 
-    public abstract static class AuthCallbackBase {
+    public abstract static class AuthCallbackBase extends FingerprintManagerCompat.AuthenticationCallback {
     }
 
     /**
@@ -59,7 +59,7 @@ public class FingerprintHelper {
     public void authenticate(
             CryptoHolder crypto,
             int flags,
-            CancellationSignalCompat cancel,
+            androidx.core.os.CancellationSignal cancel,
             AuthCallbackBase callback,
             Handler handler
     ) {
@@ -69,25 +69,9 @@ public class FingerprintHelper {
         if (manager != null) {
             final CancellationSignal signal;
             if (cancel != null) {
-                final Object platformSignal;
-                // Locking on cancel makes creating and storing platformSignal one step for every
-                // caller that locks the same object, so only one platform signal is made.
-                synchronized (cancel) {
-                    // Create the platform signal lazily and carry over an earlier cancellation
-                    if (cancel.platformSignal == null) {
-                        final CancellationSignal newSignal = new CancellationSignal();
-                        cancel.platformSignal = newSignal;
-                        // A cancellation that happened before this call is copied to the new
-                        // signal, and the platform receives a signal that is already canceled.
-                        if (cancel.canceled) {
-                            newSignal.cancel();
-                        }
-                    }
-
-                    platformSignal = cancel.platformSignal;
-                }
-
-                signal = (CancellationSignal) platformSignal;
+                // The platform signal is created once, and an earlier cancellation is carried
+                // over to it.
+                signal = (CancellationSignal) cancel.getCancellationSignalObject();
             } else {
                 signal = null;
             }

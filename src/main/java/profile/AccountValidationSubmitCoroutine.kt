@@ -3,15 +3,15 @@ package profile
 import com.zenrador.fismobile.model.user.UserInfo
 import java.util.Locale
 
-suspend fun accountValidationSubmitCoroutine(info: UserInfo, viewModel: AccountValidationViewModel): Any? {
+suspend fun accountValidationSubmitCoroutine(info: UserInfo, viewModel: HsaContributionViewModel): Any? {
     val pan = info.pan
     val tpaId = info.tpaId
     val employerId = info.employerId
     val employeeId = info.employeeId
     // Each amount must hold a Number, or the cast throws ClassCastException.
-    val taxDue = (viewModel.amounts.first.value() as Number).toDouble()
-    val loanDue = (viewModel.amounts.second.value() as Number).toDouble()
-    val lifeDue = (viewModel.amounts.third.value() as Number).toDouble()
+    val taxDue = (viewModel.amounts.employerAmounts.getValue() as Number).toDouble()
+    val loanDue = (viewModel.amounts.employeeAmounts.getValue() as Number).toDouble()
+    val lifeDue = (viewModel.amounts.totalAmounts.getValue() as Number).toDouble()
     // Locale.US keeps a dot separator on any device locale, e.g. 12.5 becomes "12.50".
     val taxDueStr = String.format(Locale.US, "%.2f", taxDue)
     val loanDueStr = String.format(Locale.US, "%.2f", loanDue)

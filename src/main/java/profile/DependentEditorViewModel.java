@@ -24,11 +24,11 @@ import app.service.AccessRightChecker;
 import app.service.CardsService;
 import app.service.DependentService;
 import app.service.EmployeeService;
-import cf.CollectionsUtils;
-import ic.Function0;
-import xe.Regex;
-import x.Intrinsics;
-import yb.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,7 +68,7 @@ public final class DependentEditorViewModel extends ServiceViewModel {
             // start moves forward until it reaches a non-blank, then end moves back. The loop
             // stops when end reaches a non-blank or the two cross.
             while (start <= end) {
-                boolean blank = Intrinsics.g(value.charAt(!startFound ? start : end), 32) <= 0;
+                boolean blank = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (blank) {
                         start++;
@@ -86,9 +86,9 @@ public final class DependentEditorViewModel extends ServiceViewModel {
             {
                 // Inner spaces go too. For example, " 12-34 AB" gives "1234AB".
                 Pattern pattern = Pattern.compile("[^A-Za-z0-9]");
-                Intrinsics.d(pattern, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 result = pattern.matcher(trimmed).replaceAll("");
-                Intrinsics.d(result, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(result, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             }
         }
         return result;
@@ -96,11 +96,11 @@ public final class DependentEditorViewModel extends ServiceViewModel {
 
     public DependentEditorViewModel(Application application, DependentService dependentService, EmployeeService employeeService, CardsService cardsService, AccessRightChecker participant) {
         super(application);
-        Intrinsics.e(application, "app");
-        Intrinsics.e(dependentService, "dependentService");
-        Intrinsics.e(employeeService, "employeeService");
-        Intrinsics.e(cardsService, "cardService");
-        Intrinsics.e(participant, "participant");
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(dependentService, "dependentService");
+        Intrinsics.checkNotNullParameter(employeeService, "employeeService");
+        Intrinsics.checkNotNullParameter(cardsService, "cardService");
+        Intrinsics.checkNotNullParameter(participant, "participant");
 
         this.dependentService = dependentService;
         this.employeeService = employeeService;
@@ -235,7 +235,7 @@ public final class DependentEditorViewModel extends ServiceViewModel {
             this.lastName = Validators.createNameRules();
             ArrayList arrayList = new ArrayList();
             // The mask groups nine digits as 3-2-4, which matches \d{9}; 123456789 fits.
-            arrayList.add(new ValidatedTextRule("SSN", CollectionsUtils.u("[000] [00] [0000]"), new Regex("\\d{9}"), AlwaysTruePredicate.INSTANCE));
+            arrayList.add(new ValidatedTextRule("SSN", CollectionsKt.listOf("[000] [00] [0000]"), new Regex("\\d{9}"), AlwaysTruePredicate.INSTANCE));
             // Without RequireDependentDOBSSN no not-blank rule is added to the SSN.
             if (hasAccessRight) {
                 arrayList.add(Validators.createNotBlankRule());
@@ -394,7 +394,7 @@ public final class DependentEditorViewModel extends ServiceViewModel {
          * Fires 43 so the editor's callback can clear SHIPPING_STATE_EMPTY.
          */
         public final void setShippingState(String value) {
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.shippingState = value;
             notifyPropertyChanged(43);
         }

@@ -32,7 +32,8 @@ class ProfileViewModel(
     /**
      * Empty until a load finishes; getReimbursementMethods reads this cache, not profileUserState.
      */
-    private var profileUser: ProfileUser = ProfileUser()
+    var profileUser: ProfileUser = ProfileUser()
+        private set
     val profileUserFlow = createStateFlow<ProfileUser>()
 
     /**

@@ -11,16 +11,16 @@ import app.core.IndexListener;
 import com.zenrador.fismobile.fragment.account.AccountAction;
 import com.zenrador.fismobile.model.account.Account;
 
-import ic.Function1;
-import ic.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import profile.ProfileViewModel;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.Unit;
+import kotlin.Unit;
 
-import zb.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

@@ -8,12 +8,12 @@ import app.text.ClassNameFormatter;
 import com.zenrador.fismobile.fragment.account.AccountAction;
 import com.zenrador.fismobile.model.account.Account;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 public final class AccountMenuFragmentArgs
-  implements w1.d_2
+  implements androidx.navigation.NavArgs
 {
   public final Account account;
   public final AccountAction action;

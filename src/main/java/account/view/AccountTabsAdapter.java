@@ -9,11 +9,11 @@ import com.zenrador.fismobile.fragment.account.AccountAction;
 import com.zenrador.fismobile.fragment.transactions.TransactionsFragment;
 import com.zenrador.fismobile.model.account.Account;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.Pair;
+import kotlin.Pair;
 
-import zb.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,22 +39,22 @@ public final class AccountTabsAdapter
     pairs[0] = new Pair<>(AccountAction.BACK, new Fragment());
     Fragment detailsFragment = new AccountDetailsFragment();
     // Each screen gets the same account under "ACCOUNT_KEY", the key those fragments read.
-    detailsFragment.setArguments(androidx.biometric.a0_2.b(new Pair<>("ACCOUNT_KEY", account)));
+    detailsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
     pairs[1] = new Pair<>(AccountAction.DETAILS, detailsFragment);
     Fragment contributionsFragment = new AccountContributionsFragment();
-    contributionsFragment.setArguments(androidx.biometric.a0_2.b(new Pair<>("ACCOUNT_KEY", account)));
+    contributionsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
     pairs[2] = new Pair<>(AccountAction.CONTRIBUTIONS, contributionsFragment);
     Fragment investmentsFragment = new InvestmentsFragment();
-    investmentsFragment.setArguments(androidx.biometric.a0_2.b(new Pair<>("ACCOUNT_KEY", account)));
+    investmentsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
     pairs[3] = new Pair<>(AccountAction.INVESTMENTS, investmentsFragment);
     Fragment hsaAdvanceFragment = new AccountHsaAdvanceFragment();
-    hsaAdvanceFragment.setArguments(androidx.biometric.a0_2.b(new Pair<>("ACCOUNT_KEY", account)));
+    hsaAdvanceFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
     pairs[4] = new Pair<>(AccountAction.HSA_ADVANCE, hsaAdvanceFragment);
     Fragment transactionsFragment = new TransactionsFragment();
-    transactionsFragment.setArguments(androidx.biometric.a0_2.b(new Pair<>("ACCOUNT_KEY", account)));
+    transactionsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
     pairs[5] = new Pair<>(AccountAction.TRANSACTIONS, transactionsFragment);
     Fragment preferencesFragment = new AccountPreferencesFragment();
-    preferencesFragment.setArguments(androidx.biometric.a0_2.b(new Pair<>("ACCOUNT_KEY", account)));
+    preferencesFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
     pairs[6] = new Pair<>(AccountAction.PREFERENCES, preferencesFragment);
     // A linked map keeps insertion order, so iteration follows the order of the pairs array.
     fragmentsByAction = MapsKt.linkedMapOf(pairs);

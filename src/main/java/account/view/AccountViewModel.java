@@ -8,9 +8,9 @@ import app.quanotix.ServiceViewModel;
 
 import com.zenrador.fismobile.model.account.Account;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.Unit;
+import kotlin.Unit;
 
 public final class AccountViewModel
   extends ServiceViewModel

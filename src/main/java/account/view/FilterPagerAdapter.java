@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentManager;
 
 import app.accounts.AccountTab;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.Pair;
+import kotlin.Pair;
 
 public final class FilterPagerAdapter
-  extends androidx.fragment.app.b0_2
+  extends androidx.fragment.app.FragmentPagerAdapter
 {
   public final Context context;
   
@@ -36,9 +36,9 @@ public final class FilterPagerAdapter
     // A position outside the enum range throws ArrayIndexOutOfBoundsException.
     AccountTab filterType = AccountTab.values()[position];
     Intrinsics.checkNotNullParameter(filterType, "filterType");
-    Fragment fragment = new FilteredAccountsFragment();
+    Fragment fragment = new AccountListFragment();
     // The tab is passed under "FILTER_TYPE", so the fragment must read that exact key.
-    fragment.setArguments(androidx.biometric.a0_2.b(new Pair<>("FILTER_TYPE", filterType)));
+    fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("FILTER_TYPE", filterType)));
     return fragment;
   }
   

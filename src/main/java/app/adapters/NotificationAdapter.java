@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.view.ActionClickListener;
 
 import app.communications.CompactCommunicationViewHolder;
 import app.communications.MessageClickListener;
-import app.databinding.ImageTextBinding;
+import databinding.SimpleMessageItemBinding;
 import app.databinding.OpportunityItemBinding;
 
 import collections.EmptyList;
@@ -77,12 +77,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             // Inflates with the parent's context, and attachToRoot is false because RecyclerView
             // attaches the holder view itself.
-            OpportunityItemBinding binding = (OpportunityItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.view_opportunity_item, parent, false, null);
+            OpportunityItemBinding binding = (OpportunityItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_opportunity_item, parent, false);
             holder = new OpportunityViewHolder(binding, this.viewModel);
         } else if (viewType == this.communicationViewType) {
             Context context = this.context;
             // Uses the adapter's own context, which the holder also receives.
-            ImageTextBinding binding2 = (ImageTextBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.simple_message_item, parent, false, null);
+            SimpleMessageItemBinding binding2 = (SimpleMessageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.simple_message_item, parent, false);
             holder = new CompactCommunicationViewHolder(context, binding2, this.listener);
         } else {
             throw new IllegalArgumentException("unknown view type");
@@ -99,7 +99,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             CompactCommunicationViewHolder ccVH = (CompactCommunicationViewHolder) holder;
             CommunicationItem message = (CommunicationItem) this.items.get(position);
 
-            ImageTextBinding imageTextBinding = (ImageTextBinding) ccVH.binding;
+            SimpleMessageItemBinding imageTextBinding = ccVH.binding;
             imageTextBinding.subtitle.setText(message.getSubject());
             // The title shows the creation date and the subtitle shows the subject.
             imageTextBinding.title.setText(message.creationDateString());

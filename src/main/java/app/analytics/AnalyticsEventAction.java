@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.microsoft.appcenter.analytics.Analytics;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holder for the event constants. It is abstract, so it is never instantiated. Each field is one
@@ -341,7 +341,7 @@ public abstract class AnalyticsEvents {
      * Exists only as the type of the Companion field and has no members.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

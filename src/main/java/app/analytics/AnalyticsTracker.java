@@ -92,6 +92,10 @@ public final class AnalyticsTracker {
         analyticsClient.sendEvent(event, params, new AnalyticsEventAction(this, params, event));
     }
 
+    public final void trackEvent(ControlEvent event) {
+        trackEvent$default(this, event, null, 2);
+    }
+
     public final void trackEvent(ControlEvent event, AnalyticsEvent params) {
         AnalyticsEventAction action = new AnalyticsEventAction(this, params, event);
         analyticsClient.sendEvent(event, params, new EventLoggerCallback(analyticsClient, action));

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContributionEvent extends AnalyticsEvent {
     public final Double catchUpAmount;
@@ -17,7 +17,7 @@ public final class ContributionEvent extends AnalyticsEvent {
         super(null, null);
         // Only the year is required. The amounts are boxed Doubles and may be null, and
         // totalAmount is stored as given rather than derived from the other amounts.
-        ParameterChecks.checkNotNull(contributionYear, "contributionYear");
+        Intrinsics.checkNotNullParameter(contributionYear, "contributionYear");
         this.useCatchUp = useCatchUp;
         this.contributionYear = contributionYear;
         this.contributionNote = contributionNote;

@@ -1,14 +1,14 @@
 package app.analytics;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlEvent2 extends BaseEvent {
     public ControlEvent2(String eventName, ElementType elementType, Screen screen, int kind) {
         super(eventName, elementType, screen);
         // These checks run after super(), so BaseEvent has already received the values. A null
         // fails here, after that constructor has returned.
-        ParameterChecks.checkNotNull(eventName, "eventName");
-        ParameterChecks.checkNotNull(elementType, "controlType");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(elementType, "controlType");
     }
 
     public ControlEvent2(String eventName, ElementType elementType, Screen screen, int mask, int kind) {

@@ -1,12 +1,12 @@
 package app.analytics;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EligibilityEvent extends BaseEvent {
     public EligibilityEvent(String eventName, ElementType elementType, Screen screen, int mask) {
         // The screen argument and the mask are ignored, so the screen is always null. The null
         // check runs after super() has already taken elementType.
         super(eventName, elementType, null);
-        ParameterChecks.checkNotNull(elementType, "controlType");
+        Intrinsics.checkNotNullParameter(elementType, "controlType");
     }
 }

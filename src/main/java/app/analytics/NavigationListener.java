@@ -2,8 +2,8 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import app.cache.NavController;
-import app.cache.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 public final class NavigationListener implements NavController.OnDestinationChangedListener {
 
@@ -20,7 +20,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
             final Bundle args) {
         ScreenTracker screenTracker = this.tracker;
         // Destinations that map to no Screen are ignored.
-        Screen trackableScreen = Screen.Companion.fromDestination(nd);
+        Screen trackableScreen = Screen.Companion.fromRoute(nd);
 
         if (trackableScreen != null) {
             Screen currentScreen = screenTracker.getCurrentScreen();

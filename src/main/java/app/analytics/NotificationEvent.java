@@ -1,6 +1,6 @@
 package app.analytics;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationEvent extends AnalyticsEvent {
     public final String notificationChannel;
@@ -10,7 +10,7 @@ public final class NotificationEvent extends AnalyticsEvent {
         // The base name and screen stay null, and the mask is unused.
         super(null, null);
         // The type is required, but the channel may be null.
-        ParameterChecks.checkNotNull(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
         this.notificationType = notificationType;
         this.notificationChannel = notificationChannel;
     }

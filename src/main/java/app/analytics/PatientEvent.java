@@ -1,6 +1,6 @@
 package app.analytics;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -19,7 +19,7 @@ public final class PatientEvent extends AnalyticsEvent {
     public PatientEvent(String patientId, String patientFirstName, String patientLastName, Date patientBirthday, String patientPhone, String patientEmail, String patientZip, String eventName, Screen screen, int mask) {
         super(null, null);
         // The birthday is the only required field; the other strings may be null.
-        ParameterChecks.checkNotNull(patientBirthday, "patientBirthday");
+        Intrinsics.checkNotNullParameter(patientBirthday, "patientBirthday");
         // Mask bit 2 clears the first name and bit 4 clears the last name, while bit 1 has no
         // effect. For example, mask 6 leaves both names null and mask 2 clears only the first.
         patientFirstName = (mask & 2) != 0 ? null : patientFirstName;

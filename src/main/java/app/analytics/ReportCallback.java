@@ -2,13 +2,13 @@ package app.analytics;
 
 import java.util.Map;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The last step of the chain: it merges the caller's extra entries into the collected parameters.
@@ -30,7 +30,7 @@ public final class ReportCallback extends Lambda implements Function1 {
     public Object invoke(final Object obj) {
         Map it = (Map)obj;
         // The merged map is passed on, not the map that was received.
-        callback.invoke(MapUtils.plusAll(it, extra));
+        callback.invoke(MapsKt.plus(it, extra));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics;
 
 import com.wage_parity.fismobile.R;
-import app.cache.NavigationRoute;
+import androidx.navigation.NavDestination;
 
 import java.util.Objects;
 
@@ -101,9 +101,9 @@ public enum Screen {
          * constants can change the result. A null route or null id matches MENU, the first
          * constant without a destination. Returns null when nothing matches.
          */
-        public final Screen fromRoute(NavigationRoute route) {
+        public final Screen fromRoute(NavDestination route) {
             for (Screen screen : Screen.values()) {
-                Object id = route != null ? route.id : null;
+                Object id = route != null ? Integer.valueOf(route.getId()) : null;
                 if (Objects.equals(id, screen.getNavigationId())) {
                     return screen;
                 }

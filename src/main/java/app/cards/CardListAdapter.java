@@ -81,7 +81,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         // All four action buttons. Any button not chosen below is hidden.
         List<Button> asList = CollectionsUtils.asList(new Button[]{viewCardItemBinding.cardItemIssueNew, viewCardItemBinding.cardItemActivate, viewCardItemBinding.cardItemViewPin, viewCardItemBinding.cardItemLostStolen});
         Button button = viewCardItemBinding.cardItemViewPin;
-        CardDetails cardDetails = cardItemViewModel.details;
+        CardDetails cardDetails = cardItemViewModel.cardDetails;
         boolean z = false;
         Button button2 = null;
         // Missing details count as not reissuable.

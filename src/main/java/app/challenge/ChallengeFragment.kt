@@ -226,7 +226,7 @@ abstract class ChallengeFragment : Fragment() {
         challengeViewModel.loginAction.observeRequest(
             viewLifecycleOwner,
             onSuccess = {
-                requireLoginActivity().completeLogin(
+                requireLoginActivity().processLogin(
                     challengeViewModel.username.trimmedOrEmpty(),
                     challengeViewModel.isBlockedUsername.get()
                 )

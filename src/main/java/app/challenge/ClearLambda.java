@@ -1,16 +1,16 @@
 package app.challenge;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.q_2;
+import kotlin.Unit;
 
 /**
  * Dialog callback that ignores the button index and finishes the dialog on the change-password
  * screen.
  */
-public final class ClearLambda extends i_2 implements l_2 {
+public final class ClearLambda extends Lambda implements Function1 {
     public final ChangePasswordFragmentBase fragment;
 
     public ClearLambda(ChangePasswordFragmentBase changePasswordFragmentBase) {
@@ -19,9 +19,9 @@ public final class ClearLambda extends i_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         ((Number) o).intValue();
         this.fragment.onDialogFinished();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.challenge;
 
-import c.h_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.q_2;
+import kotlin.Unit;
 
 /**
  * Same body as SignOutLambda: the button index is ignored for every button.
  */
-public final class DismissLambda extends i_2 implements l_2 {
+public final class DismissLambda extends Lambda implements Function1 {
     public final ChangePasswordFragmentBase fragment;
 
     public DismissLambda(ChangePasswordFragmentBase changePasswordFragmentBase) {
@@ -20,9 +20,9 @@ public final class DismissLambda extends i_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         ((Number) o).intValue();
-        h_2.i(this.fragment).n();
-        return q_2.a;
+        NavHostFragment.findNavController(this.fragment).popBackStack();
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.challenge;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.q_2;
+import kotlin.Unit;
 
 /**
  * Dialog callback that ignores the button index and always finishes the dialog.
  */
-public final class ResetLambda extends i_2 implements l_2 {
+public final class ResetLambda extends Lambda implements Function1 {
     public final ChallengeFragment fragment;
 
     public ResetLambda(ChallengeFragment challengeFragment) {
@@ -18,9 +18,9 @@ public final class ResetLambda extends i_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         ((Number) o).intValue();
         this.fragment.onDialogFinished();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.challenge;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.q_2;
+import kotlin.Unit;
 
 /**
  * Same as RefreshLambda: the button index is ignored and the dialog is confirmed.
  */
-public final class RetryLambda extends i_2 implements l_2 {
+public final class RetryLambda extends Lambda implements Function1 {
     public final ChallengeFragment fragment;
 
     public RetryLambda(ChallengeFragment challengeFragment) {
@@ -18,9 +18,9 @@ public final class RetryLambda extends i_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         ((Number) o).intValue();
         this.fragment.onDialogConfirmed();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.challenge;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.q_2;
+import kotlin.Unit;
 
-public final class SaveLambda extends i_2 implements l_2 {
+public final class SaveLambda extends Lambda implements Function1 {
     public final ChangePasswordFragmentBase fragment;
 
     public SaveLambda(ChangePasswordFragmentBase changePasswordFragmentBase) {
@@ -15,12 +15,12 @@ public final class SaveLambda extends i_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         ((Number) o).intValue();
         // The new password is copied into password before savePassword runs; the button index is
         // ignored.
         this.fragment.getViewModel().password.set(this.fragment.getViewModel().newPassword.get());
         this.fragment.getViewModel().savePassword();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

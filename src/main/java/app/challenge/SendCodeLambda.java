@@ -3,15 +3,15 @@ package app.challenge;
 import app.signin.LoginViewModel;
 import app.signin.LoginWithBootstrapContinuation;
 
-import c.e_2;
+import androidx.lifecycle.ViewModelKt;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.q_2;
+import kotlin.Unit;
 
-public final class SendCodeLambda extends i_2 implements l_2 {
+public final class SendCodeLambda extends Lambda implements Function1 {
     public final ChangePasswordFragmentBase fragment;
 
     public SendCodeLambda(ChangePasswordFragmentBase changePasswordFragmentBase) {
@@ -20,14 +20,14 @@ public final class SendCodeLambda extends i_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         ((Number) o).intValue();
         // Order: state is reset first, then the new password is copied into password, and only
         // then does the login request start. The button index is ignored.
         this.fragment.getViewModel().resetState();
         this.fragment.getViewModel().password.set(this.fragment.getViewModel().newPassword.get());
         LoginViewModel loginViewModel = this.fragment.getViewModel();
-        loginViewModel.loginRequest.loadInScope(e_2.H(loginViewModel), new LoginWithBootstrapContinuation(loginViewModel, null));
-        return q_2.a;
+        loginViewModel.loginRequest.loadInScope(ViewModelKt.getViewModelScope(loginViewModel), new LoginWithBootstrapContinuation(loginViewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.core.UiUtils;
 import app.signin.ChallengeViewModel;
 import app.signin.VerifyAnswersCoroutine;
 
-import c.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.wage_parity.fismobile.R;
 
@@ -31,7 +31,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 ChallengeViewModel viewModel = this.fragment.getViewModel();
                 // Action 0 starts answer verification through the view model's request and returns
                 // without waiting.
-                viewModel.verifyAnswersRequest.loadInScope(e_2.H(viewModel), new VerifyAnswersCoroutine(viewModel, null));
+                viewModel.verifyAnswersRequest.loadInScope(ViewModelKt.getViewModelScope(viewModel), new VerifyAnswersCoroutine(viewModel, null));
                 return;
             // Any action other than 0 opens the terms screen.
             default:

@@ -8,7 +8,7 @@ import app.core.UiUtils;
 import app.signin.ChangePasswordContinuation;
 import app.signin.LoginViewModel;
 
-import c.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.wage_parity.fismobile.R;
 
@@ -17,7 +17,7 @@ import profile.TwoFaViewModel;
 
 import java.util.Objects;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 submits the change-password step; any other action opens the terms screen.
@@ -37,7 +37,7 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
         int i2 = 0;
         switch (i) {
             case 0:
-                k_2.e(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The keyboard is hidden before any navigation or request starts.
                 UiUtils.requireBaseActivity(this.fragment).hideKeyboard();
                 // In the CHALLENGE step, the 2FA route runs only with a non-blank code, a
@@ -63,12 +63,12 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
                                 str = "";
                             }
                             Objects.requireNonNull(mfaViewModel);
-                            mfaViewModel.navigationEvent.loadInScope(e_2.H(mfaViewModel), new ChangePasswordJob(mfaViewModel, str, null));
+                            mfaViewModel.navigationEvent.loadInScope(ViewModelKt.getViewModelScope(mfaViewModel), new ChangePasswordJob(mfaViewModel, str, null));
                             return;
                         }
                     }
                     LoginViewModel loginViewModel = this.fragment.getViewModel();
-                    loginViewModel.changePasswordRequest.loadInScope(e_2.H(loginViewModel), new ChangePasswordContinuation(loginViewModel, null));
+                    loginViewModel.changePasswordRequest.loadInScope(ViewModelKt.getViewModelScope(loginViewModel), new ChangePasswordContinuation(loginViewModel, null));
                     return;
                 }
                 // Outside the CHALLENGE step, the trimmed new password goes straight to the 2FA
@@ -76,10 +76,10 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
                 TwoFaViewModel twoFaViewModel = this.fragment.getMfaViewModel();
                 String code = DataUtils.trimmedOrEmpty(this.fragment.getViewModel().newPassword);
                 Objects.requireNonNull(twoFaViewModel);
-                twoFaViewModel.navigationEvent.loadInScope(e_2.H(twoFaViewModel), new ChangePasswordJob(twoFaViewModel, code, null));
+                twoFaViewModel.navigationEvent.loadInScope(ViewModelKt.getViewModelScope(twoFaViewModel), new ChangePasswordJob(twoFaViewModel, code, null));
                 return;
             default:
-                k_2.e(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 UiUtils.navigateIfNotCurrent(this.fragment, R.id.terms_and_conditions_fragment, null, false, 6);
                 return;
         }

@@ -11,7 +11,6 @@ import calendar.YearRangeView;
 import app.challenge.ChangePasswordFragmentBase;
 import app.core.UiUtils;
 import app.funding.calculator.DependentItemView;
-import app.receipt2.TitledLayout;
 import app.signup.DeliveryMethod2;
 import app.signup.OtpViewModel;
 import summary.SummaryCardView;
@@ -37,7 +36,7 @@ import kotlin.text.StringsKt;
 public final class ClickListener implements View.OnClickListener {
     /**
      * kind selects the target's type: 0 sign-up verification, 1 two-factor verification, 2 change
-     * password, 3 TitledLayout, 4 SummaryCardView, 5–6 MonthView, 7 YearRangeView, 8–9 find-care
+     * password, 3 TitledLayout (now HelpToggleClickListener), 4 SummaryCardView, 5–6 MonthView, 7 YearRangeView, 8–9 find-care
      * views, otherwise DependentItemView. A mismatched target fails its cast.
      */
     public final int kind;
@@ -120,44 +119,6 @@ public final class ClickListener implements View.OnClickListener {
                 int defaultValue = ChangePasswordFragmentBase.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changePasswordFragmentBase, "this$0");
                 UiUtils.navigateIfNotCurrent$default(changePasswordFragmentBase, R.id.privacy_and_security_fragment, null, false, 6);
-                return;
-            case 3:
-                TitledLayout titledLayout = (TitledLayout) this.target;
-                int i5 = TitledLayout.NO_ICON_STATE;
-                Intrinsics.checkNotNullParameter(titledLayout, "this$0");
-                // With no icon and no help text the click is ignored.
-                if (titledLayout.iconResId == titledLayout.noIconResId) {
-                    String str = titledLayout.help;
-                    if (str == null || StringsKt.isBlank(str)) {
-                        return;
-                    }
-                }
-                ViewGroup viewGroup = titledLayout.getTitledLayoutHelpContainer();
-                // A missing container counts as collapsed: the expand callback runs, but no
-                // visibility changes.
-                boolean z2 = viewGroup != null && viewGroup.getVisibility() == 0;
-                if (!z2) {
-                    // The callbacks run before the visibility toggles, so they still see the old
-                    // state.
-                    Function0<Unit> function0 = titledLayout.onHelpExpanded;
-                    if (function0 != null) {
-                        function0.invoke();
-                    }
-                } else {
-                    Function0<Unit> function02 = titledLayout.onHelpCollapsed;
-                    if (function02 != null) {
-                        function02.invoke();
-                    }
-                }
-                ViewGroup viewGroup2 = titledLayout.getTitledLayoutHelpContainer();
-                if (viewGroup2 != null) {
-                    if (z2) {
-                        // 8 is View.GONE (it was visible) and 0 is View.VISIBLE.
-                        i3 = 8;
-                    }
-                    viewGroup2.setVisibility(i3);
-                    return;
-                }
                 return;
             case 4:
                 SummaryCardView summaryCardView = (SummaryCardView) this.target;

@@ -3,7 +3,7 @@ package app.clicks;
 import android.os.Handler;
 import android.widget.CompoundButton;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
 
 import app.databinding.TwoFaVerificationBinding;
 import app.dispatch.FormInitTask;
@@ -57,7 +57,7 @@ public final class RadioCheckedListener implements CompoundButton.OnCheckedChang
             if (i == 0) {
                 otpViewModel.hint.set(null);
             } else {
-                p_2<String> pVar = otpViewModel.hint;
+                ObservableField<String> pVar = otpViewModel.hint;
                 List<String> list2 = otpViewModel.errors.get();
                 pVar.set(list2 != null ? CollectionsKt.getOrNull(list2, i - 1) : null);
             }

@@ -1,6 +1,6 @@
 package app.clicks;
 
-import androidx.biometric.a0_2;
+import androidx.core.os.BundleKt;
 
 import app.core.UiUtils;
 import results.FragmentResults;
@@ -55,7 +55,7 @@ public final class RestartFlowCoroutine extends SuspendLambda implements Functio
         pairs[0] = new Pair<>("restartMfaFlow", Boolean.TRUE);
         // Receivers match on the key "MFA" and the entry "restartMfaFlow", so these strings must
         // stay in step with them.
-        FragmentResults.sendResult(signUpVerificationConfirmationFragment2, "MFA", a0_2.b(pairs));
+        FragmentResults.sendResult(signUpVerificationConfirmationFragment2, "MFA", BundleKt.bundleOf(pairs));
         // If the check for the verification destination passes, pops back to it with the flag
         // true. Otherwise only a plain pop is done.
         if (UiUtils.tryPopBackStack(this.fragment, R.id.sign_up_verification_fragment)) {

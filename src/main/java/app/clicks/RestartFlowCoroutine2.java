@@ -1,28 +1,28 @@
 package app.clicks;
 
-import androidx.biometric.a0_2;
+import androidx.core.os.BundleKt;
 
 import app.core.UiUtils;
 
 import app.encoding.SupportUtils;
 
-import c.ResultKt;
+import kotlin.ResultKt;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment;
 import com.wage_parity.fismobile.R;
 
-import dc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ic.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yb.Pair;
+import kotlin.Pair;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body run once to restart the MFA flow from the sign-up verification screen.
@@ -31,12 +31,12 @@ import yb.Unit;
 public final class RestartFlowCoroutine2 extends SuspendLambda implements Function2 {
     public final SignUpVerificationFragment fragment;
 
-    @Override // ec.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) new RestartFlowCoroutine2(this.fragment, (Continuation) completion);
     }
 
-    @Override // ic.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh coroutine and runs its body at once. The body never suspends,
         // so Unit is always returned to the caller.
@@ -46,7 +46,7 @@ public final class RestartFlowCoroutine2 extends SuspendLambda implements Functi
         return result;
     }
 
-    @Override // ec.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
@@ -60,7 +60,7 @@ public final class RestartFlowCoroutine2 extends SuspendLambda implements Functi
         Boolean value = Boolean.TRUE;
         pairs[0] = new Pair<>("restartMfaFlow", value);
         // The listener registered for the "MFA" key receives a bundle with restartMfaFlow = true.
-        SupportUtils.deliverFragmentResult(target, "MFA", a0_2.b(pairs));
+        SupportUtils.deliverFragmentResult(target, "MFA", BundleKt.bundleOf(pairs));
         // Pop back to this screen when it is in the back stack, otherwise just go back
         if (UiUtils.tryPopBackStack(this.fragment, R.id.sign_up_verification_fragment)) {
             UiUtils.popBackStackTo(this.fragment, R.id.sign_up_verification_fragment, true);

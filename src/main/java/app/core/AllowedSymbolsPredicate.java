@@ -3,7 +3,7 @@ package app.core;
 /**
  * True when xe.k_2.b0 holds for the input or when regex.b accepts it.
  */
-public final class AllowedSymbolsPredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+public final class AllowedSymbolsPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
     public final xe.e_2 regex;
 
     public AllowedSymbolsPredicate(xe.e_2 regexPattern) {

@@ -12,14 +12,13 @@ import java.util.List;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
-import cf.CollectionsKt__CollectionsKt;
-import jc.DefaultConstructorMarker;
-import vf.OkHostnameVerifier;
-import x.Intrinsics;
-import xe.Charsets;
-import xe.StringsKt__StringsJVMKt;
-import xe.StringsKt__StringsKt;
-import zb.ArraysKt___ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.internal.tls.OkHostnameVerifier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 public final class AppConfig implements HostnameVerifier {
     public enum Environment {
@@ -50,9 +49,9 @@ public final class AppConfig implements HostnameVerifier {
 
             public final  Environment detect() {
                 String baseUrl = "m.sample.example";
-                if (StringsKt__StringsJVMKt.startsWith$default(baseUrl, "beta.", false, 2) || StringsKt__StringsJVMKt.startsWith$default(baseUrl, "dev.", false, 2)) {
+                if (StringsKt.startsWith(baseUrl, "beta.", false) || StringsKt.startsWith(baseUrl, "dev.", false)) {
                     return BETA;
-                } else if (StringsKt__StringsJVMKt.startsWith$default(baseUrl, "", false, 2)) {
+                } else if (StringsKt.startsWith(baseUrl, "", false)) {
                     return QA;
                 } else {
                     return PROD;
@@ -79,7 +78,7 @@ public final class AppConfig implements HostnameVerifier {
         if (certificate != null) {
             String certBase64 = android.util.Base64.encodeToString(certificate.getEncoded(), android.util.Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(certBase64, "encodeToString(encoded, Base64.DEFAULT)");
-            String replaceNewLines = StringsKt__StringsJVMKt.replace$default(StringsKt__StringsKt.trim(certBase64).toString(), "\n", "", false, 4);
+            String replaceNewLines = StringsKt.replace(StringsKt.trim(certBase64).toString(), "\n", "", false);
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-512");
             byte[] bytes = replaceNewLines.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
@@ -97,7 +96,7 @@ public final class AppConfig implements HostnameVerifier {
                 List<String> list = sendGridFingerprints;
                 if (!(list instanceof Collection) || !list.isEmpty()) {
                     for (String fingerprint : list) {
-                        String join = ArraysKt___ArraysKt.joinToString$default(digest, "", null, null, 0, null, ByteHexFormatter.INSTANCE, 30);
+                        String join = ArraysKt.joinToString(digest, "", "", "", -1, "...", ByteHexFormatter.INSTANCE);
                         if (Intrinsics.areEqual(fingerprint, join)) {
                             z =true;
                             break;
@@ -147,7 +146,7 @@ public final class AppConfig implements HostnameVerifier {
                 }
                 break;
             default:
-                throw new db.b_2(1);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return z ;
     }
@@ -160,10 +159,10 @@ public final class AppConfig implements HostnameVerifier {
     public AppConfig( Environment env ) {
         Intrinsics.checkNotNullParameter(env, "env");
         environment = env;
-        prodPins = CollectionsKt__CollectionsKt.listOf(new byte[][]{});
-        qaPins = CollectionsKt__CollectionsKt.listOf(new byte[][]{});
-        betaPins = CollectionsKt__CollectionsKt.listOf(new byte[][]{});
-        sendGridFingerprints = CollectionsKt__CollectionsKt.listOf(new String[]{"" , ""});
+        prodPins = CollectionsKt.listOf(new byte[][]{});
+        qaPins = CollectionsKt.listOf(new byte[][]{});
+        betaPins = CollectionsKt.listOf(new byte[][]{});
+        sendGridFingerprints = CollectionsKt.listOf(new String[]{"" , ""});
     }
 
 
@@ -183,7 +182,7 @@ public final class AppConfig implements HostnameVerifier {
             }
 
             if (usesPinning()) {
-                Certificate pinnedCertificate = ArraysKt___ArraysKt.firstOrNull(certificates);
+                Certificate pinnedCertificate = ArraysKt.firstOrNull(certificates);
                 return matchesCertificate(pinnedCertificate);
             }
             Intrinsics.checkNotNull(host);
@@ -191,7 +190,7 @@ public final class AppConfig implements HostnameVerifier {
             if (!OkHostnameVerifier.INSTANCE.verify(host, session)) {
                 return false;
             }
-            Certificate firstCertificate = ArraysKt___ArraysKt.firstOrNull(certificates);
+            Certificate firstCertificate = ArraysKt.firstOrNull(certificates);
             if (!matchesCertificate(firstCertificate)) {
                 return false;
             }

@@ -3,13 +3,13 @@ package app.core;
 import android.widget.EditText;
 
 import androidx.databinding.ObservableBoolean;
-import ic.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 import java.util.Map;
 import labeled.views.LabeledContainer;
 import profile.ProfileEditFields;
-import x.Intrinsics;
-import yb.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AttachFormWatcherTask
 implements Runnable {
@@ -40,8 +40,8 @@ implements Runnable {
         int n = this.minLength;
         int n2 = this.maxLength;
         ProfileEditFields form = this.form;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(form, "$form");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(form, "$form");
         ObservableBoolean submitted = viewModel.submitted;
         CharSequence text = editText.getText();
         submitted.set(!(text == null || text.length() == 0));

@@ -3,10 +3,10 @@ package app.core;
 import android.widget.EditText;
 
 import labeled.views.LabeledContainer;
-import ic.Function0;
+import kotlin.jvm.functions.Function0;
 import profile.ProfileEditFields;
-import x.Intrinsics;
-import yb.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AttachWatcherTask
 implements Runnable {
@@ -34,8 +34,8 @@ implements Runnable {
         ValidatedField validatedField = this.viewModel;
         ProfileEditFields profileEditFields = this.form;
         Function0 function0 = this.onChanged;
-        Intrinsics.e(validatedField, "this$0");
-        Intrinsics.e(profileEditFields, "$form");
+        Intrinsics.checkNotNullParameter(validatedField, "this$0");
+        Intrinsics.checkNotNullParameter(profileEditFields, "$form");
         editText.addTextChangedListener(new PhoneTextWatcher(editText, labeledContainer, n, validatedField, profileEditFields, function0));
     }
 }

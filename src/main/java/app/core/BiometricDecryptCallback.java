@@ -13,7 +13,7 @@ import app.signin.LoginViewModel;
  * Fills the login form's password from the encrypted credentials stored for the user currently
  * entered there.
  */
-public final class BiometricDecryptCallback extends androidx.biometric.k_2 {
+public final class BiometricDecryptCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
     public final LoginViewModel viewModel;
 
     public BiometricDecryptCallback(LoginViewModel loginViewModel) {
@@ -21,7 +21,7 @@ public final class BiometricDecryptCallback extends androidx.biometric.k_2 {
     }
 
     @Override
-    public void I(@NonNull androidx.biometric.l_2 result) {
+    public void onAuthenticationSucceeded(@NonNull androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         String credentialsJson;
         String username = viewModel.username.get();
         // Settings are looked up by username, so without one there is nothing to decrypt.
@@ -32,10 +32,10 @@ public final class BiometricDecryptCallback extends androidx.biometric.k_2 {
         if (settings != null) {
             LoginViewModel vm = viewModel;
             try {
-                // Decryption runs in two stages: the stored AES key is unwrapped with result.a.b,
+                // Decryption runs in two stages: the stored AES key is unwrapped with result.getCryptoObject().getCipher(),
                 // then used to decrypt the credentials JSON.
                 String decryptedKey = KeyStoreCipher.INSTANCE.decrypt(settings.getAesKey(),
-                        result.a.b);
+                        result.getCryptoObject().getCipher());
                 if (decryptedKey == null) {
                     decryptedKey = "";
                 }
@@ -56,7 +56,7 @@ public final class BiometricDecryptCallback extends androidx.biometric.k_2 {
                     }
                 }
 
-                if (decryptedPassword == null || xe.k_2.b0(decryptedPassword)) {
+                if (decryptedPassword == null || kotlin.text.StringsKt.isBlank(decryptedPassword)) {
                     vm.password.set(decryptedPassword);
                 } else {
                     vm.password.set(decryptedPassword);

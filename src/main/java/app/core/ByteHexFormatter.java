@@ -2,9 +2,9 @@ package app.core;
 
 import java.util.Arrays;
 
-import jc.Lambda;
-import ic.Function1;
-import x.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class ByteHexFormatter extends Lambda implements Function1 {
 

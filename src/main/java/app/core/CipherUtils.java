@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import i.ClassNameFormatter;
 import c.Logger2;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xe.Charsets;
 
 import java.nio.charset.Charset;
@@ -21,11 +21,11 @@ public final class CipherUtils {
     public final byte[] deriveKey() throws NoSuchAlgorithmException {
         String keySource = ClassNameFormatter.combine("com.example.client", TextConstants.firstText);
         byte[] bytes = keySource.getBytes(Charsets.b);
-        Intrinsics.d((Object)bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue((Object)bytes, "this as java.lang.String).getBytes(charset)");
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         digest.update(bytes);
         byte[] key = digest.digest();
-        Intrinsics.d(key, "digest.digest()");
+        Intrinsics.checkNotNullExpressionValue(key, "digest.digest()");
         return key;
     }
 
@@ -37,7 +37,7 @@ public final class CipherUtils {
             byte[] decoded = Base64.decode((String)object, 2);
             byte[] decrypted = cipher.doFinal(decoded);
             Charset charset = Charset.defaultCharset();
-            Intrinsics.d((Object)charset, "defaultCharset()");
+            Intrinsics.checkNotNullExpressionValue((Object)charset, "defaultCharset()");
             return new String(decrypted, charset);
         }
         catch (Exception exception) {
@@ -53,7 +53,7 @@ public final class CipherUtils {
             cipher.init(1, secretKeySpec);
             Charset charset = Charsets.b;
             byte[] object = string.getBytes(charset);
-            Intrinsics.d((Object)object, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue((Object)object, "this as java.lang.String).getBytes(charset)");
             object = cipher.doFinal(object);
             string = Base64.encodeToString(object, 2);
             return string;

@@ -8,7 +8,7 @@ import logging.Logger;
  * Deletes the key-store entry and the settings of every stored user. The argument must be a Number
  * or the cast throws.
  */
-public final class ClearKeystoreAction extends jc.i_2 implements ic.l_2 {
+public final class ClearKeystoreAction extends kotlin.jvm.internal.Lambda implements ic.l_2 {
     public static final ClearKeystoreAction INSTANCE = new ClearKeystoreAction();
 
     public ClearKeystoreAction() {
@@ -33,6 +33,6 @@ public final class ClearKeystoreAction extends jc.i_2 implements ic.l_2 {
             UserStore.removeUser(iterator.next());
         }
 
-        return yb.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.w_2<T> {
 
     @Override
     public void f(LifecycleOwner owner, Observer<? super T> observer) {
-        x.k_2.e(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         if (e()) {
             // One shared holder is consumed by whichever wrapper runs first, so the other
             // observers miss that value.
@@ -51,7 +51,7 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.w_2<T> {
 
     @Override
     public void g(Observer<? super T> observer) {
-        x.k_2.e(observer, "observer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         if (e()) {
             c.h_2.o(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
@@ -70,7 +70,7 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.w_2<T> {
 
     @Override
     public void j(Observer<? super T> observer) {
-        x.k_2.e(observer, "observer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         Map<Observer<? super T>, Reference<SingleConsumeObserver<T>>> map = this.observerMap;
         Reference<SingleConsumeObserver<T>> reference = map.get(observer);
         if (reference != null) {

@@ -18,8 +18,8 @@ public final class ContainsValueValidator extends BaseFieldRule {
 
     @Override
     public void attach(EditText editText, ObservableBoolean valid) {
-        x.k_2.e(editText, "editText");
-        x.k_2.e(valid, "valid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valid, "valid");
         // Sets the flag from the current text before listening, so it is right before the first
         // edit.
         valid.set(validate(editText.getText().toString()));
@@ -28,7 +28,7 @@ public final class ContainsValueValidator extends BaseFieldRule {
 
     @Override
     public boolean validate(String value) {
-        x.k_2.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         List<String> list = allowedValues.get();
         // A null list rejects every value; matching uses String.equals, so it is exact and
         // case-sensitive.

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Checks a 16-digit card number against the prefix ranges below and the Luhn sum.
  */
-public final class CreditCardPredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+public final class CreditCardPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
     public static final CreditCardPredicate INSTANCE = new CreditCardPredicate();
 
     public CreditCardPredicate() {

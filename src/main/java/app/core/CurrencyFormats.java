@@ -31,16 +31,16 @@ public final class CurrencyFormats {
         // Read after setMinusSign, so minusSign is always '-'.
         decimalSeparator = decimalSymbols.getDecimalSeparator();
         String currencySymbol1 = decimalSymbols.getCurrencySymbol();
-        x.k_2.d(currencySymbol1, "decimalFormatSymbols.currencySymbol");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencySymbol1, "decimalFormatSymbols.currencySymbol");
         currencySymbol = currencySymbol1;
         minusSign = decimalSymbols.getMinusSign();
 
         NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(Locale.US);
-        x.k_2.d(currencyInstance, "getCurrencyInstance(Locale.US)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencyInstance, "getCurrencyInstance(Locale.US)");
         floorCurrencyFormat = currencyInstance;
 
         NumberFormat currencyInstance2 = NumberFormat.getCurrencyInstance(Locale.US);
-        x.k_2.d(currencyInstance2, "getCurrencyInstance(Locale.US)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencyInstance2, "getCurrencyInstance(Locale.US)");
         currencyFormat = currencyInstance2;
 
         signFormatter = new SignedCurrencyFormat(SignType.SIGNED, false);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CurrencyFormatter extends jc.i_2 implements ic.l_2 {
+public final class CurrencyFormatter extends kotlin.jvm.internal.Lambda implements ic.l_2 {
     public static final CurrencyFormatter INSTANCE = new CurrencyFormatter();
 
     public CurrencyFormatter() {
@@ -9,12 +9,12 @@ public final class CurrencyFormatter extends jc.i_2 implements ic.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        x.k_2.e(obj, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "$this$null");
         CurrencyFormats format = CurrencyFormats.shared;
         // Input must be a Number, or DecimalFormat throws IllegalArgumentException; negatives come
         // out in parentheses.
         String format1 = CurrencyFormats.simpleCurrencyFormat.format(obj);
-        x.k_2.d(format1, "simpleCurrencyFormat.format(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format1, "simpleCurrencyFormat.format(this)");
         return format1;
     }
 }

@@ -10,12 +10,12 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 
-import ic.Function0;
-import x.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import xe.StringExtensions;
 import xe.StringsKt;
-import yb.Lazy;
-import yb.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import yb.LazyThreadSafetyMode;
 import yb.Pair2;
 import zb.MapsKt;
@@ -33,7 +33,7 @@ public final class DataUtils {
     }
 
     public static final <K, V> Map<K, V> toPairsWithoutNulls(Map<K, ? extends V> map) {
-        Intrinsics.e(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         ArrayList arrayList = new ArrayList();
         Iterator<? extends Map.Entry<K, ? extends V>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
@@ -52,7 +52,7 @@ public final class DataUtils {
     }
 
     public static final String trimmedOrEmpty(ObservableField<String> field) {
-        Intrinsics.e(field, "<this>");
+        Intrinsics.checkNotNullParameter(field, "<this>");
         String string = field.get();
         if (string != null) {
             string = StringsKt.O0((String)string).toString();

@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import rg.DatePatternFormatter;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
     public static final DateFormatter INSTANCE = new DateFormatter();
@@ -21,7 +21,7 @@ public final class DateFormatter {
         shortDateFormatter = DatePatternFormatter.ofPattern("MMM dd, yyyy", Locale.US);
         longDateFormatter = DatePatternFormatter.ofPattern("MMMM dd, yyyy", Locale.US);
         DateFormat dateFormat = DateFormat.getDateInstance(2, Locale.US);
-        Intrinsics.d((Object)dateFormat, "getDateInstance(DateFormat.MEDIUM, Locale.US)");
+        Intrinsics.checkNotNullExpressionValue((Object)dateFormat, "getDateInstance(DateFormat.MEDIUM, Locale.US)");
         mediumDateFormat = dateFormat;
         shortDateFormat = new SimpleDateFormat("MM/dd/yy", Locale.US);
         dateFormat = DateFormat.getDateInstance(2, Locale.US);

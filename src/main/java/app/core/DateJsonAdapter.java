@@ -18,7 +18,7 @@ public final class DateJsonAdapter extends JsonAdapter {
     @Override
     public void e(JsonWriter writer, Object value) {
         Date date = (Date) value;
-        x.k_2.e(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         if(date != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
@@ -36,14 +36,14 @@ public final class DateJsonAdapter extends JsonAdapter {
     // Accepts "/Date(millis+hhmm)/" or a "yyyyMMdd" string.
     @Override
     public Date a(JsonReader reader) {
-        x.k_2.e(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // A NULL token yields a null Date.
         if (reader.U() == JsonReader.Token.NULL) {
             reader.Q();
             return null;
         }
         String s = reader.S();
-        x.k_2.d(s, "reader.nextString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "reader.nextString()");
         String str = xe.o_2.O0(s).toString();
         xe.c_2 match = MsDateFormats.msDatePattern.a(str, 0);
 

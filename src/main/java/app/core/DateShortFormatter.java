@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-final public class DateShortFormatter extends jc.i_2 implements ic.l_2 {
+final public class DateShortFormatter extends kotlin.jvm.internal.Lambda implements ic.l_2 {
     public static final DateShortFormatter INSTANCE = new DateShortFormatter();
 
     public DateShortFormatter() {
@@ -11,13 +11,13 @@ final public class DateShortFormatter extends jc.i_2 implements ic.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        x.k_2.e(obj, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "$this$null");
         // The day is taken at the fixed server offset, not the device zone, so it can differ near
         // midnight.
         pg.g_2 localDate = DateTimeUtils.toLocalDate2((Date) obj);
         DateFormatter formatter = DateFormatter.INSTANCE;
         String formatted = localDate.i0(DateFormatter.shortDateFormatter);
-        x.k_2.d(formatted, "this as java.util.Date).…ormat(Formats.DATE_SHORT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "this as java.util.Date).…ormat(Formats.DATE_SHORT)");
         return formatted;
     }
 }

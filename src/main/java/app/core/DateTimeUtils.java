@@ -25,16 +25,16 @@ public final class DateTimeUtils {
      * Calendar day of the instant at the server offset; 02:00 UTC falls on the previous day there.
      */
     public final static pg.g_2 toLocalDate2(Date date) {
-        x.k_2.e(date, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "<this>");
         pg.f_2 instant = pg.f_2.X(date.getTime());
         zb_2.u(serverZone, "zone");
         pg.g_2 localDate = pg.u_2.i0(instant.g, instant.h, serverZone).g.g;
-        x.k_2.d(localDate, "toInstant(this).atZone(S\u2026ER_ZONE_ID).toLocalDate()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localDate, "toInstant(this).atZone(S\u2026ER_ZONE_ID).toLocalDate()");
         return localDate;
     }
 
     public static final pg.h_2 toLocalDateTime(Date date) {
-        x.k_2.e(date, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "<this>");
         pg.f_2 instant = pg.f_2.X(date.getTime());
         pg.h_2 min = pg.h_2.i;
         zb_2.u(instant, "instant");
@@ -46,13 +46,13 @@ public final class DateTimeUtils {
     static {
         // A fixed offset of minus five hours with no daylight-saving shift.
         pg.r_2 g = pg.r_2.g("GMT-05:00");
-        x.k_2.d(g, "of(\"GMT-05:00\")");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(g, "of(\"GMT-05:00\")");
         serverZone = g;
     }
 
     // Reads the date-time as server-zone local time.
     public static final long toEpochMillis(pg.h_2 localDateTime) {
-        x.k_2.e(localDateTime, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDateTime, "<this>");
         return localDateTime.a0(serverZone.c().b(localDateTime)).d0();
     }
 

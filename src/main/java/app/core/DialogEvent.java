@@ -4,7 +4,7 @@ public final class DialogEvent extends UiEvent {
     public final DialogName dialogName;
     public DialogEvent(DialogName dialogName) {
         super();
-        x.k_2.e(dialogName, "dialogName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogName, "dialogName");
         this.dialogName = dialogName;
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * True if at least one character is a digit; Character.isDigit also counts non-ASCII digits. Empty
  * input gives false.
  */
-public final class DigitPredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+public final class DigitPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
     public static final DigitPredicate INSTANCE = new DigitPredicate();
 
     public DigitPredicate() {

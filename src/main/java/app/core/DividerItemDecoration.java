@@ -10,21 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wage_parity.fismobile.R;
 
-public final class DividerItemDecoration extends RecyclerView.m_2
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration
 {
     public final Drawable divider;
     public final Rect bounds;
 
     public DividerItemDecoration(Context context) {
-        Object lock = w0.a_2.a;
-        divider = w0.a_2.c_2.b(context, R.drawable.horizontal_divider_black);
+        divider = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.horizontal_divider_black);
         bounds = new Rect();
     }
 
     @Override
-    public void f(Canvas canvas, RecyclerView parent, RecyclerView.z_2 state) {
-        x.k_2.e(canvas, "c");
-        x.k_2.e(state, "state");
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "c");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         Drawable divider;
         // Without a drawable nothing is drawn, and save is skipped so restore stays balanced.
         if ((divider = this.divider) == null) return;
@@ -43,11 +42,11 @@ public final class DividerItemDecoration extends RecyclerView.m_2
         // nothing is drawn.
         for (int index = 0, end = parent.getChildCount() - 1; index < end; index++) {
             View view = parent.getChildAt(index);
-            x.k_2.c(parent.getLayoutManager());
-            RecyclerView.M(view, bounds);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(parent.getLayoutManager());
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(view, bounds);
             // Adding the translation keeps the divider attached to a moving child. The divider
             // spans the full top-to-bottom range.
-            int x = s7.a_2.q(view.getTranslationX()) + bounds.right;
+            int x = kotlin.math.MathKt.roundToInt(view.getTranslationX()) + bounds.right;
             divider.setBounds(x - divider.getIntrinsicWidth(), top, x, bottom);
             divider.draw(canvas);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.encoding.SupportUtils;
 import com.zenrador.fismobile.view.AutoSizeFontEditText;
 import profile.ProfileEditFields;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailFocusListener implements View.OnFocusChangeListener {
     public final AutoSizeFontEditText emailField;
@@ -16,7 +16,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean bl) {
         AutoSizeFontEditText emailField = this.emailField;
         ProfileEditFields profileEditFields = this.form;
-        Intrinsics.e(profileEditFields, "$form");
+        Intrinsics.checkNotNullParameter(profileEditFields, "$form");
         String charSequence2 = String.valueOf(emailField.getText());
         String text;
         if (bl) {

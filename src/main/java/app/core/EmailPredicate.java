@@ -6,7 +6,7 @@ import android.util.Patterns;
  * The same Patterns.EMAIL_ADDRESS match EmailTextWatcher uses, packaged as a reusable rule
  * condition.
  */
-public final class EmailPredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+public final class EmailPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
     public static final EmailPredicate INSTANCE = new EmailPredicate();
 
     public EmailPredicate() {

@@ -23,13 +23,13 @@ public final class EqualTextValidator extends BaseFieldRule
      * revalidation.
      */
     @Override public boolean validate(String value) {
-        x.k_2.e(value, "value");
-        return x.k_2.a(otherValue.get(), value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        return kotlin.jvm.internal.Intrinsics.areEqual(otherValue.get(), value);
     }
 
     @Override public void attach(EditText editText, n_2 valid) {
-        x.k_2.e(editText, "editText");
-        x.k_2.e(valid, "valid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valid, "valid");
         // Set once up front so the flag is correct before either side changes.
         valid.set(validate(editText.getText().toString()));
 

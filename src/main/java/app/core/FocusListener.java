@@ -29,7 +29,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 AutoSizeFontEditText editText = (AutoSizeFontEditText) first;
                 ProfileEditFields nicknameForm = (ProfileEditFields) second;
                 String phone;
-                x.k_2.e(nicknameForm, "$form");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nicknameForm, "$form");
                 // Gaining focus restores the form's stored value. Losing it reformats only text of
                 // exactly 10 characters and leaves other input untouched.
                 if (hasFocus) {
@@ -44,8 +44,8 @@ public final class FocusListener implements View.OnFocusChangeListener {
             default:
                 GridSelectableView.SelectableAdapter adapter = (GridSelectableView.SelectableAdapter) first;
                 GridSelectableView.SelectableViewHolder holder = (GridSelectableView.SelectableViewHolder) second;
-                x.k_2.e(adapter, "this$0");
-                x.k_2.e(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Any kind other than 0 lands here. Focus gain acts as a click on the row, and
                 // nothing happens without a click listener.
                 if (hasFocus) {

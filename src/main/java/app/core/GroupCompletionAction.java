@@ -1,7 +1,7 @@
 package app.core;
 
 // Counts down the group's pending jobs and runs the callback once none are left.
-public final class GroupCompletionAction extends jc.i_2 implements ic.a_2 {
+public final class GroupCompletionAction extends kotlin.jvm.internal.Lambda implements ic.a_2 {
     public final JobGroup group;
     public final ic.a_2<yb.q_2> onComplete;
 
@@ -21,6 +21,6 @@ public final class GroupCompletionAction extends jc.i_2 implements ic.a_2 {
                 onComplete.b();
             }
         }
-        return yb.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

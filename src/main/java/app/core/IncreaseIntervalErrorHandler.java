@@ -7,8 +7,8 @@ import dc.CoroutineSingletons;
 import ec.ContinuationImpl2;
 import ec.DebugMetadata;
 import ff.FlowCollector;
-import ic.Function3;
-import yb.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 @DebugMetadata(c="com.zenrador.fismobile.util.TimerUtilsKt$increaseIntervalFlow$2", f="TimerUtils.kt", l={}, m="invokeSuspend")
 public final class IncreaseIntervalErrorHandler

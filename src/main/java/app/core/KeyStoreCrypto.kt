@@ -4,7 +4,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import android.util.Base64
-import common.Logger
+import logging.Logger2
 import java.nio.charset.Charset
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyStore
@@ -27,7 +27,7 @@ object KeyStoreCrypto {
             keyStore!!.load(null);
             ensureKey();
         } catch (e: Exception) {
-            Logger.log(this, "keystore error");
+            Logger2.log(this, "keystore error");
         }
     }
 
@@ -48,7 +48,7 @@ object KeyStoreCrypto {
         } catch (e: Exception) {
             handleError(e);
 
-            Logger.log(this, "Error while decryption");
+            Logger2.log(this, "Error while decryption");
         }
 
         return null;
@@ -98,7 +98,7 @@ object KeyStoreCrypto {
                     keyStore?.deleteEntry("aes_keys_com.wage_parity.fismobile");
 
                 } catch (e: Exception) {
-                    Logger.log(this, "keystore error");
+                    Logger2.log(this, "keystore error");
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LengthRangePredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+public final class LengthRangePredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
     public final oc.e_2 lengthRange;
 
     public LengthRangePredicate(oc.e_2 intRange) {

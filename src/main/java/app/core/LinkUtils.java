@@ -7,16 +7,16 @@ import android.net.Uri;
 import app.ui.clicks.BaseBindingActivity;
 import com.wage_parity.fismobile.R;
 import dialog.AlertDialogFragment;
-import ic.Function1;
-import jc.Lambda;
-import x.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import xe.StringExtensions;
-import yb.Unit;
+import kotlin.Unit;
 
 public final class LinkUtils {
     public static final void openLink(Context context, String string2) {
-        Intrinsics.e((Object)context, "owner");
-        Intrinsics.e((Object)string2, "link");
+        Intrinsics.checkNotNullParameter((Object)context, "owner");
+        Intrinsics.checkNotNullParameter((Object)string2, "link");
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String)string2)));
             return;
@@ -27,15 +27,15 @@ public final class LinkUtils {
     }
 
     public static final void showOpenLinkDialog(final BaseBindingActivity<?> baseBindingActivity, final String string2) {
-        Intrinsics.e(baseBindingActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(baseBindingActivity, "baseActivity");
         boolean bl = string2 != null && !StringExtensions.isBlank((CharSequence)string2) ? false : true;
         if (!bl) {
             AlertDialogFragment.Factory factory = AlertDialogFragment.FACTORY;
             String string3 = baseBindingActivity.getString(R.string.open_application_with_link, new Object[]{string2});
             String string4 = baseBindingActivity.getString(R.string.no);
-            Intrinsics.d((Object)string4, "baseActivity.getString(R.string.no)");
+            Intrinsics.checkNotNullExpressionValue((Object)string4, "baseActivity.getString(R.string.no)");
             String string5 = baseBindingActivity.getString(R.string.yes);
-            Intrinsics.d((Object)string5, "baseActivity.getString(R.string.yes)");
+            Intrinsics.checkNotNullExpressionValue((Object)string5, "baseActivity.getString(R.string.yes)");
             BaseBindingActivity.showDialogDefault$default(baseBindingActivity, AlertDialogFragment.Factory.newInstance$default(factory, string3, null, new String[]{string4, string5}, false, false, new MapsDirectionsAction(baseBindingActivity, string2), 24), false, 2, null);
         }
     }

@@ -4,7 +4,7 @@ package app.core;
  * True if any character is lowercase by Character.isLowerCase, which is not limited to ASCII;
  * empty input gives false.
  */
-public final class LowercasePredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+public final class LowercasePredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
     public static final LowercasePredicate INSTANCE = new LowercasePredicate();
 
     public LowercasePredicate() {

@@ -12,7 +12,7 @@ public final class MsDateJsonAdapter extends JsonAdapter {
     @Override
     public void e(JsonWriter writer, Object value) {
         pg.u_2 zonedDateTime = (pg.u_2) value;
-        x.k_2.e(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         if (zonedDateTime != null) {
             writer.f0("/Date(" + zonedDateTime.a0().d0() + ")/");
         } else {
@@ -23,13 +23,13 @@ public final class MsDateJsonAdapter extends JsonAdapter {
     // Accepts "/Date(millis+hhmm)/" or a "yyyyMMdd" string.
     @Override
     public pg.u_2 a(JsonReader reader) {
-        x.k_2.e(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         if (reader.U() == JsonReader.Token.NULL) {
             reader.Q();
             return null;
         }
         String s = reader.S();
-        x.k_2.d(s, "reader.nextString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "reader.nextString()");
         String str = xe.o_2.O0(s).toString();
         xe.c_2 match = MsDateFormats.msDatePattern.a(str, 0);
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Inverse of xe.k_2.b0, the same test AllowedSymbolsPredicate treats as an automatic pass.
  */
-public final class NotBlankPredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+public final class NotBlankPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
     public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
 
     public NotBlankPredicate() {

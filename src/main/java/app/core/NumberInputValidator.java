@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import androidx.databinding.ObservableBoolean;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xe.StringsKt__StringNumberConversionsJVMKt;
 import xe.StringsKt__StringsKt;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OnceRunnable extends jc.i_2 implements ic.a_2 {
+public final class OnceRunnable extends kotlin.jvm.internal.Lambda implements ic.a_2 {
     public final JobGroup state;
     public final ic.a_2<yb.q_2> callback;
 
@@ -17,6 +17,6 @@ public final class OnceRunnable extends jc.i_2 implements ic.a_2 {
         if (this.state.pendingCount.getAndIncrement() == 0 && this.callback != null) {
             this.callback.b();
         }
-        return yb.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
 import app.ui.clicks.BaseBindingActivity;
-import ic.Function1;
-import jc.Lambda;
-import yb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class OpenLinkAction
 extends Lambda

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.PinnedHostnameVerifier.Environment
+import app.core.AppConfig.Environment
 import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
@@ -9,7 +9,7 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import javax.security.cert.CertificateNotYetValidException
 
-class PinnedTrustManager(val config: PinnedHostnameVerifier) : X509TrustManager {
+class PinnedTrustManager(val config: AppConfig) : X509TrustManager {
     private var delegate: X509TrustManager? = null
 
     init {

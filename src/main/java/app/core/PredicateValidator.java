@@ -4,8 +4,8 @@ import android.widget.EditText;
 
 import androidx.databinding.ObservableBoolean;
 
-import ic.Function1;
-import x.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredicateValidator
 extends BaseFieldRule {
@@ -18,15 +18,15 @@ extends BaseFieldRule {
 
     @Override
     public void attach(EditText editText, ObservableBoolean valid) {
-        Intrinsics.e((Object)editText, "editText");
-        Intrinsics.e((Object)valid, "valid");
+        Intrinsics.checkNotNullParameter((Object)editText, "editText");
+        Intrinsics.checkNotNullParameter((Object)valid, "valid");
         valid.set(this.validate(editText.getText().toString()));
         editText.addTextChangedListener(new ValidatingWatcher(valid, this));
     }
 
     @Override
     public boolean validate(String string) {
-        Intrinsics.e(string, "value");
+        Intrinsics.checkNotNullParameter(string, "value");
         return this.validator.invoke(string);
     }
 }

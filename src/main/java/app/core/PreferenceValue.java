@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.lang.reflect.Type;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class used represent a preference value with a provided key and type.

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RawFormatter extends jc.i_2 implements ic.l_2 {
+public final class RawFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RawFormatter INSTANCE = new RawFormatter();
 
     public RawFormatter() {
@@ -8,8 +8,8 @@ public final class RawFormatter extends jc.i_2 implements ic.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        x.k_2.e(obj, "$this$null");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "$this$null");
         // Stateless, so the single INSTANCE serves every caller.
         return obj.toString();
     }

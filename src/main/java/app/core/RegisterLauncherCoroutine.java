@@ -22,7 +22,7 @@ public final class RegisterLauncherCoroutine extends ec.h_2 implements ic.p_2 {
     public Object h(Object scope, Object continuation) {
         // Builds a new instance for the continuation and runs its body at once with the unit
         // value.
-        return ((RegisterLauncherCoroutine) n(scope, (cc.d_2<?>) continuation)).r(yb.q_2.a);
+        return ((RegisterLauncherCoroutine) n(scope, (cc.d_2<?>) continuation)).r(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class RegisterLauncherCoroutine extends ec.h_2 implements ic.p_2 {
         if (state.a) {
             block.i(state.b);
         }
-        return yb.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

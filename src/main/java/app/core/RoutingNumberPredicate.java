@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.core.logging.Logger2;
 
-public final class RoutingNumberPredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+public final class RoutingNumberPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
     public static final RoutingNumberPredicate INSTANCE = new RoutingNumberPredicate();
 
     public RoutingNumberPredicate() {

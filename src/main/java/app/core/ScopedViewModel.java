@@ -2,33 +2,37 @@ package app.core;
 
 import androidx.lifecycle.ViewModel;
 
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.scope.Scope;
+
 /**
  * Owns a scope and closes it at most once, however often d() is called.
  */
-public final class ScopedViewModel extends ViewModel implements dg.e_2 {
+public final class ScopedViewModel extends ViewModel implements KoinComponent {
     public boolean disposed;
-    public final mg.a_2 scope;
+    public final Scope scope;
 
-    public ScopedViewModel(mg.a_2 scope) {
-        x.k_2.e(scope, "scope");
+    public ScopedViewModel(Scope scope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
     }
 
     @Override
-    public dg.a_2 c() {
-        return dg.e_2.a_2.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
-    public void d() {
+    public void onCleared() {
         if (!disposed) {
-            scope.a();
+            scope.close();
             disposed = true;
         }
     }
 
     @Override
     public final void finalize() {
-        Handlers.MAIN_HANDLER.post(new androidx.activity.d_2(this, 10));
+        UiUtils.MAIN_HANDLER.post(this::onCleared);
     }
 }

@@ -21,7 +21,7 @@ public final class Selectable<T> {
         Selectable selectable = (Selectable) obj;
         // Both item and flag count, so toggling selection changes equality and hash of an element
         // already in a hashed collection.
-        return x.k_2.a(this.item, selectable.item) && this.selected == selectable.selected;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.item, selectable.item) && this.selected == selectable.selected;
     }
 
     @Override

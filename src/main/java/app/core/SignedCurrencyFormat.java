@@ -5,7 +5,7 @@ import java.text.FieldPosition;
 import java.util.Locale;
 
 import db.UnmatchedBranchException;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignedCurrencyFormat
 extends DecimalFormat {
@@ -14,7 +14,7 @@ extends DecimalFormat {
 
     public SignedCurrencyFormat(SignType signType, boolean bl) {
         super(bl ? "#,##0.00" : "0.00", CurrencyFormats.decimalSymbols);
-        Intrinsics.e((Object)((Object)signType), "signType");
+        Intrinsics.checkNotNullParameter((Object)((Object)signType), "signType");
         this.signType = signType;
         this.negativeFormat = "($%s)";
     }
@@ -22,8 +22,8 @@ extends DecimalFormat {
     @Override
     public StringBuffer format(double d, StringBuffer stringBuffer, FieldPosition fieldPosition) {
         StringBuffer object;
-        Intrinsics.e((Object)stringBuffer, "result");
-        Intrinsics.e((Object)fieldPosition, "fieldPosition");
+        Intrinsics.checkNotNullParameter((Object)stringBuffer, "result");
+        Intrinsics.checkNotNullParameter((Object)fieldPosition, "fieldPosition");
         StringBuffer stringBuffer2 = super.format(Math.abs(d), stringBuffer, fieldPosition);
         switch (this.signType) {
             case SIGNED: {
@@ -43,10 +43,10 @@ extends DecimalFormat {
                 object = stringBuffer2;
                 if (d < 0.0) {
                     String string = String.format(Locale.US, this.negativeFormat, new Object[]{stringBuffer2.toString()});
-                    Intrinsics.d((Object)string, "format(locale, format, *args)");
+                    Intrinsics.checkNotNullExpressionValue((Object)string, "format(locale, format, *args)");
                     object = new StringBuffer(string);
                 }
-                Intrinsics.d((Object)object, "if (number < 0) {\n      \u2026tedUnsigned\n            }");
+                Intrinsics.checkNotNullExpressionValue((Object)object, "if (number < 0) {\n      \u2026tedUnsigned\n            }");
                 break;
             }
             default: {
@@ -58,8 +58,8 @@ extends DecimalFormat {
 
     @Override
     public StringBuffer format(long l, StringBuffer stringBuffer, FieldPosition fieldPosition) {
-        Intrinsics.e((Object)stringBuffer, "result");
-        Intrinsics.e((Object)fieldPosition, "fieldPosition");
+        Intrinsics.checkNotNullParameter((Object)stringBuffer, "result");
+        Intrinsics.checkNotNullParameter((Object)fieldPosition, "fieldPosition");
         return this.format((double)l, stringBuffer, fieldPosition);
     }
 }

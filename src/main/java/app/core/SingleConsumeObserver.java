@@ -13,7 +13,7 @@ public final class SingleConsumeObserver<T> implements Observer<ConsumableValue<
     // Passes each value on to the wrapped observer at most once.
     @Override
     public void d(ConsumableValue<T> consumableValue) {
-        x.k_2.e(consumableValue, "consumableValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumableValue, "consumableValue");
         if (!consumableValue.consumed) {
             // Marked before delivery, so a later or re-entrant dispatch of the same holder is
             // skipped even if the observer throws.
@@ -32,7 +32,7 @@ public final class SingleConsumeObserver<T> implements Observer<ConsumableValue<
         }
         SingleConsumeObserver singleConsumeObserver = (SingleConsumeObserver) obj;
         // Equality follows the wrapped observer, so two wrappers of one observer compare equal.
-        return x.k_2.a(this.observer, singleConsumeObserver.observer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.observer, singleConsumeObserver.observer);
     }
 
     @Override

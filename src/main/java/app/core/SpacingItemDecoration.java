@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingItemDecoration
 extends RecyclerView.ItemDecoration {
@@ -17,12 +17,12 @@ extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.e((Object)rect, "outRect");
-        Intrinsics.e((Object)state, "state");
+        Intrinsics.checkNotNullParameter((Object)rect, "outRect");
+        Intrinsics.checkNotNullParameter((Object)state, "state");
         rect.bottom = this.spacing;
         rect.left = 0;
         rect.right = 0;
-        if (recyclerView.J(view) == 0) {
+        if (recyclerView.getChildAdapterPosition(view) == 0) {
             rect.top = this.spacing;
             return;
         }

@@ -4,7 +4,7 @@ package app.core;
  * True if any character is neither letter nor digit, so a space or "!" counts; empty input gives
  * false.
  */
-public final class SpecialCharPredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+public final class SpecialCharPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
     public static final SpecialCharPredicate INSTANCE = new SpecialCharPredicate();
 
     public SpecialCharPredicate() {

@@ -5,16 +5,16 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Empty callbacks; subclasses override only the ones they need.
  */
-public class TabSelectedListenerAdapter implements TabLayout.d_2 {
+public abstract class TabSelectedListenerAdapter implements TabLayout.OnTabSelectedListener {
 
     @Override
-    public void a(TabLayout.Tab tab) {
-        x.k_2.e(tab, "tab");
+    public void onTabReselected(TabLayout.Tab tab) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        x.k_2.e(tab, "tab");
+    public void onTabUnselected(TabLayout.Tab tab) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
 }

@@ -62,20 +62,20 @@ public final class UiUtils {
      * are built only afterwards.
      */
     @NotNull
-    public static w1.y_2 buildNavOptions(boolean withAnimations, final ic.l_2<? super w1.y_2.a_2, yb.q_2> specs) {
-        final w1.y_2.a_2 builder = new w1.y_2.a_2();
+    public static androidx.navigation.NavOptions buildNavOptions(boolean withAnimations, final kotlin.jvm.functions.Function1<? super androidx.navigation.NavOptions.Builder, kotlin.Unit> specs) {
+        final androidx.navigation.NavOptions.Builder builder = new androidx.navigation.NavOptions.Builder();
         if (withAnimations) {
-            builder.g = R.anim.nav_default_enter_anim;
-            builder.h = R.anim.nav_default_exit_anim;
-            builder.i = R.anim.nav_default_pop_enter_anim;
-            builder.j = R.anim.nav_default_pop_exit_anim;
+            builder.setEnterAnim(R.anim.nav_default_enter_anim);
+            builder.setExitAnim(R.anim.nav_default_exit_anim);
+            builder.setPopEnterAnim(R.anim.nav_default_pop_enter_anim);
+            builder.setPopExitAnim(R.anim.nav_default_pop_exit_anim);
         }
 
         if (specs != null) {
-            specs.i(builder);
+            specs.invoke(builder);
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     public static void configureStatusBar(@Nullable Window window) {
@@ -389,7 +389,7 @@ public final class UiUtils {
         }
     }
 
-    public static final void handleNavCommand(@NotNull Fragment fragment, @NotNull NavCommand command) {
+    public static final void handleNavCommand(@NotNull Fragment fragment, @NotNull UiEvent command) {
         if(command instanceof ActivityResultEvent) {
             // The event's resultCode is used as the destination id and resultData as arguments;
             // flag 4 makes it animated.

@@ -4,7 +4,7 @@ package app.core;
  * True if any character is uppercase by Character.isUpperCase, not only A to Z; empty input gives
  * false.
  */
-public final class UppercasePredicate extends jc.i_2 implements ic.l_2<String, Boolean> {
+public final class UppercasePredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
     public static final UppercasePredicate INSTANCE = new UppercasePredicate();
 
     public UppercasePredicate() {

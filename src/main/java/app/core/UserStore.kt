@@ -32,7 +32,7 @@ object UserStore {
         SmartHsaApplication.getInstance().getSharedPreferences("APP_LAST_USAGE", Context.MODE_PRIVATE)
 
     private val userInfoPref by lazy {
-        PreferenceItem(userPreferences, "USER_INFO", UserInfo::class.java)
+        PreferenceValue(userPreferences, "USER_INFO", UserInfo::class.java)
     }
 
     fun userInfo() = userInfoPref
@@ -74,23 +74,23 @@ object UserStore {
         }
     }
 
-    val accessTokenPref: PreferenceItem<String> by lazy {
-        PreferenceItem(userPreferences, "ACCESS_TOKEN", String::class.java)
+    val accessTokenPref: PreferenceValue<String> by lazy {
+        PreferenceValue(userPreferences, "ACCESS_TOKEN", String::class.java)
     }
-    val authHeaderPref: PreferenceItem<String> by lazy {
-        PreferenceItem(userPreferences, "AUTH_HEADER", String::class.java)
+    val authHeaderPref: PreferenceValue<String> by lazy {
+        PreferenceValue(userPreferences, "AUTH_HEADER", String::class.java)
     }
-    val rsaKeyPref: PreferenceItem<String> by lazy {
-        PreferenceItem(userPreferences, "RSA", String::class.java)
+    val rsaKeyPref: PreferenceValue<String> by lazy {
+        PreferenceValue(userPreferences, "RSA", String::class.java)
     }
-    val twoFaAccessTokenPref: PreferenceItem<String> by lazy {
-        PreferenceItem(userPreferences, "TWO_FA_ACCESS_TOKEN", String::class.java)
+    val twoFaAccessTokenPref: PreferenceValue<String> by lazy {
+        PreferenceValue(userPreferences, "TWO_FA_ACCESS_TOKEN", String::class.java)
     }
-    val twoFaAuthHeaderPref: PreferenceItem<String> by lazy {
-        PreferenceItem(userPreferences, "TWO_AUTH_HEADER", String::class.java)
+    val twoFaAuthHeaderPref: PreferenceValue<String> by lazy {
+        PreferenceValue(userPreferences, "TWO_AUTH_HEADER", String::class.java)
     }
-    val twoFaRsaKeyPref: PreferenceItem<String> by lazy {
-        PreferenceItem(userPreferences, "TWO_FA_RSA", String::class.java)
+    val twoFaRsaKeyPref: PreferenceValue<String> by lazy {
+        PreferenceValue(userPreferences, "TWO_FA_RSA", String::class.java)
     }
 
     fun usernameList(): List<String> = zb.r.H0(loadUsernames().mIdList)

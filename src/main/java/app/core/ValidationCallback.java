@@ -3,7 +3,7 @@ package app.core;
 /**
  * Receives mask results and updates the bound valid flag and the rule's observableValue.
  */
-public final class ValidationCallback extends jc.i_2 implements ic.q_2 {
+public final class ValidationCallback extends kotlin.jvm.internal.Lambda implements ic.q_2 {
     public final ValidatedTextRule rule;
     public final androidx.databinding.n_2 valid;
 
@@ -16,7 +16,7 @@ public final class ValidationCallback extends jc.i_2 implements ic.q_2 {
     @Override
     public Object g(Object complete, Object extractedValue, Object formattedValue) {
         invoke(((Boolean) complete).booleanValue(), (String) extractedValue, (String) formattedValue);
-        return yb.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(boolean complete, String extractedValue, String formattedValue) {

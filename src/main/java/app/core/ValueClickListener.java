@@ -3,8 +3,8 @@ package app.core;
 import android.view.View;
 
 import app.quanotix.ui.PhoneAdapter;
-import ic.Function1;
-import x.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueClickListener
 implements View.OnClickListener {
@@ -24,7 +24,7 @@ implements View.OnClickListener {
             case 0: {
                 Function1 object = this.callback;
                 String string2 = this.value;
-                Intrinsics.e(string2, "$value");
+                Intrinsics.checkNotNullParameter(string2, "$value");
                 if (object != null) {
                     object.invoke(string2);
                 }
@@ -35,7 +35,7 @@ implements View.OnClickListener {
                 String string3 = this.value;
                 // value unused; the read only loads the holder class
                 int layoutId = PhoneAdapter.ViewHolder.layoutId;
-                Intrinsics.e(object, "$onClick");
+                Intrinsics.checkNotNullParameter(object, "$onClick");
                 object.invoke(string3);
                 return;
             }

@@ -3,11 +3,13 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class BarcodeCreatorA implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields absent from the parcel stay null in the result.
-        int end = n7.b_2.t(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str1 = null;
         String str2 = null;
 
@@ -18,23 +20,23 @@ public final class BarcodeCreatorA implements Parcelable.Creator {
             // selects case 1.
             switch ((char) header) {
                 case 1: {
-                    str1 = n7.b_2.e(parcel, header);
+                    str1 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
 
                 case 2: {
-                    str2 = n7.b_2.e(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
 
                 // Unknown ids land here and the loop goes on past them.
                 default: {
-                    n7.b_2.s(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
 
-        n7.b_2.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BarcodePhone(str1, str2);
     }
 

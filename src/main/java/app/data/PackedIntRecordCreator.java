@@ -3,13 +3,13 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PackedIntRecordCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long longValue = 0;
         int firstInt = 0;
         int secondInt = 0;
@@ -20,26 +20,26 @@ public final class PackedIntRecordCreator implements Parcelable.Creator {
             char fieldId = (char) header;
             switch (fieldId) {
                 case '\u0001':
-                    firstInt = ParcelReader.readInt(parcel, header);
+                    firstInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    secondInt = ParcelReader.readInt(parcel, header);
+                    secondInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0003':
-                    thirdInt = ParcelReader.readInt(parcel, header);
+                    thirdInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0004':
-                    fourthInt = ParcelReader.readInt(parcel, header);
+                    fourthInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0005':
-                    longValue = ParcelReader.readLong(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PackedIntRecord(firstInt, secondInt, thirdInt, fourthInt, longValue);
     }
 

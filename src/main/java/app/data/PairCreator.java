@@ -3,12 +3,14 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class PairCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
         // end is where this object's data stops. Reading continues until the position reaches it.
-        int end = n7.b_2.t(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Object second = null;
         Object first = null;
 
@@ -18,23 +20,23 @@ public final class PairCreator implements Parcelable.Creator {
             // are skipped.
             switch ((char)header) {
             case 2:
-                first = n7.b_2.e(parcel, header);
+                first = SafeParcelReader.createString(parcel, header);
                 break;
             case 3:
-                second = n7.b_2.e(parcel, header);
+                second = SafeParcelReader.createString(parcel, header);
                 break;
             default:
-                n7.b_2.s(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
         // Checks that reading stopped exactly at end.
-        n7.b_2.i(parcel, end);
-        return new StringPair((String)first, (String)second);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new TextPair((String)first, (String)second);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return new StringPair[size];
+        return new TextPair[size];
     }
 }

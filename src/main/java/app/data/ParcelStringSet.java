@@ -3,13 +3,13 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
-import support.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Seven strings written as parcel fields 1 to 7, in constructor order.
  */
-public final class ParcelStringSet extends ParcelableBase {
+public final class ParcelStringSet extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelStringSet> CREATOR = new ParcelStringSetCreator();
 
@@ -31,17 +31,17 @@ public final class ParcelStringSet extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field must be written between beginHeader and finishHeader, and finishHeader needs
         // the start position returned here.
-        final int headerStart = ParcelWriter.beginHeader(parcel, 20293);
+        final int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Readers match fields by id, so renumbering or reordering these ids breaks parcels that
         // were already written.
-        ParcelWriter.writeString(parcel, 1, this.first, false);
-        ParcelWriter.writeString(parcel, 2, this.second, false);
-        ParcelWriter.writeString(parcel, 3, this.third, false);
-        ParcelWriter.writeString(parcel, 4, this.fourth, false);
-        ParcelWriter.writeString(parcel, 5, this.fifth, false);
-        ParcelWriter.writeString(parcel, 6, this.sixth, false);
-        ParcelWriter.writeString(parcel, 7, this.seventh, false);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.writeString(parcel, 3, this.third, false);
+        SafeParcelWriter.writeString(parcel, 4, this.fourth, false);
+        SafeParcelWriter.writeString(parcel, 5, this.fifth, false);
+        SafeParcelWriter.writeString(parcel, 6, this.sixth, false);
+        SafeParcelWriter.writeString(parcel, 7, this.seventh, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public ParcelStringSet(String first, String second, String third, String fourth, String fifth, String sixth, String seventh) {

@@ -3,11 +3,14 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * A pair of strings that can be written to a Parcel.
  */
-public final class TextPair extends n7.a_2 {
-    public static final Parcelable.Creator<TextPair> CREATOR = new TextPairCreator();
+public final class TextPair extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<TextPair> CREATOR = new PairCreator();
     public String label;
     public String value;
 
@@ -22,10 +25,10 @@ public final class TextPair extends n7.a_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned by B must be passed to C, which closes the written block.
-        int start = c.h_2.B(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 and 3 identify label and value in the parcel.
-        c.h_2.x(parcel, 2, this.label, false);
-        c.h_2.x(parcel, 3, this.value, false);
-        c.h_2.C(parcel, start);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        SafeParcelWriter.writeString(parcel, 3, this.value, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,10 +3,10 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
-import support.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class VersionedName extends ParcelableBase {
+public final class VersionedName extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<VersionedName> CREATOR = new VersionedNameCreator();
 
@@ -16,14 +16,14 @@ public final class VersionedName extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        final int headerStart = ParcelWriter.beginHeader(parcel, 20293);
+        final int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         final int version = this.version;
         // Header for an int field: id 2 in the low 16 bits and size 4 in the high 16, so 4 << 16 |
         // 2 = 262146. The name follows as field 3.
         parcel.writeInt(262146);
         parcel.writeInt(version);
-        ParcelWriter.writeString(parcel, 3, this.name, false);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 3, this.name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public VersionedName(int version, String name) {

@@ -69,4 +69,8 @@ public class AboutUsBinding extends AboutUsBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

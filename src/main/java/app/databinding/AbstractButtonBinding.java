@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * The action button is the only view kept; it is set once at construction.
@@ -23,4 +28,7 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
+    public static AbstractButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.skip_button, root, attachToRoot);
+    }
 }

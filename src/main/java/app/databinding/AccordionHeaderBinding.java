@@ -44,7 +44,7 @@ public class AccordionHeaderBinding extends CheckableRowBinding {
         super(component, root, 0, (LinearLayout) bindings[6], (LinearLayout) bindings[5], (CheckBox) bindings[2], (TextView) bindings[7], (LinearLayout) bindings[1], (AppCompatCheckBox) bindings[4], (FrameLayout) bindings[3]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class AccordionHeaderBinding extends CheckableRowBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -67,12 +67,17 @@ public class AccordionHeaderBinding extends CheckableRowBinding {
         // Slot numbers here must stay 1 to 7 and agree with both the count of 8 and the casts.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.header, 1);
-        sViewsWithIds.put(R.ViewIds.dependent_checkbox, 2);
-        sViewsWithIds.put(R.ViewIds.open_closed_indicator_container, 3);
-        sViewsWithIds.put(R.ViewIds.open_closed_indicator, 4);
-        sViewsWithIds.put(R.ViewIds.content_container, 5);
-        sViewsWithIds.put(R.ViewIds.conditions_container, 6);
-        sViewsWithIds.put(R.ViewIds.edit_button, 7);
+        sparseIntArray.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.dependent_checkbox, 2);
+        sViewsWithIds.put(R.id.open_closed_indicator_container, 3);
+        sViewsWithIds.put(R.id.open_closed_indicator, 4);
+        sViewsWithIds.put(R.id.content_container, 5);
+        sViewsWithIds.put(R.id.conditions_container, 6);
+        sViewsWithIds.put(R.id.edit_button, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

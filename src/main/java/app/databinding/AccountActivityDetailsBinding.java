@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import adapters.AccountBindingAdapters;
@@ -172,5 +173,15 @@ public class AccountActivityDetailsBinding extends AccountActivityBinding2 {
             BindingAdapters.setText(this.mboundView3, itemUiStatus);
             BindingAdapters.setText(this.mboundView4, displayedAmountText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((AccountActivityItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

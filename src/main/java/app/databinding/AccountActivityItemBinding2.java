@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.AccountBindingAdapters;
 import app.adapters.BindingAdapters;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -172,4 +173,14 @@ public class AccountActivityItemBinding2 extends AccountActivityItemBinding {
     public final android.widget.TextView dateText;
     public final android.widget.TextView statusText;
     public final android.widget.TextView descriptionText;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((AccountActivityItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

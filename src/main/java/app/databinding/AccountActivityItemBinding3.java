@@ -12,6 +12,7 @@ import app.account.AccountBindingAdapters;
 import app.adapters.BindingAdapters;
 import app.core.DateFormatter;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -191,4 +192,14 @@ public class AccountActivityItemBinding3 extends AccountActivityItemBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((AccountActivityItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

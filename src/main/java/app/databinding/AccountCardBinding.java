@@ -34,7 +34,7 @@ public class AccountCardBinding extends AccountListItemBinding {
         this.emailView.setTag(null);
         this.cardView.setTag(null);
         this.checkBox.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

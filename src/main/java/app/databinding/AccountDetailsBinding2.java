@@ -81,7 +81,7 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
         this.accountTypeText.setTag(null);
         // Lets the binding be found from its root view.
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so changes made during the pass are kept
         // for the next one.
@@ -211,7 +211,7 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         // Pending only while its own flags are nonzero; this binding has no included bindings.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -222,12 +222,12 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the full-rebind bit.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        E();
+        requestRebind();
     }
 
 }

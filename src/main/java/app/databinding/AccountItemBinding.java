@@ -71,4 +71,8 @@ public class AccountItemBinding extends KeyManager  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -25,14 +25,14 @@ public class AccountItemBinding2 extends AccountListSimpleItemBinding {
 
     public long mDirtyFlags = -1L;
     static {
-        ID_TO_INDEX.put(R.ViewIds.account_item_name, 1);
-        ID_TO_INDEX.put(R.ViewIds.account_plan_dates, 2);
-        ID_TO_INDEX.put(R.ViewIds.current_balance, 3);
-        ID_TO_INDEX.put(R.ViewIds.balance_progress, 4);
-        ID_TO_INDEX.put(R.ViewIds.info_row0, 5);
-        ID_TO_INDEX.put(R.ViewIds.start_info_row0, 6);
-        ID_TO_INDEX.put(R.ViewIds.end_info_row0, 7);
-        ID_TO_INDEX.put(R.ViewIds.info_row_extra, 8);
+        ID_TO_INDEX.put(R.id.account_item_name, 1);
+        ID_TO_INDEX.put(R.id.account_plan_dates, 2);
+        ID_TO_INDEX.put(R.id.current_balance, 3);
+        ID_TO_INDEX.put(R.id.balance_progress, 4);
+        ID_TO_INDEX.put(R.id.info_row0, 5);
+        ID_TO_INDEX.put(R.id.start_info_row0, 6);
+        ID_TO_INDEX.put(R.id.end_info_row0, 7);
+        ID_TO_INDEX.put(R.id.info_row_extra, 8);
     }
     public AccountItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, ID_TO_INDEX));
@@ -47,7 +47,7 @@ public class AccountItemBinding2 extends AccountListSimpleItemBinding {
                 (TextView) bindings[6]);
         // itemLayout is the root from slot 0.
         this.itemLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,5 +80,10 @@ public class AccountItemBinding2 extends AccountListSimpleItemBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

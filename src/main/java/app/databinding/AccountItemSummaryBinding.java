@@ -75,4 +75,9 @@ public class AccountItemSummaryBinding extends AccountItemSummaryBindingBase {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

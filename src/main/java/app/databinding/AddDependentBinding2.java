@@ -20,7 +20,7 @@ public class AddDependentBinding2 extends TextBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // The text fills slot 1, and slot 0 is the root LinearLayout.
-        VIEW_IDS.put(R.ViewIds.add_dependent_dropdown_text, 1);
+        VIEW_IDS.put(R.id.add_dependent_dropdown_text, 1);
     }
 
     public long dirtyFlags = -1;
@@ -38,7 +38,7 @@ public class AddDependentBinding2 extends TextBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,5 +72,10 @@ public class AddDependentBinding2 extends TextBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -56,4 +56,9 @@ public class AlwaysSelectableSpinnerBinding extends SpinnerTextBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.wage_parity.fismobile.R;
 import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
 
 /**
@@ -22,5 +26,9 @@ public abstract class AnimatedLoadingBinding extends ViewDataBinding {
   public AnimatedLoadingBinding(Object bindingComponent, View root, int localFieldCount, AnimatedLoadingIndicator loadingIndicator) {
     super(bindingComponent, root, localFieldCount);
     this.loadingIndicator = loadingIndicator;
+  }
+
+  public static AnimatedLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_spinner, root, attachToRoot);
   }
 }

@@ -18,6 +18,7 @@ import app.galridex.ConditionsViewModel;
 import com.zenrador.fismobile.model.profile.Dependent;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -191,5 +192,15 @@ public class ApsConditionsBinding extends ConditionsBindingBase implements Index
       this.mDirtyFlags = 4L;
     }
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ConditionsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -29,7 +29,10 @@ public class ArrowedContainerBinding extends AbstractViewBinding {
 
   public ArrowedContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] viewRoots) {
     // viewRoots must not be empty. Slot 1 is the arrow image.
-    Object[] objects =  ViewDataBinding.mapBindings(bindingComponent, viewRoots, 2, null, idIndexes);
+    this(bindingComponent, viewRoots, ViewDataBinding.mapBindings(bindingComponent, viewRoots, 2, null, idIndexes));
+  }
+
+  private ArrowedContainerBinding(DataBindingComponent bindingComponent, View[] viewRoots, Object[] objects) {
     super(bindingComponent, viewRoots[0], 0, (FrameLayout) objects[0], (ImageView) objects[1]);
     ((FrameLayout) this.primaryView).setTag(null);
     // Tags every root, not only the first.
@@ -68,5 +71,8 @@ public class ArrowedContainerBinding extends AbstractViewBinding {
     requestRebind();
   }
 
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

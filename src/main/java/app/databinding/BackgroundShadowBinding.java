@@ -44,7 +44,7 @@ public class BackgroundShadowBinding extends ImageViewBinding {
         );
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -56,7 +56,7 @@ public class BackgroundShadowBinding extends ImageViewBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // With no bound variables, a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -64,7 +64,7 @@ public class BackgroundShadowBinding extends ImageViewBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,16 @@ public class BackgroundShadowBinding extends ImageViewBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         // Set so s() reports pending work until the first pass runs.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -26,46 +26,51 @@ public class BillPayListBinding extends HorizontalMenuBinding {
         viewIds.put(R.id.bill_pay_list, 3);
     }
 
-    public BillPayListBinding(f_2 bindingComponent, View view) {
+    public BillPayListBinding(DataBindingComponent bindingComponent, View view) {
         // Array size 4: slot 0 is the root TitledLinearLayout and slots 1 to 3 are as mapped in
         // viewIds.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 4, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
-    private BillPayListBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private BillPayListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base order is list, menu, hint (slots 3, 1, 2), which differs from the viewIds
         // order.
         super(bindingComponent, view, 0, (RecyclerView) bindings[3] , (HorizontalMenuView) bindings[1] , (LinearLayout) bindings[2] );
         ((TitledLinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Leaves one pending bit; e() clears it without binding anything.
                 this.dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

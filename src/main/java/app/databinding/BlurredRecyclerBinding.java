@@ -71,4 +71,8 @@ public class BlurredRecyclerBinding extends BlurredBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

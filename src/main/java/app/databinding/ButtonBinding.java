@@ -52,4 +52,8 @@ public class ButtonBinding extends ProgressDetailBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

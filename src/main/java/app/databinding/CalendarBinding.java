@@ -105,4 +105,9 @@ public class CalendarBinding extends ContainerBinding {
         flag 0 (0x1L): container
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -66,4 +66,9 @@ public class CalendarBinding3 extends CalendarViewBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

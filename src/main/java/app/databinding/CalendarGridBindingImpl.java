@@ -103,4 +103,9 @@ public class CalendarGridBindingImpl extends AbstractViewBinding {
 		}
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

@@ -54,4 +54,9 @@ public class CalendarViewBinding extends CalendarViewBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

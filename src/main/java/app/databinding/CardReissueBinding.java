@@ -79,4 +79,9 @@ public class CardReissueBinding extends CardReissueBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.wage_parity.fismobile.R;
 
@@ -25,46 +25,51 @@ public class CardsActionBinding extends ProgressDetailBinding {
         viewIds.put(R.id.cards_action_text, 2);
     }
 
-    public CardsActionBinding(f_2 bindingComponent, View view) {
+    public CardsActionBinding(DataBindingComponent bindingComponent, View view) {
         // Array size 3: slot 0 is the root LinearLayout, and slots 1 and 2 come from viewIds.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 3, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private CardsActionBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private CardsActionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1] , (TextView) bindings[2] );
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.dataBinding, so it can be read back from the
         // view.
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones start value with one pending bit, so s() reports work
                 // until e() runs.
                 this.dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -28,7 +28,7 @@ public class CardsListBinding extends RecyclerListBinding4 {
       super(component, root, 0, (TitledLinearLayout)bindings[0], (TextView)bindings[1], (RecyclerView)bindings[2]);
       this.titledLayout.setTag((Object)null);
       // Lets the binding be found again from its root view.
-      root.setTag(R.ViewIds.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -64,7 +64,12 @@ public class CardsListBinding extends RecyclerListBinding4 {
    static {
       // Filled in the static initializer, so the map is complete before any constructor calls
       // mapBindings.
-      viewIdMap.put(R.ViewIds.cards_empty_text, 1);
-      viewIdMap.put(R.ViewIds.cards_list, 2);
+      viewIdMap.put(R.id.cards_empty_text, 1);
+      viewIdMap.put(R.id.cards_list, 2);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

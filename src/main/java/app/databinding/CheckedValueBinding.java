@@ -71,4 +71,9 @@ public class CheckedValueBinding extends CheckedTextBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -67,4 +67,8 @@ public class ChronicConditionsBinding extends GridSkipBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -42,12 +42,12 @@ public class CommunicationDetailBinding extends CommunicationBinding  {
     // values holder
     public long mDirtyFlags = -1;
 
-    public CommunicationDetailBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public CommunicationDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 8,
                 null, sViewsWithIds));
     }
 
-    private CommunicationDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CommunicationDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[5], (LollipopFixedWebView) bindings[6],
                 (TextView) bindings[7], (HorizontalLabeledContainerView) bindings[2]);
         ((TitledLinearLayout) bindings[0]).setTag(null);

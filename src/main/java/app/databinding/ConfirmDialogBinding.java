@@ -69,4 +69,9 @@ public class ConfirmDialogBinding extends SummaryBinding3 {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -164,10 +164,10 @@ public class ConfirmationCodeBinding extends ConfirmationCodeBindingBase {
 
       if((flags & 14L) != 0L) {
          ConfirmationCodeEditView view = this.codeView;
-         x.k_2.e(view, "view");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          // Writing only on a difference keeps the code the user just typed, echoed back through
          // codeInput, from being set into the view again.
-         if(!x.k_2.a(codeInput, view.getValue())) {
+         if(!kotlin.jvm.internal.Intrinsics.areEqual(codeInput, view.getValue())) {
             // A null codeInput clears the view.
             view.setValue(codeInput == null ? "" : codeInput);
          }
@@ -178,7 +178,7 @@ public class ConfirmationCodeBinding extends ConfirmationCodeBindingBase {
       if((8L & flags) != 0L) {
          ConfirmationCodeEditView view = this.codeView;
          InverseBindingListener listener = this.confirmationListener;
-         x.k_2.e(view, "confirmationCodeView");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "confirmationCodeView");
          if(listener != null) {
             view.setChangeLister(new BindingRefresher(listener));
          }

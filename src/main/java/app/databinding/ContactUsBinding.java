@@ -82,4 +82,8 @@ public class ContactUsBinding extends DetailRowsBindingPlaceholder2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -57,4 +57,9 @@ public class ContainerItemBindingImpl extends ProgressDetailBinding {
     public boolean onFieldChange(int fieldId, Object object, int fieldId1) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

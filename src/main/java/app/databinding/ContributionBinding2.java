@@ -21,12 +21,12 @@ public class ContributionBinding2 extends ThreeTextBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Ids fill slots 1 to 6, and slot 0 is the root LinearLayout.
-        VIEW_IDS.put(R.ViewIds.contributionDate, 1);
-        VIEW_IDS.put(R.ViewIds.employerContribution, 2);
-        VIEW_IDS.put(R.ViewIds.employerContributionAmount, 3);
-        VIEW_IDS.put(R.ViewIds.divider, 4);
-        VIEW_IDS.put(R.ViewIds.employeeContribution, 5);
-        VIEW_IDS.put(R.ViewIds.employeeContributionAmount, 6);
+        VIEW_IDS.put(R.id.contributionDate, 1);
+        VIEW_IDS.put(R.id.employerContribution, 2);
+        VIEW_IDS.put(R.id.employerContributionAmount, 3);
+        VIEW_IDS.put(R.id.divider, 4);
+        VIEW_IDS.put(R.id.employeeContribution, 5);
+        VIEW_IDS.put(R.id.employeeContributionAmount, 6);
     }
 
     public long dirtyFlags = -1;
@@ -51,7 +51,7 @@ public class ContributionBinding2 extends ThreeTextBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,5 +82,10 @@ public class ContributionBinding2 extends ThreeTextBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -74,4 +74,9 @@ public class ContributionsBinding3 extends ProgressDetailBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

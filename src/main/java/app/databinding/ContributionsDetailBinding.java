@@ -86,4 +86,9 @@ public class ContributionsDetailBinding extends ProgressDetailBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -21,7 +21,7 @@ public class DatePickerBinding2 extends DatePickerBinding {
     static {
         // The date picker is found by id into slot 1 and the root fills slot 0, hence 2 slots in
         // mapBindings.
-        VIEW_IDS.put(R.ViewIds.date_selectable_content, 1);
+        VIEW_IDS.put(R.id.date_selectable_content, 1);
     }
 
     public long mDirtyFlags = -1L;
@@ -34,7 +34,7 @@ public class DatePickerBinding2 extends DatePickerBinding {
         super(bindingComponent, root, 0, (TitledLinearLayout) bindings[0], (DatePickerView) bindings[1]);
         // Clears the marker tag that mapBindings used to locate the root layout.
         this.titledLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,5 +63,10 @@ public class DatePickerBinding2 extends DatePickerBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

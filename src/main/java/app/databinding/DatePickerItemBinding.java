@@ -70,4 +70,9 @@ public class DatePickerItemBinding extends FormFieldBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -23,6 +23,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.AddressFormatter;
 import com.zenrador.fismobile.view.common.DetailsRow;
 import app.dependent.DependentViewModel;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import java.util.Date;
@@ -463,5 +464,17 @@ public class DependentDetailsBinding extends DependentDetailsBindingBase impleme
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.dependentDetails == variableId) {
+            setDependentDetails((DependentDetails) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((DependentViewModel) variable);
+        } else if (BR.resources == variableId) {
+            setResources((Resources) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindings.BindingAdapters;
 import com.zenrador.fismobile.model.profile.Dependent;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -86,5 +87,15 @@ public class DependentItemBinding2 extends DependentItemBinding {
     switch (localFieldId) {
       default: return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.dependent == variableId) {
+      setDependent((Dependent) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Base for a row with two text views in a linear layout. Callers must pass arguments in the
@@ -30,4 +35,7 @@ public abstract class DetailRowBinding extends ViewDataBinding {
         this.secondText = secondText;
     }
 
+    public static DetailRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_alert_dialog, root, attachToRoot);
+    }
 }

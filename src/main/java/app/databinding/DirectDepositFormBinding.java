@@ -76,7 +76,7 @@ public class DirectDepositFormBinding extends WithdrawalAccountBinding implement
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only one this binding creates, so onItemClick does not look at it.
         clickListener = new IndexedClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -143,13 +143,13 @@ public class DirectDepositFormBinding extends WithdrawalAccountBinding implement
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             Objects.requireNonNull(viewModel);
-            x.k_2.e(accountModel, "account");
-            viewModel.launcher.launch(c.e_2.H(viewModel), new SetWithdrawalAccountCoroutine(viewModel, accountModel, null));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountModel, "account");
+            viewModel.launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new SetWithdrawalAccountCoroutine(viewModel, accountModel, null));
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving mid-pass sets bits for
         // the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -192,37 +192,37 @@ public class DirectDepositFormBinding extends WithdrawalAccountBinding implement
         if ((dirtyFlags & 0x20L) != 0) {
             this.submitButton.setOnClickListener(clickListener);
         }
-        titleInput.f();
-        formInput.f();
+        executeBindingsOn(titleInput);
+        executeBindingsOn(formInput);
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         // Own flags are checked first, then each included binding in turn.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInput.s()) {
+        if (titleInput.hasPendingBindings()) {
             return true;
         }
-        if (formInput.s()) {
+        if (formInput.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than OR-ing into them, then resets both included
             // bindings as well.
             mDirtyFlags = 0x20L;
         }
-        titleInput.w();
-        formInput.w();
-        E();
+        titleInput.invalidateAll();
+        formInput.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class DirectDepositFormBinding extends WithdrawalAccountBinding implement
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(22);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class DirectDepositFormBinding extends WithdrawalAccountBinding implement
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(37);
-        E();
+        requestRebind();
     }
 
 }

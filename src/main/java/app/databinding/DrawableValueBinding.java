@@ -39,7 +39,7 @@ public class DrawableValueBinding extends SingleTextBinding2 {
         super(component, root, 0, (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class DrawableValueBinding extends SingleTextBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -61,6 +61,11 @@ public class DrawableValueBinding extends SingleTextBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.drawableValue, 1);
+        sparseIntArray.put(R.id.drawableValue, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

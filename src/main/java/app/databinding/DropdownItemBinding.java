@@ -68,4 +68,9 @@ public class DropdownItemBinding extends DropdownItemBindingBase {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -64,4 +64,8 @@ public class DropdownItemBinding2 extends TextBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

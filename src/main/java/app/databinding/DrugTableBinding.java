@@ -35,7 +35,10 @@ public class DrugTableBinding extends FormFieldBinding {
 
   public DrugTableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 5 slots: the root at 0 plus the four ids mapped above.
-    Object[] objects =  ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idIndexes);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idIndexes));
+  }
+
+  private DrugTableBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
     super(bindingComponent, view, 0, (TextView) objects[4], (TextView) objects[2], (TextView) objects[3], (TextView) objects[1]);
     LinearLayout linearLayout;
     linearLayout = (LinearLayout) objects[0];
@@ -76,5 +79,8 @@ public class DrugTableBinding extends FormFieldBinding {
     requestRebind();
   }
 
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -53,4 +53,9 @@ public  class EditTextBinding extends SingleEditTextBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -82,4 +82,8 @@ public class EmployerAmountBinding extends CheckableRowBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

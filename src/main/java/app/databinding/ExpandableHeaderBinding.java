@@ -63,4 +63,9 @@ public class ExpandableHeaderBinding extends CheckableTextBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -67,4 +67,9 @@ public class FaqListBinding extends FaqListBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

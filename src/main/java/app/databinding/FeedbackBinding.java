@@ -76,4 +76,8 @@ public class FeedbackBinding extends EditFormBindingPlaceholder {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

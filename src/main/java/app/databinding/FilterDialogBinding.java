@@ -21,9 +21,9 @@ public class FilterDialogBinding extends TextAndRecyclerBinding {
 
     static {
         // Slots 1 to 3 are found by id and slot 0 is the root FrameLayout, so mapBindings needs 4.
-        VIEW_IDS.put(R.ViewIds.filter_dialog_clear, 1);
-        VIEW_IDS.put(R.ViewIds.filter_dialog_done, 2);
-        VIEW_IDS.put(R.ViewIds.filter_dialog_options, 3);
+        VIEW_IDS.put(R.id.filter_dialog_clear, 1);
+        VIEW_IDS.put(R.id.filter_dialog_done, 2);
+        VIEW_IDS.put(R.id.filter_dialog_options, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public class FilterDialogBinding extends TextAndRecyclerBinding {
         // Passed as clear, done, options; the superclass takes them positionally.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,5 +65,10 @@ public class FilterDialogBinding extends TextAndRecyclerBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -68,4 +68,8 @@ public class FilterDialogItemBinding extends LinearLayoutBinding  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -66,4 +66,9 @@ public class FilterDialogItemBinding2 extends ProgressDetailBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

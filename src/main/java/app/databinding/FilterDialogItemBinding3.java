@@ -22,7 +22,10 @@ public class FilterDialogItemBinding3 extends AbstractViewBinding {
 
     public FilterDialogItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root container at 0 and the text input at 1.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexes));
+    }
+
+    private FilterDialogItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // The root (slot 0) becomes primaryView, so its tag is cleared through that field.
         super(bindingComponent, root, 0, (HorizontalLabeledContainerView) views[0], (EditText) views[1]);
         ((HorizontalLabeledContainerView) this.primaryView).setTag(null);
@@ -50,5 +53,10 @@ public class FilterDialogItemBinding3 extends AbstractViewBinding {
     public boolean onFieldChange(int viewId, Object data, int varId) {
         // Returning false reports that the change needed no rebind; nothing here is observed.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

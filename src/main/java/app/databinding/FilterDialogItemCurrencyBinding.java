@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenrador.fismobile.view.CurrencyEditTextView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
@@ -23,26 +23,26 @@ public class FilterDialogItemCurrencyBinding extends AbstractViewBinding {
         viewIds.put(R.id.filter_dialog_item_currency, 1);
     }
 
-    public FilterDialogItemCurrencyBinding(f_2 bindingComponent, View view) {
+    public FilterDialogItemCurrencyBinding(DataBindingComponent bindingComponent, View view) {
         // Array size 2: slot 0 is the root container and slot 1 is the view mapped in viewIds.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 2, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
-    private FilterDialogItemCurrencyBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private FilterDialogItemCurrencyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CurrencyEditTextView) bindings[1], (HorizontalLabeledContainerView) bindings[0]);
         ((HorizontalLabeledContainerView) container).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is registered, so no change is ever accepted.
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound from data, so executing only clears the pending flags.
             this.dirtyFlags = 0;
@@ -50,17 +50,22 @@ public class FilterDialogItemCurrencyBinding extends AbstractViewBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

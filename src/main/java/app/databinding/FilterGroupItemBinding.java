@@ -79,4 +79,8 @@ public class FilterGroupItemBinding extends ImageGroupBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

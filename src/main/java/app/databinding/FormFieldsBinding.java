@@ -315,7 +315,7 @@ public class FormFieldsBinding extends FieldsFormBinding {
         synchronized (this) {
             this.dirtyFlags = 16384L;
         }
-        E();
+        requestRebind();
     }
 
     /**
@@ -496,7 +496,7 @@ public class FormFieldsBinding extends FieldsFormBinding {
             this.dirtyFlags |= 8192;
         }
         notifyPropertyChanged(22);
-        E();
+        requestRebind();
     }
 
     /**

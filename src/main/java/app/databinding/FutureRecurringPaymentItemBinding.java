@@ -94,7 +94,7 @@ public class FutureRecurringPaymentItemBinding extends BillPayItemBinding {
     int descriptionVisibility;
 
     if (changedFlags != 0) {
-      pg.u_2 startDateValue;
+      org.threeten.bp.ZonedDateTime startDateValue;
       // A null payment leaves every value null, so the date and description are hidden and the
       // other views are cleared.
       if (paymentValue != null) {

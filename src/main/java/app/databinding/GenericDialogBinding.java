@@ -22,9 +22,9 @@ public class GenericDialogBinding extends TextAndRecyclerBinding {
     static {
         // Slots 1 to 3 are found by id and slot 0 is the root LinearLayout, so mapBindings needs
         // 4.
-        VIEW_IDS.put(R.ViewIds.generic_dialog_title, 1);
-        VIEW_IDS.put(R.ViewIds.generic_dialog_cancel, 2);
-        VIEW_IDS.put(R.ViewIds.generic_dialog_options, 3);
+        VIEW_IDS.put(R.id.generic_dialog_title, 1);
+        VIEW_IDS.put(R.id.generic_dialog_cancel, 2);
+        VIEW_IDS.put(R.id.generic_dialog_options, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class GenericDialogBinding extends TextAndRecyclerBinding {
         // Passed as cancel, options, title, an order different from the id slots.
         super(bindingComponent, root, 0, (TextView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,5 +66,10 @@ public class GenericDialogBinding extends TextAndRecyclerBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -66,4 +66,9 @@ public class HelpOpportunitiesBinding extends HelpOpportunitiesBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -81,4 +81,8 @@ public class HomeAccountBinding extends HomeAccountBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -45,12 +45,12 @@ public class HomeBinding extends ListHeaderBinding  {
     // values holder
     public long mDirtyFlags = -1;
 
-    public HomeBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public HomeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 9,
                 sIncludes, sViewsWithIds));
     }
 
-    private HomeBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields, one per include. Their ids 0 to 3 match the cases in B.
         super(bindingComponent, root, 4, (TabsBinding) bindings[4], (ContributionsListBinding) bindings[5],
                 (TextView) bindings[8], (NestedScrollView) bindings[7], (ActionFooterBinding) bindings[6],

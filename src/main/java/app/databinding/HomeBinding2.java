@@ -21,8 +21,8 @@ public class HomeBinding2 extends ButtonTextBinding {
 
     public long mDirtyFlags = -1L;
     static {
-        ID_TO_INDEX.put(R.ViewIds.textView10, 1);
-        ID_TO_INDEX.put(R.ViewIds.homeButton, 2);
+        ID_TO_INDEX.put(R.id.textView10, 1);
+        ID_TO_INDEX.put(R.id.homeButton, 2);
     }
     public HomeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, textView10 at 1 and homeButton at 2.
@@ -34,7 +34,7 @@ public class HomeBinding2 extends ButtonTextBinding {
         // 1.
         super(bindingComponent, root, 0, (Button) bindings[2], (TextView) bindings[1]);
         ((TitledLinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.wage_parity.fismobile.R;

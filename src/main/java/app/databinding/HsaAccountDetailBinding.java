@@ -71,7 +71,7 @@ public class HsaAccountDetailBinding extends HsaAccountDetailBaseBinding impleme
         this.validateButton.setTag(null);
         this.deleteButton = (Button) bindings[8];
         this.deleteButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The index given here is the id later passed to onItemClick: 1 for the name view, 2 for
         // validate and 3 for delete.
         this.firstClickListener = new IndexedClickListener(this, 1);

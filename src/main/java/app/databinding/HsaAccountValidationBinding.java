@@ -259,17 +259,17 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
             // a view model is bound.
             if (amounts.employerAmounts.isValid() && amounts.employeeAmounts.isValid() && amounts.totalAmounts.isValid()) {
                 UserAwareLoadableRequest request;
-                cf.a0_2 scope;
-                ic.q_2 block;
+                kotlinx.coroutines.CoroutineScope scope;
+                kotlin.jvm.functions.Function3 block;
                 // Without an account the first coroutine runs under stringState; with one the
                 // second runs under booleanState. Both use the scope derived from the view model.
                 if (viewModel.hsaAccount == null) {
                     request = viewModel.stringState;
-                    scope = c.e_2.H(viewModel);
+                    scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     block = new AccountValidationSubmitCoroutine(viewModel, null);
                 } else {
                     request = viewModel.booleanState;
-                    scope = c.e_2.H(viewModel);
+                    scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     block = new AccountValidationSubmitCoroutine2(viewModel, null);
                 }
                 request.loadInScope(scope, block);

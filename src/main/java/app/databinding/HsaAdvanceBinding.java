@@ -57,12 +57,12 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
     // values holder
     public long mDirtyFlags = -1;
 
-    public HsaAdvanceBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public HsaAdvanceBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 14 bound views, indexed 0 to 13 as cast in the private constructor.
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 14, null, null));
     }
 
-    private HsaAdvanceBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HsaAdvanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is the state object and 1 its LiveData, matching the cases
         // in B.
         super(bindingComponent, root, 2, (NestedScrollView) bindings[0]);
@@ -453,7 +453,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
         return false;
     }
     // writes the switch state back into the view model's state
-    public androidx.databinding.h_2 enableSwitchListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener enableSwitchListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             boolean enableSwitchIsChecked = enableSwitch.isChecked();

@@ -70,4 +70,8 @@ public class ImageFrameBinding2 extends BundleUtils  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -66,4 +66,9 @@ public class ImageRowBinding2 extends ImageGroupBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

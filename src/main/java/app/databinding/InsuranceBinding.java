@@ -60,4 +60,9 @@ public class InsuranceBinding extends AcceptedInsuranceBinding {
       default: return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -60,4 +60,9 @@ public class LabeledRadioBinding extends AbstractRadioGroupBinding {
       default: return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

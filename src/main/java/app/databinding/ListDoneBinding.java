@@ -72,4 +72,9 @@ public class ListDoneBinding extends ListDoneBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -77,4 +77,8 @@ public class LoadingMessageBinding extends UnableToRegisterBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -29,7 +29,7 @@ public class LoginProblemsBinding extends ImageTextBinding3 {
       super(component, root, 0, (ImageView)bindings[1], (TextView)bindings[2]);
       ((TitledLinearLayout)bindings[0]).setTag((Object)null);
       // Lets the binding be found again from its root view.
-      root.setTag(R.ViewIds.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -65,7 +65,12 @@ public class LoginProblemsBinding extends ImageTextBinding3 {
    static {
       // Filled in the static initializer, so the map is complete before any constructor calls
       // mapBindings.
-      viewIdMap.put(R.ViewIds.login_problems_ic_phone, 1);
-      viewIdMap.put(R.ViewIds.login_problems_phone, 2);
+      viewIdMap.put(R.id.login_problems_ic_phone, 1);
+      viewIdMap.put(R.id.login_problems_phone, 2);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

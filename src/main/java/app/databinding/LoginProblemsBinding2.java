@@ -87,4 +87,9 @@ public class LoginProblemsBinding2 extends LoadingIndicatorBinding {
             mDirtyFlags2 = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -23,7 +23,7 @@ import com.zenrador.fismobile.view.common.DetailsRow;
 import com.wage_parity.fismobile.R;
 
 import n1.f_2;
-import pg.g_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Shows the ContributionsViewModel's makeContribution in four DetailsRows and one TextView. It
@@ -116,7 +116,7 @@ public class MakeContributionBinding extends MakeContributionBindingBase {
             case 2 :
                 return onChangeDetailsModelMakeContributionAccount((ObservableField<Account>) object, fieldId);
             case 3 :
-                return onChangeDetailsModelMakeContributionContributionDate((ObservableField<g_2>) object, fieldId);
+                return onChangeDetailsModelMakeContributionContributionDate((ObservableField<LocalDate>) object, fieldId);
         }
         return false;
     }
@@ -149,7 +149,7 @@ public class MakeContributionBinding extends MakeContributionBindingBase {
         }
         return false;
     }
-    private boolean onChangeDetailsModelMakeContributionContributionDate(ObservableField<g_2> detailsModelMakeContributionContributionDate, int fieldId) {
+    private boolean onChangeDetailsModelMakeContributionContributionDate(ObservableField<LocalDate> detailsModelMakeContributionContributionDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -297,7 +297,7 @@ public class MakeContributionBinding extends MakeContributionBindingBase {
 
             // 0x38 = contribution date 0x8 | model 0x10 | bind-all 0x20.
             if ((dirtyFlags & 0x38L) != 0) {
-                ObservableField<g_2> detailsModelMakeContributionContributionDate;
+                ObservableField<LocalDate> detailsModelMakeContributionContributionDate;
                 if (detailsModelMakeContribution != null) {
                     detailsModelMakeContributionContributionDate = detailsModelMakeContribution.getContributionDate();
                 }
@@ -305,7 +305,7 @@ public class MakeContributionBinding extends MakeContributionBindingBase {
                     detailsModelMakeContributionContributionDate = null;
                 }
                 updateRegistration(3, detailsModelMakeContributionContributionDate);
-                g_2 detailsModelMakeContributionContributionDateGet = detailsModelMakeContributionContributionDate != null ? detailsModelMakeContributionContributionDate.get() : null;
+                LocalDate detailsModelMakeContributionContributionDateGet = detailsModelMakeContributionContributionDate != null ? detailsModelMakeContributionContributionDate.get() : null;
                 contributionDateText = DateFormatter.INSTANCE.formatDate(detailsModelMakeContributionContributionDateGet);
                 // A null result from formatDate is replaced, so the row receives "" rather than
                 // null.

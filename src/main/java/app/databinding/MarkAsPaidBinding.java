@@ -63,4 +63,9 @@ public class MarkAsPaidBinding extends MarkAsPaidGridBinding {
       default: return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

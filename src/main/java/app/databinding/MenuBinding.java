@@ -72,4 +72,8 @@ public class MenuBinding extends ProgressDetailBinding  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -55,4 +55,9 @@ public class MergedTextBinding extends MergedTextBindingBase {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

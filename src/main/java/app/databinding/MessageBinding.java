@@ -28,7 +28,10 @@ public class MessageBinding extends SingleTextBinding4 {
 
   public MessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 2 slots: the root plus R.id.message.
-    Object[] objects =  ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idIndexes);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idIndexes));
+  }
+
+  private MessageBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
     super(bindingComponent, view, 0, (TextView) objects[1]);
     LinearLayout linearLayout;
     linearLayout = (LinearLayout) objects[0];
@@ -70,5 +73,8 @@ public class MessageBinding extends SingleTextBinding4 {
     requestRebind();
   }
 
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

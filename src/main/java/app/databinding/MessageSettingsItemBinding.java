@@ -41,7 +41,7 @@ public class MessageSettingsItemBinding extends LabeledContainerBinding {
         this.dirtyFlags = -1L;
         this.labeledContainer.setTag(null);
         // Stores this binding on the root view under the dataBinding tag id.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class MessageSettingsItemBinding extends LabeledContainerBinding {
             // One bit marks the pending pass. executeBindings clears it without touching any view.
             this.dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -64,6 +64,11 @@ public class MessageSettingsItemBinding extends LabeledContainerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.message_settings_item_text, 1);
+        sparseIntArray.put(R.id.message_settings_item_text, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -27,7 +27,7 @@ public class NameItemBinding extends NameItemBindingBase {
       super(component, root, 0, (TextView)bindings[1]);
       ((FrameLayout)bindings[0]).setTag((Object)null);
       // Lets the binding be found again from its root view.
-      root.setTag(R.ViewIds.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -63,6 +63,11 @@ public class NameItemBinding extends NameItemBindingBase {
    static {
       // Filled in the static initializer, so the map is complete before any constructor calls
       // mapBindings.
-      viewIdMap.put(R.ViewIds.name, 1);
+      viewIdMap.put(R.id.name, 1);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

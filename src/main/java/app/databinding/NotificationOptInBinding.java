@@ -72,4 +72,9 @@ public class NotificationOptInBinding extends RadioChoiceBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

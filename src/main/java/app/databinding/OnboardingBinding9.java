@@ -32,7 +32,7 @@ public class OnboardingBinding9 extends OnboardingBaseBinding {
     @NonNull
     public final TextView greetingText;
 
-    public OnboardingBinding9(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public OnboardingBinding9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
 
@@ -81,7 +81,7 @@ public class OnboardingBinding9 extends OnboardingBaseBinding {
         if (changedFlags != 0L) {
             ObservableField<String> name;
             if (viewModel != null) {
-                name = viewModel.name;
+                name = viewModel.firstName;
             } else {
                 name = null;
             }

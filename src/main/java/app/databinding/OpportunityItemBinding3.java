@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapters.BindingAdapters;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -119,4 +120,14 @@ public class OpportunityItemBinding3 extends OpportunityItemBinding2  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((com.zenrador.fismobile.model.opportunity.Opportunity) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -71,4 +71,9 @@ public class PaginationBinding extends PaginationBindingBase {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenrador.fismobile.api.ApiPharmacy;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import adapters.BindingAdapters;
@@ -174,5 +175,15 @@ public class PharmacyDetailsBinding extends PharmacyBaseBinding {
       dirtyFlags = 2;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.pharmacy == variableId) {
+      setPharmacy((PharmacyClaimResult) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

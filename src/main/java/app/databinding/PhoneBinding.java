@@ -21,7 +21,7 @@ public class PhoneBinding extends PhoneBaseBinding {
 
     public long mDirtyFlags = -1L;
     static {
-        ID_TO_INDEX.put(R.ViewIds.phone, 1);
+        ID_TO_INDEX.put(R.id.phone, 1);
     }
     public PhoneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and the phone view at 1.
@@ -31,7 +31,7 @@ public class PhoneBinding extends PhoneBaseBinding {
     private PhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The flag stays at 1, keeping hasPendingBindings true, until the first pass runs.
         invalidateAll();
     }
@@ -65,5 +65,10 @@ public class PhoneBinding extends PhoneBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

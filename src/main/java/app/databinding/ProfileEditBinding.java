@@ -47,9 +47,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
      * null-checked, so with no view model, no profileFields or no observable the edit is dropped
      * silently rather than throwing.
      */
-    public androidx.databinding.h_2 addressLine1Listener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener addressLine1Listener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = BindingAdapters.getText(firstNameInput);
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -70,9 +70,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
      * Copies middleNameInput's text into addressLine2Field. Like every text listener here, the
      * write is skipped when any link in the chain is null.
      */
-    public androidx.databinding.h_2 stateListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener stateListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = BindingAdapters.getText(middleNameInput);
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -92,9 +92,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     /**
      * Copies lastNameInput's text into cityField.
      */
-    public androidx.databinding.h_2 zipListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener zipListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = BindingAdapters.getText(lastNameInput);
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -114,9 +114,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     /**
      * Copies stateInput's text into zipField.
      */
-    public androidx.databinding.h_2 cityListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener cityListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = BindingAdapters.getText(stateInput);
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -136,9 +136,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     /**
      * Copies zipInput's text into shippingAddressLine1Field.
      */
-    public androidx.databinding.h_2 shippingAddressLine1Listener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener shippingAddressLine1Listener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = BindingAdapters.getText(zipInput);
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -158,9 +158,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     /**
      * Copies phoneInput's text into shippingCityField.
      */
-    public androidx.databinding.h_2 shippingCityListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener shippingCityListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = BindingAdapters.getText(phoneInput);
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -180,9 +180,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     /**
      * Copies emailInput's text into shippingAddressLine2Field.
      */
-    public androidx.databinding.h_2 shippingStateListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener shippingStateListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = BindingAdapters.getText(emailInput);
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -202,9 +202,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     /**
      * Copies ssnInput's text into shippingZipField.
      */
-    public androidx.databinding.h_2 shippingZipListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener shippingZipListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = BindingAdapters.getText(ssnInput);
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -224,9 +224,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     /**
      * Mirrors the checkbox into profileFields.shippingAddressDifferent.
      */
-    public androidx.databinding.h_2 sameAsBillingListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener sameAsBillingListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean value = sameAsBillingCheckBox.isChecked();
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -246,9 +246,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
      * Stores genderSpinner's position as shippingStateIndex. Property id 44 becomes bit 0x1000000,
      * which the mask 0x3100100 uses to push the index back to genderSpinner.
      */
-    public androidx.databinding.h_2 shippingStateSpinnerListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener shippingStateSpinnerListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int value = genderSpinner.getSelectedItemPosition();
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -264,9 +264,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
      * Stores stateSpinner's position as stateIndex. Property id 46 becomes bit 0x400000, which the
      * mask 0x2500100 uses to push the index back to stateSpinner.
      */
-    public androidx.databinding.h_2 reimbursementSpinnerListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener reimbursementSpinnerListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int value = stateSpinner.getSelectedItemPosition();
             ProfileEditViewModel vm = mViewModel;
             if (vm != null) {
@@ -286,22 +286,22 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public long mDirtyFlags = -1L;
 
     static {
-        sIdsToIndex.put(R.id_2.profile_loading, 25);
-        sIdsToIndex.put(R.id_2.scroll_view, 26);
-        sIdsToIndex.put(R.id_2.profile_content, 27);
-        sIdsToIndex.put(R.id_2.profile_reimbursement_method_container, 28);
-        sIdsToIndex.put(R.id_2.profile_reimbursement_method, 29);
-        sIdsToIndex.put(R.id_2.email_wrapper, 30);
-        sIdsToIndex.put(R.id_2.phone_wrapper, 31);
-        sIdsToIndex.put(R.id_2.address_wrapper, 32);
-        sIdsToIndex.put(R.id_2.shipping_address_wrapper, 33);
-        sIdsToIndex.put(R.id_2.button_save, 34);
+        sIdsToIndex.put(R.id.profile_loading, 25);
+        sIdsToIndex.put(R.id.scroll_view, 26);
+        sIdsToIndex.put(R.id.profile_content, 27);
+        sIdsToIndex.put(R.id.profile_reimbursement_method_container, 28);
+        sIdsToIndex.put(R.id.profile_reimbursement_method, 29);
+        sIdsToIndex.put(R.id.email_wrapper, 30);
+        sIdsToIndex.put(R.id.phone_wrapper, 31);
+        sIdsToIndex.put(R.id.address_wrapper, 32);
+        sIdsToIndex.put(R.id.shipping_address_wrapper, 33);
+        sIdsToIndex.put(R.id.button_save, 34);
     }
 
     public ProfileEditBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // 35 is the total slot count. Slots 0 to 24 hold views with bound expressions and 25 to 34
         // come from sIdsToIndex.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 35, null, sIdsToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sIdsToIndex));
     }
 
     private ProfileEditBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -371,10 +371,10 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         this.zipRow.setTag(null);
         this.emailRow.setTag(null);
         // Tags the root with this binding so it can be looked up later from the view.
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first full pass. This must run after every field above is assigned,
         // because e() dereferences them.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -383,7 +383,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
      * record which side of a condition was taken.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Takes a snapshot and clears it under the lock. A change that lands during the pass sets
         // fresh bits for the next pass instead of being wiped by a later clear.
@@ -426,7 +426,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             // Bit 2 (validationErrors), bit 20 (new view model) or bit 25 (full rebind). A null
             // view model leaves all three error texts null.
             if ((dirtyFlags & 0x2100004L) != 0L) {
-                androidx.databinding.l_2<ProfileValidationError> validationErrors =
+                androidx.databinding.ObservableArrayList<ProfileValidationError> validationErrors =
                         viewModel != null ? viewModel.validationErrors : null;
                 M(2, validationErrors);
                 boolean hasShippingStateError = false;
@@ -797,13 +797,13 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             BindingAdapters.setTextWatcher(emailInput, null, null, null, shippingStateListener);
             BindingAdapters.setTextWatcher(ssnInput, null, null, null, shippingZipListener);
             CompoundButtonBindings.setListeners(sameAsBillingCheckBox, null, sameAsBillingListener);
-            androidx.databinding.h_2 spinnerListener = shippingStateSpinnerListener;
+            androidx.databinding.InverseBindingListener spinnerListener = shippingStateSpinnerListener;
             if (spinnerListener == null) {
                 genderSpinner.setOnItemSelectedListener(null);
             } else {
                 genderSpinner.setOnItemSelectedListener(new ItemSelectedListener(null, null, spinnerListener));
             }
-            androidx.databinding.h_2 stateSpinnerListener = reimbursementSpinnerListener;
+            androidx.databinding.InverseBindingListener stateSpinnerListener = reimbursementSpinnerListener;
             if (stateSpinnerListener == null) {
                 stateSpinner.setOnItemSelectedListener(null);
             } else {
@@ -892,14 +892,14 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             mDirtyFlags |= 0x100000L;
         }
         notifyPropertyChanged(31);
-        E();
+        requestRebind();
     }
 
     /**
      * True while any change is still waiting for e().
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -913,11 +913,11 @@ public class ProfileEditBinding extends EditProfileBinding2 {
      * bit 25 alone already selects every block in e().
      */
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2000000L;
         }
-        E();
+        requestRebind();
     }
 
     /**
@@ -927,7 +927,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
      * ignores the change.
      */
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

@@ -23,7 +23,7 @@ public class ProgressBinding extends OutlineProgressBarBinding {
         super(bindingComponent, root, 0, (ProgressBar) mapBindings(bindingComponent, root, 1,
                 null, null)[0]);
         this.progressBar.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the flag to 1 and schedules the first rebind.
         invalidateAll();
     }
@@ -57,5 +57,10 @@ public class ProgressBinding extends OutlineProgressBarBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -79,4 +79,9 @@ public class QuanoTixResultsBinding extends QuanoTixResultsBindingBase {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

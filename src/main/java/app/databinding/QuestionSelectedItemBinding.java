@@ -24,7 +24,10 @@ public class QuestionSelectedItemBinding extends ProgressDetailBinding {
 
     public QuestionSelectedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root LinearLayout at 0, text at 1 and arrow at 2.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
+    }
+
+    private QuestionSelectedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // The parent takes the image first, so the arrow (slot 2) precedes the text (slot 1).
         super(bindingComponent, root, 0, (ImageView) views[2], (TextView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
@@ -53,5 +56,10 @@ public class QuestionSelectedItemBinding extends ProgressDetailBinding {
     @Override
     public boolean onFieldChange(int viewId, Object data, int varId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

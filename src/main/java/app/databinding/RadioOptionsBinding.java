@@ -100,4 +100,9 @@ public class RadioOptionsBinding extends androidx.databinding.ViewDataBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

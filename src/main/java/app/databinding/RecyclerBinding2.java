@@ -58,4 +58,8 @@ public class RecyclerBinding2 extends RecyclerViewBinding2  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -57,4 +57,9 @@ public class RecyclerHeaderBinding extends RecyclerBinding3 {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

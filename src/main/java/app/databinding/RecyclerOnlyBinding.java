@@ -64,4 +64,9 @@ public class RecyclerOnlyBinding extends RecyclerListBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
 }

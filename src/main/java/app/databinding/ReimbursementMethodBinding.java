@@ -39,40 +39,40 @@ public class ReimbursementMethodBinding extends OnboardingBinding  {
     // values holder
     public long mDirtyFlags = -1;
 
-    public ReimbursementMethodBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5,
+    public ReimbursementMethodBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 null, sViewsWithIds));
     }
 
-    private ReimbursementMethodBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReimbursementMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (GridSelectableView) bindings[1],
                 (TitledLinearLayout) bindings[0], (OnboardingSkipButtonView) bindings[4], (Button) bindings[3]);
         this.titleLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the single full-pass bit. e() clears it without touching any view.
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override

@@ -22,8 +22,8 @@ public class RequestCardBinding extends RequestCardBaseBinding {
 
     public long mDirtyFlags = -1L;
     static {
-        ID_TO_INDEX.put(R.ViewIds.request_card_loading, 1);
-        ID_TO_INDEX.put(R.ViewIds.request_card_accounts_grid, 2);
+        ID_TO_INDEX.put(R.id.request_card_loading, 1);
+        ID_TO_INDEX.put(R.id.request_card_accounts_grid, 2);
     }
     public RequestCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, the loading indicator at 1 and the accounts grid at 2.
@@ -34,7 +34,7 @@ public class RequestCardBinding extends RequestCardBaseBinding {
         // The superclass takes the grid first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0, (GridSelectableView) bindings[2], (AnimatedLoadingIndicator) bindings[1]);
         ((TitledLinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the flag to 1 and schedules the first rebind.
         invalidateAll();
     }
@@ -68,5 +68,10 @@ public class RequestCardBinding extends RequestCardBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public class SearchFieldBindingImpl extends SearchFieldBinding {
       super(component, root, 0, (EditText)bindings[1], (ImageView)bindings[2]);
       ((FrameLayout)bindings[0]).setTag((Object)null);
       // Lets the binding be found again from its root view.
-      root.setTag(R.ViewIds.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -65,7 +65,12 @@ public class SearchFieldBindingImpl extends SearchFieldBinding {
    static {
       // Filled in the static initializer, so the map is complete before any constructor calls
       // mapBindings.
-      viewIdMap.put(R.ViewIds.search_edit_text_field, 1);
-      viewIdMap.put(R.ViewIds.search_edit_text_field_icon, 2);
+      viewIdMap.put(R.id.search_edit_text_field, 1);
+      viewIdMap.put(R.id.search_edit_text_field_icon, 2);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

@@ -71,4 +71,8 @@ public class SelectableBinding extends IconTextBinding  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

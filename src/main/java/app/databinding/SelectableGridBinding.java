@@ -21,7 +21,7 @@ public class SelectableGridBinding extends SelectableGridBaseBinding {
 
     public long mDirtyFlags = -1L;
     static {
-        ID_TO_INDEX.put(R.ViewIds.selectable_container, 1);
+        ID_TO_INDEX.put(R.id.selectable_container, 1);
     }
     public SelectableGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and selectable_container at 1.
@@ -32,7 +32,7 @@ public class SelectableGridBinding extends SelectableGridBaseBinding {
         super(bindingComponent, root, 0, (TitledLinearLayout) bindings[0], (GridSelectableView) bindings[1]);
         // titledLayout is the root from slot 0.
         this.titledLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The flag starts at 1, so hasPendingBindings reports true until the first
         // executeBindings.
         invalidateAll();
@@ -67,5 +67,10 @@ public class SelectableGridBinding extends SelectableGridBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

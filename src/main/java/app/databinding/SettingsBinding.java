@@ -35,7 +35,10 @@ public class SettingsBinding extends OnboardingButtonsBinding {
   public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 5 slots: the root at 0 and the four ids. The root is also passed to the parent as its
     // TitledLinearLayout.
-    Object[] objects =  ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idIndexes);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idIndexes));
+  }
+
+  private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
     // The argument order differs from the slot order: skip is slot 4 and comes before submit at
     // slot 3. Keep this order if ids change.
     super(bindingComponent, view, 0, (TitledLinearLayout) objects[0], (Button) objects[1], (RecyclerView) objects[2], (OnboardingSkipButtonView) objects[4], (Button) objects[3]);
@@ -78,5 +81,8 @@ public class SettingsBinding extends OnboardingButtonsBinding {
     requestRebind();
   }
 
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -72,4 +72,9 @@ public class SideMenuBinding extends RecyclerViewBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

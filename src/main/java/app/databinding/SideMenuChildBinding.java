@@ -78,4 +78,9 @@ public class SideMenuChildBinding extends TextBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

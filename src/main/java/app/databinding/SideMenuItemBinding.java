@@ -59,4 +59,9 @@ public class SideMenuItemBinding extends SideMenuIconItemBinding {
       default: return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

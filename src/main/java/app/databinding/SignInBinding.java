@@ -70,7 +70,7 @@ public class SignInBinding extends LabeledFormBinding {
     public InverseBindingListener userIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userIdGet = n1.f_2.a(inputField);
+            String userIdGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             LoginViewModel viewModel = SignInBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -123,7 +123,7 @@ public class SignInBinding extends LabeledFormBinding {
             new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userIdGet = n1.f_2.a(secondaryInput);
+            String userIdGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondaryInput);
 
             LoginViewModel viewModel = SignInBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -417,25 +417,25 @@ public class SignInBinding extends LabeledFormBinding {
             this.actionButton.setEnabled(viewModelCanLoginGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            n1.f_2.b(this.inputField, viewModelUsernameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelUsernameGet);
         }
         // The listeners are handed over only on a full pass (0x100), not on every value change.
         if ((dirtyFlags & 0x100L) != 0) {
-            n1.f_2.c(this.inputField, null, null, null, userIdListener);
-            n1.d_2.b(this.mboundView3, null, rememberMeListener);
-            n1.f_2.c(this.secondaryInput, null, null, null, passwordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, userIdListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, rememberMeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondaryInput, null, null, null, passwordListener);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            n1.d_2.a(this.mboundView3, viewModelIsBlockedUsernameGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelIsBlockedUsernameGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.linearLayout13.setVisibility(storesVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            n1.f_2.b(this.hint, viewModelMaskedPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hint, viewModelMaskedPasswordGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            n1.f_2.b(this.secondaryInput, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryInput, viewModelPasswordGet);
         }
         // The header runs its own pending bindings on every pass, whatever bits were set.
         header.executePendingBindings();

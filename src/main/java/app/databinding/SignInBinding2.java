@@ -164,7 +164,7 @@ public class SignInBinding2 extends LabeledFormBinding {
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                androidx.databinding.q_2 viewModelIconVisibility = null;
+                androidx.databinding.ObservableInt viewModelIconVisibility = null;
                 if (_viewModel != null) {
                     viewModelIconVisibility = _viewModel.iconVisibility;
                 }
@@ -206,25 +206,25 @@ public class SignInBinding2 extends LabeledFormBinding {
             this.actionButton.setEnabled(loginButtonEnabled);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            n1.f_2.b(this.inputField, inputFieldUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, inputFieldUsername);
         }
         // Listeners are attached only on a full invalidate, not on each view model change.
         if ((dirtyFlags & 0x100L) != 0) {
-            n1.f_2.c(this.inputField, null, null, null, userIdListener);
-            n1.f_2.c(this.passwordView, null, null, null, passwordListener);
-            n1.d_2.b(this.toggle, null, rememberMeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, userIdListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordView, null, null, null, passwordListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, null, rememberMeListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            n1.f_2.b(this.passwordView, passwordViewTextPasswordEnteredByTheUser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordView, passwordViewTextPasswordEnteredByTheUser);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            n1.d_2.a(this.toggle, toggleBlockStatus);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, toggleBlockStatus);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            n1.f_2.b(this.hint, passwordViewTextPasswordToDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hint, passwordViewTextPasswordToDisplay);
         }
 
         header.f();
@@ -237,7 +237,7 @@ public class SignInBinding2 extends LabeledFormBinding {
     public InverseBindingListener userIdListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputFieldUsername = n1.f_2.a(inputField);
+            String inputFieldUsername = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             LoginViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
                 ObservableField<String> viewModelUsername = currentViewModel.username;
@@ -254,7 +254,7 @@ public class SignInBinding2 extends LabeledFormBinding {
     public InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordViewTextPasswordEnteredByTheUser = n1.f_2.a(passwordView);
+            String passwordViewTextPasswordEnteredByTheUser = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordView);
             LoginViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
                 ObservableField<String> viewModelPassword = currentViewModel.password;
@@ -298,7 +298,7 @@ public class SignInBinding2 extends LabeledFormBinding {
                 return onChangeUsername((ObservableField<String>) object, fieldId);
             }
             case 3: {
-                return onChangeIconVisibility((androidx.databinding.q_2) object, fieldId);
+                return onChangeIconVisibility((androidx.databinding.ObservableInt) object, fieldId);
             }
             case 4: {
                 return onChangeHintText((ObservableField<CharSequence>) object, fieldId);
@@ -341,7 +341,7 @@ public class SignInBinding2 extends LabeledFormBinding {
         }
         return false;
     }
-    private boolean onChangeIconVisibility(androidx.databinding.q_2 iconVisibility, int fieldId) {
+    private boolean onChangeIconVisibility(androidx.databinding.ObservableInt iconVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

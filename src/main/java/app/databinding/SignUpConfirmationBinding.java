@@ -101,4 +101,9 @@ public class SignUpConfirmationBinding extends VerticalFieldsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

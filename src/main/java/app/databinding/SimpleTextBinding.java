@@ -59,4 +59,9 @@ public class SimpleTextBinding extends ProgressDetailBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

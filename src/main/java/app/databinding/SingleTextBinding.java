@@ -50,4 +50,9 @@ public class SingleTextBinding extends SingleTextBindingBase {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -65,4 +65,9 @@ public class SingleTextBinding9 extends ProgressDetailBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -68,4 +68,8 @@ public class SpinnerBinding extends AnimatedLoadingBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.wage_parity.fismobile.R;
 
 /**
  * Holds the pager, tab strip, title, subtitle, icon, next and skip views. Each is final and set
@@ -40,4 +43,10 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.skipButton = skipButton;
     }
 
+    /**
+     * Inflates fragment_landing with no binding component.
+     */
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (TabPagerBinding) inflateInternal(inflater, R.layout.fragment_landing, root, attachToRoot, null);
+    }
 }

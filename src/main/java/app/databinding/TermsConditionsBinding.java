@@ -62,4 +62,9 @@ public class TermsConditionsBinding extends ProgressDetailBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -27,7 +27,7 @@ public class TextBinding2 extends ProgressDetailBinding {
 
         ((TextView) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,5 +58,10 @@ public class TextBinding2 extends ProgressDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

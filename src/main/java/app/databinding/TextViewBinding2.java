@@ -66,4 +66,9 @@ public class TextViewBinding2 extends TextViewBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -36,21 +36,21 @@ public class TitledActionsBinding extends DetailRowBinding  {
     // values holder
     public long mDirtyFlags = -1;
 
-    public TitledActionsBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5,
+    public TitledActionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 null, sViewsWithIds));
     }
 
-    private TitledActionsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TitledActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (TextView) bindings[2], (View) bindings[3],
                 (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending bits.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -58,23 +58,27 @@ public class TitledActionsBinding extends DetailRowBinding  {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean B(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -38,7 +38,7 @@ public class TitledLayoutBinding extends TitledLinearLayoutBinding {
             , (TextView) bindings[3]
             , (LinearLayout) bindings[0]
             );
-        this.optionalBox.setTag(null);
+        this.helpContainer.setTag(null);
         this.icon.setTag(null);
         this.rootLayout.setTag(null);
         // Several roots are possible here, so the binding is attached to each of them.
@@ -83,4 +83,9 @@ public class TitledLayoutBinding extends TitledLinearLayoutBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -77,4 +77,8 @@ public class TitledNotificationBinding extends MinHeightTileBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -39,7 +39,7 @@ public class TitledSectionBinding extends LinearLayoutBinding {
         super(component, root, 0, (LinearLayout) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class TitledSectionBinding extends LinearLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -62,7 +62,12 @@ public class TitledSectionBinding extends LinearLayoutBinding {
         // These slot numbers must agree with the count of 3 and with the casts.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.titled_section_title, 1);
-        sViewsWithIds.put(R.ViewIds.titled_section_container, 2);
+        sparseIntArray.put(R.id.titled_section_title, 1);
+        sViewsWithIds.put(R.id.titled_section_container, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public class TransactionAmountBinding extends TransactionAmountBindingBase {
       super(component, root, 0, (TextView)bindings[1], (CheckBox)bindings[2]);
       ((FrameLayout)bindings[0]).setTag((Object)null);
       // Lets the binding be found again from its root view.
-      root.setTag(R.ViewIds.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -65,7 +65,12 @@ public class TransactionAmountBinding extends TransactionAmountBindingBase {
    static {
       // Filled in the static initializer, so the map is complete before any constructor calls
       // mapBindings.
-      viewIdMap.put(R.ViewIds.transaction_amount, 1);
-      viewIdMap.put(R.ViewIds.transaction_type_checkbox, 2);
+      viewIdMap.put(R.id.transaction_amount, 1);
+      viewIdMap.put(R.id.transaction_type_checkbox, 2);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }

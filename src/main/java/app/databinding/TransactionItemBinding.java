@@ -29,7 +29,7 @@ public class TransactionItemBinding extends TransactionDetailBinding {
         sViewsWithIds = new SparseIntArray();
         // The image takes slot 10; it is handed to the super constructor untouched, unlike the
         // tagged views.
-        sViewsWithIds.put(R.ViewIds.imageView4, 10);
+        sViewsWithIds.put(R.id.imageView4, 10);
     }
 
     public long mDirtyFlags = -1;

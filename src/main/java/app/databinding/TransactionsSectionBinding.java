@@ -78,4 +78,9 @@ public class TransactionsSectionBinding extends PreferenceValue {
             mDirtyFlags2 = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

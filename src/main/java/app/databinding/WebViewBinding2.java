@@ -24,7 +24,10 @@ public class WebViewBinding2 extends WebViewBinding {
 
     public WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 3 is the highest slot plus one: root, go_back and web view.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
+    }
+
+    private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (WebView) views[2], (LinearLayout) views[1]);
         ((LinearLayout) views[0]).setTag(null);
         // Lets this binding be looked up again from its root view.
@@ -52,5 +55,10 @@ public class WebViewBinding2 extends WebViewBinding {
     @Override
     public boolean onFieldChange(int viewId, Object data, int varId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -57,4 +57,9 @@ public class WebViewBinding3 extends SimpleWebViewFragmentBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
  */
 suspend fun QuanoTixViewModel.findProviders(
     userInfo: UserInfo
-): Pair<QuanoTixViewModel.ProviderListItemForDistanceResult, QuanoTixViewModel.CostEstimate2?> {
+): Pair<QuanoTixViewModel.ProviderListItemForDistanceResult, QuanoTixViewModel.CostEstimate?> {
 
     val participant =
         participantService.updateParticipant(
@@ -45,7 +45,7 @@ suspend fun QuanoTixViewModel.findProviders(
     }
 
     // Try the selected distance first, then every larger configured distance until providers are found
-    val distanceOptions = application.resources.getStringArray(R.array.care_distance_list).toList()
+    val distanceOptions = getApplication<android.app.Application>().resources.getStringArray(R.array.care_distance_list).toList()
     // The requested distance always comes first; larger list entries follow in order. Example: 10
     // with list 5,10,25,50 gives 10,25,50.
     val distances = listOf(distance) + distanceOptions.mapNotNull { it.toIntOrNull() }.filter { it > distance }.distinct()
@@ -55,7 +55,7 @@ suspend fun QuanoTixViewModel.findProviders(
     var distanceFound = distance
 
     for (d in distances) {
-        providers = quanoTixService.searchProviders(zip, d, pcpUuid = pcpUuid, specUuid = specUuid, procUuid = procUuid).data ?: listOf()
+        providers = quanoTixService.searchProviders(zip, d, specialityId = specUuid ?: pcpUuid, procedureId = procUuid).data ?: listOf()
         if (providers.isNotEmpty()) {
             distanceFound = d
             break
@@ -65,24 +65,24 @@ suspend fun QuanoTixViewModel.findProviders(
 
     val providerListItems = when (careType.get()) {
         PRIMARY_CARE_PROVIDER -> {
-            providers.map { QuanoTixItem.fromProvider(it, null, insuranceInformation = insuranceInfo) }
+            providers.map { QuanoTixItem.FACTORY.fromProvider(it, null, insuranceInfo) }
         }
         SPECIALIST -> {
-            providers.map { QuanoTixItem.fromProvider(it, locationPair.get()?.second, insuranceInformation = insuranceInfo) }
+            providers.map { QuanoTixItem.FACTORY.fromProvider(it, locationPair.get()?.second, insuranceInfo) }
         }
         PROCEDURE -> {
             // Providers that do not list the selected procedure are dropped.
             providers.mapNotNull { provider ->
                 val procedure = provider.procedures?.find { it.uuid == procUuid } ?: return@mapNotNull null
-                QuanoTixItem.fromProvider(provider, null, insuranceInformation = insuranceInfo).apply {
+                QuanoTixItem.FACTORY.fromProvider(provider, null, insuranceInfo).apply {
                     // A missing index counts as 0. A costIndex of 5.0 halves to 2.5 and rounds to
                     // 3, so three symbols are shown.
                     val procCost = ((procedure.cost?.costIndex ?: 0.0) / 2).roundToInt()
                     // Price level shown as one currency symbol per step
                     notes.set((0 until procCost).joinToString("") { "\$" })
-                    this.distance = procedure.cost?.costIndex ?: 0.0
-                    availability.set(procedure.quality?.experienceIndex ?: 0.0 > 0.0)
-                    rating.b((procedure.quality?.experienceIndex ?: 0.0) / 2)
+                    this.distance.set(procedure.cost?.costIndex ?: 0.0)
+                    hasRatings.set(procedure.quality?.experienceIndex ?: 0.0 > 0.0)
+                    rating.set((procedure.quality?.experienceIndex ?: 0.0) / 2)
                     selected.set(procedure.uuid != null)
                     itemType.set(QuanoTixItem.ItemType.PROCEDURE)
                 }
@@ -99,15 +99,15 @@ suspend fun QuanoTixViewModel.findProviders(
 
 
     // Missing minimum, median or maximum figures become 0.0.
-    val result2: QuanoTixViewModel.CostEstimate2? = if (careType.get() == PROCEDURE) {
+    val result2: QuanoTixViewModel.CostEstimate? = if (careType.get() == PROCEDURE) {
         participantService.updateParticipant(
             ApiParticipant(
                 null, null, null, null, null, null, null, null, null, null, null,
                 true
             )
         )
-        val costEstimate = quanoTixService.searchCostEstimate(locationPair.get()?.first, zip)
-        QuanoTixViewModel.CostEstimate2(costEstimate.minimum ?: 0.0, costEstimate.median ?: 0.0, costEstimate.maximum ?: 0.0)
+        val costEstimate = quanoTixService.searchCostEstimate(locationPair.get()?.first ?: "", zip)
+        QuanoTixViewModel.CostEstimate(costEstimate.minimum ?: 0.0, costEstimate.median ?: 0.0, costEstimate.maximum ?: 0.0)
     } else {
         null
     }

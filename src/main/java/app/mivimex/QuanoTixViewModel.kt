@@ -21,7 +21,7 @@ import app.quanotix.QuanoTixItem
 import app.quanotix.ServiceViewModel
 import app.service.LocationHelper
 
-import common.AddressFormatter
+import androidx.lifecycle.viewModelScope
 
 class QuanoTixViewModel(
     application: Application,
@@ -34,7 +34,7 @@ class QuanoTixViewModel(
     val urgentCareResults = createStateFlow<ProviderListItemForDistanceResult>()
 
     val responseMap = NullableLiveEvent<Map<String, String>>()
-    val specialistResults = createStateFlow<Pair<ProviderListItemForDistanceResult, CostEstimate>>()
+    val specialistResults = createStateFlow<Pair<ProviderListItemForDistanceResult, CostEstimate?>>()
     val participantResult = createStateFlow<ApiParticipant>()
 
     val careType = ObservableField<CareType>()
@@ -71,8 +71,8 @@ class QuanoTixViewModel(
             }
 
             when (careType.get()) {
-                CareType.PROCEDURE -> responseMap.launch(AddressFormatter.scopeOf(this@QuanoTixViewModel)) { findProviders(value) }
-                CareType.SPECIALIST -> responseMap.launch(AddressFormatter.scopeOf(this@QuanoTixViewModel)) { getSpecialities(value) }
+                CareType.PROCEDURE -> responseMap.load(viewModelScope) { getProcedures(value) }
+                CareType.SPECIALIST -> responseMap.load(viewModelScope) { getSpecialities(value) }
                 else -> {}
             }
         }
@@ -95,8 +95,8 @@ class QuanoTixViewModel(
 
         when (careType.get()) {
             CareType.SPECIALIST, CareType.PROCEDURE, CareType.PRIMARY_CARE_PROVIDER ->
-                specialistResults.load(AddressFormatter.scopeOf(this)) { _, _ -> searchProviders() }
-            CareType.URGENT_CARE_FACILITY -> urgentCareResults.load(AddressFormatter.scopeOf(this)) { _, _ ->
+                specialistResults.loadInScopeWithUser(viewModelScope) { userInfo, _ -> findProviders(userInfo) }
+            CareType.URGENT_CARE_FACILITY -> urgentCareResults.loadInScopeWithUser(viewModelScope) { _, _ ->
 
                 val participant = ApiParticipant(canSeeRemoteProviders = true)
                 participantService.updateParticipant(participant)
@@ -142,7 +142,7 @@ class QuanoTixViewModel(
                             name.set(it.name)
                             // Only the first location type is used, or an empty string when there
                             // is none.
-                            type.set(it.locationTypes?.firstOrNull() ?: "")
+                            this.type.set(it.locationTypes?.firstOrNull() ?: "")
                             val phoneNumberTemp = it.phoneNumbers?.firstOrNull()?.phone ?: ""
                             val phoneNumber =
                                 if (phoneNumberTemp.isNotBlank()) {
@@ -167,8 +167,8 @@ class QuanoTixViewModel(
                             subtitle.set(it.googleMapsLink)
                             latitude.set(it.latitude ?: 0.0)
                             longitude.set(it.longitude ?: 0.0)
-                            locations = listOf(it.buildLocation())
-                            location.set(it.buildLocation())
+                            locations = listOf(buildLocation(it))
+                            location.set(buildLocation(it))
                             itemType.set(QuanoTixItem.ItemType.LOCATION)
                             source = it
                         }

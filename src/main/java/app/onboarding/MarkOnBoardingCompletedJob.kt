@@ -3,7 +3,7 @@ package app.onboarding
 import com.zenrador.fismobile.api.ApiParticipant
 import com.zenrador.fismobile.model.user.UserInfo
 
-class MarkOnBoardingCompletedJob(private val vm: OnBoardingViewModel) {
+class MarkOnBoardingCompletedJob(private val vm: OnboardingViewModel) {
   suspend operator fun invoke(userInfo: UserInfo) {
     vm.participantService
       .updateParticipant(

@@ -2,10 +2,10 @@ package app.onboarding
 
 import com.zenrador.fismobile.model.user.UserInfo
 
-class OnBoardingStepsLoader(private val vm: OnBoardingViewModel) {
+class OnBoardingStepsLoader(private val vm: OnboardingViewModel) {
   suspend operator fun invoke(userInfo: UserInfo): List<OnBoardingStep> =
     if (userInfo.onboardingCompleted) {
-      vm.loaded = true
+      vm.stepsLoaded = true
       vm.steps
     } else {
       vm.steps = vm.participantService
@@ -32,7 +32,7 @@ class OnBoardingStepsLoader(private val vm: OnBoardingViewModel) {
           .toList()
       }
 
-      vm.loaded = true
+      vm.stepsLoaded = true
       vm.steps
     }
 }

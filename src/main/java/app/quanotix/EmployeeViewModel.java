@@ -7,7 +7,7 @@ import internal.Lambda;
 
 public final class EmployeeViewModel extends BaseViewModel
 {
-    public final androidx.databinding.p_2<Object> observableState;
+    public final androidx.databinding.ObservableField<Object> observableState;
     public final Lazy employeeFirstName;
     public final Lazy employee;
     
@@ -16,7 +16,7 @@ public final class EmployeeViewModel extends BaseViewModel
         // when a value is first used.
         this.employeeFirstName = LazyKt.a((Function0)new EmployeeFirstNameProvider());
         this.employee = LazyKt.a((Function0)new EmployeeProvider());
-        this.observableState = new androidx.databinding.p_2<Object>();
+        this.observableState = new androidx.databinding.ObservableField<Object>();
     }
     
     private final class EmployeeFirstNameProvider extends Lambda implements Function0

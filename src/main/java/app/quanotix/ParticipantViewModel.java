@@ -11,7 +11,7 @@ public final class ParticipantViewModel extends BaseViewModel
     public final ParametersLoader<Unit> participantState;
     
     public ParticipantViewModel(final ParticipantService participantService) {
-        Intrinsics.e(participantService, "participantService");
+        Intrinsics.checkNotNullParameter(participantService, "participantService");
         this.participantService = participantService;
         // Building the loader here resolves the services as soon as this model is created.
         this.participantState = this.createStateFlow();

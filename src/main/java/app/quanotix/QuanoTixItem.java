@@ -32,15 +32,13 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import c.AddressFormatter;
-import cf.CollectionsUtils;
-import ic.Function1;
-import xe.StringExtensions;
-import zb.CollectionsKt;
-import zb.EmptyList;
-import zb.EmptySet;
-import zb.ListUtils;
-import zb.SetUtils;
+import app.common.AddressFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Bindable card for one find-care result, built by FACTORY from a pharmacy or a provider; source
@@ -89,7 +87,7 @@ public final class QuanoTixItem {
         Location loc = this.location.get();
 
         if (loc != null) {
-            locations = ListUtils.minus(locations, loc);
+            locations = CollectionsKt.minus(locations, loc);
         }
 
         // Only the current location is listed, or none at all.
@@ -115,7 +113,7 @@ public final class QuanoTixItem {
             }
 
             // Merges the per-location lists and drops repeated numbers before the comparison.
-            phoneNumberList = ListUtils.distinct(CollectionsKt.flatten(phoneNumberList));
+            phoneNumberList = CollectionsKt.distinct(CollectionsKt.flatten(phoneNumberList));
 
             // Get location phone numbers
             Location loc2 = this.location.get();
@@ -132,7 +130,7 @@ public final class QuanoTixItem {
             }
 
             // See if any numbers from location match
-            return !ListUtils.intersect(phoneNumberList, phone).isEmpty();
+            return !CollectionsKt.intersect(phoneNumberList, phone).isEmpty();
         }
     }
 
@@ -201,13 +199,13 @@ public final class QuanoTixItem {
 
             final Resources resources = context.getResources();
 
-            String address = AddressFormatter.format(resources, apiPharmacy.getAddress1(), apiPharmacy.getAddress2(), apiPharmacy.getCity(), apiPharmacy.getState(), apiPharmacy.getZipCode());
+            String address = AddressFormatter.formatAddress(resources, apiPharmacy.getAddress1(), apiPharmacy.getAddress2(), apiPharmacy.getCity(), apiPharmacy.getState(), apiPharmacy.getZipCode());
             item.address.set(address);
 
             ObservableField<String> observableField = item.phone;
             String phone = apiPharmacy.getPhone();
             // A null or blank phone becomes "".
-            if (phone != null && !StringExtensions.isBlank(phone)) {
+            if (phone != null && !StringsKt.isBlank(phone)) {
                 // Only exactly ten characters are reformatted, e.g. "5551234567" becomes "(555)
                 // 123-4567"; any other length is kept as given.
                 if (phone.length() == 10) {
@@ -229,7 +227,7 @@ public final class QuanoTixItem {
             item.itemType.set(ItemType.PHARMACY);
 
             // The location keeps the raw phone, not the formatted one, and "" when it is null.
-            List<LocationPhoneNumber> phoneNumbers = CollectionsUtils.listOf(new LocationPhoneNumber(apiPharmacy.getPhone() != null ? apiPharmacy.getPhone() : "", ""));
+            List<LocationPhoneNumber> phoneNumbers = CollectionsKt.listOf(new LocationPhoneNumber(apiPharmacy.getPhone() != null ? apiPharmacy.getPhone() : "", ""));
             Location currentLocation = new Location("",
                     (apiPharmacy.getName() != null ? apiPharmacy.getName() : ""),
                     (apiPharmacy.getLatitude() != null ? apiPharmacy.getLatitude() : 0.0),
@@ -246,7 +244,7 @@ public final class QuanoTixItem {
             );
             // The same object serves as the only entry and as the current location, so
             // hasSharedPhoneNumber finds no other location.
-            item.locations = CollectionsUtils.listOf(currentLocation);
+            item.locations = CollectionsKt.listOf(currentLocation);
 
             item.location.set(currentLocation);
 
@@ -318,7 +316,7 @@ public final class QuanoTixItem {
             // The type is the first speciality's provider name. Only when there are no
             // specialities, the first is null or its provider name is null is the first name
             // matching filterText used, else "".
-            if (specialities == null || (speciality = (ApiSpeciality) ListUtils.firstOrNull(specialities)) == null
+            if (specialities == null || (speciality = (ApiSpeciality) CollectionsKt.firstOrNull(specialities)) == null
                     || (providerName = speciality.getProviderName()) == null) {
                 // Fall back to the speciality whose provider name matches the filter
                 List specialities2 = apiProvider.getSpecialities();
@@ -326,7 +324,7 @@ public final class QuanoTixItem {
                 if (specialities2 != null) {
                     for (Object element : specialities2) {
                         ApiSpeciality candidate = (ApiSpeciality) element;
-                        if (StringExtensions.equals(candidate.getProviderName(), filterText, true)) {
+                        if (StringsKt.equals(candidate.getProviderName(), filterText, true)) {
                             providerName = candidate.getProviderName();
                             break;
                         }
@@ -353,7 +351,7 @@ public final class QuanoTixItem {
                 for (Object apiSpeciality : iterable) {
                     collection2.add(((ApiSpeciality) apiSpeciality).getProviderName());
                 }
-                set = ListUtils.toSet(collection2);
+                set = CollectionsKt.toSet(collection2);
                 specialtyNames = set;
             } else {
                 set = null;
@@ -374,7 +372,7 @@ public final class QuanoTixItem {
                 boolean next = iterator2.hasNext();
                 if (next) {
                     Object element = iterator2.next();
-                    if (StringExtensions.equals((String) element, filterText, true)) {
+                    if (StringsKt.equals((String) element, filterText, true)) {
                         str5 = (String) element;
                         break;
                     }
@@ -388,13 +386,13 @@ public final class QuanoTixItem {
             if (item6 != null) {
                 // Moves the match to the front, e.g. {"Dentist", "Surgeon"} with filter "Surgeon"
                 // gives "Surgeon, Dentist".
-                List result2 = ListUtils.toMutableList(SetUtils.minus(set, item6));
+                List result2 = CollectionsKt.toMutableList(SetsKt.minus(set, item6));
                 result2.add(0, item6);
 
                 specialtyNames = result2;
             }
 
-            item.specialtyNames.set(ListUtils.joinToString(specialtyNames, ", ", null, null, 5, null, null, 54));
+            item.specialtyNames.set(CollectionsKt.joinToString(specialtyNames, ", ", "", "", 5, "...", null));
 
             // Picks the closest location to fill phone, address, coordinates and distance; with no
             // locations these keep their defaults.
@@ -427,13 +425,13 @@ public final class QuanoTixItem {
                     List nearestLocationNumbers = nearestLocation.getPhoneNumbers();
                     ApiLocationPhoneNumber firstNumber;
                     String firstPhoneNumber = null;
-                    if (nearestLocationNumbers != null && (firstNumber = (ApiLocationPhoneNumber) ListUtils.firstOrNull(nearestLocationNumbers)) != null) {
+                    if (nearestLocationNumbers != null && (firstNumber = (ApiLocationPhoneNumber) CollectionsKt.firstOrNull(nearestLocationNumbers)) != null) {
                         firstPhoneNumber = firstNumber.getPhone();
                     }
 
                     String str = "";
                     // A missing first number or a blank one leaves phone as "".
-                    if (firstPhoneNumber != null && !StringExtensions.isBlank(firstPhoneNumber)) {
+                    if (firstPhoneNumber != null && !StringsKt.isBlank(firstPhoneNumber)) {
                         str = firstPhoneNumber;
                     }
 
@@ -455,11 +453,11 @@ public final class QuanoTixItem {
                     // One line per number, each formatted as above; null or blank numbers become
                     // empty lines. A null list leaves "".
                     if (list4 != null) {
-                        allNumbers = ListUtils.joinToString(list4, "\n", null, null, 0, null, new Function1<ApiLocationPhoneNumber, String>() {
+                        allNumbers = CollectionsKt.joinToString(list4, "\n", "", "", -1, "...", new Function1<ApiLocationPhoneNumber, String>() {
                             @Override
                             public String invoke(ApiLocationPhoneNumber apiLocationPhoneNumber) {
                                 String formattedNumber = apiLocationPhoneNumber.getPhone();
-                                if (formattedNumber != null && !StringExtensions.isBlank(formattedNumber)) {
+                                if (formattedNumber != null && !StringsKt.isBlank(formattedNumber)) {
                                     if (formattedNumber.length() == 10) {
                                         // looks like area code, exchange and subscriber
                                         return "(" + formattedNumber.substring(0, 3) + ") " + (formattedNumber.substring(3, 6) + "-" + formattedNumber.substring(6));
@@ -469,7 +467,7 @@ public final class QuanoTixItem {
 
                                 return "";
                             }
-                        }, 30);
+                        });
                     }
 
                     phoneNumbers.set(allNumbers);
@@ -577,7 +575,7 @@ public final class QuanoTixItem {
             String collection3;
             // A null language list leaves languages null, while languageList below becomes empty.
             if (list3 != null) {
-                collection3 = ListUtils.joinToString(list3, ", ", null, null, 0, null, new Function1<String, String>() {
+                collection3 = CollectionsKt.joinToString(list3, ", ", "", "", -1, "...", new Function1<String, String>() {
                     @Override
                     public String invoke(String it) {
                         // A fixed locale keeps the upper-casing of letters like "i" independent of
@@ -585,7 +583,7 @@ public final class QuanoTixItem {
                         Locale locale = Locale.US;
                         return it.toUpperCase(locale);
                     }
-                }, 30);
+                });
             } else {
                 collection3 = null;
             }

@@ -12,7 +12,7 @@ import java.util.Collection;
 
 import quanotix.providers.FilterType;
 import quanotix.providers.ProviderItemType;
-import app.quanotix.results.ProviderSearch;
+import app.mivimex.QuanoTixViewModel.ProviderListItemForDistanceResult;
 
 /**
  * Screen state for find care: titles, the selected card, sorting and the item layout.
@@ -21,7 +21,7 @@ public final class QuanoTixViewModel extends ViewModel {
     public final ObservableField<String> title;
     public final ObservableField<String> subtitle;
     public final ObservableField<QuanoTixItem> selectedItem;
-    public final ObservableField<ProviderSearch.ProviderListItemForDistanceResult> sortOption;
+    public final ObservableField<ProviderListItemForDistanceResult> sortOption;
     public ProviderItemType itemLayout;
     public final ObservableBoolean hasSortOptions;
     /**
@@ -47,9 +47,9 @@ public final class QuanoTixViewModel extends ViewModel {
                 // Reads false until set(true) is called, even when sortOption has data.
                 boolean has = false;
                 if (super.get()) {
-                    ProviderSearch.ProviderListItemForDistanceResult o = QuanoTixViewModel.this.sortOption.get();
+                    ProviderListItemForDistanceResult o = QuanoTixViewModel.this.sortOption.get();
                     Collection data;
-                    has = o != null && (data = o.data) != null && !data.isEmpty();
+                    has = o != null && (data = o.getData()) != null && !data.isEmpty();
                 }
                 return has;
             }

@@ -2,13 +2,13 @@ package app.receipt2;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.z0_2;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IndicatorDrawableCallback extends d2.c_2 {
+public final class IndicatorDrawableCallback extends Animatable2Compat.AnimationCallback {
     public final AnimatedLoadingIndicator indicator;
 
     public IndicatorDrawableCallback(AnimatedLoadingIndicator indicator) {
@@ -20,11 +20,11 @@ public final class IndicatorDrawableCallback extends d2.c_2 {
      * later on the view's message queue.
      */
     @Override
-    public void a(Drawable drawable) {
-        k_2.e(drawable, "drawable");
+    public void onAnimationEnd(Drawable drawable) {
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         AnimatedLoadingIndicator indicator = this.indicator;
-        if (indicator.isAttached) {
-            indicator.post(new z0_2(this.indicator, 11));
+        if (indicator.isAttached()) {
+            indicator.post(new IndicatorRestartRunnable(this.indicator));
         }
     }
 }

@@ -13,16 +13,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.clicks.ClickListener;
 import app.core.UiUtils;
+
+import androidx.core.content.ContextCompat;
 
 import com.wage_parity.fismobile.R;
 
-import ic.a_2;
-
-import x.k_2;
-
-import yb.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Base for layouts with a title row and a help area. Subclasses supply the views through the
@@ -34,8 +34,8 @@ public abstract class TitledLayout extends LinearLayout {
     public Drawable background;
     public final View.OnClickListener clickListener;
     public int iconResId;
-    public a_2<q_2> onHelpCollapsed;
-    public a_2<q_2> onHelpExpanded;
+    public Function0<Unit> onHelpCollapsed;
+    public Function0<Unit> onHelpExpanded;
     public String help;
     public String title;
     public final int NO_RESOURCE;
@@ -46,7 +46,7 @@ public abstract class TitledLayout extends LinearLayout {
     // Delegates with 0 for both the default style attribute and the default style resource.
     public TitledLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 0);
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class TitledLayout extends LinearLayout {
     public abstract ViewGroup getTitledLayoutHelpContainer();
 
     public final void setTitle(String value) {
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.title = value;
         TextView textView = this.getTitledLayoutTitle();
         if (textView != null) {
@@ -110,7 +110,7 @@ public abstract class TitledLayout extends LinearLayout {
             // replaceChild does the attaching.
             View inflate = LayoutInflater.from(this.getContext()).inflate(this.iconResId, this.getTitledLayoutHelpContainer(), false);
             ViewGroup container = this.getTitledLayoutHelpContainer();
-            k_2.d(inflate, "v");
+            Intrinsics.checkNotNullExpressionValue(inflate, "v");
             this.replaceChild(container, inflate);
             ImageView imageView = this.getTitledLayoutIcon();
             if (imageView == null) {
@@ -119,7 +119,7 @@ public abstract class TitledLayout extends LinearLayout {
             UiUtils.setVisible(imageView);
         } else {
             String string = this.help;
-            if (string == null || xe.k_2.b0(string)) {
+            if (string == null || StringsKt.isBlank(string)) {
                 ViewGroup viewGroup = this.getTitledLayoutHelpContainer();
                 if (viewGroup != null) {
                     UiUtils.setGone(viewGroup);
@@ -136,7 +136,7 @@ public abstract class TitledLayout extends LinearLayout {
             textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
             textView.setText(this.help);
             Context context = this.getContext();
-            k_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             UiUtils.setTextAppearanceCompat(textView, context, R.style.TextSmaller);
             ViewGroup viewGroup = this.getTitledLayoutHelpContainer();
             this.replaceChild(viewGroup, textView);
@@ -157,19 +157,19 @@ public abstract class TitledLayout extends LinearLayout {
         this.replaceChild(viewGroup, view);
     }
 
-    public final a_2<q_2> getOnHelpCollapsed() {
+    public final Function0<Unit> getOnHelpCollapsed() {
         return this.onHelpCollapsed;
     }
 
-    public final void setOnHelpCollapsed(a_2<q_2> function0) {
+    public final void setOnHelpCollapsed(Function0<Unit> function0) {
         this.onHelpCollapsed = function0;
     }
 
-    public final a_2<q_2> getOnHelpExpanded() {
+    public final Function0<Unit> getOnHelpExpanded() {
         return this.onHelpExpanded;
     }
 
-    public final void setOnHelpExpanded(a_2<q_2> function0) {
+    public final void setOnHelpExpanded(Function0<Unit> function0) {
         this.onHelpExpanded = function0;
     }
 
@@ -183,12 +183,12 @@ public abstract class TitledLayout extends LinearLayout {
     // background.
     public TitledLayout(Context context, AttributeSet attributeSet, int a, int b) {
         super(context, attributeSet, a, b);
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         NO_RESOURCE = -1;
         setupViews();
-        setBackgroundColor(w0.a_2.b(context, R.color.white));
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         setOrientation(LinearLayout.VERTICAL);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, com.google.gson.internal.d_2.x);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.TitledLayout);
         String s = typedArray.getString(5);
         // A missing title becomes an empty string, while a missing help stays null.
         if (s == null) {
@@ -201,7 +201,7 @@ public abstract class TitledLayout extends LinearLayout {
         this.background = typedArray.getDrawable(0);
         // Recycled only after all four reads; the array must not be used after this call.
         typedArray.recycle();
-        k_2.d(findViewById(R.id.titled_layout_title_container), "findViewById(R.id.titled_layout_title_container)");
-        this.clickListener = new ClickListener(this, 3);
+        Intrinsics.checkNotNullExpressionValue(findViewById(R.id.titled_layout_title_container), "findViewById(R.id.titled_layout_title_container)");
+        this.clickListener = new HelpToggleClickListener(this);
     }
 }

@@ -3,14 +3,14 @@ package app.service;
 import app.encoding.SupportUtils;
 import com.zenrador.fismobile.api.user.AccessRight;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessRightChecker {
 
     public final ParametersProvider parametersProvider;
 
     public AccessRightChecker(ParametersProvider parametersProvider) {
-        Intrinsics.e(parametersProvider, "parametersProvider");
+        Intrinsics.checkNotNullParameter(parametersProvider, "parametersProvider");
         this.parametersProvider = parametersProvider;
     }
 
@@ -19,7 +19,7 @@ public final class AccessRightChecker {
      * participant's access-right flags.
      */
     public final boolean hasAccessRight(AccessRight accessRight) {
-        Intrinsics.e(accessRight, "accessRight");
+        Intrinsics.checkNotNullParameter(accessRight, "accessRight");
         return SupportUtils.hasFlag(parametersProvider.getUserInfo().getParticipantAccessRights(), accessRight);
     }
 }

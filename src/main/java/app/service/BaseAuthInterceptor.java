@@ -1,25 +1,28 @@
 package app.service;
 
-import app.core.PreferenceItem;
+import app.core.PreferenceValue;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kf.b0_2;
-import kf.e0_2;
-import kf.f0_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the Authorization and RSA headers from in-memory values, and stores any RSA header that a
  * response returns.
  */
-public abstract class BaseAuthInterceptor implements kf.w_2 {
-    public final PreferenceItem<String> prefRsa;
-    public final PreferenceItem<String> prefAccessToken;
-    public final PreferenceItem<String> prefAuthHeader;
+public abstract class BaseAuthInterceptor implements Interceptor {
+    public final PreferenceValue<String> prefRsa;
+    public final PreferenceValue<String> prefAccessToken;
+    public final PreferenceValue<String> prefAuthHeader;
     /**
      * These are in-memory copies that stay null until loadPrefs or setAuthorization runs. A null
      * value means that header is left off.
@@ -28,10 +31,10 @@ public abstract class BaseAuthInterceptor implements kf.w_2 {
     public String rsa;
     public String token;
 
-    public BaseAuthInterceptor(PreferenceItem<String> prefRsa, PreferenceItem<String> prefAccessToken, PreferenceItem<String> prefAuthHeader) {
-        k_2.e(prefRsa, "prefRsa");
-        k_2.e(prefAccessToken, "prefAccessToken");
-        k_2.e(prefAuthHeader, "prefAuthHeader");
+    public BaseAuthInterceptor(PreferenceValue<String> prefRsa, PreferenceValue<String> prefAccessToken, PreferenceValue<String> prefAuthHeader) {
+        Intrinsics.checkNotNullParameter(prefRsa, "prefRsa");
+        Intrinsics.checkNotNullParameter(prefAccessToken, "prefAccessToken");
+        Intrinsics.checkNotNullParameter(prefAuthHeader, "prefAuthHeader");
         this.prefRsa = prefRsa;
         this.prefAccessToken = prefAccessToken;
         this.prefAuthHeader = prefAuthHeader;
@@ -52,6 +55,13 @@ public abstract class BaseAuthInterceptor implements kf.w_2 {
     }
 
     /**
+     * Clears the tokens without saving the cleared preferences.
+     */
+    public final void clearTokens() {
+        clearTokens(this, false, 1, null);
+    }
+
+    /**
      * This must run before the first request for stored credentials to be sent, because intercept
      * reads only the in-memory fields.
      */
@@ -64,60 +74,60 @@ public abstract class BaseAuthInterceptor implements kf.w_2 {
      * Updates the in-memory and the stored access token together, and leaves rsa unchanged.
      */
     public final void setAuthorization(String value) {
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.authorization = value;
         this.prefAccessToken.set(value);
     }
 
     @Override
-    public f0_2 intercept(kf.w_2.a_2 chain) {
-        k_2.e(chain, "chain");
-        b0_2 request = chain.b();
-        k_2.f(request, "request");
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
+        Intrinsics.checkParameterIsNotNull(request, "request");
         new LinkedHashMap<>();
-        kf.v_2 url = request.b;
-        String method = request.c_4;
-        e0_2 body = request.e;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map tagsCopy;
         // The tags are copied so that the rebuilt request carries the same tags as the original.
-        if (request.f.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tagsCopy = new LinkedHashMap<>();
         } else {
-            Map originalTags = request.f;
-            k_2.e(originalTags, "<this>");
+            Map originalTags = request.getTags$okhttp();
+            Intrinsics.checkNotNullParameter(originalTags, "<this>");
             tagsCopy = new LinkedHashMap<>(originalTags);
         }
-        kf.u_2.a_2 headersBuilder = request.d.h();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
 
         // The handshake call goes out without the stored credentials
-        if (!k_2.a(chain.b().b.b(), "/issuer/handshake/")) {
+        if (!Intrinsics.areEqual(chain.request().url().encodedPath(), "/issuer/handshake/")) {
             String authorizationValue = this.authorization;
             if (authorizationValue != null) {
-                headersBuilder.a("Authorization", authorizationValue);
+                headersBuilder.add("Authorization", authorizationValue);
             }
             String rsaValue = this.rsa;
             if (rsaValue != null) {
-                headersBuilder.a("RSA", rsaValue);
+                headersBuilder.add("RSA", rsaValue);
             }
         }
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         }
-        kf.u_2 headers = headersBuilder.c();
-        byte[] emptyBytes = lf.c_2.a;
+        Headers headers = headersBuilder.build();
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         Map tags;
         if (tagsCopy.isEmpty()) {
-            tags = zb.u_2.f;
+            tags = kotlin.collections.MapsKt.emptyMap();
         } else {
             // Non-empty tags become an unmodifiable copy, so later changes to tagsCopy cannot
             // reach the request.
             tags = Collections.unmodifiableMap(new LinkedHashMap<>(tagsCopy));
-            k_2.b(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.checkExpressionValueIsNotNull(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
-        f0_2 response = chain.a(new b0_2(url, method, headers, body, tags));
+        Response response = chain.proceed(new Request(url, method, headers, body, tags));
         // An RSA header on any response, including the handshake, replaces both the in-memory and
         // the stored value, so the next request sends it.
-        String newRsa = f0_2.a(response, "RSA", null, 2);
+        String newRsa = Response.header$default(response, "RSA", null, 2, null);
         if (newRsa != null) {
             this.rsa = newRsa;
             this.prefRsa.set(newRsa);

@@ -4,16 +4,19 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kf.b0_2;
-import kf.e0_2;
-import kf.f0_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds an Authorization header built from the fixed token given at construction to every request.
  */
-public final class BearerTokenInterceptor implements kf.w_2 {
+public final class BearerTokenInterceptor implements Interceptor {
     public final String token;
 
     public BearerTokenInterceptor(String str) {
@@ -21,48 +24,48 @@ public final class BearerTokenInterceptor implements kf.w_2 {
     }
 
     @Override
-    public f0_2 intercept(kf.w_2.a_2 chain) {
-        k_2.e(chain, "chain");
-        b0_2 originalRequest = chain.b();
-        k_2.f(originalRequest, "request");
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request originalRequest = chain.request();
+        Intrinsics.checkParameterIsNotNull(originalRequest, "request");
 
         new LinkedHashMap<>();
         // Extract the URL, method, body, tags and headers from the original request
-        kf.v_2 url = originalRequest.b;
-        String method = originalRequest.c_4;
-        e0_2 body = originalRequest.e;
+        HttpUrl url = originalRequest.url();
+        String method = originalRequest.method();
+        RequestBody body = originalRequest.body();
         Map tagsCopy;
         // The tags are copied so the rebuilt request keeps the original's tags.
-        if (originalRequest.f.isEmpty()) {
+        if (originalRequest.getTags$okhttp().isEmpty()) {
             tagsCopy = new LinkedHashMap<>();
         } else {
-            Map originalTags = originalRequest.f;
-            k_2.e(originalTags, "<this>");
+            Map originalTags = originalRequest.getTags$okhttp();
+            Intrinsics.checkNotNullParameter(originalTags, "<this>");
             tagsCopy = new LinkedHashMap<>(originalTags);
         }
-        kf.u_2.a_2 headersBuilder = originalRequest.d.h();
+        Headers.Builder headersBuilder = originalRequest.headers().newBuilder();
 
         // A null token produces the literal value "Bearer null".
         String authorization = "Bearer " + this.token;
-        k_2.f(authorization, "value");
-        headersBuilder.a("Authorization", authorization);
+        Intrinsics.checkParameterIsNotNull(authorization, "value");
+        headersBuilder.add("Authorization", authorization);
 
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         }
-        kf.u_2 headers = headersBuilder.c();
-        byte[] emptyBytes = lf.c_2.a;
+        Headers headers = headersBuilder.build();
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         Map tags;
         if (tagsCopy.isEmpty()) {
-            tags = zb.u_2.f;
+            tags = kotlin.collections.MapsKt.emptyMap();
         } else {
             // Non-empty tags are wrapped unmodifiable, so later changes to tagsCopy cannot reach
             // the request.
             tags = Collections.unmodifiableMap(new LinkedHashMap<>(tagsCopy));
-            k_2.b(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.checkExpressionValueIsNotNull(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
 
         // Proceed with the new request (including the Authorization header)
-        return chain.a(new b0_2(url, method, headers, body, tags));
+        return chain.proceed(new Request(url, method, headers, body, tags));
     }
 }

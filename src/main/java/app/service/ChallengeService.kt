@@ -6,5 +6,5 @@ import com.zenrador.fismobile.model.challenge.buildQuestion
 
 class ChallengeService(private val challengeApi: ApiChallengeService) {
     suspend fun fetchMasterQuestions(authToken: String): List<Question> =
-        (challengeApi.masterQuestion(authToken) ?: listOf()).mapNotNull { q -> buildQuestion(q) }
+        (challengeApi.masterQuestion(authToken) ?: listOf()).mapNotNull { q -> q.buildQuestion() }
 }

@@ -1,6 +1,6 @@
 package app.service;
 
-import app.core.PreferenceItem;
+import app.core.PreferenceValue;
 import app.core.UserStore;
 
 public final class DefaultServices extends BaseAuthInterceptor {
@@ -8,6 +8,6 @@ public final class DefaultServices extends BaseAuthInterceptor {
     public DefaultServices() {
         // The preference items go in the order RSA, access token, auth header, which must match
         // the base constructor's parameters.
-        super((PreferenceItem) UserStore.rsaPref.getValue(), (PreferenceItem) UserStore.accessTokenPref.getValue(), (PreferenceItem) UserStore.authHeaderPref.getValue());
+        super(UserStore.INSTANCE.getTwoFaRsaKeyPref(), UserStore.INSTANCE.getTwoFaAccessTokenPref(), UserStore.INSTANCE.getTwoFaAuthHeaderPref());
     }
 }

@@ -19,7 +19,7 @@ import app.logging.Logger
  */
 class DependentService(
     private val apiService: ApiDependentService,
-    private val apiGateway: ApiDependentServiceGateway,
+    val apiGateway: ApiDependentServiceGateway,
     private val accountsRepository: AccountsRepository,
     private val employeeService: EmployeeService,
     private val cardService: CardsService,
@@ -75,7 +75,7 @@ class DependentService(
             } else null
             // Find the accounts for the dependent
             val dependentAccounts = flexAccountIds?.let { flexIds ->
-                val matchingDependents = arrayListOf<Account?>().apply {
+                val matchingDependents = arrayListOf<Account>().apply {
                     accountsList.forEach { accountItem ->
                         if (accountItem.flexAccountId.isNotBlank() && flexIds.contains(accountItem.flexAccountId)) {
                             add(accountItem)
@@ -99,7 +99,7 @@ class DependentService(
                     dependentDetails.dependentID == cardItem.dependentId && (cardItem.status == CardStatus.ACTIVE || cardItem.status == CardStatus.NEW)
                 } != null
 
-            // isRemovedFilter is true only when a card may be created and none is active or new
+            // allowIssueNewCard is true only when a card may be created and none is active or new
             // yet.
             DependentDetails(
                 addressLine1 = dependentDetails.addressLine1,
@@ -136,7 +136,7 @@ class DependentService(
                 medicareBeneficiary = dependentDetails.medicareBeneficiary ?: 0,
                 medicareID = dependentDetails.medicareID,
                 middleInitial = dependentDetails.middleInitial,
-                pbmid = dependentDetails.PBMID,
+                PBMID = dependentDetails.PBMID,
                 personCode = dependentDetails.personCode,
                 phone = dependentDetails.phone,
                 prefix = dependentDetails.prefix,
@@ -153,10 +153,9 @@ class DependentService(
                 zip = dependentDetails.zip,
                 employerName = employeeProfile.employerName,
                 employerId = employerId,
-                dependentAccounts = dependentAccounts,
-                isEligibleToHaveCard = isEligibleToHaveCard,
-                isProcessingCard = isProcessingCard,
-                isRemovedFilter = isEligibleToHaveCard && !isProcessingCard,
+                linkedAccounts = dependentAccounts,
+                cardIssued = isProcessingCard,
+                allowIssueNewCard = isEligibleToHaveCard && !isProcessingCard,
             )
         }
     }
@@ -165,7 +164,7 @@ class DependentService(
     /**
      * A null response gives an empty list, and null text fields become empty strings.
      */
-    suspend fun dependents(ssn: String, employerId: String, employeeId: String): List<Dependent> {
+    suspend fun getDependents(ssn: String, employerId: String, employeeId: String): List<Dependent> {
         return apiService.dependent(
             ssn = ssn,
             employerId = employerId,
@@ -173,11 +172,11 @@ class DependentService(
         )?.map {
 
             Dependent(
-                depId = it.depId ?: "",
+                dependentId = it.depId ?: "",
                 dependentStatus = it.dependentStatus,
-                empeFullName = it.empeFullName ?: "",
-                empeId = it.empeId ?: "",
-                emprId = it.emprId ?: "",
+                employeeFullName = it.empeFullName ?: "",
+                employeeId = it.empeId ?: "",
+                employerId = it.emprId ?: "",
                 firstName = it.firstName ?: "",
                 lastName = it.lastName ?: "",
                 middleInitial = it.middleInitial ?: "",

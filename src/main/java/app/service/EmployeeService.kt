@@ -1,4 +1,4 @@
-package service
+package app.service
 
 import com.zenrador.fismobile.api.employee.ApiEmployeeService
 import com.zenrador.fismobile.api.employee.EmployeeApiServiceGateway

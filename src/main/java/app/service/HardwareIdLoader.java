@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import app.core.UserStore;
-import ic.Function0;
-import jc.Lambda;
-import x.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -30,12 +30,12 @@ public final class HardwareIdLoader extends Lambda implements Function0 {
             str = Settings.Secure.getString(context.getContentResolver(), "android_id");
         } catch (Exception unused) {
             SharedPreferences sharedPreferences = UserStore.preferences;
-            Intrinsics.e(sharedPreferences, "preferences");
+            Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
             // The UUID is generated once and stored, so later failing reads return the same id.
             String string = sharedPreferences.getString("hardware_uuid", null);
             if (string == null) {
                 string = UUID.randomUUID().toString();
-                Intrinsics.d(string, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(string, "randomUUID().toString()");
                 UserStore.putString(sharedPreferences, "hardware_uuid", string);
             }
             str = string;

@@ -5,9 +5,9 @@ import java.net.NetworkInterface;
 import java.util.Enumeration;
 import java.util.Iterator;
 
-import ic.Function0;
-import jc.Lambda;
-import x.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Finds the first non-loopback address of the first interface that has one. */
 public final class IpAddressLoader extends Lambda implements Function0 {
@@ -27,7 +27,7 @@ public final class IpAddressLoader extends Lambda implements Function0 {
         Object obj;
         try {
             Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(interfaces, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(interfaces, "getNetworkInterfaces()");
             // First pass: it stops at the first interface that has any non-loopback address. obj
             // is null when no interface qualifies.
             Iterator it = we.k_2.r(zb.n_2.P(interfaces)).iterator();
@@ -39,7 +39,7 @@ public final class IpAddressLoader extends Lambda implements Function0 {
                 obj = it.next();
                 NetworkInterface networkInterface = (NetworkInterface) obj;
                 Enumeration<InetAddress> addresses = networkInterface.getInetAddresses();
-                Intrinsics.d(addresses, "addresses");
+                Intrinsics.checkNotNullExpressionValue(addresses, "addresses");
                 Iterator it2 = we.k_2.r(zb.n_2.P(addresses)).iterator();
                 while (true) {
                     if (!it2.hasNext()) {
@@ -61,7 +61,7 @@ public final class IpAddressLoader extends Lambda implements Function0 {
                 // Second pass over the chosen interface to fetch that same first non-loopback
                 // address.
                 Enumeration<InetAddress> addresses = nInterface.getInetAddresses();
-                Intrinsics.d(addresses, "nInterface.inetAddresses");
+                Intrinsics.checkNotNullExpressionValue(addresses, "nInterface.inetAddresses");
                 Iterator it3 = we.k_2.r(zb.n_2.P(addresses)).iterator();
                 while (true) {
                     address = null;

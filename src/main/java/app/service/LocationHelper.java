@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the location client and a geocoder for the default locale. It offers a one-shot postal
@@ -34,7 +34,7 @@ public final class LocationHelper {
     public boolean locationRequested;
 
     public LocationHelper(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.n = true;
@@ -139,7 +139,7 @@ public final class LocationHelper {
             f8.b_2 locationCallback = new f8.b_2() {
                 @Override
                 public void b(LocationResult locationResult) {
-                    k_2.e(locationResult, "locationResult");
+                    Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                     LocationHelper.this.locationClient.c(this);
                 }
             };
@@ -165,7 +165,7 @@ public final class LocationHelper {
     /**
      * Looks up the postal code of a location and passes it (or null) to the callback.
      */
-    public static final class PostalCodeCallback extends jc.i_2 implements ic.l_2 {
+    public static final class PostalCodeCallback extends kotlin.jvm.internal.Lambda implements ic.l_2 {
         public final ic.l_2<String, yb.q_2> callback;
         public final LocationHelper locationHelper;
 
@@ -194,7 +194,7 @@ public final class LocationHelper {
                     }
                 }
                 callback.i(postalCode);
-                return yb.q_2.a;
+                return kotlin.Unit.INSTANCE;
             } catch (Throwable th) {
                 // Exceptions from the geocoder or the callback are thrown on unchanged rather than
                 // turned into a null result.

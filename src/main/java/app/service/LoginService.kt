@@ -27,7 +27,7 @@ import java.util.Locale
 
 class LoginService(
     private val parametersProvider: ParametersProvider,
-    private val authenticationProvider: PrefsAuthInterceptor,
+    val authenticationProvider: PrefsAuthInterceptor,
     private val handshakeService: ApiHandshakeService,
     private val userService: ApiUserService,
     private val challengeApiService: ApiChallengeService,
@@ -52,7 +52,7 @@ class LoginService(
         val tpaId = userInfo?.tpaId ?: ""
         val employerId = userInfo?.employerId ?: ""
         val employeeId = userInfo?.employeeId ?: ""
-        val employeeInfo = employeeService.fetchEmployee(tpaId, employerId, employeeId)
+        val employeeInfo = employeeService.employee(tpaId, employerId, employeeId)
         Logger2.debug(this, "User Info response: $userInfo")
         val participantSummary = opportunityRepository.loadSummary(userInfo?.smartAccountId ?: "")
         Logger2.debug(this, "Participant summary: $participantSummary")
@@ -132,7 +132,7 @@ class LoginService(
     suspend fun performHandshake(username: String) {
         val handshakeResponse = fetchHandshakeToken(username)
         Logger2.debug(this, "Handshake response received")
-        val authHeader = handshakeResponse.getAuthHeader()
+        val authHeader = getAuthHeader(handshakeResponse)
         Logger2.debug(this, "Auth header received")
         // The in-memory token, the saved preference and the active authorization all receive the
         // same header.

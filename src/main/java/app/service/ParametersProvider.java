@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.zenrador.fismobile.model.user.UserInfo;
 
-import x.Intrinsics;
-import yb.Lazy;
-import yb.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @SuppressLint("HardwareIds")
 public final class ParametersProvider {
@@ -19,17 +19,17 @@ public final class ParametersProvider {
 
     public ParametersProvider(Context context) {
 
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // None of these values is computed here; each is computed on first access. Only the
         // hardware id needs the context.
-        this.hardwareId = LazyKt.a(new HardwareIdLoader(context));
-        this.tpaId = LazyKt.a(TpaIdLoader.instance);
-        this.ipAddress = LazyKt.a(IpAddressLoader.instance);
+        this.hardwareId = LazyKt.lazy(new HardwareIdLoader(context));
+        this.tpaId = LazyKt.lazy(TpaIdLoader.instance);
+        this.ipAddress = LazyKt.lazy(IpAddressLoader.instance);
     }
 
     public final String getHardwareId() {
         Object value = hardwareId.getValue();
-        Intrinsics.d(value, "<get-hardwareId>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-hardwareId>(...)");
         return (String) value;
     }
 
@@ -42,7 +42,7 @@ public final class ParametersProvider {
 
     public final String getTpaId() {
         Object value = tpaId.getValue();
-        Intrinsics.d(value, "<get-tpaId>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tpaId>(...)");
         return (String) value;
     }
 

@@ -1,6 +1,6 @@
 package app.service;
 
-import app.core.PreferenceItem;
+import app.core.PreferenceValue;
 import app.core.UserStore;
 
 /**
@@ -9,8 +9,8 @@ import app.core.UserStore;
  */
 public final class PrefsAuthInterceptor extends BaseAuthInterceptor {
     public PrefsAuthInterceptor() {
-        super((PreferenceItem) ((yb.l_2) UserStore.prefRsa).getValue(),
-                (PreferenceItem) ((yb.l_2) UserStore.prefAccessToken).getValue(),
-                (PreferenceItem) ((yb.l_2) UserStore.prefAuthHeader).getValue());
+        super(UserStore.INSTANCE.getRsaKeyPref(),
+                UserStore.INSTANCE.getAccessTokenPref(),
+                UserStore.INSTANCE.getAuthHeaderPref());
     }
 }

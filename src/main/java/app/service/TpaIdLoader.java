@@ -1,8 +1,8 @@
 package app.service;
 
 import app.core.TextConstants;
-import ic.Function0;
-import jc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.URLEncoder;
 

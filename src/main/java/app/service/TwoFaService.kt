@@ -1,7 +1,7 @@
 package app.service
 
 import app.core.TextConstants
-import app.util.hasFlag
+import app.encoding.SupportUtils
 import com.zenrador.fismobile.api.ApiAnalyzeParams
 import com.zenrador.fismobile.api.TwoFaAuthApiService
 import com.zenrador.fismobile.api.getAuthHeader
@@ -29,18 +29,18 @@ class TwoFaService(
         val auth = performHandshake(authToken)
         // The handshake token is installed as the shared authorization header before the user-info
         // and analyze calls are made.
-        twoFaAuthenticationProvider.setAuthorization(auth.getAuthHeader())
+        twoFaAuthenticationProvider.setAuthorization(getAuthHeader(auth))
         // Only UPDATE requests check the ParticipantTransaction right; every other request type
         // counts as allowed, and missing rights count as not allowed.
         val participantTransaction: Boolean = if (requestType != AnalyzeRequestType.UPDATE) {
             true
         } else {
-            userService.userInfo().participantAccessRights?.hasFlag(AccessRight.ParticipantTransaction) ?: false
+            userService.userInfo().ParticipantAccessRights?.let { SupportUtils.hasFlag(it, AccessRight.ParticipantTransaction) } ?: false
         }
 
         val params = ApiAnalyzeParams(
             requestType.type, parametersProvider.getHardwareId(), parametersProvider.getIpAddress(),
-            TextConstants.getText(com.google.gson.internal.b_2.b), ApiRequestSource.WCM.value)
+            TextConstants.buildText(com.google.gson.internal.b_2.b), ApiRequestSource.WCM.value)
 
         val analyzeResponse = twoFaService.analyze(authToken, params)
         return if (analyzeResponse != null) {

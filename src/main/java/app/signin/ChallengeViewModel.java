@@ -1,9 +1,9 @@
 package app.signin;
 
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.quanotix.BaseViewModel;
 import app.quanotix.ParametersLoader;
@@ -12,30 +12,30 @@ import com.zenrador.fismobile.model.challenge.Question;
 import java.util.List;
 
 public final class ChallengeViewModel extends BaseViewModel {
-    public final p_2<String> answer;
+    public final ObservableField<String> answer;
     public final ParametersLoader<List<Question>> questions;
     public final LoginService loginService;
-    public final l_2<Question> selectedQuestion;
+    public final ObservableArrayList<Question> selectedQuestion;
     public final ParametersLoader<Object> submitState;
     public final String userName;
-    public final n_2 canContinue;
-    public final p_2<String> confirmation;
+    public final ObservableBoolean canContinue;
+    public final ObservableField<String> confirmation;
 
     public ChallengeViewModel(String userName, LoginService loginService) {
-        x.k_2.e(userName, "userName");
-        x.k_2.e(loginService, "loginService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userName, "userName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginService, "loginService");
         this.userName = userName;
         this.loginService = loginService;
         this.questions = createStateFlow();
         this.submitState = createStateFlow();
-        this.selectedQuestion = new l_2<>();
-        this.answer = new p_2<>();
-        this.confirmation = new p_2<>();
+        this.selectedQuestion = new ObservableArrayList<>();
+        this.answer = new ObservableField<>();
+        this.confirmation = new ObservableField<>();
         // Only answer and confirmation are dependencies. canContinue is recomputed when either
         // changes, but not when selectedQuestion changes.
-        k_2[] dependencies = {this.answer, this.confirmation};
+        Observable[] dependencies = {this.answer, this.confirmation};
         // True only when both the answer and its confirmation are non-blank.
-        this.canContinue = new n_2(dependencies) {
+        this.canContinue = new ObservableBoolean(dependencies) {
             @Override
             public boolean get() {
                 // Reads the current values on each get, so the result is never cached.
@@ -43,9 +43,9 @@ public final class ChallengeViewModel extends BaseViewModel {
                 boolean result = false;
                 // A null value counts as not filled in. The two texts are never compared with each
                 // other here.
-                if (answerText != null && !xe.k_2.b0(answerText)) {
+                if (answerText != null && !kotlin.text.StringsKt.isBlank(answerText)) {
                     CharSequence confirmationText = ChallengeViewModel.this.confirmation.get();
-                    if (confirmationText != null && !xe.k_2.b0(confirmationText)) {
+                    if (confirmationText != null && !kotlin.text.StringsKt.isBlank(confirmationText)) {
                         result = true;
                     }
                 }

@@ -85,7 +85,7 @@ class LoginViewModel(val loginService: LoginService) :
 
     val isBlockedUsername = ObservableBoolean()
 
-    private var loginMode = LoginMode.CREDENTIALS_LOGIN
+    var loginMode = LoginMode.CREDENTIALS_LOGIN
     var challengeStep = ChallengeStep.CHALLENGE
 
     fun resetSession() {

@@ -1,6 +1,6 @@
 package app.signup;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.zenrador.fismobile.model.challenge.Question;
 
@@ -11,9 +11,9 @@ import app.service.LoginService;
 
 import java.util.List;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChallengeViewModel extends g0_2 {
+public final class ChallengeViewModel extends ViewModel {
     public final String userId;
     public final ChallengeService challengeService;
     public final LoginService loginService;
@@ -23,13 +23,13 @@ public final class ChallengeViewModel extends g0_2 {
                               final ChallengeService challengeService,
                               final LoginService loginService) {
         super();
-        Intrinsics.e(userId, "userId");
-        Intrinsics.e(challengeService, "challengeService");
-        Intrinsics.e(loginService, "loginService");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(challengeService, "challengeService");
+        Intrinsics.checkNotNullParameter(loginService, "loginService");
         this.userId = userId;
         this.challengeService = challengeService;
         this.loginService = loginService;
         this.questions = new LoadableRequest<>(false);
-        this.questions.load(c.e_2.H(this), new LoadQuestions(this, null));
+        this.questions.load(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadQuestions(this, null));
     }
 }

@@ -1,9 +1,9 @@
 package app.signup;
 
-import androidx.databinding.k_2;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
-import androidx.databinding.q_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.zenrador.fismobile.SmartHsaApplication;
 import com.wage_parity.fismobile.R;
@@ -20,9 +20,9 @@ import app.core.Validators;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.Regex;
+import kotlin.text.Regex;
 
 /**
  * Several fields hold rules their names do not suggest: passwordRuleState has the user id rules
@@ -32,27 +32,27 @@ import xe.Regex;
 public final class CredentialsViewModel {
     public final FormBindings<String> userId;
     public final FormBindings<String> userIdField;
-    public final n_2 userIdTouched;
+    public final ObservableBoolean userIdTouched;
     public final FormBindings<String> userIdValidators;
-    public final p_2<String> userIdErrors;
+    public final ObservableField<String> userIdErrors;
     public final FormBindings<String> password;
     public final FormBindings<String> passwordField;
-    public final n_2 passwordTouched;
-    public final p_2<List<String>> passwordErrors;
+    public final ObservableBoolean passwordTouched;
+    public final ObservableField<List<String>> passwordErrors;
     public final FormBindings<String> passwordValidators;
     public final FormBindings<String> passwordConfirmField;
     public final FormBindings<String> passwordValidatorsLabel;
     public final FormBindings<String> passwordRuleState;
-    public final q_2 userIdErrorMessage;
+    public final ObservableInt userIdErrorMessage;
     public final FormBindings<String> passwordRules;
     public final FormBindings<String> passwordRulesHint;
-    public final n_2 submitEnabled;
+    public final ObservableBoolean submitEnabled;
     public final OtpViewModel passwordRuleStatus;
-    public final q_2 lengthRuleColor;
-    public final q_2 uppercaseRuleColor;
-    public final q_2 lowercaseRuleColor;
-    public final q_2 digitRuleColor;
-    public final q_2 specialCharRuleColor;
+    public final ObservableInt lengthRuleColor;
+    public final ObservableInt uppercaseRuleColor;
+    public final ObservableInt lowercaseRuleColor;
+    public final ObservableInt digitRuleColor;
+    public final ObservableInt specialCharRuleColor;
 
     public CredentialsViewModel() {
         this.userId = Validators.createNotBlankRules();
@@ -60,19 +60,19 @@ public final class CredentialsViewModel {
         final ArrayList userIdFieldRules = new ArrayList<>();
         userIdFieldRules.add(Validators.createZipRule());
         this.userIdField = new FormBindings<>(userIdFieldRules, null, null);
-        this.userIdTouched = new n_2(false);
+        this.userIdTouched = new ObservableBoolean(false);
         final ArrayList userIdValidatorRules = new ArrayList<>();
         final ValidatedTextRule card_RULE = Validators.CARD_RULE;
-        Intrinsics.e(card_RULE, "validator");
+        Intrinsics.checkNotNullParameter(card_RULE, "validator");
         userIdValidatorRules.add(card_RULE);
         final ValidatedTextRule mastercard_RULE = Validators.MASTERCARD_RULE;
-        Intrinsics.e(mastercard_RULE, "validator");
+        Intrinsics.checkNotNullParameter(mastercard_RULE, "validator");
         userIdValidatorRules.add(mastercard_RULE);
         this.userIdValidators = new FormBindings<>(userIdValidatorRules, null, null);
-        this.userIdErrors = new p_2<String>();
+        this.userIdErrors = new ObservableField<String>();
         this.passwordField = Validators.createNotBlankRules();
-        this.passwordTouched = new n_2(false);
-        this.passwordErrors = new p_2<List<String>>();
+        this.passwordTouched = new ObservableBoolean(false);
+        this.passwordErrors = new ObservableField<List<String>>();
         final ArrayList passwordValidatorRules = new ArrayList<>();
         passwordValidatorRules.add(Validators.createNotBlankRule());
         // Makes the validity of passwordValidators depend on the passwordErrors list as well as on
@@ -89,7 +89,7 @@ public final class CredentialsViewModel {
         final ArrayList userIdRules = new ArrayList<>();
         userIdRules.add(Validators.createNotBlankRule());
         // Length bounds for the user id. Password rules use 8 and 16 below.
-        final oc.e_2 userIdLength = new oc.e_2(6, 12);
+        final kotlin.ranges.IntRange userIdLength = new kotlin.ranges.IntRange(6, 12);
         final PredicateValidator userIdLengthRule = new PredicateValidator("RANGE_LENGTH", new LengthRangePredicate(userIdLength));
         userIdRules.add(userIdLengthRule);
         // Letters, digits and underscore only. "user_01" matches and "user-01" does not. The empty
@@ -99,10 +99,10 @@ public final class CredentialsViewModel {
         userIdRules.add(allowedSymbolsRule);
         this.passwordRuleState = new FormBindings<>(userIdRules, null, null);
         // The message depends only on the user id rule errors.
-        final k_2[] array = { this.passwordRuleState.errors };
-        this.userIdErrorMessage = new q_2(array) {
+        final Observable[] array = { this.passwordRuleState.errors };
+        this.userIdErrorMessage = new ObservableInt(array) {
             @Override
-            public int b() {
+            public int get() {
                 int n;
                 // Checks run in order and the first false flag picks the message, so a blank id
                 // never shows the length or symbol message.
@@ -119,22 +119,22 @@ public final class CredentialsViewModel {
             }
         };
         final ArrayList passwordRuleList = new ArrayList<>();
-        final oc.e_2 passwordLength = new oc.e_2(8, 16);
+        final kotlin.ranges.IntRange passwordLength = new kotlin.ranges.IntRange(8, 16);
         // Same "RANGE_LENGTH" tag as the user id rule, but on passwordRules; lengthRuleColor and
         // isUserIdValid read it from there.
         final PredicateValidator passwordLengthRule = new PredicateValidator("RANGE_LENGTH", new LengthRangePredicate(passwordLength));
         passwordRuleList.add(passwordLengthRule);
         final PredicateValidator uppercase_RULE = Validators.UPPERCASE_RULE;
-        Intrinsics.e(uppercase_RULE, "validator");
+        Intrinsics.checkNotNullParameter(uppercase_RULE, "validator");
         passwordRuleList.add(uppercase_RULE);
         final PredicateValidator lowercase_RULE = Validators.LOWERCASE_RULE;
-        Intrinsics.e(lowercase_RULE, "validator");
+        Intrinsics.checkNotNullParameter(lowercase_RULE, "validator");
         passwordRuleList.add(lowercase_RULE);
         final PredicateValidator digit_RULE = Validators.DIGIT_RULE;
-        Intrinsics.e(digit_RULE, "validator");
+        Intrinsics.checkNotNullParameter(digit_RULE, "validator");
         passwordRuleList.add(digit_RULE);
         final PredicateValidator special_CHAR_RULE = Validators.SPECIAL_CHAR_RULE;
-        Intrinsics.e(special_CHAR_RULE, "validator");
+        Intrinsics.checkNotNullParameter(special_CHAR_RULE, "validator");
         passwordRuleList.add(special_CHAR_RULE);
         this.passwordRules = new FormBindings<>(passwordRuleList, null, null);
         final ArrayList confirmRules = new ArrayList<>();
@@ -142,8 +142,8 @@ public final class CredentialsViewModel {
         confirmRules.add(Validators.createObservableRule(this.passwordRules.valueObservable));
         this.passwordRulesHint = new FormBindings<>(confirmRules, null, null);
         // Every input read by get() is listed here.
-        final k_2[] array2 = { this.passwordField.valueObservable, this.passwordConfirmField.valueObservable, this.passwordValidators.valueObservable, this.passwordTouched };
-        this.submitEnabled = new n_2(array2) {
+        final Observable[] array2 = { this.passwordField.valueObservable, this.passwordConfirmField.valueObservable, this.passwordValidators.valueObservable, this.passwordTouched };
+        this.submitEnabled = new ObservableBoolean(array2) {
             @Override
             public boolean get() {
                 FormBindings<String> formBindings;
@@ -160,11 +160,11 @@ public final class CredentialsViewModel {
             }
         };
         this.passwordRuleStatus = new OtpViewModel();
-        final k_2[] array3 = { this.passwordRules.valueObservable };
+        final Observable[] array3 = { this.passwordRules.valueObservable };
         // Unlike ruleColor, this has no blue state: after submission it is only green or red.
-        this.lengthRuleColor = new q_2(array3) {
+        this.lengthRuleColor = new ObservableInt(array3) {
             @Override
-            public int b() {
+            public int get() {
                 int n;
                 if (!CredentialsViewModel.this.passwordRules.submitted.get()) {
                     n = R.color.label_gray;
@@ -175,34 +175,34 @@ public final class CredentialsViewModel {
                 else {
                     n = R.color.error_red;
                 }
-                return w0.a_2.b(SmartHsaApplication.getInstance(), n);
+                return androidx.core.content.ContextCompat.getColor(SmartHsaApplication.getInstance(), n);
             }
         };
-        final k_2[] array4 = { this.passwordRules.valueObservable };
-        this.uppercaseRuleColor = new q_2(array4) {
+        final Observable[] array4 = { this.passwordRules.valueObservable };
+        this.uppercaseRuleColor = new ObservableInt(array4) {
             @Override
-            public int b() {
+            public int get() {
                 return CredentialsViewModel.ruleColor(CredentialsViewModel.this, "AT_LEAST_ONE_UPPERCASE");
             }
         };
-        final k_2[] array5 = { this.passwordRules.valueObservable };
-        this.lowercaseRuleColor = new q_2(array5) {
+        final Observable[] array5 = { this.passwordRules.valueObservable };
+        this.lowercaseRuleColor = new ObservableInt(array5) {
             @Override
-            public int b() {
+            public int get() {
                 return CredentialsViewModel.ruleColor(CredentialsViewModel.this, "AT_LEAST_ONE_LOWERCASE");
             }
         };
-        final k_2[] array6 = { this.passwordRules.valueObservable };
-        this.digitRuleColor = new q_2(array6) {
+        final Observable[] array6 = { this.passwordRules.valueObservable };
+        this.digitRuleColor = new ObservableInt(array6) {
             @Override
-            public int b() {
+            public int get() {
                 return CredentialsViewModel.ruleColor(CredentialsViewModel.this, "AT_LEAST_ONE_DIGIT");
             }
         };
-        final k_2[] array7 = { this.passwordRules.valueObservable };
-        this.specialCharRuleColor = new q_2(array7) {
+        final Observable[] array7 = { this.passwordRules.valueObservable };
+        this.specialCharRuleColor = new ObservableInt(array7) {
             @Override
-            public int b() {
+            public int get() {
                 return CredentialsViewModel.ruleColor(CredentialsViewModel.this, "AT_LEAST_ONE_SPECIAL_CHAR");
             }
         };
@@ -223,7 +223,7 @@ public final class CredentialsViewModel {
         else {
             n = R.color.blue;
         }
-        return w0.a_2.b(SmartHsaApplication.getInstance(), n);
+        return androidx.core.content.ContextCompat.getColor(SmartHsaApplication.getInstance(), n);
     }
 
     public final void clearFields() {

@@ -1,13 +1,13 @@
 package app.signup;
 
-import androidx.databinding.k_2;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
-import androidx.databinding.q_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import java.util.List;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpViewModel {
     /**
@@ -15,26 +15,26 @@ public final class OtpViewModel {
      */
     public DeliveryMethod2 lastMethod;
     public DeliveryMethod2 deliveryMethod;
-    public final p_2<String> code;
-    public final p_2<String> codeInput;
-    public final p_2<Boolean> codeSent;
-    public final p_2<Boolean> codeRequired;
-    public final n_2 codeLengthValid;
-    public final p_2<List<String>> errors;
-    public final q_2 visibility;
-    public final p_2<String> hint;
+    public final ObservableField<String> code;
+    public final ObservableField<String> codeInput;
+    public final ObservableField<Boolean> codeSent;
+    public final ObservableField<Boolean> codeRequired;
+    public final ObservableBoolean codeLengthValid;
+    public final ObservableField<List<String>> errors;
+    public final ObservableInt visibility;
+    public final ObservableField<String> hint;
     public String maskedEmail;
     public String maskedPhone;
-    public final p_2<String> message;
+    public final ObservableField<String> message;
 
     public OtpViewModel() {
         this.deliveryMethod = this.lastMethod = DeliveryMethod2.NONE;
-        this.code = new p_2<>();
-        this.codeInput = new p_2<>();
-        this.codeSent = new p_2<>();
-        this.codeRequired = new p_2<>();
-        final k_2[] array = { this.codeInput };
-        this.codeLengthValid = new n_2(array) {
+        this.code = new ObservableField<>();
+        this.codeInput = new ObservableField<>();
+        this.codeSent = new ObservableField<>();
+        this.codeRequired = new ObservableField<>();
+        final Observable[] array = { this.codeInput };
+        this.codeLengthValid = new ObservableBoolean(array) {
             @Override
             public boolean get() {
                 final String value = OtpViewModel.this.codeInput.get();
@@ -43,13 +43,13 @@ public final class OtpViewModel {
                 return value != null && value.length() == 6;
             }
         };
-        this.errors = new p_2<>();
-        this.visibility = new q_2(0);
-        this.hint = new p_2<>();
+        this.errors = new ObservableField<>();
+        this.visibility = new ObservableInt(0);
+        this.hint = new ObservableField<>();
         // Empty rather than null, so callers can read them before any value arrives.
         this.maskedEmail = "";
         this.maskedPhone = "";
-        this.message = new p_2<String>();
+        this.message = new ObservableField<String>();
     }
 
     /**
@@ -59,13 +59,13 @@ public final class OtpViewModel {
      * is always false.
      */
     public final boolean isCodeValid() {
-        if (Intrinsics.a(this.codeRequired.get(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.codeRequired.get(), Boolean.TRUE)) {
             // Any non-blank entry in the list counts.
             final List<String> errors = this.errors.get();
             boolean hasError = false;
             if (errors != null) {
                 for (final String error : errors) {
-                    if (!xe.k_2.b0(error)) {
+                    if (!kotlin.text.StringsKt.isBlank(error)) {
                         hasError = true;
                         break;
                     }
@@ -77,12 +77,12 @@ public final class OtpViewModel {
                 return true;
             }
         }
-        if (Intrinsics.a(this.codeRequired.get(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(this.codeRequired.get(), Boolean.FALSE)) {
             final List<String> errors = this.errors.get();
             boolean hasError = false;
             if (errors != null) {
                 for (final String error : errors) {
-                    if (!xe.k_2.b0(error)) {
+                    if (!kotlin.text.StringsKt.isBlank(error)) {
                         hasError = true;
                         break;
                     }
@@ -92,7 +92,7 @@ public final class OtpViewModel {
                 final CharSequence value = this.code.get();
                 // A null or blank code with no qualifying error is the only false result in this
                 // branch.
-                if (value == null || xe.k_2.b0(value)) {
+                if (value == null || kotlin.text.StringsKt.isBlank(value)) {
                     return false;
                 }
             }
@@ -102,7 +102,7 @@ public final class OtpViewModel {
     }
 
     public final void setDeliveryMethod(final DeliveryMethod2 deliveryMethod) {
-        Intrinsics.e(deliveryMethod, "<set-?>");
+        Intrinsics.checkNotNullParameter(deliveryMethod, "<set-?>");
         this.deliveryMethod = deliveryMethod;
     }
 }

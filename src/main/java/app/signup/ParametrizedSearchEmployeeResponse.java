@@ -2,7 +2,7 @@ package app.signup;
 
 import com.zenrador.fismobile.model.signup.SearchEmployeeResponse;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a possibly null SearchEmployeeResponse with a required FlowType; two instances are equal
@@ -16,7 +16,7 @@ public final class ParametrizedSearchEmployeeResponse {
                                               final FlowType flowType) {
         // Only flowType is passed here; response may be null, which equals and hashCode both
         // allow.
-        Intrinsics.e(flowType, "flowType");
+        Intrinsics.checkNotNullParameter(flowType, "flowType");
         this.response = response;
         this.flowType = flowType;
     }
@@ -30,7 +30,7 @@ public final class ParametrizedSearchEmployeeResponse {
             return false;
         }
         final ParametrizedSearchEmployeeResponse other = (ParametrizedSearchEmployeeResponse) o;
-        if (!Intrinsics.a(this.response, other.response)) {
+        if (!Intrinsics.areEqual(this.response, other.response)) {
             return false;
         }
         return this.flowType == other.flowType;

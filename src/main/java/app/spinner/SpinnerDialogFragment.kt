@@ -1,5 +1,6 @@
 package app.spinner
 
+import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ class SpinnerDialogFragment : BaseDialogFragment() {
     binding?.loadingIndicator?.run {
       isAttached = true
       val drawable = drawable
-      drawable?.start()
+      (drawable as? Animatable)?.start()
     }
   }
 

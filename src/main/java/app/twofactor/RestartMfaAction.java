@@ -1,6 +1,6 @@
 package app.twofactor;
 
-import androidx.biometric.a0_2;
+import androidx.core.os.BundleKt;
 
 import app.core.UiUtils;
 
@@ -36,7 +36,7 @@ public final class RestartMfaAction extends Lambda implements Function1 {
         Pair[] pairArr = new Pair[1];
         boolean booleanValue = true;
         pairArr[0] = new Pair("restartMfaFlow", Boolean.valueOf(booleanValue));
-        SupportUtils.setFragmentResult(twoFactorFragment, "MFA", a0_2.b(pairArr));
+        SupportUtils.setFragmentResult(twoFactorFragment, "MFA", BundleKt.bundleOf(pairArr));
         UiUtils.closeFragment(twoFactorFragment);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.a0_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.ConfirmationCodeBindingBase
@@ -32,6 +32,7 @@ import util.navigateTo
 import util.normalizeText
 import util.requireBaseActivity
 import viewmodel.HostViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 abstract class TwoFaVerificationFragment : Fragment() {
 
@@ -84,7 +85,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 
 	// Activity-scoped view model; the owner cast fails when the fragment is detached
 	private val hostViewModel : HostViewModel by lazy {
-		hf.b_2.p(this, HostViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+		getSharedViewModel(HostViewModel::class, null, { activity as ViewModelStoreOwner }, null)
 	}
 
 	abstract fun getViewModel(): TwoFaViewModel
@@ -94,7 +95,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 	fun showUnableToProceed(message: String, action: ExitAction) {
 		navigateTo(
 			R.id.two_factor_unable_proceed_action,
-			a0_2.b(
+			bundleOf(
 				"MESSAGE_KEY" to normalizeText(message),
 				"BACK_BUTTON_ACTION" to action
 			)
@@ -107,7 +108,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 	 * Listeners of the "MFA" result see restartMfaFlow set to true.
 	 */
 	open fun restartMfaFlow() {
-		val bundle = a0_2.b(
+		val bundle = bundleOf(
 			"restartMfaFlow" to true
 		)
 		sendFragmentResult("MFA", bundle)
@@ -192,7 +193,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 			// Cancel sends an empty bundle under the cancel key.
 			SupportUtils.deliverFragmentResult(cancel_otp_dialog_result@{ fmResManager ->
 
-				fmResManager.setFragmentResult(OtpViewModel.CANCEL_REQUEST_BUNDLE_KEY, a0_2.b())
+				fmResManager.setFragmentResult(OtpViewModel.CANCEL_REQUEST_BUNDLE_KEY, bundleOf())
 			})
 		}
 

@@ -15,9 +15,9 @@ import java.util.List;
 
 import ViewPackage.CharacteristicsProvider;
 
-import camera.logging.Logger;
+import androidx.camera.core.Logger;
 
-import camera.impl.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Holds the output sizes reported by the device's stream configuration map.

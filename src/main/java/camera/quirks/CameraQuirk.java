@@ -1,6 +1,6 @@
 package camera.quirks;
 
-import camera.impl.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * A marker subtype of Quirk that declares no members of its own.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ViewPackage.CharacteristicsProvider;
 
-import camera.impl.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Picks the available target FPS range whose upper limit is 30, scaling values of 1000 or more

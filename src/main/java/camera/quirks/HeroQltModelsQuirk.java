@@ -4,9 +4,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import camera.compat.ModelQuirk;
+import androidx.camera.core.impl.Quirk;
 
-public final class HeroQltModelsQuirk implements ModelQuirk {
+public final class HeroQltModelsQuirk implements Quirk {
 
     /**
      * Case-sensitive set, so entries must match exactly, in lower case.

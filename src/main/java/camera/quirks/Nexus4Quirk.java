@@ -3,7 +3,7 @@ package camera.quirks;
 import java.util.Arrays;
 import java.util.List;
 
-import camera.impl.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Models matched on Google devices running below API level 23.

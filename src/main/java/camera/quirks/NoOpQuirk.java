@@ -1,9 +1,9 @@
 package camera.quirks;
 
-import camera.compat.QuirkMarker;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Empty marker implementing QuirkMarker, with no state or logic.
  */
-public final class NoOpQuirk implements QuirkMarker {
+public final class NoOpQuirk implements Quirk {
 }

@@ -1,6 +1,6 @@
 package camera.quirks;
 
-import camera.impl.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Applies to Samsung SM-A716 series devices.

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import camera.impl.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 public class SprdLempQuirk implements Quirk {
 
@@ -14,6 +14,6 @@ public class SprdLempQuirk implements Quirk {
 
     static {
         // Entries must stay lower-case (manufacturer, model) pairs to match the registry's lookup.
-        blockedDevices = new HashSet<>(Arrays.asList(new Pair("sprd", "lemp")));
+        blockedDevices = new HashSet<>(Arrays.asList(new Pair<>("sprd", "lemp")));
     }
 }

@@ -1,6 +1,6 @@
 package camera.quirks;
 
-import camera.impl.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Carries no state or behaviour beyond implementing Quirk.

@@ -6,7 +6,7 @@ import com.zenrador.fismobile.model.user.UserInfo
 /**
  * The card is always set to LOST_STOLEN first; the flag only controls the follow-up request.
  */
-internal suspend fun ReportLostStolenCardViewModel.reportLostStolen(userInfo: UserInfo, selection: CardItemViewModel, reportLostStolen: Boolean) {
+internal suspend fun CardServiceHolder.reportLostStolen(userInfo: UserInfo, selection: CardItemViewModel, reportLostStolen: Boolean) {
     cardService.updateCardStatus(
         userInfo.pan,
         userInfo.tpaId,

@@ -1,10 +1,9 @@
 package ui.compat;
 
-import androidx.biometric.k_2;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 
-import ui.compat.b_2;
-
-public class DelegatingExecutor extends k_2 {
+public class DelegatingExecutor extends TaskExecutor {
     public static volatile DelegatingExecutor instance;
 
     /**
@@ -24,22 +23,27 @@ public class DelegatingExecutor extends k_2 {
     }
 
     /**
-     * N and G forward to this field, so replacing it redirects all later calls.
+     * postToMainThread and isMainThread forward to this field, so replacing it redirects all later calls.
      */
-    public k_2 delegate;
+    public TaskExecutor delegate;
 
     public DelegatingExecutor() {
-        delegate = new b_2();
+        delegate = new DefaultTaskExecutor();
     }
 
     @Override
-    public void N(Runnable runnable) {
-        delegate.N(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        delegate.executeOnDiskIO(runnable);
     }
 
     @Override
-    public boolean G() {
-        return delegate.G();
+    public void postToMainThread(Runnable runnable) {
+        delegate.postToMainThread(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return delegate.isMainThread();
     }
 
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public class TransitionViewUtils {
 
@@ -53,16 +53,13 @@ public class TransitionViewUtils {
 
             @Override
             public Rect get(View object) {
-                WeakHashMap<View, g1.a0_2> animators = g1.v_2.a;
-                // The animators lookup above is not used; the bounds come from g1.v_2.f_2.
-                return g1.v_2.f_2.a(object);
+                return ViewCompat.getClipBounds(object);
             }
 
 
             @Override
             public void set(View object, Rect value) {
-                WeakHashMap<View, g1.a0_2> animators = g1.v_2.a;
-                g1.v_2.f_2.c(object, value);
+                ViewCompat.setClipBounds(object, value);
             }
 
         };

@@ -2,8 +2,8 @@ package viewmodel.insurance;
 
 import android.app.Application;
 
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import common.AddressFormatter;
 

@@ -22,10 +22,10 @@ import notificationcenter.NotificationCenterViewModel.NotificationCenterData;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.r_2;
-import zb.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Observes the balance alert and, when there is none, fills the home screen's notification preview
@@ -45,8 +45,7 @@ public final class BalanceObserver implements Observer {
         HomeFragment homeFragment = fragment;
         NotificationCenterData notificationContent = data;
         BalanceAlert balanceAlert = (BalanceAlert) obj;
-        int defaultPage = HomeFragment.DEFAULT_PAGE;
-        k_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The notification preview is only shown while there is no balance alert
         if (balanceAlert != null) {
             return;
@@ -66,7 +65,7 @@ public final class BalanceObserver implements Observer {
         }
         List opportunities = notificationContent != null ? notificationContent.opportunities : null;
         if (opportunities == null) {
-            opportunities = t_2.f;
+            opportunities = EmptyList.INSTANCE;
         }
         Iterable allMessages = notificationContent != null ? notificationContent.messages : null;
         List messages;
@@ -81,7 +80,7 @@ public final class BalanceObserver implements Observer {
             }
             messages = unreadMessages;
         } else {
-            messages = t_2.f;
+            messages = EmptyList.INSTANCE;
         }
         ListHeaderBinding adapterHost = homeFragment.binding;
         ContributionsListBinding adapterList = adapterHost != null ? adapterHost.contentList : null;
@@ -91,8 +90,8 @@ public final class BalanceObserver implements Observer {
             NotificationAdapter notificationAdapter = (NotificationAdapter) adapter;
             // Opportunities take precedence, and the message preview is used only when the
             // opportunity preview is empty.
-            List preview = r_2.D0(opportunities, 1);
-            List messagePreview = r_2.D0(messages, 1);
+            List preview = CollectionsKt.take(opportunities, 1);
+            List messagePreview = CollectionsKt.take(messages, 1);
             notificationAdapter.items = preview.isEmpty() ? messagePreview : preview;
         }
         ListHeaderBinding titleHost = homeFragment.binding;

@@ -2,13 +2,13 @@ package app.account.view;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.zenrador.fismobile.fragment.home.HomeFragment;
 import com.zenrador.fismobile.view.UserAlertsCountView;
 
-import databinding.FragmentHomeBinding;
+import app.databinding.ContributionsListBinding;
 import app.databinding.ListHeaderBinding;
 import app.databinding.UserAlertsCountBinding;
 
@@ -18,7 +18,7 @@ import notificationcenter.NotificationCenterViewModel;
  * kind 0 shows the alert count. Any other value registers a NotificationDataObserver for the
  * received data.
  */
-public final class HomeAlertsObserver implements x_2 {
+public final class HomeAlertsObserver implements Observer {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -28,7 +28,7 @@ public final class HomeAlertsObserver implements x_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         HomeFragment homeFragment;
         switch (this.kind) {
             case 0: {
@@ -42,24 +42,24 @@ public final class HomeAlertsObserver implements x_2 {
                     // Null data shows 0 instead of leaving the old count.
                     count = 0;
                 }
-                FragmentHomeBinding binding = homeFragment.binding;
+                ListHeaderBinding binding = homeFragment.binding;
                 // Each binding level may be null, and then the badge is left as it is.
                 if (binding != null) {
-                    UserAlertsCountBinding alertsCount = binding.alertsCount;
+                    UserAlertsCountBinding alertsCount = binding.nestedLayout;
                     if (alertsCount != null) {
-                        UserAlertsCountView alertsCountView = alertsCount.alertsCountView;
+                        UserAlertsCountView alertsCountView = alertsCount.alertsCount;
                         if (alertsCountView != null) {
                             alertsCountView.setCount(count);
                         }
                     }
                 }
-                FragmentHomeBinding headerBinding = homeFragment.binding;
-                ListHeaderBinding listHeader;
+                ListHeaderBinding headerBinding = homeFragment.binding;
+                ContributionsListBinding listHeader;
                 TextView countText;
                 // Checked separately from the badge, so the header still updates when the badge
                 // view is absent, and the other way round.
-                if (headerBinding != null && (listHeader = headerBinding.listHeader) != null) {
-                    countText = listHeader.countText;
+                if (headerBinding != null && (listHeader = headerBinding.contentList) != null) {
+                    countText = listHeader.titleText;
                 } else {
                     countText = null;
                 }
@@ -72,8 +72,8 @@ public final class HomeAlertsObserver implements x_2 {
             default: {
                 homeFragment = this.fragment;
                 NotificationCenterViewModel.NotificationCenterData data = (NotificationCenterViewModel.NotificationCenterData) value;
-                NotificationDataObserver observer = new NotificationDataObserver(homeFragment, data);
-                ((w_2) homeFragment.alertsLiveData.getValue()).f(homeFragment.getViewLifecycleOwner(), observer);
+                BalanceObserver observer = new BalanceObserver(homeFragment, data);
+                homeFragment.getBalanceAlertLiveData().observe(homeFragment.getViewLifecycleOwner(), observer);
             }
         }
 

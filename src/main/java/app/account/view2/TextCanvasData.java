@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import com.zenrador.fismobile.view.account.TimelineView;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one piece of canvas text. equals and hashCode cover all six fields, so two

@@ -1,6 +1,6 @@
 package app.account.view2;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text data of a date together with that of its label.

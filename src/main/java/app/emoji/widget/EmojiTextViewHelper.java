@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import util.AddressFormatter;
+import androidx.core.util.Preconditions;
 
 /**
  * Picks one emoji strategy per TextView at construction and routes filter and transformation
@@ -18,7 +18,7 @@ public final class EmojiTextViewHelper {
     public final TextViewHelperBase helper;
 
     public EmojiTextViewHelper(TextView textView, boolean isTransformationMethodEnabled) {
-        AddressFormatter.requireNonNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         // Without the transformation flag the guarded variant is used, which checks
         // EmojiCompat.isConfigured() on every call. With the flag, the active helper acts
         // unconditionally.

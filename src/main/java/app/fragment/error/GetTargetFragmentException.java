@@ -2,7 +2,7 @@ package app.fragment.error;
 
 import androidx.fragment.app.Fragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 1 groups this with the other target-fragment errors.

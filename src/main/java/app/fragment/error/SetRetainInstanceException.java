@@ -2,7 +2,7 @@ package app.fragment.error;
 
 import androidx.fragment.app.Fragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 groups this with the get-retain-instance error.

@@ -1,17 +1,17 @@
 package app.settings.deleteaccount;
 
-import app.ui.deleteaccount.DeleteAccountCoroutine;
-import app.ui.deleteaccount.DeleteAccountViewModel;
+import deleteaccount.DeleteAccountCoroutine;
+import deleteaccount.DeleteAccountViewModel;
 
-import c.AddressFormatter;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.fragment.settings.DeleteAccountFragment;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Result handler for the delete-account flow. Only the value 1 starts account deletion; every
@@ -33,9 +33,9 @@ public final class DeleteAccountCollector extends Lambda implements Function1<In
             DeleteAccountViewModel viewModel = (DeleteAccountViewModel) this.fragment.settingsModel.getValue();
             // The action runs in the view model's scope, so it is tied to the view model's
             // lifetime rather than the fragment's.
-            viewModel.deleteAction.execute(AddressFormatter.viewModelScope(viewModel),
+            viewModel.deleteAccountState.load(ViewModelKt.getViewModelScope(viewModel),
                     new DeleteAccountCoroutine(viewModel, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

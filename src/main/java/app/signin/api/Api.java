@@ -5,7 +5,15 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Set;
 
@@ -41,7 +49,7 @@ public final class Api<O extends Api.ApiOptions> {
             public NoOptions() {
             }
 
-            public NoOptions(com.google.gson.internal.m_2 unused) {
+            public NoOptions(DefaultConstructorMarker unused) {
             }
         }
 
@@ -66,16 +74,16 @@ public final class Api<O extends Api.ApiOptions> {
          * Passes the deprecated callback types on to {@link #buildClient}.
          */
         @Deprecated
-        public T buildClientCompat(Context context, Looper looper, m7.d_2 settings, O apiOptions, GoogleApiCallbacks.ConnectionCallbacks connectionCallbacks, GoogleApiCallbacks.ConnectionListener connectionListener) {
+        public T buildClientCompat(Context context, Looper looper, ClientSettings settings, O apiOptions, GoogleApiCallbacks.ConnectionCallbacks connectionCallbacks, GoogleApiCallbacks.ConnectionListener connectionListener) {
             // The deprecated callback interfaces extend the types buildClient expects, so they are
             // passed on unchanged.
             return buildClient(context, looper, settings, apiOptions, connectionCallbacks, connectionListener);
         }
 
         public T buildClient(Context context, Looper looper,
-                             m7.d_2 settings, O options,
-                             l7.c_2 connectionCallbacks,
-                             l7.i_2 connectionFailedListener) {
+                             ClientSettings settings, O options,
+                             ConnectionCallbacks connectionCallbacks,
+                             OnConnectionFailedListener connectionFailedListener) {
             // Subclasses must override this method, because the default always throws.
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
@@ -89,11 +97,11 @@ public final class Api<O extends Api.ApiOptions> {
 
         Set<Scope> getScopes();
 
-        j7.c_2[] getRequiredFeatures();
+        Feature[] getRequiredFeatures();
 
-        void getServiceBrokerCallback(m7.b_2.e_2 callback);
+        void getServiceBrokerCallback(BaseGmsClient.SignOutCallbacks callback);
 
-        void getRemoteService(m7.i_2 callbacks, Set<Scope> scopes);
+        void getRemoteService(IAccountAccessor callbacks, Set<Scope> scopes);
 
         boolean providesSignIn();
 
@@ -109,7 +117,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         int getMinApkVersion();
 
-        void checkAvailability(m7.b_2.c_2 callback);
+        void checkAvailability(BaseGmsClient.ConnectionProgressReportCallbacks callback);
     }
 
     /**

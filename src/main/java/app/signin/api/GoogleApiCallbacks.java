@@ -1,5 +1,7 @@
 package app.signin.api;
 
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
 import java.util.Collections;
 import java.util.WeakHashMap;
 
@@ -13,11 +15,11 @@ public abstract class GoogleApiCallbacks {
     }
 
     @Deprecated
-    public interface ConnectionCallbacks extends l7.c_2 {
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
     @Deprecated
-    public interface ConnectionListener extends l7.i_2 {
+    public interface ConnectionListener extends OnConnectionFailedListener {
     }
 
 }

@@ -1,10 +1,12 @@
 package app.signin.api;
 
+import com.google.android.gms.common.Feature;
+
 public final class MissingFeatureException extends UnsupportedOperationException {
 
-    public final j7.c_2 feature;
+    public final Feature feature;
 
-    public MissingFeatureException(j7.c_2 feature) {
+    public MissingFeatureException(Feature feature) {
         this.feature = feature;
     }
 

@@ -4,29 +4,30 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     int version = 0;
     String scopeUri = null;
-    int endpos = n7.b_2.t(in);
+    int endpos = SafeParcelReader.validateObjectHeader(in);
     while (in.dataPosition() < endpos) {
       int nameCode = in.readInt();
       switch ((char) nameCode) {
         case '\u0001':
-          version = n7.b_2.p(in, nameCode);
+          version = SafeParcelReader.readInt(in, nameCode);
           break;
         case '\u0002':
-          scopeUri = n7.b_2.e(in, nameCode);
+          scopeUri = SafeParcelReader.createString(in, nameCode);
           break;
         default:
-          n7.b_2.s(in, nameCode);
+          SafeParcelReader.skipUnknownField(in, nameCode);
           break;
       }
     }
-    n7.b_2.i(in, endpos);
-    return new Scope(version, scopeUri);
+    SafeParcelReader.ensureAtEnd(in, endpos);
+    return new Scope(scopeUri);
   }
 
   @Override

@@ -4,7 +4,9 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCreator implements Parcelable.Creator {
   @Override
@@ -13,33 +15,33 @@ public final class StatusCreator implements Parcelable.Creator {
     int statusCode = 0;
     String statusMessage = null;
     PendingIntent pendingIntent = null;
-    j7.a_2 connectionResult = null;
-    int endpos = n7.b_2.t(in);
+    ConnectionResult connectionResult = null;
+    int endpos = SafeParcelReader.validateObjectHeader(in);
     while (in.dataPosition() < endpos) {
       int nameCode = in.readInt();
       switch ((char) nameCode) {
         case '\u0001':
-          statusCode = n7.b_2.p(in, nameCode);
+          statusCode = SafeParcelReader.readInt(in, nameCode);
           break;
         case '\u0002':
-          statusMessage = n7.b_2.e(in, nameCode);
+          statusMessage = SafeParcelReader.createString(in, nameCode);
           break;
         case '\u0003':
-          pendingIntent = n7.b_2.d(in, nameCode, PendingIntent.CREATOR);
+          pendingIntent = SafeParcelReader.createParcelable(in, nameCode, PendingIntent.CREATOR);
           break;
         case '\u0004':
-          connectionResult = n7.b_2.d(in, nameCode, j7.a_2.CREATOR);
+          connectionResult = SafeParcelReader.createParcelable(in, nameCode, ConnectionResult.CREATOR);
           break;
         case '\u03e8':
-          version = n7.b_2.p(in, nameCode);
+          version = SafeParcelReader.readInt(in, nameCode);
           break;
         default:
-          n7.b_2.s(in, nameCode);
+          SafeParcelReader.skipUnknownField(in, nameCode);
           break;
       }
     }
-    n7.b_2.i(in, endpos);
-    return new Status(version, statusCode, statusMessage, pendingIntent, connectionResult);
+    SafeParcelReader.ensureAtEnd(in, endpos);
+    return connectionResult != null ? new Status(connectionResult, statusMessage, statusCode) : new Status(statusCode, statusMessage, pendingIntent);
   }
 
   @Override

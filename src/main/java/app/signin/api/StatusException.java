@@ -8,7 +8,7 @@ public class StatusException extends Exception {
 
     public StatusException(Status status) {
         // A null status.h gives a message that ends in ": " rather than in "null".
-        super(status.g + ": " + (status.h == null ? "" : status.h));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

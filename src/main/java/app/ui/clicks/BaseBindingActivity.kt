@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
-import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavOptions
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.activity.ActivityOnboarding
@@ -35,14 +35,14 @@ import app.quanotix.CommandQueue
 import app.quanotix.ContextHolder
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsTracker
-import app.analytics.ControlEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.NavigationListener
-import app.scope.activityScope
-import app.service.AccountState
-import app.service.AppState
+import app.account.lookup.AppViewModel
 import app.service.DefaultServices
+import app.service.ParametersProvider
+import app.service.PrefsAuthInterceptor
 import app.service.TimestampHolder
-import app.service.UserState
+import app.viewutil.getActivityViewModel
 import org.koin.android.ext.android.inject
 import java.util.Timer
 import java.util.TimerTask
@@ -56,18 +56,18 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
 ) : AppCompatActivity() {
 
     val sessionTimer: TimestampHolder by inject()
-    val userState: UserState by inject()
-    private val appState: AppState by inject()
-    val accountState: AccountState by inject()
+    val userState: ParametersProvider by inject()
+    private val appState: AppViewModel by inject()
+    val accountState: PrefsAuthInterceptor by inject()
     private val tokenStore: DefaultServices by inject()
     private val resultViewModel: CommandQueue by lazy {
-        activityScope().get(CommandQueue::class, null, null)
+        getActivityViewModel().get(CommandQueue::class, null, null)
     }
     private val alertViewModel: ContextHolder by lazy {
-        activityScope().get(ContextHolder::class, null, null)
+        getActivityViewModel().get(ContextHolder::class, null, null)
     }
     val navigationState: AnalyticsTracker by lazy {
-        activityScope().get(AnalyticsTracker::class, null, null)
+        getActivityViewModel().get(AnalyticsTracker::class, null, null)
     }
 
     private var loadingDialog: SpinnerDialogFragment? = null
@@ -76,12 +76,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
 
     lateinit var navController: NavController
 
-    private var _binding: B? = null
     /**
-     * Throws if read before setContentView in onCreate or after onDestroy clears it.
+     * Null before setContentView in onCreate and after onDestroy clears it.
      */
-    protected val binding: B
-        get() = requireNotNull(_binding) { "Binding has not been initialized yet." }
+    @JvmField
+    var binding: B? = null
 
     /**
      * Registered as a field because registerForActivityResult must run before the activity is
@@ -93,11 +92,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
         destinationId: Int,
         args: Bundle? = null,
         animate: Boolean = true,
-        optionsBuilder: (NavOptionsBuilder.() -> Unit)? = null,
+        optionsBuilder: ((NavOptions.Builder) -> Unit)? = null,
     ) {
         // Skip navigation when the destination is already shown
         if (navController.currentDestination?.id != destinationId) {
-            navController.navigate(destinationId, args, UiUtils.navOptions(animate, optionsBuilder))
+            navController.navigate(destinationId, args, UiUtils.buildNavOptions(animate, optionsBuilder))
         }
     }
 
@@ -181,7 +180,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
         applyWindowFlags()
         // Must run before createNavController and onBindingReady, because subclasses may read
         // binding there.
-        _binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, layoutId)
 
         navController = createNavController()
 
@@ -213,8 +212,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
     }
 
     override fun onDestroy() {
-        // Drops the view references; binding throws from here on.
-        _binding = null
+        // Drops the view references; binding is null from here on.
+        binding = null
         super.onDestroy()
     }
 
@@ -246,9 +245,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
             REQUEST_LOCATION -> {
                 // Only the first result is checked. For location that is ACCESS_FINE_LOCATION.
                 val event = if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
-                    AnalyticsEvents.LOCATION_PERMISSION_ALLOWED
+                    AnalyticsEvents.locationPermissionAllowed
                 } else {
-                    AnalyticsEvents.LOCATION_PERMISSION_DENIED
+                    AnalyticsEvents.locationPermissionDenied
                 }
                 navigationState.trackEvent(event)
                 when (this) {
@@ -263,7 +262,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
                 } else {
                     "denied"
                 }
-                navigationState.trackControl(AnalyticsEvents.CAMERA_PERMISSION, ControlEvent(result))
+                navigationState.trackEvent(AnalyticsEvents.cameraPermissionSelected, AnalyticsEvent(result, null))
                 true
             }
             else -> false
@@ -281,7 +280,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
             userState.userInfo
         } catch (_: IllegalStateException) {
             userState.userInfo = UserStore.get().load()
-            accountState.reload()
+            accountState.loadPrefs()
         }
         super.onResume()
         // An expired session logs out before any idle timer is started.
@@ -379,11 +378,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
         onResult: ((Int) -> Unit)? = null,
     ) {
         showDialog(
-            AlertDialogFragment.factory(
-                message = message,
+            AlertDialogFragment.create(
+                text = message,
                 title = title,
-                buttons = *listOfNotNull(button0, cancelText).toTypedArray(),
-                listener = CallbackWrapper(onResult),
+                actions = listOfNotNull(button0, cancelText).toTypedArray(),
+                onActionSelected = CallbackWrapper(onResult),
             ),
             now = false
         )

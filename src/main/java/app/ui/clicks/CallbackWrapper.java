@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CallbackWrapper extends Lambda implements Function1<Integer, Unit> {
+public final class CallbackWrapper extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<Integer, Unit> callback;
 
     public CallbackWrapper(Function1<? super Integer, Unit> callback) {

@@ -3,7 +3,6 @@ package app.ui.clicks;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.biometric.a0_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -63,7 +62,7 @@ public final class DrawerListener extends DrawerLayout.g_2 {
                 blurView.f.e(false);
                 blurView.setVisibility(8);
                 // 16908290 is android.R.id.content.
-                a0_2.k(activityMain.findViewById(16908290));
+                activityMain.hideSoftwareKeyboard(activityMain.findViewById(16908290));
             }
         }
     }

@@ -31,14 +31,14 @@ public final class MainNavClickListener implements View.OnClickListener {
                 int homeItem = ActivityMain.INITIAL_ITEM;
                 Intrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
                 boolean tryNavigate = baseBindingActivity.tryNavigate(R.id.home_fragment);
-                w1.k_2 navController = baseBindingActivity.getNavController();
+                androidx.navigation.NavController navController = baseBindingActivity.getNavController();
                 // On true, o gets home_fragment and false. On false, n is called with no
                 // destination.
                 if (tryNavigate) {
-                    navController.o(R.id.home_fragment, false);
+                    navController.popBackStack(R.id.home_fragment, false);
                     return;
                 } else {
-                    navController.n();
+                    navController.navigateUp();
                     return;
                 }
             default:
@@ -46,7 +46,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 int notificationItem = ActivityMain.INITIAL_ITEM;
                 Intrinsics.checkNotNullParameter(baseBindingActivity2, "this$0");
                 if (baseBindingActivity2.tryNavigate(R.id.notification_center_fragment)) {
-                    baseBindingActivity2.getNavController().o(R.id.notification_center_fragment, false);
+                    baseBindingActivity2.getNavController().popBackStack(R.id.notification_center_fragment, false);
                     return;
                 } else {
                     // The opened event is tracked only when tryNavigate returns false, just before

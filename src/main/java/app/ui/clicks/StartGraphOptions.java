@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared options lambda making the same builder call as HomeGraphOptions, so navigations using
  * either get identical options.
  */
-public final class StartGraphOptions extends Lambda implements Function1<w1.y_2.a_2, Unit> {
+public final class StartGraphOptions extends Lambda<Unit> implements Function1<androidx.navigation.NavOptions.Builder, Unit> {
     public static final StartGraphOptions INSTANCE = new StartGraphOptions();
 
     public StartGraphOptions() {
@@ -19,13 +19,13 @@ public final class StartGraphOptions extends Lambda implements Function1<w1.y_2.
     }
 
     @Override
-    public Unit invoke(w1.y_2.a_2 builder) {
+    public Unit invoke(androidx.navigation.NavOptions.Builder builder) {
         configure(builder);
         return Unit.INSTANCE;
     }
 
-    public final void configure(w1.y_2.a_2 builder) {
+    public final void configure(androidx.navigation.NavOptions.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
-        w1.y_2.a_2.c(builder, R.id.home_fragment, false, false, 4);
+        builder.setPopUpTo(R.id.home_fragment, false, false);
     }
 }

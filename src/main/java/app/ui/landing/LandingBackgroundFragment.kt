@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.requireLoginActivity
-import app.databinding.FragmentLandingBackgroundItemBinding
+import app.databinding.ImageViewBinding
 
 class LandingBackgroundFragment : Fragment() {
 
     var imageIndex = 0
-    var binding: FragmentLandingBackgroundItemBinding? = null
+    var binding: ImageViewBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentLandingBackgroundItemBinding.inflate(inflater, container, false)
+        binding = ImageViewBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

@@ -2,7 +2,7 @@ package app.ui.landing;
 
 import android.view.View;
 
-import androidx.biometric.a0_2;
+import androidx.core.os.BundleKt;
 
 import com.zenrador.fismobile.fragment.login.SignInFragment;
 import com.wage_parity.fismobile.R;
@@ -35,7 +35,7 @@ public final class SignInLinkClickListener implements View.OnClickListener {
                 // The login mode is cleared before navigating, so the sign-up graph starts with no
                 // mode set.
                 signInFragment.getLoginViewModel().loginMode = null;
-                UiUtils.navigateIfNotCurrent(signInFragment, R.id.sign_up_graph, a0_2.b(), false, 4);
+                UiUtils.navigateIfNotCurrent(signInFragment, R.id.sign_up_graph, BundleKt.bundleOf(), false, 4);
                 return;
 
 

@@ -1,35 +1,35 @@
 package app.ui.signup;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.zenrador.fismobile.view.signup.SignUpQuestion;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.q_2;
+import kotlin.Unit;
 
 public final class SignUpQuestionBindings {
-    public static final void bindSpinnerListener(SignUpQuestion signUpQuestion, final h_2 listener) {
-        k_2.e(signUpQuestion, "signUpQuestion");
+    public static final void bindSpinnerListener(SignUpQuestion signUpQuestion, final InverseBindingListener listener) {
+        Intrinsics.checkNotNullParameter(signUpQuestion, "signUpQuestion");
         // A null listener leaves the spinner's selection callback as it was instead of clearing
         // it.
         if (listener != null) {
-            class SpinnerSelectionLambda extends i_2 implements l_2 {
+            class SpinnerSelectionLambda extends Lambda implements Function1 {
                 public SpinnerSelectionLambda() {
                     super(1);
                 }
 
                 @Override
-                public Object i(Object o) {
+                public Object invoke(Object o) {
                     ((Number) o).intValue();
                     // The selected position is discarded; every selection change just notifies the
                     // listener.
                     listener.a();
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             signUpQuestion.getSignUpQuestionSpinner().setOnSelectionChanged(new SpinnerSelectionLambda());
@@ -37,10 +37,10 @@ public final class SignUpQuestionBindings {
     }
 
     public static final void bindQuestion(SignUpQuestion signUpQuestion, String str) {
-        k_2.e(signUpQuestion, "signUpQuestion");
+        Intrinsics.checkNotNullParameter(signUpQuestion, "signUpQuestion");
         // Null or unchanged text is skipped, so rebinding the same question never calls
         // setQuestion again.
-        if (str == null || k_2.a(str, signUpQuestion.getQuestion())) {
+        if (str == null || Intrinsics.areEqual(str, signUpQuestion.getQuestion())) {
             return;
         }
         signUpQuestion.setQuestion(str);

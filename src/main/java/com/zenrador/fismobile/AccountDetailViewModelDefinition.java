@@ -19,8 +19,8 @@ public final class AccountDetailViewModelDefinition extends Lambda implements Fu
     public Object invoke(final Object o, final Object o2) {
         // The first destructured parameter must be an Account; any other type fails this cast with
         // ClassCastException.
-        final Account account = (Account)DestructuringHelper.component1((mg.a_2)o, "$this$viewModel", (kg.a_2)o2, "<name for destructuring parameter 0>");
+        final Account account = (Account)DestructuringHelper.component1((org.koin.core.scope.Scope)o, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters)o2, "<name for destructuring parameter 0>");
         // Account comes first here, the reverse of AccountViewModelDefinition2.
-        return new CoveragePeriodViewModel(account, (AccountsRepository)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
+        return new CoveragePeriodViewModel(account, (AccountsRepository)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Builds an AccountActivityNonActionLoader. SecondaryViewModelDefinition resolves the same two
  * repositories for AccountActivityActionLoader.
  */
-public final class AccountLinkViewModelDefinition extends Lambda implements Function2<Scope, kg.a_2, AccountActivityNonActionLoader> {
+public final class AccountLinkViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AccountActivityNonActionLoader> {
 
     public static final AccountLinkViewModelDefinition INSTANCE = new AccountLinkViewModelDefinition();
     public AccountLinkViewModelDefinition() {
@@ -20,7 +20,7 @@ public final class AccountLinkViewModelDefinition extends Lambda implements Func
         }
 
     @Override
-    public AccountActivityNonActionLoader invoke(Scope scope, kg.a_2 it) {
+    public AccountActivityNonActionLoader invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // Resolved in constructor order by type. A missing repository stops resolution before
         // construction.
         AccountActivityRepository accountActivityRepository = (AccountActivityRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null);

@@ -4,7 +4,7 @@ import app.accounts.AccountActivityRepository;
 import app.accounts.AccountsRepository;
 import com.zenrador.fismobile.api.transaction.ApiTransactionsService;
 
-public final class AccountTransactionsFactory extends jc.i_2 implements ic.p_2 {
+public final class AccountTransactionsFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so one instance is shared.
      */
@@ -15,13 +15,13 @@ public final class AccountTransactionsFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$factory");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call returns a new AccountActivityRepository from two fetches by class:
         // ApiTransactionsService first, then AccountsRepository.
-        return new AccountActivityRepository((ApiTransactionsService) $receiver.c(jc.v_2.a(ApiTransactionsService.class), null, null), (AccountsRepository) $receiver.c(jc.v_2.a(AccountsRepository.class), null, null));
+        return new AccountActivityRepository((ApiTransactionsService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiTransactionsService.class), null, null), (AccountsRepository) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import app.account.lookup.AccountViewModel;
 import com.zenrador.fismobile.model.account.Account;
 
-public final class AccountViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class AccountViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final AccountViewModelDefinition INSTANCE = new AccountViewModelDefinition();
 
    public AccountViewModelDefinition() {
@@ -11,9 +11,9 @@ public final class AccountViewModelDefinition extends jc.i_2 implements ic.p_2 {
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
+   public Object invoke(Object scope, Object parameters) {
       // first destructured parameter
-      Account account = (Account) k2.c_2.a((mg.a_2) scope, "$this$viewModel", (kg.a_2) parameters, "<name for destructuring parameter 0>");
+      Account account = (Account) k2.c_2.a((org.koin.core.scope.Scope) scope, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters) parameters, "<name for destructuring parameter 0>");
       // The caller must supply an Account as the first parameter; another type throws
       // ClassCastException, while null passes through.
       return new AccountViewModel(account);

@@ -19,8 +19,8 @@ public final class AccountViewModelDefinition2 extends Lambda implements Functio
     public Object invoke(final Object o, final Object o2) {
         // The first destructured parameter must be an Account, or the cast throws
         // ClassCastException.
-        final Account account = (Account)DestructuringHelper.component1((mg.a_2)o, "$this$viewModel", (kg.a_2)o2, "<name for destructuring parameter 0>");
+        final Account account = (Account)DestructuringHelper.component1((org.koin.core.scope.Scope)o, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters)o2, "<name for destructuring parameter 0>");
         // Repository first and account second, the reverse of AccountDetailViewModelDefinition.
-        return new InvestmentDetailsViewModel((AccountsRepository)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), account);
+        return new InvestmentDetailsViewModel((AccountsRepository)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), account);
     }
 }

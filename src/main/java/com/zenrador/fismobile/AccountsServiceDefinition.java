@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the ApiAccountsService proxy from the application's retrofit, reading the field at
  * resolution time rather than construction.
  */
-public final class AccountsServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, ApiAccountsService> {
+public final class AccountsServiceDefinition extends Lambda<ApiAccountsService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ApiAccountsService> {
 
     public final SmartHsaApplication application;
 
@@ -21,7 +21,7 @@ public final class AccountsServiceDefinition extends Lambda implements Function2
     }
 
     @Override
-    public ApiAccountsService invoke(Scope scope, kg.a_2 it) {
+    public ApiAccountsService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Retrofit retrofit = application.retrofit;
         if (retrofit != null) {
             return retrofit.create(ApiAccountsService.class);

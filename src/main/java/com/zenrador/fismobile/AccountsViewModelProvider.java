@@ -4,7 +4,7 @@ import app.accounts.AccountsRepository;
 import app.accounts.ExpenseRepository;
 import app.expense.ExpenseViewModel;
 
-public final class AccountsViewModelProvider extends jc.i_2 implements ic.p_2 {
+public final class AccountsViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Stateless, so one instance is shared.
      */
@@ -15,13 +15,13 @@ public final class AccountsViewModelProvider extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call makes a new ExpenseViewModel from two fetches by class: ExpenseRepository
         // first, then AccountsRepository.
-        return new ExpenseViewModel((ExpenseRepository) $receiver.c(jc.v_2.a(ExpenseRepository.class), null, null), (AccountsRepository) $receiver.c(jc.v_2.a(AccountsRepository.class), null, null));
+        return new ExpenseViewModel((ExpenseRepository) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpenseRepository.class), null, null), (AccountsRepository) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

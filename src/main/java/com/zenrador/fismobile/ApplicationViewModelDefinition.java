@@ -21,10 +21,10 @@ public final class ApplicationViewModelDefinition extends Lambda implements Func
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         // Argument order is application, PrefsAuthInterceptor, AccountsRepository; both services
         // come from c on each call.
-        return new AppViewModel(this.application, (PrefsAuthInterceptor)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(PrefsAuthInterceptor.class), null, null), (AccountsRepository)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
+        return new AppViewModel(this.application, (PrefsAuthInterceptor)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(PrefsAuthInterceptor.class), null, null), (AccountsRepository)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import app.service.TwoFaService;
 import com.zenrador.fismobile.api.TwoFaAuthApiService;
 import com.zenrador.fismobile.api.user.ApiUserService;
 
-public final class AuthSessionProvider extends jc.i_2 implements ic.p_2 {
+public final class AuthSessionProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Has no fields, so this one instance serves every call.
      */
@@ -17,13 +17,13 @@ public final class AuthSessionProvider extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$single");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new TwoFaService. Its four arguments are fetched from the receiver by
         // class, in constructor order.
-        return new TwoFaService((ParametersProvider) $receiver.c(jc.v_2.a(ParametersProvider.class), null, null), (DefaultServices) $receiver.c(jc.v_2.a(DefaultServices.class), null, null), (TwoFaAuthApiService) $receiver.c(jc.v_2.a(TwoFaAuthApiService.class), null, null), (ApiUserService) $receiver.c(jc.v_2.a(ApiUserService.class), null, null));
+        return new TwoFaService((ParametersProvider) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (DefaultServices) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DefaultServices.class), null, null), (TwoFaAuthApiService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFaAuthApiService.class), null, null), (ApiUserService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiUserService.class), null, null));
     }
 }

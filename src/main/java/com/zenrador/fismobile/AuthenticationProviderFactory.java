@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import app.service.PrefsAuthInterceptor;
 
-public final class AuthenticationProviderFactory extends jc.i_2 implements ic.p_2 {
+public final class AuthenticationProviderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication $application;
 
     public AuthenticationProviderFactory(SmartHsaApplication $application) {
@@ -11,11 +11,11 @@ public final class AuthenticationProviderFactory extends jc.i_2 implements ic.p_
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 single = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(single, "$this$single");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Returns the application's own PrefsAuthInterceptor instead of creating one, so every
         // consumer shares that instance with the application.
         PrefsAuthInterceptor authenticationProvider = this.$application.authenticationProvider;
@@ -23,7 +23,7 @@ public final class AuthenticationProviderFactory extends jc.i_2 implements ic.p_
             return authenticationProvider;
         }
         // With authenticationProvider null, o is called and then throw null.
-        x.k_2.o("authenticationProvider");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authenticationProvider");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.cards.ApiCardServiceGateway;
 
-public final class CardServiceGatewayProvider extends jc.i_2 implements ic.p_2 {
+public final class CardServiceGatewayProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication this$0;
 
     public CardServiceGatewayProvider(SmartHsaApplication smartHsaApplication) {
@@ -11,19 +11,19 @@ public final class CardServiceGatewayProvider extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$single");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Uses gatewayRetrofit. It is read once into a local, so the null check and the lookup
         // agree.
-        vg.w_2 localRetrofit = this.this$0.gatewayRetrofit;
+        retrofit2.Retrofit localRetrofit = this.this$0.gatewayRetrofit;
         // If this is null, no gateway is returned.
         if (localRetrofit == null) {
-            x.k_2.o("gatewayRetrofit");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gatewayRetrofit");
             throw null;
         }
-        return (ApiCardServiceGateway) localRetrofit.b(ApiCardServiceGateway.class);
+        return (ApiCardServiceGateway) localRetrofit.create(ApiCardServiceGateway.class);
     }
 }

@@ -9,7 +9,7 @@ import com.zenrador.fismobile.api.challenge.ApiChallengeService;
 import com.zenrador.fismobile.api.handshake.ApiHandshakeService;
 import com.zenrador.fismobile.api.user.ApiUserService;
 
-public final class ChallengeHandshakeProvider extends jc.i_2 implements ic.p_2 {
+public final class ChallengeHandshakeProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -20,13 +20,13 @@ public final class ChallengeHandshakeProvider extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$single");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new LoginService from seven fetches by class. They are passed in
         // constructor order, from ParametersProvider through EmployeeService.
-        return new LoginService((ParametersProvider) $receiver.c(jc.v_2.a(ParametersProvider.class), null, null), (PrefsAuthInterceptor) $receiver.c(jc.v_2.a(PrefsAuthInterceptor.class), null, null), (ApiHandshakeService) $receiver.c(jc.v_2.a(ApiHandshakeService.class), null, null), (ApiUserService) $receiver.c(jc.v_2.a(ApiUserService.class), null, null), (ApiChallengeService) $receiver.c(jc.v_2.a(ApiChallengeService.class), null, null), (OpportunityRepository) $receiver.c(jc.v_2.a(OpportunityRepository.class), null, null), (EmployeeService) $receiver.c(jc.v_2.a(EmployeeService.class), null, null));
+        return new LoginService((ParametersProvider) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (PrefsAuthInterceptor) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrefsAuthInterceptor.class), null, null), (ApiHandshakeService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiHandshakeService.class), null, null), (ApiUserService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiUserService.class), null, null), (ApiChallengeService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiChallengeService.class), null, null), (OpportunityRepository) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OpportunityRepository.class), null, null), (EmployeeService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Wraps the ApiChallengeService resolved from scope in a ChallengeService; the parameters argument
  * is ignored.
  */
-public final class ChallengeServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, ChallengeService> {
+public final class ChallengeServiceDefinition extends Lambda<ChallengeService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ChallengeService> {
 
     public static final ChallengeServiceDefinition INSTANCE = new ChallengeServiceDefinition();
     public ChallengeServiceDefinition() {
@@ -19,7 +19,7 @@ public final class ChallengeServiceDefinition extends Lambda implements Function
         }
 
     @Override
-    public ChallengeService invoke(Scope scope, kg.a_2 it) {
+    public ChallengeService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         ApiChallengeService apiChallengeService = (ApiChallengeService) scope.get(Reflection.getOrCreateKotlinClass(ApiChallengeService.class), null, null);
         return new ChallengeService(apiChallengeService);
     }

@@ -6,7 +6,7 @@ import com.zenrador.fismobile.api.ClaimsService;
  * ClaimsService comes from the plain retrofit field, unlike the smaRetrofit-backed services. The
  * field is read when h runs.
  */
-public final class ClaimsServiceFactory extends jc.i_2 implements ic.p_2 {
+public final class ClaimsServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication $application;
 
     public ClaimsServiceFactory(SmartHsaApplication $application) {
@@ -15,17 +15,17 @@ public final class ClaimsServiceFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 factory = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(factory, "$this$single");
-        x.k_2.e(it, "it");
-        vg.w_2 retrofit = this.$application.retrofit;
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        retrofit2.Retrofit retrofit = this.$application.retrofit;
         if (retrofit != null) {
-            return (ClaimsService) retrofit.b(ClaimsService.class);
+            return (ClaimsService) retrofit.create(ClaimsService.class);
         }
         // With retrofit null, o is called and then throw null, so nothing is returned.
-        x.k_2.o("retrofit");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("retrofit");
         throw null;
     }
 }

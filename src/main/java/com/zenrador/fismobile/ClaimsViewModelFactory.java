@@ -6,7 +6,7 @@ import app.accounts.AccountsRepository;
 import com.zenrador.fismobile.api.ClaimsService;
 import app.service.AccessRightChecker;
 
-public final class ClaimsViewModelFactory extends jc.i_2 implements ic.p_2 {
+public final class ClaimsViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ClaimsViewModelFactory INSTANCE = new ClaimsViewModelFactory();
 
     public ClaimsViewModelFactory() {
@@ -18,14 +18,14 @@ public final class ClaimsViewModelFactory extends jc.i_2 implements ic.p_2 {
      * AccountTab fails the cast with ClassCastException.
      */
     @Override
-    public Object h(Object receiver, Object params) {
-        mg.a_2 viewModel = (mg.a_2) receiver;
-        kg.a_2 parameters = (kg.a_2) params;
-        x.k_2.e(viewModel, "$this$viewModel");
-        x.k_2.e(parameters, "parameters");
+    public Object invoke(Object receiver, Object params) {
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Without parameters the list shows all accounts.
-        AccountTab accountTab = parameters.a.length == 0 ? AccountTab.ALL : (AccountTab) parameters.a[0];
+        AccountTab accountTab = parameters.getValues().length == 0 ? AccountTab.ALL : (AccountTab) parameters.getValues()[0];
         // The chosen tab is passed last, after the three dependencies resolved by class.
-        return new AccountsListViewModel((AccountsRepository) viewModel.c(jc.v_2.a(AccountsRepository.class), null, null), (ClaimsService) viewModel.c(jc.v_2.a(ClaimsService.class), null, null), (AccessRightChecker) viewModel.c(jc.v_2.a(AccessRightChecker.class), null, null), accountTab);
+        return new AccountsListViewModel((AccountsRepository) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (ClaimsService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClaimsService.class), null, null), (AccessRightChecker) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null), accountTab);
     }
 }

@@ -6,7 +6,7 @@ import com.zenrador.fismobile.api.ConditionsService;
  * ConditionsService comes from smaRetrofit. The field is read at call time, not captured in the
  * constructor.
  */
-public final class ConditionsServiceFactory extends jc.i_2 implements ic.p_2 {
+public final class ConditionsServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication $application;
 
     public ConditionsServiceFactory(SmartHsaApplication $application) {
@@ -15,17 +15,17 @@ public final class ConditionsServiceFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 factory = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(factory, "$this$single");
-        x.k_2.e(it, "it");
-        vg.w_2 retrofit = this.$application.smaRetrofit;
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        retrofit2.Retrofit retrofit = this.$application.smaRetrofit;
         if (retrofit != null) {
             return (ConditionsService) retrofit.b(ConditionsService.class);
         }
         // With smaRetrofit null, o receives the field name and throw null stops the call.
-        x.k_2.o("smaRetrofit");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("smaRetrofit");
         throw null;
     }
 }

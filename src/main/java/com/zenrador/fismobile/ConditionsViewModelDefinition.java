@@ -7,7 +7,7 @@ import com.zenrador.fismobile.api.ConditionsService;
  * Has no fields; every call to h builds a new ConditionsViewModel around whatever
  * ConditionsService c yields.
  */
-public final class ConditionsViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class ConditionsViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final ConditionsViewModelDefinition INSTANCE = new ConditionsViewModelDefinition();
 
    public ConditionsViewModelDefinition() {
@@ -15,12 +15,12 @@ public final class ConditionsViewModelDefinition extends jc.i_2 implements ic.p_
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
-      Object conditionsService = $this$viewModel.c(jc.v_2.a(ConditionsService.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object conditionsService = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConditionsService.class), null, null);
       return new ConditionsViewModel((ConditionsService) conditionsService);
    }
 }

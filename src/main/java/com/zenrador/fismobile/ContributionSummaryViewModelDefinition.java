@@ -8,7 +8,7 @@ import profile.NotificationViewModel;
  * Builds profile.NotificationViewModel, a different class from the
  * app.message.NotificationViewModel built elsewhere, from NotificationService and EmployeeService.
  */
-public final class ContributionSummaryViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class ContributionSummaryViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final ContributionSummaryViewModelDefinition INSTANCE = new ContributionSummaryViewModelDefinition();
 
    public ContributionSummaryViewModelDefinition() {
@@ -16,13 +16,13 @@ public final class ContributionSummaryViewModelDefinition extends jc.i_2 impleme
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
-      Object notificationService = $this$viewModel.c(jc.v_2.a(NotificationService.class), null, null);
-      Object employeeService = $this$viewModel.c(jc.v_2.a(EmployeeService.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object notificationService = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationService.class), null, null);
+      Object employeeService = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null);
       // Argument order follows the constructor: notificationService first, employeeService second.
       return new NotificationViewModel((NotificationService) notificationService, (EmployeeService) employeeService);
    }

@@ -5,9 +5,9 @@ import app.signin.LoginViewModel;
 
 /**
  * Builds a LoginViewModel whose only dependency is LoginService; the parameters object is passed
- * to x.k_2.e but otherwise unused.
+ * to kotlin.jvm.internal.Intrinsics.e but otherwise unused.
  */
-public final class ContributionViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class ContributionViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final ContributionViewModelDefinition INSTANCE = new ContributionViewModelDefinition();
 
    public ContributionViewModelDefinition() {
@@ -15,12 +15,12 @@ public final class ContributionViewModelDefinition extends jc.i_2 implements ic.
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
-      Object loginService = $this$viewModel.c(jc.v_2.a(LoginService.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object loginService = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginService.class), null, null);
       return new LoginViewModel((LoginService) loginService);
    }
 }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.ContributionsService;
 
-public final class ContributionsServiceFactory extends jc.i_2 implements ic.p_2 {
+public final class ContributionsServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication $application;
 
     public ContributionsServiceFactory(SmartHsaApplication $application) {
@@ -11,19 +11,19 @@ public final class ContributionsServiceFactory extends jc.i_2 implements ic.p_2 
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 factory = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(factory, "$this$single");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // ContributionsService uses the plain retrofit field, read when h runs rather than at
         // construction.
-        vg.w_2 retrofit = this.$application.retrofit;
+        retrofit2.Retrofit retrofit = this.$application.retrofit;
         if (retrofit != null) {
-            return (ContributionsService) retrofit.b(ContributionsService.class);
+            return (ContributionsService) retrofit.create(ContributionsService.class);
         }
         // A null retrofit ends here: o gets the field name, and throw null raises if o returns.
-        x.k_2.o("retrofit");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("retrofit");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import com.zenrador.fismobile.api.ContributionsServiceGateway;
  * Builds a ContributionsViewModel from ContributionsService and ContributionsServiceGateway; the
  * gateway is resolved second, inside the constructor call.
  */
-public final class ContributionsViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class ContributionsViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final ContributionsViewModelDefinition INSTANCE = new ContributionsViewModelDefinition();
 
    public ContributionsViewModelDefinition() {
@@ -16,13 +16,13 @@ public final class ContributionsViewModelDefinition extends jc.i_2 implements ic
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
-      Object contributionsService = $this$viewModel.c(jc.v_2.a(ContributionsService.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object contributionsService = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContributionsService.class), null, null);
       // The cast throws ClassCastException if either resolved value has another type.
-      return new ContributionsViewModel((ContributionsService) contributionsService, (ContributionsServiceGateway) $this$viewModel.c(jc.v_2.a(ContributionsServiceGateway.class), null, null));
+      return new ContributionsViewModel((ContributionsService) contributionsService, (ContributionsServiceGateway) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContributionsServiceGateway.class), null, null));
    }
 }

@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import app.service.TwoFaService;
 import profile.TwoFaViewModel;
 
-public final class CoreViewModelFactory extends jc.i_2 implements ic.p_2 {
+public final class CoreViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CoreViewModelFactory INSTANCE = new CoreViewModelFactory();
 
     public CoreViewModelFactory() {
@@ -11,13 +11,13 @@ public final class CoreViewModelFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 viewModel = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(viewModel, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new TwoFaViewModel around the TwoFaService looked up by class on the
         // receiver.
-        return new TwoFaViewModel((TwoFaService) viewModel.c(jc.v_2.a(TwoFaService.class), null, null));
+        return new TwoFaViewModel((TwoFaService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFaService.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ import app.service.TimestampHolder;
 /**
  * Creates a new TimestampHolder on each call to h; no dependencies are taken from the scope.
  */
-public final class DefaultRepositoryDefinition extends jc.i_2 implements ic.p_2 {
+public final class DefaultRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final DefaultRepositoryDefinition INSTANCE = new DefaultRepositoryDefinition();
 
    public DefaultRepositoryDefinition() {
@@ -13,11 +13,11 @@ public final class DefaultRepositoryDefinition extends jc.i_2 implements ic.p_2 
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$single = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$single, "$this$single");
-      x.k_2.e(it, "it");
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       return new TimestampHolder();
    }
 }

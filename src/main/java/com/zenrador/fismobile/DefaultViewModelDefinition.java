@@ -18,8 +18,8 @@ final public class DefaultViewModelDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object arg1, Object args2) {
-        mg.a_2 scope = (mg.a_2)arg1;
-        kg.a_2 it = (kg.a_2)args2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope)arg1;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters)args2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new QuanoTixViewModel();

@@ -13,7 +13,7 @@ import util.DestructuringHelper;
  * Builds a ConditionsViewModel from three caller-supplied values plus the ConditionsService in
  * scope.
  */
-public final class DependentConditionsViewModelDefinition extends Lambda implements Function2<Scope, kg.a_2, ConditionsViewModel> {
+public final class DependentConditionsViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ConditionsViewModel> {
 
     public static final DependentConditionsViewModelDefinition INSTANCE = new DependentConditionsViewModelDefinition();
     public DependentConditionsViewModelDefinition() {
@@ -21,7 +21,7 @@ public final class DependentConditionsViewModelDefinition extends Lambda impleme
         }
 
     @Override
-    public ConditionsViewModel invoke(Scope scope, kg.a_2 parameters) {
+    public ConditionsViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // ClassCastException if the first parameter is not a Dependent. The String cast below
         // likewise accepts null.
         Dependent component1 = (Dependent) DestructuringHelper.firstParameter(scope, "$this$viewModel", parameters, "<name for destructuring parameter 0>");

@@ -6,7 +6,7 @@ import com.zenrador.fismobile.api.profile.dependent.ApiDependentServiceGateway;
  * Reads the same gatewayRetrofit field as NotificationGatewayFactory. The read happens inside h,
  * so this factory may exist before the field is set.
  */
-public final class DependentGatewayFactory extends jc.i_2 implements ic.p_2 {
+public final class DependentGatewayFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication $application;
 
     public DependentGatewayFactory(SmartHsaApplication $application) {
@@ -15,17 +15,17 @@ public final class DependentGatewayFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 factory = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(factory, "$this$single");
-        x.k_2.e(it, "it");
-        vg.w_2 retrofit = this.$application.gatewayRetrofit;
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        retrofit2.Retrofit retrofit = this.$application.gatewayRetrofit;
         if (retrofit != null) {
-            return (ApiDependentServiceGateway) retrofit.b(ApiDependentServiceGateway.class);
+            return (ApiDependentServiceGateway) retrofit.create(ApiDependentServiceGateway.class);
         }
         // A null gatewayRetrofit ends here: o gets the name, and throw null raises if o returns.
-        x.k_2.o("gatewayRetrofit");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gatewayRetrofit");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import app.service.DevenirSSOService;
 /**
  * Builds a DevenirSsoViewModel; its single dependency is the DevenirSSOService from c.
  */
-public final class DependentViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class DependentViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final DependentViewModelDefinition INSTANCE = new DependentViewModelDefinition();
 
    public DependentViewModelDefinition() {
@@ -14,12 +14,12 @@ public final class DependentViewModelDefinition extends jc.i_2 implements ic.p_2
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
-      Object devenirSsoService = $this$viewModel.c(jc.v_2.a(DevenirSSOService.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object devenirSsoService = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DevenirSSOService.class), null, null);
       return new DevenirSsoViewModel((DevenirSSOService) devenirSsoService);
    }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds a FaqViewModel from the FaqService in scope. Caller parameters are ignored, so every
  * instance is wired the same way.
  */
-public final class DependentViewModelDefinition2 extends Lambda implements Function2<Scope, kg.a_2, FaqViewModel> {
+public final class DependentViewModelDefinition2 extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, FaqViewModel> {
 
     public static final DependentViewModelDefinition2 INSTANCE = new DependentViewModelDefinition2();
     public DependentViewModelDefinition2() {
@@ -19,7 +19,7 @@ public final class DependentViewModelDefinition2 extends Lambda implements Funct
         }
 
     @Override
-    public FaqViewModel invoke(Scope scope, kg.a_2 it) {
+    public FaqViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         FaqService faqService = (FaqService) scope.get(Reflection.getOrCreateKotlinClass(FaqService.class), null, null);
         return new FaqViewModel(faqService);
     }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.devenir.ApiDevenirSSOService;
 
-public final class DevenirSsoApiDefinition extends jc.i_2 implements ic.p_2 {
+public final class DevenirSsoApiDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final SmartHsaApplication $receiver;
 
    public DevenirSsoApiDefinition(SmartHsaApplication application) {
@@ -11,20 +11,20 @@ public final class DevenirSsoApiDefinition extends jc.i_2 implements ic.p_2 {
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$single = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$single, "$this$single");
-      x.k_2.e(it, "it");
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // ApiDevenirSSOService is built from retrofit, not smaRetrofit; if the field is unset, o
       // runs and throw null keeps b from being called.
-      vg.w_2 retrofit = this.$receiver.retrofit;
+      retrofit2.Retrofit retrofit = this.$receiver.retrofit;
       if (retrofit == null) {
          // lateinit property not initialized yet
-         x.k_2.o("retrofit");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("retrofit");
          throw null;
       }
 
-      return (ApiDevenirSSOService) retrofit.b(ApiDevenirSSOService.class);
+      return (ApiDevenirSSOService) retrofit.create(ApiDevenirSSOService.class);
    }
 }

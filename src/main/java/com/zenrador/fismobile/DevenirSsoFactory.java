@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import com.zenrador.fismobile.api.devenir.ApiDevenirSSOService;
 import app.service.DevenirSSOService;
 
-public final class DevenirSsoFactory extends jc.i_2 implements ic.p_2 {
+public final class DevenirSsoFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -14,13 +14,13 @@ public final class DevenirSsoFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 scope = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(scope, "$this$single");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // DevenirSSOService wraps the ApiDevenirSSOService found through scope.c by class, with
         // both other arguments null.
-        return new DevenirSSOService((ApiDevenirSSOService) scope.c(jc.v_2.a(ApiDevenirSSOService.class), null, null));
+        return new DevenirSSOService((ApiDevenirSSOService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiDevenirSSOService.class), null, null));
     }
 }

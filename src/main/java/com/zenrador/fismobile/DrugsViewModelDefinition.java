@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a DrugViewModel from three type-resolved dependencies; caller parameters are ignored.
  */
-public final class DrugsViewModelDefinition extends Lambda implements Function2<Scope, kg.a_2, DrugViewModel> {
+public final class DrugsViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, DrugViewModel> {
 
     public static final DrugsViewModelDefinition INSTANCE = new DrugsViewModelDefinition();
     public DrugsViewModelDefinition() {
@@ -20,7 +20,7 @@ public final class DrugsViewModelDefinition extends Lambda implements Function2<
         }
 
     @Override
-    public DrugViewModel invoke(Scope scope, kg.a_2 it) {
+    public DrugViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // Resolved in the same order as the DrugViewModel constructor arguments. Any unregistered
         // type stops resolution before the constructor runs.
         DrugsService drugsService = (DrugsService) scope.get(Reflection.getOrCreateKotlinClass(DrugsService.class), null, null);

@@ -20,8 +20,8 @@ public final class EmployeeGatewayDefinition extends Lambda implements Function2
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$single");
-        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         final Retrofit gatewayRetrofit = application.gatewayRetrofit;
         // An unset gatewayRetrofit throws naming that property; the throw null after it is never
         // reached.

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Builds an EmployeeService from the API service and its gateway, both resolved by type; the
  * parameters argument is ignored.
  */
-public final class EmployeeRepositoryDefinition extends Lambda implements Function2<Scope, kg.a_2, EmployeeService> {
+public final class EmployeeRepositoryDefinition extends Lambda<EmployeeService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, EmployeeService> {
 
     public static final EmployeeRepositoryDefinition INSTANCE = new EmployeeRepositoryDefinition();
     public EmployeeRepositoryDefinition() {
@@ -20,7 +20,7 @@ public final class EmployeeRepositoryDefinition extends Lambda implements Functi
         }
 
     @Override
-    public EmployeeService invoke(Scope scope, kg.a_2 it) {
+    public EmployeeService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // Resolved in EmployeeService constructor order. If either type is unregistered,
         // resolution fails before the service is created.
         ApiEmployeeService apiEmployeeService = (ApiEmployeeService) scope.get(Reflection.getOrCreateKotlinClass(ApiEmployeeService.class), null, null);

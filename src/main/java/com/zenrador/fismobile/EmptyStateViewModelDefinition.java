@@ -5,7 +5,7 @@ import account.LoadingViewModel;
 /**
  * Builds a LoadingViewModel with no dependencies; nothing is resolved from the scope.
  */
-public final class EmptyStateViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class EmptyStateViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final EmptyStateViewModelDefinition INSTANCE = new EmptyStateViewModelDefinition();
 
    public EmptyStateViewModelDefinition() {
@@ -13,11 +13,11 @@ public final class EmptyStateViewModelDefinition extends jc.i_2 implements ic.p_
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       return new LoadingViewModel();
    }
 }

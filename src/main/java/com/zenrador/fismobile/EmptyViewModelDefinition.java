@@ -5,7 +5,7 @@ import account.HsaAdvanceViewModel;
 /**
  * Builds an HsaAdvanceViewModel with no dependencies; nothing is resolved from the scope.
  */
-public final class EmptyViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class EmptyViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final EmptyViewModelDefinition INSTANCE = new EmptyViewModelDefinition();
 
    public EmptyViewModelDefinition() {
@@ -13,11 +13,11 @@ public final class EmptyViewModelDefinition extends jc.i_2 implements ic.p_2 {
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       return new HsaAdvanceViewModel();
    }
 }

@@ -17,8 +17,8 @@ public final class EmptyViewModelDefinition2 extends Lambda implements Function2
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         return new EmptyViewModel();
     }
 }

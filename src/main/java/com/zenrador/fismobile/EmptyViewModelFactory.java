@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import cards.EmptyViewModel;
 
-public final class EmptyViewModelFactory extends jc.i_2 implements ic.p_2 {
+public final class EmptyViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final EmptyViewModelFactory INSTANCE = new EmptyViewModelFactory();
 
     public EmptyViewModelFactory() {
@@ -10,11 +10,11 @@ public final class EmptyViewModelFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 viewModel = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(viewModel, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Takes nothing from the receiver or parameters. A new EmptyViewModel is made on each
         // call.
         return new EmptyViewModel();

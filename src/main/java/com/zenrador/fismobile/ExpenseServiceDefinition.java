@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the ApiExpenseService proxy from the application's retrofit. The field is read per call,
  * so it must be assigned before first resolution.
  */
-public final class ExpenseServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, ApiExpenseService> {
+public final class ExpenseServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ApiExpenseService> {
 
     public final SmartHsaApplication application;
 
@@ -21,7 +21,7 @@ public final class ExpenseServiceDefinition extends Lambda implements Function2<
     }
 
     @Override
-    public ApiExpenseService invoke(Scope scope, kg.a_2 it) {
+    public ApiExpenseService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Retrofit retrofit = application.retrofit;
         if (retrofit != null) {
             return retrofit.create(ApiExpenseService.class);

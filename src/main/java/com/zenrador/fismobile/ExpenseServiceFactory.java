@@ -20,9 +20,9 @@ public final class ExpenseServiceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$factory");
-        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$factory");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         // The ApiExpenseService comes from c with two null arguments.
-        return new ExpenseRepository((ApiExpenseService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(ApiExpenseService.class), null, null));
+        return new ExpenseRepository((ApiExpenseService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(ApiExpenseService.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import com.zenrador.fismobile.api.faq.ApiFaqService;
  * Wraps the ApiFaqService from c in a new FaqService on every call; the class has no fields, so
  * the shared INSTANCE serves all calls.
  */
-public final class FaqRepositoryDefinition extends jc.i_2 implements ic.p_2 {
+public final class FaqRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final FaqRepositoryDefinition INSTANCE = new FaqRepositoryDefinition();
 
    public FaqRepositoryDefinition() {
@@ -15,12 +15,12 @@ public final class FaqRepositoryDefinition extends jc.i_2 implements ic.p_2 {
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$single = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$single, "$this$single");
-      x.k_2.e(it, "it");
-      Object apiFaqService = $this$single.c(jc.v_2.a(ApiFaqService.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object apiFaqService = $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiFaqService.class), null, null);
       return new FaqService((ApiFaqService) apiFaqService);
    }
 }

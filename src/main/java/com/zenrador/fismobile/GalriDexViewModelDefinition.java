@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Builds a GalriDexViewModel from seven type-resolved dependencies; the parameters
  * argument is ignored.
  */
-public final class GalriDexViewModelDefinition extends Lambda implements Function2<Scope, kg.a_2, GalriDexViewModel> {
+public final class GalriDexViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, GalriDexViewModel> {
 
     public static final GalriDexViewModelDefinition INSTANCE = new GalriDexViewModelDefinition();
     public GalriDexViewModelDefinition() {
@@ -25,7 +25,7 @@ public final class GalriDexViewModelDefinition extends Lambda implements Functio
         }
 
     @Override
-    public GalriDexViewModel invoke(Scope scope, kg.a_2 it) {
+    public GalriDexViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // Lookups run in constructor argument order, each by type with no qualifier. The first
         // unregistered type aborts resolution, so none of the later lookups happen.
         AccountsRepository accountsRepository = (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);

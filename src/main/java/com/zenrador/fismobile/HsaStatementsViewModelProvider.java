@@ -5,7 +5,7 @@ import com.zenrador.fismobile.api.HSAStatementsService;
 import com.zenrador.fismobile.api.HSAStatementsServiceGateway;
 import viewmodel.opportunity.coroutines.StatementDeliveryViewModel;
 
-public final class HsaStatementsViewModelProvider extends jc.i_2 implements ic.p_2 {
+public final class HsaStatementsViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so one instance is shared.
      */
@@ -16,13 +16,13 @@ public final class HsaStatementsViewModelProvider extends jc.i_2 implements ic.p
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new StatementDeliveryViewModel from three fetches by class. The two
         // statement services come first, then AccountsRepository.
-        return new StatementDeliveryViewModel((HSAStatementsService) $receiver.c(jc.v_2.a(HSAStatementsService.class), null, null), (HSAStatementsServiceGateway) $receiver.c(jc.v_2.a(HSAStatementsServiceGateway.class), null, null), (AccountsRepository) $receiver.c(jc.v_2.a(AccountsRepository.class), null, null));
+        return new StatementDeliveryViewModel((HSAStatementsService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HSAStatementsService.class), null, null), (HSAStatementsServiceGateway) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HSAStatementsServiceGateway.class), null, null), (AccountsRepository) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

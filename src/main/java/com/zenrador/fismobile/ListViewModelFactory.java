@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import cards.viewmodel.CardServiceHolder;
 import app.service.CardsService;
 
-public final class ListViewModelFactory extends jc.i_2 implements ic.p_2 {
+public final class ListViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ListViewModelFactory INSTANCE = new ListViewModelFactory();
 
     public ListViewModelFactory() {
@@ -11,13 +11,13 @@ public final class ListViewModelFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 viewModel = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(viewModel, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Resolves the same CardsService type as SimpleViewModelFactory and makes a new
         // CardServiceHolder on every call.
-        return new CardServiceHolder((CardsService) viewModel.c(jc.v_2.a(CardsService.class), null, null));
+        return new CardServiceHolder((CardsService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CardsService.class), null, null));
     }
 }

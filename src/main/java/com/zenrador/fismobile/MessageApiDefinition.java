@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.messages.ApiMessageService;
 
-public final class MessageApiDefinition extends jc.i_2 implements ic.p_2 {
+public final class MessageApiDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final SmartHsaApplication $receiver;
 
    public MessageApiDefinition(SmartHsaApplication application) {
@@ -11,21 +11,21 @@ public final class MessageApiDefinition extends jc.i_2 implements ic.p_2 {
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$single = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$single, "$this$single");
-      x.k_2.e(it, "it");
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // The retrofit field is read each time h runs, so it must be set before the first call, not
       // before construction.
-      vg.w_2 retrofit = this.$receiver.retrofit;
+      retrofit2.Retrofit retrofit = this.$receiver.retrofit;
       if (retrofit == null) {
          // lateinit property not initialized yet
-         x.k_2.o("retrofit");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("retrofit");
          // Reached only if o returns; throw null then raises NullPointerException.
          throw null;
       }
 
-      return (ApiMessageService) retrofit.b(ApiMessageService.class);
+      return (ApiMessageService) retrofit.create(ApiMessageService.class);
    }
 }

@@ -7,7 +7,7 @@ import com.zenrador.fismobile.api.messages.ApiMessageService;
  * Builds a MessagesService around the ApiMessageService that c yields; a new MessagesService is
  * made on each call to h.
  */
-public final class MessageRepositoryDefinition extends jc.i_2 implements ic.p_2 {
+public final class MessageRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final MessageRepositoryDefinition INSTANCE = new MessageRepositoryDefinition();
 
    public MessageRepositoryDefinition() {
@@ -15,12 +15,12 @@ public final class MessageRepositoryDefinition extends jc.i_2 implements ic.p_2 
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$single = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$single, "$this$single");
-      x.k_2.e(it, "it");
-      Object apiMessageService = $this$single.c(jc.v_2.a(ApiMessageService.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object apiMessageService = $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiMessageService.class), null, null);
       return new MessagesService((ApiMessageService) apiMessageService);
    }
 }

@@ -23,11 +23,11 @@ public final class MultiServiceViewModelDefinition extends Lambda implements Fun
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         // Order is Application, DependentService, EmployeeService, CardsService,
         // AccessRightChecker; the Application comes from c, not from a field as in
         // ApplicationViewModelDefinition.
-        return new DependentEditorViewModel((Application)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(Application.class), null, null), (DependentService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(DependentService.class), null, null), (EmployeeService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null), (CardsService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(CardsService.class), null, null), (AccessRightChecker)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
+        return new DependentEditorViewModel((Application)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(Application.class), null, null), (DependentService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(DependentService.class), null, null), (EmployeeService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null), (CardsService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(CardsService.class), null, null), (AccessRightChecker)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import util.DestructuringHelper;
 /**
  * Builds a ChallengeViewModel from a caller-supplied String plus the LoginService in scope.
  */
-public final class NamedViewModelDefinition extends Lambda implements Function2<Scope, kg.a_2, ChallengeViewModel> {
+public final class NamedViewModelDefinition extends Lambda<ChallengeViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ChallengeViewModel> {
 
     public static final NamedViewModelDefinition INSTANCE = new NamedViewModelDefinition();
     public NamedViewModelDefinition() {
@@ -19,7 +19,7 @@ public final class NamedViewModelDefinition extends Lambda implements Function2<
         }
 
     @Override
-    public ChallengeViewModel invoke(Scope scope, kg.a_2 it) {
+    public ChallengeViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // The cast throws ClassCastException if the first passed parameter is not a String. A null
         // value passes the cast.
         String component1 = (String) DestructuringHelper.firstParameter(scope, "$this$viewModel", it, "<name for destructuring parameter 0>");

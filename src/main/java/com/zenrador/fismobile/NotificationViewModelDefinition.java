@@ -7,7 +7,7 @@ import com.zenrador.fismobile.api.notification.ApiNotificationServiceGateway;
  * Has no fields, so the single shared INSTANCE can serve every request for a
  * NotificationViewModel.
  */
-public final class NotificationViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class NotificationViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final NotificationViewModelDefinition INSTANCE = new NotificationViewModelDefinition();
 
    public NotificationViewModelDefinition() {
@@ -15,12 +15,12 @@ public final class NotificationViewModelDefinition extends jc.i_2 implements ic.
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
-      Object gateway = $this$viewModel.c(jc.v_2.a(ApiNotificationServiceGateway.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object gateway = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiNotificationServiceGateway.class), null, null);
       // The gateway from c is cast here; any other type throws ClassCastException, while null
       // passes through.
       return new NotificationViewModel((ApiNotificationServiceGateway) gateway);

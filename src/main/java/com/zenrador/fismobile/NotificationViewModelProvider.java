@@ -4,7 +4,7 @@ import app.service.EmployeeService;
 import com.zenrador.fismobile.api.notification.ApiNotificationServiceGateway;
 import viewmodel.opportunity.coroutines.AddMobilePhoneViewModel;
 
-public final class NotificationViewModelProvider extends jc.i_2 implements ic.p_2 {
+public final class NotificationViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so one instance is shared.
      */
@@ -15,13 +15,13 @@ public final class NotificationViewModelProvider extends jc.i_2 implements ic.p_
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call makes a new AddMobilePhoneViewModel from two fetches by class: EmployeeService
         // first, then ApiNotificationServiceGateway.
-        return new AddMobilePhoneViewModel((EmployeeService) $receiver.c(jc.v_2.a(EmployeeService.class), null, null), (ApiNotificationServiceGateway) $receiver.c(jc.v_2.a(ApiNotificationServiceGateway.class), null, null));
+        return new AddMobilePhoneViewModel((EmployeeService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null), (ApiNotificationServiceGateway) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiNotificationServiceGateway.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import notificationcenter.NotificationCenterViewModel;
 /**
  * Builds a NotificationCenterViewModel from seven scope dependencies.
  */
-public final class OpportunitiesViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class OpportunitiesViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final OpportunitiesViewModelDefinition INSTANCE = new OpportunitiesViewModelDefinition();
 
    public OpportunitiesViewModelDefinition() {
@@ -20,21 +20,21 @@ public final class OpportunitiesViewModelDefinition extends jc.i_2 implements ic
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Six dependencies are resolved into locals in constructor order; the seventh,
       // OpportunityRepository, is resolved last, inside the constructor call.
-      Object opportunitiesService = $this$viewModel.c(jc.v_2.a(OpportunitiesService.class), null, null);
-      Object messagesService = $this$viewModel.c(jc.v_2.a(MessagesService.class), null, null);
-      Object accountActivityRepository = $this$viewModel.c(jc.v_2.a(AccountActivityRepository.class), null, null);
-      Object accountsRepository = $this$viewModel.c(jc.v_2.a(AccountsRepository.class), null, null);
-      Object accessRightChecker = $this$viewModel.c(jc.v_2.a(AccessRightChecker.class), null, null);
-      Object contextHolder = $this$viewModel.c(jc.v_2.a(ContextHolder.class), null, null);
+      Object opportunitiesService = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OpportunitiesService.class), null, null);
+      Object messagesService = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessagesService.class), null, null);
+      Object accountActivityRepository = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null);
+      Object accountsRepository = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
+      Object accessRightChecker = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null);
+      Object contextHolder = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
       // Each cast throws ClassCastException on a mismatched type; the casts must follow the
       // constructor's parameter order.
-      return new NotificationCenterViewModel((OpportunitiesService) opportunitiesService, (MessagesService) messagesService, (AccountActivityRepository) accountActivityRepository, (AccountsRepository) accountsRepository, (AccessRightChecker) accessRightChecker, (ContextHolder) contextHolder, (OpportunityRepository) $this$viewModel.c(jc.v_2.a(OpportunityRepository.class), null, null));
+      return new NotificationCenterViewModel((OpportunitiesService) opportunitiesService, (MessagesService) messagesService, (AccountActivityRepository) accountActivityRepository, (AccountsRepository) accountsRepository, (AccessRightChecker) accessRightChecker, (ContextHolder) contextHolder, (OpportunityRepository) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OpportunityRepository.class), null, null));
    }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
  * Returns the application's panInterceptor instance as an AuthHeaderInterceptor. No new
  * interceptor is created, so all resolutions share that field's current object.
  */
-public final class PanInterceptorDefinition extends Lambda implements Function2<Scope, kg.a_2, AuthHeaderInterceptor> {
+public final class PanInterceptorDefinition extends Lambda<AuthHeaderInterceptor> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AuthHeaderInterceptor> {
 
     public final SmartHsaApplication application;
 
@@ -20,7 +20,7 @@ public final class PanInterceptorDefinition extends Lambda implements Function2<
     }
 
     @Override
-    public AuthHeaderInterceptor invoke(Scope scope, kg.a_2 it) {
+    public AuthHeaderInterceptor invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         AuthHeaderInterceptor authHeaderInterceptor = application.panInterceptor;
         if (authHeaderInterceptor != null) {
             return authHeaderInterceptor;

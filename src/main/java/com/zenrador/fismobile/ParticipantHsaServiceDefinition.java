@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the ParticipantHsaService proxy from the application's retrofit. Each invoke calls
  * create again, returning a new proxy.
  */
-public final class ParticipantHsaServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, ParticipantHsaService> {
+public final class ParticipantHsaServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ParticipantHsaService> {
 
     public final SmartHsaApplication application;
 
@@ -21,7 +21,7 @@ public final class ParticipantHsaServiceDefinition extends Lambda implements Fun
     }
 
     @Override
-    public ParticipantHsaService invoke(Scope scope, kg.a_2 it) {
+    public ParticipantHsaService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Retrofit retrofit = application.retrofit;
         if (retrofit != null) {
             return retrofit.create(ParticipantHsaService.class);

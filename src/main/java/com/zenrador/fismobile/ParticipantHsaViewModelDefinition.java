@@ -7,7 +7,7 @@ import profile.ParticipantHsaViewModel;
  * Builds a ParticipantHsaViewModel from ParticipantHsaServiceGateway alone;
  * HsaContributionViewModelDefinition resolves the same gateway type for its own view model.
  */
-public final class ParticipantHsaViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class ParticipantHsaViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final ParticipantHsaViewModelDefinition INSTANCE = new ParticipantHsaViewModelDefinition();
 
    public ParticipantHsaViewModelDefinition() {
@@ -15,12 +15,12 @@ public final class ParticipantHsaViewModelDefinition extends jc.i_2 implements i
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
-      Object gateway = $this$viewModel.c(jc.v_2.a(ParticipantHsaServiceGateway.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object gateway = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParticipantHsaServiceGateway.class), null, null);
       return new ParticipantHsaViewModel((ParticipantHsaServiceGateway) gateway);
    }
 }

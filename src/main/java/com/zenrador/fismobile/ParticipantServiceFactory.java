@@ -20,8 +20,8 @@ public final class ParticipantServiceFactory extends Lambda implements Function2
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$factory");
-        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
-        return new OpportunityRepository((ParticipantService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$factory");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
+        return new OpportunityRepository((ParticipantService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
     }
 }

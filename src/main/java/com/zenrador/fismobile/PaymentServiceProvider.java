@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.PaymentService;
 
-public final class PaymentServiceProvider extends jc.i_2 implements ic.p_2 {
+public final class PaymentServiceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication this$0;
 
     /**
@@ -15,16 +15,16 @@ public final class PaymentServiceProvider extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$single");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Read once into a local, so the null check and the lookup see the same value.
-        vg.w_2 localRetrofit = this.this$0.gatewayRetrofit;
+        retrofit2.Retrofit localRetrofit = this.this$0.gatewayRetrofit;
         // If this is null, no service is ever returned.
         if (localRetrofit == null) {
-            x.k_2.o("gatewayRetrofit");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gatewayRetrofit");
             throw null;
         }
         return (PaymentService) localRetrofit.b(PaymentService.class);

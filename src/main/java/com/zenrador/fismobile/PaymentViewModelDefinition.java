@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a BillPayViewModel; the parameters argument is ignored.
  */
-public final class PaymentViewModelDefinition extends Lambda implements Function2<Scope, kg.a_2, BillPayViewModel> {
+public final class PaymentViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, BillPayViewModel> {
 
     public static final PaymentViewModelDefinition INSTANCE = new PaymentViewModelDefinition();
     public PaymentViewModelDefinition() {
@@ -19,7 +19,7 @@ public final class PaymentViewModelDefinition extends Lambda implements Function
         }
 
     @Override
-    public BillPayViewModel invoke(Scope scope, kg.a_2 it) {
+    public BillPayViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // Both dependencies are resolved by type before construction. If either is missing,
         // resolution fails and no view model is created; their order matches the constructor.
         PaymentService paymentService = (PaymentService) scope.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null);

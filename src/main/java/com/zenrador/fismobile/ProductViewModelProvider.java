@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import com.zenrador.fismobile.api.ProductService;
 import eligibility.ProductViewModel;
 
-public final class ProductViewModelProvider extends jc.i_2 implements ic.p_2 {
+public final class ProductViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ProductViewModelProvider INSTANCE = new ProductViewModelProvider();
 
     public ProductViewModelProvider() {
@@ -11,13 +11,13 @@ public final class ProductViewModelProvider extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a fresh ProductViewModel. Its only dependency is fetched from the
         // receiver by the ProductService class.
-        return new ProductViewModel((ProductService) $receiver.c(jc.v_2.a(ProductService.class), null, null));
+        return new ProductViewModel((ProductService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProductService.class), null, null));
     }
 }

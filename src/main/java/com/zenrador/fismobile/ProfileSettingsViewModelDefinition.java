@@ -4,7 +4,7 @@ import app.service.AccessRightChecker;
 import app.service.EmployeeService;
 import profile.ProfileEditViewModel;
 
-public final class ProfileSettingsViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class ProfileSettingsViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final ProfileSettingsViewModelDefinition INSTANCE = new ProfileSettingsViewModelDefinition();
 
    public ProfileSettingsViewModelDefinition() {
@@ -12,13 +12,13 @@ public final class ProfileSettingsViewModelDefinition extends jc.i_2 implements 
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
-      // The first argument comes from s7.a_2.d applied to the scope, not from c; EmployeeService
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      // The first argument comes from androidApplication applied to the scope, not from c; EmployeeService
       // and AccessRightChecker follow in that order.
-      return new ProfileEditViewModel(s7.a_2.d($this$viewModel), (EmployeeService) $this$viewModel.c(jc.v_2.a(EmployeeService.class), null, null), (AccessRightChecker) $this$viewModel.c(jc.v_2.a(AccessRightChecker.class), null, null));
+      return new ProfileEditViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication($this$viewModel), (EmployeeService) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null), (AccessRightChecker) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
    }
 }

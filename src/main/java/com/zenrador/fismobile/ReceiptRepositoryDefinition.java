@@ -5,7 +5,7 @@ import app.service.ReceiptService;
 import com.zenrador.fismobile.api.ApiReceiptService;
 import com.zenrador.fismobile.api.ReceiptServiceGateway;
 
-public final class ReceiptRepositoryDefinition extends jc.i_2 implements ic.p_2 {
+public final class ReceiptRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final ReceiptRepositoryDefinition INSTANCE = new ReceiptRepositoryDefinition();
 
    public ReceiptRepositoryDefinition() {
@@ -13,17 +13,17 @@ public final class ReceiptRepositoryDefinition extends jc.i_2 implements ic.p_2 
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$single = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$single, "$this$single");
-      x.k_2.e(it, "it");
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // ReceiptService takes three dependencies in this order: ParametersProvider,
       // ApiReceiptService, ReceiptServiceGateway. Each cast throws ClassCastException on a
       // mismatched type.
-      Object parametersProvider = $this$single.c(jc.v_2.a(ParametersProvider.class), null, null);
-      Object apiReceiptService = $this$single.c(jc.v_2.a(ApiReceiptService.class), null, null);
+      Object parametersProvider = $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null);
+      Object apiReceiptService = $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiReceiptService.class), null, null);
       // ReceiptServiceGateway is resolved last, inside the constructor call, after the other two.
-      return new ReceiptService((ParametersProvider) parametersProvider, (ApiReceiptService) apiReceiptService, (ReceiptServiceGateway) $this$single.c(jc.v_2.a(ReceiptServiceGateway.class), null, null));
+      return new ReceiptService((ParametersProvider) parametersProvider, (ApiReceiptService) apiReceiptService, (ReceiptServiceGateway) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReceiptServiceGateway.class), null, null));
    }
 }

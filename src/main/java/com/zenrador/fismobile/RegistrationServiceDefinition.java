@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the ApiRegistrationService proxy from the application's retrofit, reading the field at
  * resolution time. Each invoke yields a new proxy.
  */
-public final class RegistrationServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, ApiRegistrationService> {
+public final class RegistrationServiceDefinition extends Lambda<ApiRegistrationService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ApiRegistrationService> {
 
     public final SmartHsaApplication application;
 
@@ -21,7 +21,7 @@ public final class RegistrationServiceDefinition extends Lambda implements Funct
     }
 
     @Override
-    public ApiRegistrationService invoke(Scope scope, kg.a_2 it) {
+    public ApiRegistrationService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Retrofit retrofit = application.retrofit;
         if (retrofit != null) {
             return retrofit.create(ApiRegistrationService.class);

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the RepaymentService proxy from the application's retrofit, with a new proxy for each
  * invoke.
  */
-public final class RepaymentServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, RepaymentService> {
+public final class RepaymentServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, RepaymentService> {
 
     public final SmartHsaApplication application;
 
@@ -21,7 +21,7 @@ public final class RepaymentServiceDefinition extends Lambda implements Function
     }
 
     @Override
-    public RepaymentService invoke(Scope scope, kg.a_2 it) {
+    public RepaymentService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Retrofit retrofit = application.retrofit;
         if (retrofit != null) {
             return retrofit.create(RepaymentService.class);

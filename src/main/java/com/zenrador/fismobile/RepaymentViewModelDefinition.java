@@ -10,7 +10,7 @@ import com.zenrador.fismobile.api.RepaymentService;
  * Builds a BankAccountViewModel from four dependencies in fixed order: RepaymentService,
  * EmployeeService, AccountActivityRepository, AccessRightChecker.
  */
-public final class RepaymentViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class RepaymentViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final RepaymentViewModelDefinition INSTANCE = new RepaymentViewModelDefinition();
 
    public RepaymentViewModelDefinition() {
@@ -18,15 +18,15 @@ public final class RepaymentViewModelDefinition extends jc.i_2 implements ic.p_2
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
-      Object repaymentService = $this$viewModel.c(jc.v_2.a(RepaymentService.class), null, null);
-      Object employeeService = $this$viewModel.c(jc.v_2.a(EmployeeService.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object repaymentService = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RepaymentService.class), null, null);
+      Object employeeService = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmployeeService.class), null, null);
       // The last two are resolved inside the constructor call, after repaymentService and
       // employeeService.
-      return new BankAccountViewModel((RepaymentService) repaymentService, (EmployeeService) employeeService, (AccountActivityRepository) $this$viewModel.c(jc.v_2.a(AccountActivityRepository.class), null, null), (AccessRightChecker) $this$viewModel.c(jc.v_2.a(AccessRightChecker.class), null, null));
+      return new BankAccountViewModel((RepaymentService) repaymentService, (EmployeeService) employeeService, (AccountActivityRepository) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null), (AccessRightChecker) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
    }
 }

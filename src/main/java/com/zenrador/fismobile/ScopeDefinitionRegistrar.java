@@ -3,8 +3,10 @@ package com.zenrador.fismobile;
 import app.analytics.AnalyticsTracker;
 import app.quanotix.CommandQueue;
 import app.quanotix.ContextHolder;
+import app.util.MessageBuilder;
+import app.util.MessageFormatter;
 
-public final class ScopeDefinitionRegistrar extends jc.i_2 implements ic.l_2 {
+public final class ScopeDefinitionRegistrar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ScopeDefinitionRegistrar INSTANCE = new ScopeDefinitionRegistrar();
 
     public ScopeDefinitionRegistrar() {
@@ -13,53 +15,53 @@ public final class ScopeDefinitionRegistrar extends jc.i_2 implements ic.l_2 {
 
     // Registers three scoped definitions, refusing any that is already present.
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         // Definitions are added in the order CommandQueue, AnalyticsTracker, ContextHolder. A
         // failure on a later one leaves the earlier ones already added.
         try {
-            ng.a_2 $receiver = (ng.a_2) o;
-            x.k_2.e($receiver, "$this$scope");
-            ScopedCommandQueueProvider commandQueueProvider = ScopedCommandQueueProvider.INSTANCE;
+            org.koin.dsl.ScopeSet $receiver = (org.koin.dsl.ScopeSet) o;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$scope");
+            ScopedDependentDefinition commandQueueProvider = ScopedDependentDefinition.INSTANCE;
             // Every definition here takes the scope's b as its qualifier and shares the Scoped
             // kind.
-            lg.a_2 commandQueueQualifier = $receiver.b;
-            fg.c_2 kind = fg.c_2.Scoped;
-            fg.b_2 commandQueueDefinition = new fg.b_2<>(null, commandQueueQualifier, jc.v_2.a(CommandQueue.class));
-            commandQueueDefinition.c(commandQueueProvider);
-            commandQueueDefinition.d(kind);
+            org.koin.core.qualifier.Qualifier commandQueueQualifier = $receiver.getQualifier();
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Scoped;
+            org.koin.core.definition.BeanDefinition commandQueueDefinition = new org.koin.core.definition.BeanDefinition<>(null, commandQueueQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommandQueue.class));
+            commandQueueDefinition.setDefinition(commandQueueProvider);
+            commandQueueDefinition.setKind(kind);
             // This call runs before the duplicate check, so it still happens when the add is then
             // refused.
-            $receiver.a(commandQueueDefinition, new fg.d_2(false, false));
+            $receiver.declareDefinition(commandQueueDefinition, new org.koin.core.definition.Options(false, false));
             // A definition already in $receiver.a is refused with gg.b_2, whose message names the
             // definition and the scope.
-            if ($receiver.a.contains(commandQueueDefinition)) {
-                throw new gg.b_2(k2.d_2.a(k2.e_2.a("Can't add definition ", commandQueueDefinition, " for scope "), $receiver.b,
-                        " as it already exists"), 0);
+            if ($receiver.getDefinitions().contains(commandQueueDefinition)) {
+                throw new org.koin.core.error.DefinitionOverrideException(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", commandQueueDefinition, " for scope "), $receiver.getQualifier(),
+                        " as it already exists"));
             }
-            $receiver.a.add(commandQueueDefinition);
-            ScopedAnalyticsTrackerProvider analyticsTrackerProvider = ScopedAnalyticsTrackerProvider.INSTANCE;
-            lg.a_2 analyticsTrackerQualifier = $receiver.b;
-            fg.b_2 analyticsTrackerDefinition = new fg.b_2<>(null, analyticsTrackerQualifier, jc.v_2.a(AnalyticsTracker.class));
-            analyticsTrackerDefinition.c(analyticsTrackerProvider);
-            analyticsTrackerDefinition.d(kind);
-            $receiver.a(analyticsTrackerDefinition, new fg.d_2(false, false));
-            if ($receiver.a.contains(analyticsTrackerDefinition)) {
-                throw new gg.b_2(k2.d_2.a(k2.e_2.a("Can't add definition ", analyticsTrackerDefinition, " for scope "), $receiver.b,
-                        " as it already exists"), 0);
+            $receiver.getDefinitions().add(commandQueueDefinition);
+            ScopedGatewayDefinition analyticsTrackerProvider = ScopedGatewayDefinition.INSTANCE;
+            org.koin.core.qualifier.Qualifier analyticsTrackerQualifier = $receiver.getQualifier();
+            org.koin.core.definition.BeanDefinition analyticsTrackerDefinition = new org.koin.core.definition.BeanDefinition<>(null, analyticsTrackerQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
+            analyticsTrackerDefinition.setDefinition(analyticsTrackerProvider);
+            analyticsTrackerDefinition.setKind(kind);
+            $receiver.declareDefinition(analyticsTrackerDefinition, new org.koin.core.definition.Options(false, false));
+            if ($receiver.getDefinitions().contains(analyticsTrackerDefinition)) {
+                throw new org.koin.core.error.DefinitionOverrideException(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", analyticsTrackerDefinition, " for scope "), $receiver.getQualifier(),
+                        " as it already exists"));
             }
-            $receiver.a.add(analyticsTrackerDefinition);
+            $receiver.getDefinitions().add(analyticsTrackerDefinition);
             ScopedSessionProvider contextHolderProvider = ScopedSessionProvider.INSTANCE;
-            lg.a_2 contextHolderQualifier = $receiver.b;
-            fg.b_2 contextHolderDefinition = new fg.b_2<>(null, contextHolderQualifier, jc.v_2.a(ContextHolder.class));
-            contextHolderDefinition.c(contextHolderProvider);
-            contextHolderDefinition.d(kind);
-            $receiver.a(contextHolderDefinition, new fg.d_2(false, false));
-            if ($receiver.a.contains(contextHolderDefinition)) {
-                throw new gg.b_2(k2.d_2.a(k2.e_2.a("Can't add definition ", contextHolderDefinition, " for scope "), $receiver.b,
-                        " as it already exists"), 0);
+            org.koin.core.qualifier.Qualifier contextHolderQualifier = $receiver.getQualifier();
+            org.koin.core.definition.BeanDefinition contextHolderDefinition = new org.koin.core.definition.BeanDefinition<>(null, contextHolderQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class));
+            contextHolderDefinition.setDefinition(contextHolderProvider);
+            contextHolderDefinition.setKind(kind);
+            $receiver.declareDefinition(contextHolderDefinition, new org.koin.core.definition.Options(false, false));
+            if ($receiver.getDefinitions().contains(contextHolderDefinition)) {
+                throw new org.koin.core.error.DefinitionOverrideException(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", contextHolderDefinition, " for scope "), $receiver.getQualifier(),
+                        " as it already exists"));
             }
-            $receiver.a.add(contextHolderDefinition);
-            return yb.q_2.a;
+            $receiver.getDefinitions().add(contextHolderDefinition);
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

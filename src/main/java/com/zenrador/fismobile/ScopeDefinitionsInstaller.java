@@ -27,42 +27,42 @@ public final class ScopeDefinitionsInstaller extends Lambda implements Function1
         try {
             // The cast runs before the null check, so an argument of another type fails with
             // ClassCastException instead.
-            Intrinsics.checkNotNullParameter((ng.a_2)o, "$this$scope");
+            Intrinsics.checkNotNullParameter((org.koin.dsl.ScopeSet)o, "$this$scope");
             final ScopedDataSourceProvider instance = ScopedDataSourceProvider.INSTANCE;
             // All three definitions share this kind.
-            final fg.c_2 kind = fg.c_2.Scoped;
-            final fg.b_2 definition = new fg.b_2<>(null, ((ng.a_2)o).b, Reflection.getOrCreateKotlinClass(CommandQueue.class));
-            definition.c(instance);
-            definition.d(kind);
-            ((ng.a_2)o).a(definition, new fg.d_2(false, false));
+            final org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Scoped;
+            final org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, ((org.koin.dsl.ScopeSet)o).getQualifier(), Reflection.getOrCreateKotlinClass(CommandQueue.class));
+            definition.setDefinition(instance);
+            definition.setKind(kind);
+            ((org.koin.dsl.ScopeSet)o).declareDefinition(definition, new org.koin.core.definition.Options(false, false));
             // A type may be defined only once per scope
-            if (((ng.a_2)o).a.contains(definition)) {
-                throw new gg.b_2(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", definition, " for scope "), ((ng.a_2)o).b,
-                        " as it already exists"), 0);
+            if (((org.koin.dsl.ScopeSet)o).getDefinitions().contains(definition)) {
+                throw new org.koin.core.error.DefinitionOverrideException(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", definition, " for scope "), ((org.koin.dsl.ScopeSet)o).getQualifier(),
+                        " as it already exists"));
             }
-            ((ng.a_2)o).a.add(definition);
+            ((org.koin.dsl.ScopeSet)o).getDefinitions().add(definition);
             final ScopedRepositoryProvider instance2 = ScopedRepositoryProvider.INSTANCE;
-            final fg.b_2 definition2 = new fg.b_2<>(null, ((ng.a_2)o).b, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
-            definition2.c(instance2);
-            definition2.d(kind);
-            ((ng.a_2)o).a(definition2, new fg.d_2(false, false));
+            final org.koin.core.definition.BeanDefinition definition2 = new org.koin.core.definition.BeanDefinition<>(null, ((org.koin.dsl.ScopeSet)o).getQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
+            definition2.setDefinition(instance2);
+            definition2.setKind(kind);
+            ((org.koin.dsl.ScopeSet)o).declareDefinition(definition2, new org.koin.core.definition.Options(false, false));
             // Same rule as for the first definition; a clash here stops installation with the
             // earlier definition already added.
-            if (((ng.a_2)o).a.contains(definition2)) {
-                throw new gg.b_2(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", definition2, " for scope "), ((ng.a_2)o).b,
-                        " as it already exists"), 0);
+            if (((org.koin.dsl.ScopeSet)o).getDefinitions().contains(definition2)) {
+                throw new org.koin.core.error.DefinitionOverrideException(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", definition2, " for scope "), ((org.koin.dsl.ScopeSet)o).getQualifier(),
+                        " as it already exists"));
             }
-            ((ng.a_2)o).a.add(definition2);
+            ((org.koin.dsl.ScopeSet)o).getDefinitions().add(definition2);
             final ScopedServiceProvider instance3 = ScopedServiceProvider.INSTANCE;
-            final fg.b_2 definition3 = new fg.b_2<>(null, ((ng.a_2)o).b, Reflection.getOrCreateKotlinClass(ContextHolder.class));
-            definition3.c(instance3);
-            definition3.d(kind);
-            ((ng.a_2)o).a(definition3, new fg.d_2(false, false));
-            if (((ng.a_2)o).a.contains(definition3)) {
-                throw new gg.b_2(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", definition3, " for scope "), ((ng.a_2)o).b,
-                        " as it already exists"), 0);
+            final org.koin.core.definition.BeanDefinition definition3 = new org.koin.core.definition.BeanDefinition<>(null, ((org.koin.dsl.ScopeSet)o).getQualifier(), Reflection.getOrCreateKotlinClass(ContextHolder.class));
+            definition3.setDefinition(instance3);
+            definition3.setKind(kind);
+            ((org.koin.dsl.ScopeSet)o).declareDefinition(definition3, new org.koin.core.definition.Options(false, false));
+            if (((org.koin.dsl.ScopeSet)o).getDefinitions().contains(definition3)) {
+                throw new org.koin.core.error.DefinitionOverrideException(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", definition3, " for scope "), ((org.koin.dsl.ScopeSet)o).getQualifier(),
+                        " as it already exists"));
             }
-            ((ng.a_2)o).a.add(definition3);
+            ((org.koin.dsl.ScopeSet)o).getDefinitions().add(definition3);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable, checked or not, leaves unchanged and unwrapped.

@@ -8,7 +8,7 @@ import app.quanotix.ContextHolder;
  * Registers three scoped definitions on scopeDsl in this order: CommandQueue, AnalyticsTracker,
  * ContextHolder. All share the kind Scoped.
  */
-public final class ScopeDefinitionsRegistrar extends jc.i_2 implements ic.l_2 {
+public final class ScopeDefinitionsRegistrar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ScopeDefinitionsRegistrar INSTANCE = new ScopeDefinitionsRegistrar();
 
     public ScopeDefinitionsRegistrar() {
@@ -16,48 +16,48 @@ public final class ScopeDefinitionsRegistrar extends jc.i_2 implements ic.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         try {
-            ng.a_2 scopeDsl = (ng.a_2) obj;
-            x.k_2.e(scopeDsl, "$this$scope");
+            org.koin.dsl.ScopeSet scopeDsl = (org.koin.dsl.ScopeSet) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeDsl, "$this$scope");
             ScopedStateHolderFactory scopedStateHolderFactory = ScopedStateHolderFactory.INSTANCE;
-            fg.c_2 kind = fg.c_2.Scoped;
-            // Each definition is keyed by its class and scopeDsl.b, with null as the first
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Scoped;
+            // Each definition is keyed by its class and scopeDsl.getQualifier(), with null as the first
             // argument.
-            fg.b_2 beanDefinition = new fg.b_2<>(null, scopeDsl.b, jc.v_2.a(CommandQueue.class));
-            beanDefinition.c(scopedStateHolderFactory);
-            beanDefinition.d(kind);
+            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, scopeDsl.getQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommandQueue.class));
+            beanDefinition.setDefinition(scopedStateHolderFactory);
+            beanDefinition.setKind(kind);
             // scopeDsl.a runs before the duplicate check, so it is called even for a definition
             // that is then rejected.
-            scopeDsl.a(beanDefinition, new fg.d_2(false, false));
+            scopeDsl.declareDefinition(beanDefinition, new org.koin.core.definition.Options(false, false));
             // A definition already in scopeDsl.a raises gg.b_2. Definitions added earlier in this
             // method stay in the list.
-            if (!scopeDsl.a.contains(beanDefinition)) {
-                scopeDsl.a.add(beanDefinition);
+            if (!scopeDsl.getDefinitions().contains(beanDefinition)) {
+                scopeDsl.getDefinitions().add(beanDefinition);
             } else {
-                throw new gg.b_2("Can't add definition " + beanDefinition + " for scope " + scopeDsl.b + " as it already exists", 0);
+                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + scopeDsl.getQualifier() + " as it already exists");
             }
             ScopedRepositoryFactory scopedRepositoryFactory = ScopedRepositoryFactory.INSTANCE;
-            fg.b_2 beanDefinition2 = new fg.b_2<>(null, scopeDsl.b, jc.v_2.a(AnalyticsTracker.class));
-            beanDefinition2.c(scopedRepositoryFactory);
-            beanDefinition2.d(kind);
-            scopeDsl.a(beanDefinition2, new fg.d_2(false, false));
-            if (!scopeDsl.a.contains(beanDefinition2)) {
-                scopeDsl.a.add(beanDefinition2);
+            org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(null, scopeDsl.getQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
+            beanDefinition2.setDefinition(scopedRepositoryFactory);
+            beanDefinition2.setKind(kind);
+            scopeDsl.declareDefinition(beanDefinition2, new org.koin.core.definition.Options(false, false));
+            if (!scopeDsl.getDefinitions().contains(beanDefinition2)) {
+                scopeDsl.getDefinitions().add(beanDefinition2);
             } else {
-                throw new gg.b_2("Can't add definition " + beanDefinition2 + " for scope " + scopeDsl.b + " as it already exists", 0);
+                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition2 + " for scope " + scopeDsl.getQualifier() + " as it already exists");
             }
             ScopedDataSourceFactory scopedDataSourceFactory = ScopedDataSourceFactory.INSTANCE;
-            fg.b_2 beanDefinition3 = new fg.b_2<>(null, scopeDsl.b, jc.v_2.a(ContextHolder.class));
-            beanDefinition3.c(scopedDataSourceFactory);
-            beanDefinition3.d(kind);
-            scopeDsl.a(beanDefinition3, new fg.d_2(false, false));
+            org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(null, scopeDsl.getQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class));
+            beanDefinition3.setDefinition(scopedDataSourceFactory);
+            beanDefinition3.setKind(kind);
+            scopeDsl.declareDefinition(beanDefinition3, new org.koin.core.definition.Options(false, false));
             // Inverted test, but the same outcome as the two checks above.
-            if (scopeDsl.a.contains(beanDefinition3)) {
-                throw new gg.b_2("Can't add definition " + beanDefinition3 + " for scope " + scopeDsl.b + " as it already exists", 0);
+            if (scopeDsl.getDefinitions().contains(beanDefinition3)) {
+                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition3 + " for scope " + scopeDsl.getQualifier() + " as it already exists");
             }
-            scopeDsl.a.add(beanDefinition3);
-            return yb.q_2.a;
+            scopeDsl.getDefinitions().add(beanDefinition3);
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every throwable, gg.b_2 included, is rethrown as is and never wrapped.
             throw sneakyThrow(thrown);

@@ -11,14 +11,14 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.qualifier.Qualifier;
-import util.MessageEnd;
-import util.MessageStart;
+import app.util.MessageBuilder;
+import app.util.MessageFormatter;
 
 /**
  * Registers CommandQueue, AnalyticsTracker and ContextHolder as scoped definitions under the
  * receiver's scope qualifier, each without a qualifier of its own.
  */
-public final class ScopeRegistrationDefinition extends Lambda implements Function1<ng.a_2, Unit> {
+public final class ScopeRegistrationDefinition extends Lambda<Unit> implements Function1<org.koin.dsl.ScopeSet, Unit> {
 
     public static final ScopeRegistrationDefinition INSTANCE = new ScopeRegistrationDefinition();
     public ScopeRegistrationDefinition() {
@@ -26,10 +26,10 @@ public final class ScopeRegistrationDefinition extends Lambda implements Functio
         }
 
     @Override
-    public Unit invoke(ng.a_2 receiver) {
+    public Unit invoke(org.koin.dsl.ScopeSet receiver) {
         try {
             ScopedSessionFactory sessionFactory = ScopedSessionFactory.INSTANCE;
-            Qualifier scopeName = receiver.b;
+            Qualifier scopeName = receiver.getQualifier();
             // One Kind.Scoped is shared by all three definitions, so each type gets one instance
             // per scope.
             Kind kind = Kind.Scoped;
@@ -37,37 +37,37 @@ public final class ScopeRegistrationDefinition extends Lambda implements Functio
             // CommandQueue is produced by ScopedSessionFactory, not by ScopedDependentDefinition.
             commandQueueDefinition.setDefinition(sessionFactory);
             commandQueueDefinition.setKind(kind);
-            receiver.a(commandQueueDefinition, new Options(false, false));
+            receiver.declareDefinition(commandQueueDefinition, new Options(false, false));
             // Adding a definition already contained throws gg.b_2 with a "Can't add definition ...
             // as it already exists" message. Definitions added before the failure stay in place,
             // so a second registration can fail partway.
-            if (receiver.a.contains(commandQueueDefinition)) {
-                throw new gg.b_2(MessageEnd.append(MessageStart.of("Can't add definition ", commandQueueDefinition, " for scope "), receiver.b,
-                        " as it already exists"), 0);
+            if (receiver.getDefinitions().contains(commandQueueDefinition)) {
+                throw new org.koin.core.error.DefinitionOverrideException(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", commandQueueDefinition, " for scope "), receiver.getQualifier(),
+                        " as it already exists"));
             }
-            receiver.a.add(commandQueueDefinition);
+            receiver.getDefinitions().add(commandQueueDefinition);
             ScopedHandlerDefinition handlerDefinition = ScopedHandlerDefinition.INSTANCE;
-            Qualifier trackerScopeName = receiver.b;
+            Qualifier trackerScopeName = receiver.getQualifier();
             BeanDefinition trackerDefinition = new BeanDefinition<>(null, trackerScopeName, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
             trackerDefinition.setDefinition(handlerDefinition);
             trackerDefinition.setKind(kind);
-            receiver.a(trackerDefinition, new Options(false, false));
-            if (receiver.a.contains(trackerDefinition)) {
-                throw new gg.b_2(MessageEnd.append(MessageStart.of("Can't add definition ", trackerDefinition, " for scope "), receiver.b,
-                        " as it already exists"), 0);
+            receiver.declareDefinition(trackerDefinition, new Options(false, false));
+            if (receiver.getDefinitions().contains(trackerDefinition)) {
+                throw new org.koin.core.error.DefinitionOverrideException(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", trackerDefinition, " for scope "), receiver.getQualifier(),
+                        " as it already exists"));
             }
-            receiver.a.add(trackerDefinition);
+            receiver.getDefinitions().add(trackerDefinition);
             ScopedRepositoryDefinition repositoryDefinition = ScopedRepositoryDefinition.INSTANCE;
-            Qualifier contextScopeName = receiver.b;
+            Qualifier contextScopeName = receiver.getQualifier();
             BeanDefinition contextHolderDefinition = new BeanDefinition<>(null, contextScopeName, Reflection.getOrCreateKotlinClass(ContextHolder.class));
             contextHolderDefinition.setDefinition(repositoryDefinition);
             contextHolderDefinition.setKind(kind);
-            receiver.a(contextHolderDefinition, new Options(false, false));
-            if (receiver.a.contains(contextHolderDefinition)) {
-                throw new gg.b_2(MessageEnd.append(MessageStart.of("Can't add definition ", contextHolderDefinition, " for scope "), receiver.b,
-                        " as it already exists"), 0);
+            receiver.declareDefinition(contextHolderDefinition, new Options(false, false));
+            if (receiver.getDefinitions().contains(contextHolderDefinition)) {
+                throw new org.koin.core.error.DefinitionOverrideException(MessageFormatter.finish(MessageBuilder.begin("Can't add definition ", contextHolderDefinition, " for scope "), receiver.getQualifier(),
+                        " as it already exists"));
             }
-            receiver.a.add(contextHolderDefinition);
+            receiver.getDefinitions().add(contextHolderDefinition);
             // Reached only when all three definitions were added.
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

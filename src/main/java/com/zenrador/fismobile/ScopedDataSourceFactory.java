@@ -7,7 +7,7 @@ import app.viewutil.AppViewUtilsKt;
  * Supplies ContextHolder, the third scoped definition in ScopeDefinitionsRegistrar. Each call
  * wraps the receiver's context anew.
  */
-public final class ScopedDataSourceFactory extends jc.i_2 implements ic.p_2 {
+public final class ScopedDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopedDataSourceFactory INSTANCE = new ScopedDataSourceFactory();
 
     public ScopedDataSourceFactory() {
@@ -15,11 +15,11 @@ public final class ScopedDataSourceFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 scope = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(scope, "$this$scoped");
-        x.k_2.e(it, "it");
-        return new ContextHolder(AppViewUtilsKt.context(scope));
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new ContextHolder(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 }

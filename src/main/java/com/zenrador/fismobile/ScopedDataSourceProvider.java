@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import app.quanotix.CommandQueue;
 
-public final class ScopedDataSourceProvider extends jc.i_2 implements ic.p_2 {
+public final class ScopedDataSourceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopedDataSourceProvider INSTANCE = new ScopedDataSourceProvider();
 
     public ScopedDataSourceProvider() {
@@ -10,11 +10,11 @@ public final class ScopedDataSourceProvider extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$scoped");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call makes a new CommandQueue, which needs nothing from the receiver or the
         // parameters.
         return new CommandQueue();

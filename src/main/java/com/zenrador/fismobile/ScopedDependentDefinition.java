@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 /**
  * Returns a new CommandQueue on each call, ignoring both scope and parameters.
  */
-public final class ScopedDependentDefinition extends Lambda implements Function2<Scope, kg.a_2, CommandQueue> {
+public final class ScopedDependentDefinition extends Lambda<CommandQueue> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CommandQueue> {
 
     public static final ScopedDependentDefinition INSTANCE = new ScopedDependentDefinition();
     public ScopedDependentDefinition() {
@@ -16,7 +16,7 @@ public final class ScopedDependentDefinition extends Lambda implements Function2
         }
 
     @Override
-    public CommandQueue invoke(Scope scope, kg.a_2 it) {
+    public CommandQueue invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         return new CommandQueue();
     }
 }

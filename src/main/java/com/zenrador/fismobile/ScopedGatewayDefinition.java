@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Builds an AnalyticsTracker identical in wiring to ScopedHandlerDefinition; the parameters
  * argument is ignored.
  */
-public final class ScopedGatewayDefinition extends Lambda implements Function2<Scope, kg.a_2, AnalyticsTracker> {
+public final class ScopedGatewayDefinition extends Lambda<AnalyticsTracker> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AnalyticsTracker> {
 
     public static final ScopedGatewayDefinition INSTANCE = new ScopedGatewayDefinition();
     public ScopedGatewayDefinition() {
@@ -20,7 +20,7 @@ public final class ScopedGatewayDefinition extends Lambda implements Function2<S
         }
 
     @Override
-    public AnalyticsTracker invoke(Scope scope, kg.a_2 it) {
+    public AnalyticsTracker invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // Both lookups are by type with no qualifier, in AnalyticsTracker constructor order.
         ParametersProvider parametersProvider = (ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null);
         LocationHelper locationHelper = (LocationHelper) scope.get(Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null);

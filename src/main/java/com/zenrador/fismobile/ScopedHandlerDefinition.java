@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * AnalyticsTracker factory that ScopeRegistrationDefinition registers as scoped. It builds the
  * same object graph as ScopedGatewayDefinition.
  */
-public final class ScopedHandlerDefinition extends Lambda implements Function2<Scope, kg.a_2, AnalyticsTracker> {
+public final class ScopedHandlerDefinition extends Lambda<AnalyticsTracker> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AnalyticsTracker> {
 
     public static final ScopedHandlerDefinition INSTANCE = new ScopedHandlerDefinition();
     public ScopedHandlerDefinition() {
@@ -20,7 +20,7 @@ public final class ScopedHandlerDefinition extends Lambda implements Function2<S
         }
 
     @Override
-    public AnalyticsTracker invoke(Scope scope, kg.a_2 it) {
+    public AnalyticsTracker invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // Both lookups are by type only, and their order matches the AnalyticsTracker constructor
         // arguments.
         ParametersProvider parametersProvider = (ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null);

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
  * Creates a new ContextHolder from the context reached through the scope. It is registered as
  * scoped, so there is one per scope instance.
  */
-public final class ScopedRepositoryDefinition extends Lambda implements Function2<Scope, kg.a_2, ContextHolder> {
+public final class ScopedRepositoryDefinition extends Lambda<ContextHolder> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ContextHolder> {
 
     public static final ScopedRepositoryDefinition INSTANCE = new ScopedRepositoryDefinition();
     public ScopedRepositoryDefinition() {
@@ -18,7 +18,7 @@ public final class ScopedRepositoryDefinition extends Lambda implements Function
         }
 
     @Override
-    public ContextHolder invoke(Scope scope, kg.a_2 it) {
-        return new ContextHolder(AppViewUtilsKt.getContext(scope));
+    public ContextHolder invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
+        return new ContextHolder(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 }

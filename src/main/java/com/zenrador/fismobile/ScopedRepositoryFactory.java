@@ -8,7 +8,7 @@ import app.service.ParametersProvider;
  * Supplies AnalyticsTracker for the scope set up in ScopeDefinitionsRegistrar. Each call builds a
  * new tracker from ParametersProvider and LocationHelper.
  */
-public final class ScopedRepositoryFactory extends jc.i_2 implements ic.p_2 {
+public final class ScopedRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopedRepositoryFactory INSTANCE = new ScopedRepositoryFactory();
 
     public ScopedRepositoryFactory() {
@@ -16,11 +16,11 @@ public final class ScopedRepositoryFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 scope = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(scope, "$this$scoped");
-        x.k_2.e(it, "it");
-        return new AnalyticsTracker((ParametersProvider) scope.c(jc.v_2.a(ParametersProvider.class), null, null), (LocationHelper) scope.c(jc.v_2.a(LocationHelper.class), null, null));
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new AnalyticsTracker((ParametersProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (LocationHelper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

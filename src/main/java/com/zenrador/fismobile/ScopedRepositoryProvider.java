@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.service.LocationHelper;
 import app.service.ParametersProvider;
 
-public final class ScopedRepositoryProvider extends jc.i_2 implements ic.p_2 {
+public final class ScopedRepositoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Stateless, so one instance is shared.
      */
@@ -15,13 +15,13 @@ public final class ScopedRepositoryProvider extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$scoped");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new AnalyticsTracker from two fetches by class: ParametersProvider,
         // then LocationHelper.
-        return new AnalyticsTracker((ParametersProvider) $receiver.c(jc.v_2.a(ParametersProvider.class), null, null), (LocationHelper) $receiver.c(jc.v_2.a(LocationHelper.class), null, null));
+        return new AnalyticsTracker((ParametersProvider) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (LocationHelper) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import app.quanotix.CommandQueue;
 
-public final class ScopedSessionFactory extends jc.i_2 implements ic.p_2 {
+public final class ScopedSessionFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopedSessionFactory INSTANCE = new ScopedSessionFactory();
 
     public ScopedSessionFactory() {
@@ -10,11 +10,11 @@ public final class ScopedSessionFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 scope = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(scope, "$this$scoped");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Same as ScopedStateHolderFactory: a fresh CommandQueue on every call, with nothing taken
         // from the receiver.
         return new CommandQueue();

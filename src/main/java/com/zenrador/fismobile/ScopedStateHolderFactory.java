@@ -6,7 +6,7 @@ import app.quanotix.CommandQueue;
  * Supplies CommandQueue for the scoped definition in ScopeDefinitionsRegistrar. Every call makes a
  * fresh queue.
  */
-public final class ScopedStateHolderFactory extends jc.i_2 implements ic.p_2 {
+public final class ScopedStateHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopedStateHolderFactory INSTANCE = new ScopedStateHolderFactory();
 
     public ScopedStateHolderFactory() {
@@ -14,11 +14,11 @@ public final class ScopedStateHolderFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 scope = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(scope, "$this$scoped");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new CommandQueue();
     }
 }

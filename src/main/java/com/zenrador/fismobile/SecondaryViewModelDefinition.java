@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Builds an AccountActivityActionLoader from the same two repositories that
  * AccountLinkViewModelDefinition uses for the non-action loader.
  */
-public final class SecondaryViewModelDefinition extends Lambda implements Function2<Scope, kg.a_2, AccountActivityActionLoader> {
+public final class SecondaryViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AccountActivityActionLoader> {
 
     public static final SecondaryViewModelDefinition INSTANCE = new SecondaryViewModelDefinition();
     public SecondaryViewModelDefinition() {
@@ -20,7 +20,7 @@ public final class SecondaryViewModelDefinition extends Lambda implements Functi
         }
 
     @Override
-    public AccountActivityActionLoader invoke(Scope scope, kg.a_2 it) {
+    public AccountActivityActionLoader invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // Resolved by type in constructor argument order. A missing repository aborts resolution
         // before construction.
         AccountActivityRepository accountActivityRepository = (AccountActivityRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null);

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Koin definition that wraps a SendGrid API proxy in SendGridServiceHolder. It is built from
  * sendGridRetrofit, not from the retrofit field used by the other service definitions.
  */
-public final class SendGridServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, SendGridServiceHolder> {
+public final class SendGridServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, SendGridServiceHolder> {
 
     public final SmartHsaApplication application;
 
@@ -22,7 +22,7 @@ public final class SendGridServiceDefinition extends Lambda implements Function2
     }
 
     @Override
-    public SendGridServiceHolder invoke(Scope scope, kg.a_2 it) {
+    public SendGridServiceHolder invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // The field is read on each resolution, not in the constructor, so this definition can
         // exist before sendGridRetrofit is assigned; resolving it before then throws.
         Retrofit sendGridRetrofit = application.sendGridRetrofit;

@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import app.service.ParametersProvider;
 import app.viewutil.AppViewUtilsKt;
 
-public final class SessionProviderFactory extends jc.i_2 implements ic.p_2 {
+public final class SessionProviderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SessionProviderFactory INSTANCE = new SessionProviderFactory();
 
     public SessionProviderFactory() {
@@ -11,13 +11,13 @@ public final class SessionProviderFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 scope = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(scope, "$this$single");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // ParametersProvider wraps the receiver's context. ScopedRepositoryFactory looks a
         // ParametersProvider up by class.
-        return new ParametersProvider(AppViewUtilsKt.context(scope));
+        return new ParametersProvider(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 }

@@ -6,7 +6,7 @@ import profile.AccountsSummaryViewModel;
 /**
  * Builds an AccountsSummaryViewModel; its only input is the AccountsRepository resolved below.
  */
-public final class SessionViewModelDefinition extends jc.i_2 implements ic.p_2 {
+public final class SessionViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final SessionViewModelDefinition INSTANCE = new SessionViewModelDefinition();
 
    public SessionViewModelDefinition() {
@@ -14,12 +14,12 @@ public final class SessionViewModelDefinition extends jc.i_2 implements ic.p_2 {
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$viewModel = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$viewModel, "$this$viewModel");
-      x.k_2.e(it, "it");
-      Object accountsRepository = $this$viewModel.c(jc.v_2.a(AccountsRepository.class), null, null);
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      Object accountsRepository = $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
       return new AccountsSummaryViewModel((AccountsRepository) accountsRepository);
    }
 }

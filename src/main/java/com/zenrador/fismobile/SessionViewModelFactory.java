@@ -4,7 +4,7 @@ import viewmodel.email.SendGridViewModel;
 import app.service.SendGridServiceHolder;
 import app.viewutil.AppViewUtilsKt;
 
-public final class SessionViewModelFactory extends jc.i_2 implements ic.p_2 {
+public final class SessionViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SessionViewModelFactory INSTANCE = new SessionViewModelFactory();
 
     public SessionViewModelFactory() {
@@ -12,13 +12,13 @@ public final class SessionViewModelFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 viewModel = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(viewModel, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // SendGridViewModel receives the application from the receiver, then a
         // SendGridServiceHolder resolved by class, in that order.
-        return new SendGridViewModel(AppViewUtilsKt.application(viewModel), (SendGridServiceHolder) viewModel.c(jc.v_2.a(SendGridServiceHolder.class), null, null));
+        return new SendGridViewModel(AppViewUtilsKt.application(viewModel), (SendGridServiceHolder) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import app.receipts.ReceiptServiceViewModel;
 import app.service.ReceiptService;
 
-public final class SettingsViewModelProvider extends jc.i_2 implements ic.p_2 {
+public final class SettingsViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication this$0;
 
     /**
@@ -15,12 +15,12 @@ public final class SettingsViewModelProvider extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call makes a new view model, with ReceiptService fetched by class.
-        return new ReceiptServiceViewModel(this.this$0, (ReceiptService) $receiver.c(jc.v_2.a(ReceiptService.class), null, null));
+        return new ReceiptServiceViewModel(this.this$0, (ReceiptService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReceiptService.class), null, null));
     }
 }

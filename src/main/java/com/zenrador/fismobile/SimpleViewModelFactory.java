@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import cards.viewmodel.CardsViewModel;
 import app.service.CardsService;
 
-public final class SimpleViewModelFactory extends jc.i_2 implements ic.p_2 {
+public final class SimpleViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SimpleViewModelFactory INSTANCE = new SimpleViewModelFactory();
 
     public SimpleViewModelFactory() {
@@ -11,13 +11,13 @@ public final class SimpleViewModelFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 viewModel = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(viewModel, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Builds CardsViewModel on the CardsService found by class. ListViewModelFactory resolves
         // the same type for CardServiceHolder.
-        return new CardsViewModel((CardsService) viewModel.c(jc.v_2.a(CardsService.class), null, null));
+        return new CardsViewModel((CardsService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CardsService.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import account.AccountsTabViewModel;
 
-public final class SimpleViewModelProvider extends jc.i_2 implements ic.p_2 {
+public final class SimpleViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SimpleViewModelProvider INSTANCE = new SimpleViewModelProvider();
 
     public SimpleViewModelProvider() {
@@ -10,11 +10,11 @@ public final class SimpleViewModelProvider extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call makes a new AccountsTabViewModel, built with no dependencies.
         return new AccountsTabViewModel();
     }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.SmaAccountsService;
 
-public final class SmaAccountsApiDefinition extends jc.i_2 implements ic.p_2 {
+public final class SmaAccountsApiDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final SmartHsaApplication $receiver;
 
    public SmaAccountsApiDefinition(SmartHsaApplication application) {
@@ -11,20 +11,20 @@ public final class SmaAccountsApiDefinition extends jc.i_2 implements ic.p_2 {
    }
 
    @Override
-   public Object h(Object scope, Object parameters) {
-      mg.a_2 $this$single = (mg.a_2) scope;
-      kg.a_2 it = (kg.a_2) parameters;
-      x.k_2.e($this$single, "$this$single");
-      x.k_2.e(it, "it");
+   public Object invoke(Object scope, Object parameters) {
+      org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Reads smaRetrofit, not retrofit; the two fields are checked separately, so this fails only
       // when smaRetrofit is unset at call time.
-      vg.w_2 smaRetrofit = this.$receiver.smaRetrofit;
+      retrofit2.Retrofit smaRetrofit = this.$receiver.smaRetrofit;
       if (smaRetrofit == null) {
          // lateinit property not initialized yet
-         x.k_2.o("smaRetrofit");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("smaRetrofit");
          throw null;
       }
 
-      return (SmaAccountsService) smaRetrofit.b(SmaAccountsService.class);
+      return (SmaAccountsService) smaRetrofit.create(SmaAccountsService.class);
    }
 }

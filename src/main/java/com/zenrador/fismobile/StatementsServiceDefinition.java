@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the HSAStatementsService proxy from the application's retrofit on every resolution, so
  * each call returns a fresh proxy.
  */
-public final class StatementsServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, HSAStatementsService> {
+public final class StatementsServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, HSAStatementsService> {
 
     public final SmartHsaApplication application;
 
@@ -21,7 +21,7 @@ public final class StatementsServiceDefinition extends Lambda implements Functio
     }
 
     @Override
-    public HSAStatementsService invoke(Scope scope, kg.a_2 it) {
+    public HSAStatementsService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Retrofit retrofit = application.retrofit;
         if (retrofit != null) {
             return retrofit.create(HSAStatementsService.class);

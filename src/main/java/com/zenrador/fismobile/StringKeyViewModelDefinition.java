@@ -19,8 +19,8 @@ public final class StringKeyViewModelDefinition extends Lambda implements Functi
     public Object invoke(final Object o, final Object o2) {
         // The first destructured parameter is cast to String and passed first; a non-String fails
         // with ClassCastException.
-        final String s = (String)DestructuringHelper.component1((mg.a_2)o, "$this$viewModel", (kg.a_2)o2, "<name for destructuring parameter 0>");
+        final String s = (String)DestructuringHelper.component1((org.koin.core.scope.Scope)o, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters)o2, "<name for destructuring parameter 0>");
         // The services follow in the order ChallengeService, LoginService.
-        return new ChallengeViewModel(s, (ChallengeService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(ChallengeService.class), null, null), (LoginService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
+        return new ChallengeViewModel(s, (ChallengeService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(ChallengeService.class), null, null), (LoginService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
     }
 }

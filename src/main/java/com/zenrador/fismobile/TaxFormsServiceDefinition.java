@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the HSATaxFormsService proxy from the application's retrofit. Each invoke calls create
  * again, so each call returns a new proxy.
  */
-public final class TaxFormsServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, HSATaxFormsService> {
+public final class TaxFormsServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, HSATaxFormsService> {
 
     public final SmartHsaApplication application;
 
@@ -21,7 +21,7 @@ public final class TaxFormsServiceDefinition extends Lambda implements Function2
     }
 
     @Override
-    public HSATaxFormsService invoke(Scope scope, kg.a_2 it) {
+    public HSATaxFormsService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Retrofit retrofit = application.retrofit;
         if (retrofit != null) {
             return retrofit.create(HSATaxFormsService.class);

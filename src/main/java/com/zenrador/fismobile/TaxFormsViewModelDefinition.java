@@ -13,7 +13,7 @@ import viewmodel.opportunity.coroutines.TaxFormViewModel;
  * Builds a TaxFormViewModel from the tax forms service, its gateway and the accounts repository;
  * caller parameters are ignored.
  */
-public final class TaxFormsViewModelDefinition extends Lambda implements Function2<Scope, kg.a_2, TaxFormViewModel> {
+public final class TaxFormsViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TaxFormViewModel> {
 
     public static final TaxFormsViewModelDefinition INSTANCE = new TaxFormsViewModelDefinition();
     public TaxFormsViewModelDefinition() {
@@ -21,7 +21,7 @@ public final class TaxFormsViewModelDefinition extends Lambda implements Functio
         }
 
     @Override
-    public TaxFormViewModel invoke(Scope scope, kg.a_2 it) {
+    public TaxFormViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // Lookups follow the TaxFormViewModel constructor order. HSATaxFormsService resolves
         // through whichever definition is registered for that type.
         HSATaxFormsService hSATaxFormsService = (HSATaxFormsService) scope.get(Reflection.getOrCreateKotlinClass(HSATaxFormsService.class), null, null);

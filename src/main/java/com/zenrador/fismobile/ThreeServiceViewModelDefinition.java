@@ -18,10 +18,10 @@ public final class ThreeServiceViewModelDefinition extends Lambda implements Fun
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         // The constructor takes UserService, RegistrationService, LoginService in this order, each
         // taken from c anew on every call.
-        return new SignUpSharedViewModel((UserService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (RegistrationService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(RegistrationService.class), null, null), (LoginService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
+        return new SignUpSharedViewModel((UserService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (RegistrationService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(RegistrationService.class), null, null), (LoginService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
     }
 }

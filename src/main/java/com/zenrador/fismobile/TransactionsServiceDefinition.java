@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the ApiTransactionsService proxy from the application's retrofit. The field is read per
  * call, so it must be assigned before first use.
  */
-public final class TransactionsServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, ApiTransactionsService> {
+public final class TransactionsServiceDefinition extends Lambda<ApiTransactionsService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ApiTransactionsService> {
 
     public final SmartHsaApplication application;
 
@@ -21,7 +21,7 @@ public final class TransactionsServiceDefinition extends Lambda implements Funct
     }
 
     @Override
-    public ApiTransactionsService invoke(Scope scope, kg.a_2 it) {
+    public ApiTransactionsService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         Retrofit retrofit = application.retrofit;
         if (retrofit != null) {
             return retrofit.create(ApiTransactionsService.class);

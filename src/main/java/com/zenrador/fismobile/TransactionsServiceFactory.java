@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import app.accounts.TransactionsRepository;
 import com.zenrador.fismobile.api.transaction.ApiTransactionsService;
 
-public final class TransactionsServiceFactory extends jc.i_2 implements ic.p_2 {
+public final class TransactionsServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final TransactionsServiceFactory INSTANCE = new TransactionsServiceFactory();
 
     public TransactionsServiceFactory() {
@@ -11,13 +11,13 @@ public final class TransactionsServiceFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$factory");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call returns a new TransactionsRepository, so nothing is cached here. Its one
         // dependency is fetched by the ApiTransactionsService class.
-        return new TransactionsRepository((ApiTransactionsService) $receiver.c(jc.v_2.a(ApiTransactionsService.class), null, null));
+        return new TransactionsRepository((ApiTransactionsService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiTransactionsService.class), null, null));
     }
 }

@@ -20,9 +20,9 @@ public final class TransactionsViewModelDefinition extends Lambda implements Fun
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         // The repository comes before the gateway; both come from c on every call.
-        return new TransactionsViewModel((TransactionsRepository)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(TransactionsRepository.class), null, null), (TransactionsServiceGateway) ((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(TransactionsServiceGateway.class), null, null));
+        return new TransactionsViewModel((TransactionsRepository)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(TransactionsRepository.class), null, null), (TransactionsServiceGateway) ((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(TransactionsServiceGateway.class), null, null));
     }
 }

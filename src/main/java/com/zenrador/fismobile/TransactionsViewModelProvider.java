@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import app.accounts.TransactionsRepository;
 import app.transaction.PharmacyItem;
 
-public final class TransactionsViewModelProvider extends jc.i_2 implements ic.p_2 {
+public final class TransactionsViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final TransactionsViewModelProvider INSTANCE = new TransactionsViewModelProvider();
 
     public TransactionsViewModelProvider() {
@@ -11,13 +11,13 @@ public final class TransactionsViewModelProvider extends jc.i_2 implements ic.p_
     }
 
     @Override
-    public Object h(Object o, Object o1) {
-        mg.a_2 $receiver = (mg.a_2) o;
-        kg.a_2 it = (kg.a_2) o1;
-        x.k_2.e($receiver, "$this$viewModel");
-        x.k_2.e(it, "it");
+    public Object invoke(Object o, Object o1) {
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call makes a new PharmacyItem from whatever is fetched from the receiver by the
         // TransactionsRepository class.
-        return new PharmacyItem((TransactionsRepository) $receiver.c(jc.v_2.a(TransactionsRepository.class), null, null));
+        return new PharmacyItem((TransactionsRepository) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionsRepository.class), null, null));
     }
 }

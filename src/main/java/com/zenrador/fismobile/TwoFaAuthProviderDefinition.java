@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
  * Returns the application's existing twoFaAuthenticationProvider instead of building one, so every
  * resolution yields whatever that field holds at that moment.
  */
-public final class TwoFaAuthProviderDefinition extends Lambda implements Function2<Scope, kg.a_2, DefaultServices> {
+public final class TwoFaAuthProviderDefinition extends Lambda<DefaultServices> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, DefaultServices> {
 
     public final SmartHsaApplication application;
 
@@ -20,7 +20,7 @@ public final class TwoFaAuthProviderDefinition extends Lambda implements Functio
     }
 
     @Override
-    public DefaultServices invoke(Scope scope, kg.a_2 it) {
+    public DefaultServices invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         DefaultServices defaultServices = application.twoFaAuthenticationProvider;
         if (defaultServices != null) {
             return defaultServices;

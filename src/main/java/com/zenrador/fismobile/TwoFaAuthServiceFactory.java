@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.TwoFaAuthApiService;
 
-public final class TwoFaAuthServiceFactory extends jc.i_2 implements ic.p_2 {
+public final class TwoFaAuthServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication $application;
 
     public TwoFaAuthServiceFactory(SmartHsaApplication $application) {
@@ -11,19 +11,19 @@ public final class TwoFaAuthServiceFactory extends jc.i_2 implements ic.p_2 {
     }
 
     @Override
-    public Object h(Object receiver, Object parameters) {
-        mg.a_2 factory = (mg.a_2) receiver;
-        kg.a_2 it = (kg.a_2) parameters;
-        x.k_2.e(factory, "$this$single");
-        x.k_2.e(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // TwoFaAuthApiService is the only service here built from twoFaRetrofit. The field is read
         // at call time.
-        vg.w_2 retrofit = this.$application.twoFaRetrofit;
+        retrofit2.Retrofit retrofit = this.$application.twoFaRetrofit;
         if (retrofit != null) {
-            return (TwoFaAuthApiService) retrofit.b(TwoFaAuthApiService.class);
+            return (TwoFaAuthApiService) retrofit.create(TwoFaAuthApiService.class);
         }
         // With twoFaRetrofit null, o receives the field name and throw null stops the call.
-        x.k_2.o("twoFaRetrofit");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("twoFaRetrofit");
         throw null;
     }
 }

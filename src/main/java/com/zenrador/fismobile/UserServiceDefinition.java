@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Wraps the ApiUserService resolved from scope in a UserService; the parameters argument is
  * unused.
  */
-public final class UserServiceDefinition extends Lambda implements Function2<Scope, kg.a_2, UserService> {
+public final class UserServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, UserService> {
 
     public static final UserServiceDefinition INSTANCE = new UserServiceDefinition();
     public UserServiceDefinition() {
@@ -19,7 +19,7 @@ public final class UserServiceDefinition extends Lambda implements Function2<Sco
         }
 
     @Override
-    public UserService invoke(Scope scope, kg.a_2 it) {
+    public UserService invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         ApiUserService apiUserService = (ApiUserService) scope.get(Reflection.getOrCreateKotlinClass(ApiUserService.class), null, null);
         return new UserService(apiUserService);
     }

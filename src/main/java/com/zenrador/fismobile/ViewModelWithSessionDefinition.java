@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds a ParticipantViewModel; the second invoke argument is ignored, so callers cannot pass
  * construction parameters.
  */
-public final class ViewModelWithSessionDefinition extends Lambda implements Function2<Scope, kg.a_2, ParticipantViewModel> {
+public final class ViewModelWithSessionDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ParticipantViewModel> {
 
     public static final ViewModelWithSessionDefinition INSTANCE = new ViewModelWithSessionDefinition();
     public ViewModelWithSessionDefinition() {
@@ -19,7 +19,7 @@ public final class ViewModelWithSessionDefinition extends Lambda implements Func
         }
 
     @Override
-    public ParticipantViewModel invoke(Scope scope, kg.a_2 it) {
+    public ParticipantViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // Looked up by type with no qualifier or parameters; fails if no AccessRightChecker is
         // resolvable from this scope.
         AccessRightChecker accessRightChecker = (AccessRightChecker) scope.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null);

@@ -13,7 +13,7 @@ class AddMobilePhoneSendPhoneCoroutine(
                 userInfo.tpaId,
                 userInfo.employerId,
                 userInfo.employeeId,
-                viewModel.phone.get()?.replace("[^0-9]".toRegex(), "") ?: ""
+                viewModel.phoneNumber.get()?.replace("[^0-9]".toRegex(), "") ?: ""
         )
     }
 

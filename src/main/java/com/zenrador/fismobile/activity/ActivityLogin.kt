@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import androidx.biometric.BiometricManager
-import androidx.biometric.y_2
+import androidx.core.app.ActivityCompat
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.ui.clicks.BaseBindingActivity
@@ -20,8 +20,8 @@ import app.core.UiUtils
 import app.core.UserStore
 import app.databinding.ImageFrameBinding
 import dialogs.EnableBiometricsDialog
-import permissions.PermissionHelper
 import app.signin.LoginViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.activity_login) {
     lateinit var landingImages: List<Drawable>
@@ -29,10 +29,11 @@ internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.a
     var backPressedAction: ((ActivityLogin) -> Unit)? = null
 
     internal val viewModel: LoginViewModel by lazy {
-        y_2.i(this@ActivityLogin, LoginViewModel::class, null, null)
+        this@ActivityLogin.getViewModel(LoginViewModel::class, null, null)
     }
 
-    private val fragmentIds = listOf(R.id.landing_fragment, R.id.sign_in_fragment, R.id.unable_to_register_fragment, R.id.two_factor_unable_proceed_fragment)
+    @JvmField
+    val fragmentIds = listOf(R.id.landing_fragment, R.id.sign_in_fragment, R.id.unable_to_register_fragment, R.id.two_factor_unable_proceed_fragment)
 
     override fun applyWindowFlags() {
         UiUtils.configureStatusBar(this@ActivityLogin.window)
@@ -81,7 +82,7 @@ internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.a
         if (denied) {
             // A denial with no rationale to show ends here, so request 801 never reaches
             // launchMain.
-            if (!PermissionHelper.shouldShowRationale(this, permissions.first())) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions.first())) {
                 showPermissionRationale(requestCode)
                 return
             }
@@ -174,5 +175,9 @@ internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.a
         if (naviNode == null) {
             super.onBackPressed()
         }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.activity
 
 import android.os.Bundle
-import androidx.biometric.y_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.ui.clicks.BaseBindingActivity
@@ -9,16 +9,14 @@ import app.ui.clicks.ClickHandler
 import app.ui.clicks.NavDestinationListener
 import com.wage_parity.fismobile.R
 import app.databinding.LoadingBinding
-import app.onboarding.MarkOnBoardingCompletedJob
 import app.onboarding.OnboardingViewModel
-import util.AddressFormatter
 
 internal class ActivityOnboarding : BaseBindingActivity<LoadingBinding>(R.layout.activity_onboarding) {
     /**
      * Looked up on first access rather than at construction.
      */
     private val viewModel: OnboardingViewModel by lazy {
-        y_2.i(this@ActivityOnboarding, OnboardingViewModel::class, null, null)
+        getViewModel(OnboardingViewModel::class, null, null)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -36,7 +34,7 @@ internal class ActivityOnboarding : BaseBindingActivity<LoadingBinding>(R.layout
     fun completeOnboarding() {
         with(viewModel) {
             val model = this
-            model.jobs.launch(AddressFormatter.scopeOf(model), MarkOnBoardingCompletedJob(model, null))
+            model.completeOnboarding()
         }
     }
 

@@ -4,7 +4,7 @@ package com.zenrador.fismobile.api
  * Every field is nullable, so callers must handle missing values.
  */
 data class ApiEducation(
-        val Type: String?,
-        val Education: Education?,
-        val Year: Int?
+        val type: String?,
+        val education: Education?,
+        val year: Int?
 )

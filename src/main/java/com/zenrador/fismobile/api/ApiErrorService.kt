@@ -2,7 +2,7 @@ package com.zenrador.fismobile.api
 
 import android.content.Context
 import app.core.DataUtils
-import util.Logger
+import logging.Logger2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.m_2
 import com.squareup.moshi.n_2
@@ -59,7 +59,7 @@ class ApiErrorService(private val context: Context) : Interceptor {
             }
             return response
         } catch (e: Exception) {
-            Logger.log(this, "${e::class.java.simpleName}: ${e.localizedMessage}")
+            Logger2.log(this, "${e::class.java.simpleName}: ${e.localizedMessage}")
             if (e is SocketTimeoutException) {
                 throw com.zenrador.fismobile.api.ApiException(context.getString(R.string.http_timeout_error))
             } else if (e is javax.net.ssl.SSLHandshakeException) {

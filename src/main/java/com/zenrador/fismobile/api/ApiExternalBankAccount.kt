@@ -6,23 +6,23 @@ import java.util.Date
 
 @Parcelize
 data class ApiExternalBankAccount(
-        val BankAccountName: String,
+        val bankAccountName: String,
 
-        val BankAccountNumber: String,
+        val bankAccountNumber: String,
 
-        val BankAccountStatusCdeEnumeration: Int?,
+        val bankAccountStatusCdeEnumeration: Int?,
 
-        val BankAcctNickName: String,
+        val bankAcctNickName: String,
 
-        val BankAcctTypeCdeEnumeration: Int,
+        val bankAcctTypeCdeEnumeration: Int,
 
-        val BankRoutingNumber: String,
+        val bankRoutingNumber: String,
 
-        val ConfirmDte: Date?,
+        val confirmDte: Date?,
 
-        val DataPartnerId: String,
+        val dataPartnerId: String,
 
-        val ExtBankAcctKey: Int?,
+        val extBankAcctKey: Int?,
 
-        val TpaId: String
+        val tpaId: String
 ) : Parcelable

@@ -4,6 +4,6 @@ package com.zenrador.fismobile.api
  * Both fields are nullable, so callers must handle a missing Uuid or Name.
  */
 data class Education (
-    val Uuid: String?,
-    val Name: String?
+    val uuid: String?,
+    val name: String?
 )

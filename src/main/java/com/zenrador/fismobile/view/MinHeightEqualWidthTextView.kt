@@ -2,12 +2,12 @@ package com.zenrador.fismobile.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.b0_2
+import androidx.appcompat.widget.AppCompatTextView
 
 class MinHeightEqualWidthTextView(
     context: Context,
     set: AttributeSet?
-) : b0_2(context, set, 0) {
+) : AppCompatTextView(context, set, 0) {
 
     /**
      * Measures twice so the view is never narrower than it is tall, e.g. 40 wide by 60 high

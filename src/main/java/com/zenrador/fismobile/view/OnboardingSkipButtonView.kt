@@ -31,13 +31,13 @@ class OnboardingSkipButtonView(context: Context, set: AttributeSet?) :
      * The listener goes to the inner skip button, so taps elsewhere in this layout do nothing.
      */
     override fun setOnClickListener(listener: OnClickListener?) {
-        binding.skip.setOnClickListener(listener)
+        binding.actionButton!!.setOnClickListener(listener)
     }
 
     /**
      * Hidden uses GONE, so the button takes no space.
      */
     fun setVisible(visible: Boolean) {
-        binding.skip.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.actionButton!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

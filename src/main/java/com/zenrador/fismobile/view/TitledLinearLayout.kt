@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
-import core.ViewUtils
+import app.core.UiUtils
 import app.databinding.TitledLinearLayoutBinding
 import app.receipt2.TitledLayout
 import com.wage_parity.fismobile.R
@@ -76,14 +76,14 @@ class TitledLinearLayout(context: Context, set: AttributeSet?) :
                 )
 
                 text = subtitle
-                ViewUtils.setTextAppearanceCompat(this, context, R.style.TextDefault)
+                UiUtils.setTextAppearanceCompat(this, context, R.style.TextDefault)
             }
 
             subtitleContainer = binding?.subtitleContainer
         } else {
             // -1 means no subtitle resource was set.
             if(subtitleResId == -1){
-                binding?.subtitleContainer?.let { ViewUtils.setGone(it) }
+                binding?.subtitleContainer?.let { UiUtils.setGone(it) }
                 return
             }else{
                 subtitleView = TextView(context).apply {
@@ -93,7 +93,7 @@ class TitledLinearLayout(context: Context, set: AttributeSet?) :
                     )
 
                     setText(subtitleResId)
-                    ViewUtils.setTextAppearanceCompat(this, context, R.style.TextSmaller)
+                    UiUtils.setTextAppearanceCompat(this, context, R.style.TextSmaller)
                 }
                 subtitleContainer = binding?.subtitleContainer
             }

@@ -38,5 +38,5 @@ enum class AccessRight : Flagged<Long> {
 	 * Each right gets bit 1 shl ordinal, so ClaimEntry=1 and PayProvider=4. Reordering shifts the
 	 * bits, so only append new rights, and 64 at most fit.
 	 */
-	override val flag get() = 1L shl ordinal
+	override fun getFlag(): Long = 1L shl ordinal
 }

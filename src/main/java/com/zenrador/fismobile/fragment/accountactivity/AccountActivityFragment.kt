@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.accountactivity
 
-import accountactivity2.BaseAccountActivityFragment
+import accountactivity2.AccountActivityFragment as BaseAccountActivityFragment
 import app.accountactivity.AccountActivityNonActionLoader
 import app.accountactivity.BaseAccountActivityViewModel
 import app.core.navController
@@ -24,6 +24,6 @@ class AccountActivityFragment : BaseAccountActivityFragment() {
      * Hands the base class the graph-scoped model, so its state lasts while the graph is on the
      * back stack.
      */
-    override fun getActivityViewModel(): BaseAccountActivityViewModel = navigator
+    override val activityViewModel: BaseAccountActivityViewModel get() = navigator
 
 }

@@ -17,11 +17,11 @@ class HistoricalAccountActivityFragment : AccountActivityFragment() {
             Logger2.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
         }, null)
     }
-    override fun getActivityViewModel(): BaseAccountActivityViewModel = navViewModel
+    override val activityViewModel: BaseAccountActivityViewModel get() = navViewModel
     /**
      * Always true: this screen shows history only.
      */
-    override fun isReadOnly(): Boolean {
+    override val isReadOnly: Boolean get() {
         return readOnly
     }
 }

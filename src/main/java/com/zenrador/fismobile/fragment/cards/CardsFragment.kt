@@ -184,7 +184,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
         if (index >= 0) {
             val item = list[index]
             // update already fetched card items with received data
-            item.details = details
+            item.cardDetails = details
             item.detailsLoaded = true
             // Only the matched row is rebound, not the whole list.
             binding?.recyclerView?.adapter?.notifyItemChanged(index)
@@ -262,7 +262,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
     ) : Observer<CardItemViewModel> {
         override fun onChanged(cardItem: CardItemViewModel) {
             // A card without details or a dependentId issues nothing.
-            val dependentId: String = cardItem.details?.dependentId ?: return
+            val dependentId: String = cardItem.cardDetails?.dependentId ?: return
             viewModel.reissueDoneEvent.launch(
                 AddressFormatter.scopeOf(viewModel)
             ) { viewModel.issueNewCard(dependentId) }

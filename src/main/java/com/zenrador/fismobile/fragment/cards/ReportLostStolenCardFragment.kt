@@ -101,7 +101,7 @@ class ReportLostStolenCardFragment : Fragment() {
 
 	private fun reportStolenCard() {
 		binding?.run {
-			cardViewModel.reportStolenCard(replacementOptions.getSelectableValueIndex())
+			cardViewModel.reportStolenCard(args, replacementOptions.getSelectableValueIndex())
 		}
 	}
 

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.model.quanotix.Insurance
 import app.databinding.LabelBinding
 import app.databinding.RecyclerBinding
 import app.databinding.TextOnlyBinding
-import quanotix.QuanoTixViewModel
+import app.quanotix.QuanoTixViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AllInsurancesFragment : Fragment() {

@@ -15,7 +15,7 @@ import com.wage_parity.fismobile.R
 import common.requireBaseActivity
 import databinding.SearchListBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import search.FindCareSearchViewModel
+import app.mivimex.QuanoTixViewModel
 import util.logError
 
 /**
@@ -26,7 +26,7 @@ class CareTypeSearchFragment : Fragment() {
      * Scoped to the find_care_graph navigation graph, so fragments inside that graph share one
      * instance until the graph leaves the back stack.
      */
-    val viewModel: FindCareSearchViewModel by sharedViewModel(
+    val viewModel: QuanoTixViewModel by sharedViewModel(
         from = {
             findNavController().getViewModelStoreOwner(R.id.find_care_graph)
         }

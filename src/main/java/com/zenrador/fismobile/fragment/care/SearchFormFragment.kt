@@ -13,11 +13,11 @@ import com.wage_parity.fismobile.R
 import common.findNavController
 import common.logError
 import app.databinding.ArrowedContainersBinding
-import quanotix.QuanoTixViewModel
+import app.mivimex.QuanoTixViewModel
 import quanotix.providers.ProviderItemType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import results.FindCareResultsViewModel
+
 import service.ParametersProvider
 import util.navigateIfNotCurrent
 import util.requireBaseActivity
@@ -35,7 +35,7 @@ class SearchFormFragment : Fragment() {
      * With no owner given, this is the activity-scoped instance, so the results screen reads what
      * is set here.
      */
-    private val formViewModel: FindCareResultsViewModel by sharedViewModel()
+    private val formViewModel: app.quanotix.QuanoTixViewModel by sharedViewModel()
     private val employeeRepository: ParametersProvider by inject()
     /**
      * Held only between onCreateView and onDestroyView, because the fragment can outlive its view.
@@ -99,7 +99,7 @@ class SearchFormFragment : Fragment() {
                 // A null result becomes an empty list, so the results screen always gets a value.
                 // Proximity and timeFrame fall back to 10 when the distance text is empty or not
                 // an integer: "25" gives 25, "abc" gives 10.
-                formViewModel.searchResults.set(it ?: QuanoTixViewModel.ProviderListItemForDistanceResult(
+                formViewModel.sortOption.set(it ?: QuanoTixViewModel.ProviderListItemForDistanceResult(
                     providerListForDistance = emptyList(),
                     proximity = distanceInput.get()?.toIntOrNull() ?: 10,
                     timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,
@@ -122,7 +122,7 @@ class SearchFormFragment : Fragment() {
 
                 // On error this writes the same empty result as a null success, so earlier results
                 // are not shown again.
-                formViewModel.searchResults.set(QuanoTixViewModel.ProviderListItemForDistanceResult(
+                formViewModel.sortOption.set(QuanoTixViewModel.ProviderListItemForDistanceResult(
                     providerListForDistance = emptyList(),
                     proximity = distanceInput.get()?.toIntOrNull() ?: 10,
                     timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,
@@ -146,7 +146,7 @@ class SearchFormFragment : Fragment() {
                         searchZipCode = distanceInput.get()
                     )
                 )
-                formViewModel.searchResults.set(pairResult?.first ?:
+                formViewModel.sortOption.set(pairResult?.first ?:
                 QuanoTixViewModel.ProviderListItemForDistanceResult(
                     providerListForDistance = emptyList(),
                     proximity = distanceInput.get()?.toIntOrNull() ?: 10,
@@ -176,7 +176,7 @@ class SearchFormFragment : Fragment() {
                         "Error during search of providers: $apiException"
                     )
 
-                formViewModel.searchResults.set(QuanoTixViewModel.ProviderListItemForDistanceResult(
+                formViewModel.sortOption.set(QuanoTixViewModel.ProviderListItemForDistanceResult(
                     providerListForDistance = emptyList(),
                     proximity = distanceInput.get()?.toIntOrNull() ?: 10,
                     timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,

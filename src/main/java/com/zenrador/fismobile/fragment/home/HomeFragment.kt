@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewpager.widget.ViewPager
 import app.account.view.AccountFlexKeyComparator
@@ -58,7 +58,8 @@ import java.util.TimeZone
 
 class HomeFragment : Fragment(), MessageClickListener {
 
-    private var binding: ListHeaderBinding? = null
+    @JvmField
+    var binding: ListHeaderBinding? = null
 
     private val accountsViewModel: AccountsListViewModel by viewModel { parametersOf(AccountTab.CURRENT) }
     private val communicationsViewModel: NotificationCenterViewModel by sharedViewModel()
@@ -66,7 +67,7 @@ class HomeFragment : Fragment(), MessageClickListener {
     private val sessionViewModel: ProfileViewModel by sharedViewModel()
     private val onboardingViewModel: OnboardingViewModel by sharedViewModel()
     private val balanceAlertViewModel: BankAccountViewModel by sharedViewModel()
-    private val balanceAlertLiveData by lazy { w_2<BalanceAlert?>() }
+    val balanceAlertLiveData by lazy { MutableLiveData<BalanceAlert?>() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ListHeaderBinding.inflate(inflater)
@@ -85,9 +86,9 @@ class HomeFragment : Fragment(), MessageClickListener {
 
         // action bar with greeting text
         binding?.nestedLayout?.titleText?.text = buildGreeting()
-        binding?.nestedLayout?.leftIcon?.setOnClickListener(HomeNavigationClickListener(this, routeId = 0))
+        binding?.nestedLayout?.leftIcon?.setOnClickListener(HomeNavigationClickListener(this, 0))
         binding?.nestedLayout?.rightIcon?.setOnClickListener(ViewClickListener(this, 12))
-        binding?.nestedLayout?.containerLayout?.setOnClickListener(HomeNotificationClickListener(this, routeId = 0))
+        binding?.nestedLayout?.alertsCount?.setOnClickListener(HomeNotificationClickListener(this, 0))
 
         // accounts list (scrollable)
         viewPager?.adapter = AccountPagerAdapter(childFragmentManager)
@@ -99,8 +100,8 @@ class HomeFragment : Fragment(), MessageClickListener {
                 updatePagerArrows()
             }
         })
-        binding?.headerView?.leftIcon?.setOnClickListener(HomeAccountClickListener(this, routeId = 0))
-        binding?.headerView?.rightIcon?.setOnClickListener(HomeNavigationClickListener(this, routeId = 1))
+        binding?.headerView?.leftIcon?.setOnClickListener(HomeAccountClickListener(this, 0))
+        binding?.headerView?.rightIcon?.setOnClickListener(HomeNavigationClickListener(this, 1))
 
         binding?.contentList?.titleText?.text = "0"
 
@@ -109,18 +110,18 @@ class HomeFragment : Fragment(), MessageClickListener {
             recyclerView.adapter = NotificationAdapter(requireContext(), communicationsViewModel, this)
         }
         communicationsViewModel.messagesLoader.observe(viewLifecycleOwner, HomeAlertsObserver(
-            this, routeId = 0))
+            this, 0))
         val dletColor = ContextCompat.getDrawable(requireContext(), R.drawable.general_dialog_divider)
         if (dletColor != null) {
             binding?.contentList?.recyclerView?.addItemDecoration(DividerItemDecoration(requireContext(), 1).apply {
                 setDrawable(dletColor)
             })
         }
-        binding?.contentList?.descriptionText?.setOnClickListener(HomeNotificationClickListener(this, routeId = 1))
+        binding?.contentList?.descriptionText?.setOnClickListener(HomeNotificationClickListener(this, 1))
 
-        binding?.headerView?.titleText?.setOnClickListener(HomeAccountClickListener(this, routeId = 1))
+        binding?.headerView?.titleText?.setOnClickListener(HomeAccountClickListener(this, 1))
 
-        binding?.footerView?.actionButton?.setOnClickListener(HomeNavigationClickListener(this, routeId = 2))
+        binding?.footerView?.actionButton?.setOnClickListener(HomeNavigationClickListener(this, 2))
 
         sessionViewModel.loadExternalAccounts()
         accountsViewModel.accounts.observe(viewLifecycleOwner,
@@ -151,7 +152,7 @@ class HomeFragment : Fragment(), MessageClickListener {
                 // The page count may have changed, so the arrows are recomputed even when no page
                 // swipe happened.
                 updatePagerArrows()
-                binding?.headerView?.contentFrame?.setVisible()
+                binding?.headerView?.tabContent?.setVisible()
 
                 // load remaining onboarding steps once
                 if (!onboardingViewModel.stepsLoaded) {
@@ -167,7 +168,7 @@ class HomeFragment : Fragment(), MessageClickListener {
                 Logger2.log(this, "Error while loading accounts: $error")
             })
 
-        communicationsViewModel.messagesLoader.observe(viewLifecycleOwner, HomeAlertsObserver(this, routeId = 1))
+        communicationsViewModel.messagesLoader.observe(viewLifecycleOwner, HomeAlertsObserver(this, 1))
 
         // report errors while loading opportunities
         communicationsViewModel.opportunitiesLoader.observe(viewLifecycleOwner,
@@ -189,11 +190,11 @@ class HomeFragment : Fragment(), MessageClickListener {
         onboardingViewModel.remainingStepsLoader
             .observe(viewLifecycleOwner,
                 { steps ->
-                    if (onboardingViewModel.remainingSteps.isNotEmpty()) {
+                    if (onboardingViewModel.steps.isNotEmpty()) {
                         // The remaining steps are handed to ActivityOnboarding under the "steps"
                         // key.
                         startActivity(Intent(requireBaseActivity(), ActivityOnboarding::class.java)
-                            .putExtras(bundleOf("steps" to onboardingViewModel.remainingSteps)))
+                            .putExtras(bundleOf("steps" to onboardingViewModel.steps)))
                     } else {
                         // With no onboarding steps left, and also when loading them fails, the
                         // rate-us check runs instead.
@@ -217,13 +218,13 @@ class HomeFragment : Fragment(), MessageClickListener {
                         binding?.footerView?.titleView?.movementMethod = LinkMovementMethod.getInstance()
                         // Null is published both when there is no balance due and on error, so
                         // anything reading balanceAlertLiveData sees the alert cleared.
-                        balanceAlertLiveData.l(action)
+                        balanceAlertLiveData.value = action
                     } else {
-                        balanceAlertLiveData.l(null)
+                        balanceAlertLiveData.value = null
                     }
                 },
                 onError = { error ->
-                    balanceAlertLiveData.l(null)
+                    balanceAlertLiveData.value = null
                     Logger2.log(this, "Error during loading balance alert: $error")
                 })
 
@@ -273,7 +274,7 @@ class HomeFragment : Fragment(), MessageClickListener {
         updatePagerArrows()
     }
 
-    override fun onMessageClick(item: CommunicationItem) {
+    override fun onMessageClicked(item: CommunicationItem) {
         communicationsViewModel.markMessageAsRead(item, true)
         requireBaseActivity().navState
             .trackMessage(AnalyticsEvents.ev_Message_Opened,

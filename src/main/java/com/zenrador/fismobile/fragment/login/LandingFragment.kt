@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -15,8 +16,8 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener
 import com.zenrador.fismobile.SmartHsaApplication
 import com.wage_parity.fismobile.R
+import app.core.UiUtils
 import app.databinding.TabPagerBinding
-import insets.SystemWindows
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -28,6 +29,7 @@ import kotlin.time.Duration.Companion.seconds
 import app.ui.landing.LandingBackgroundFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.signin.LoginViewModel
+import ui.click.ClickDispatcher
 
 /**
  * Introductory slideshow shown as the landing page.
@@ -57,7 +59,7 @@ class LandingFragment : Fragment() {
       // Zero is a fully transparent color, so the content laid out behind the status bar shows
       // through.
       window.statusBarColor = 0
-      SystemWindows.setDecorFits(window, false)
+      WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     binding?.pager?.adapter = CarouselAdapter(childFragmentManager)
@@ -91,7 +93,7 @@ class LandingFragment : Fragment() {
         }
       }
         .onCompletion { }
-        .map { pg.h_2.k0() }
+        .map { org.threeten.bp.LocalDateTime.now() }
         .onEach {
           binding?.pager?.apply {
             val next = currentItem + 1
@@ -104,8 +106,8 @@ class LandingFragment : Fragment() {
     }
 
 
-    binding?.nextButton?.setOnClickListener { (login_btn + link() + next()).dispatch(this) }
-    binding?.skipButton?.setOnClickListener { (login_btn + link() + skip()).dispatch(this) }
+    binding?.nextButton?.setOnClickListener(ClickDispatcher(this, 11))
+    binding?.skipButton?.setOnClickListener { UiUtils.navigateIfNotCurrent(this, R.id.sign_up_graph, null, false, 6) }
 
     // Add status bar height to top margin
     (binding?.iconView?.layoutParams as? LinearLayout.LayoutParams)?.apply {

@@ -6,11 +6,11 @@ import app.ui.landing.ActionSignInFragmentToSignUpGraph;
 
 import com.zenrador.fismobile.model.user.AnalyzeRequestStatus;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 public final class SignInCredentialsHandler extends Lambda implements Function1 {
     public final SignInFragment fragment;

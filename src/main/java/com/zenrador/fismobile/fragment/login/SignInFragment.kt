@@ -281,7 +281,7 @@ import app.signin.LoginViewModel.LoginStep
 					// Only SHOW_PASSWORD or SHOW_FAKE_PASSWORD without twoFaRequired reach this
 					// call, on either the success or the failure branch. Every other status
 					// returns first.
-					loginActivity().completeLogin(
+					loginActivity().processLogin(
 						loginViewModel.username.getOrEmpty(),
 						loginViewModel.isBlockedUsername.get()
 					)

@@ -1,24 +1,24 @@
 package com.zenrador.fismobile.fragment.login;
 
 import c.h_2;
-import c.i_2;
+import kotlin.ResultKt;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.UiUtils;
 
-import dc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ic.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.signin.LoginViewModel;
 
-import yb.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.login.SignInFragment$onCreate$1$1", f = "SignInFragment.kt", l = {}, m = "invokeSuspend")
 public final class SignInMfaFlowCoroutine extends SuspendLambda implements Function2 {
@@ -55,7 +55,7 @@ public final class SignInMfaFlowCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The loading dialog is hidden first, whatever the value of mfaRequired.
         UiUtils.requireBaseActivity(this.fragment).hideLoadingDialog();

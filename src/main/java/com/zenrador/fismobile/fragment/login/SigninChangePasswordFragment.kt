@@ -17,7 +17,7 @@ class SigninChangePasswordFragment : ChangePasswordFragmentBase() {
 
     override fun onSuccess() {
         // A null username is passed as an empty string, and any other username is trimmed.
-        UiUtils.requireLoginActivity(this).handleSuccess(DataUtils.trimmedOrEmpty(viewModel.username), viewModel.isBlockedUsername.get())
+        UiUtils.requireLoginActivity(this).processLogin(DataUtils.trimmedOrEmpty(viewModel.username), viewModel.isBlockedUsername.get())
     }
 
     override fun restartFlow() {

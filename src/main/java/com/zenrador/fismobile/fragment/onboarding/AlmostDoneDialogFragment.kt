@@ -14,9 +14,9 @@ import core.requireBaseActivity
 import core.requireOnboardingActivity
 import app.databinding.OnboardingBinding7
 import dialog.BaseDialogFragment
-import onboarding.OnboardingStep
+import app.onboarding.OnBoardingStep
 import app.onboarding.OnboardingViewModel
-import utils.DateUtils
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Dialog for the AlmostDone step. It records the step, wires the skip and continue buttons, and
@@ -29,7 +29,7 @@ class AlmostDoneDialogFragment
     private val viewModel: OnboardingViewModel by lazy {
         // Resolved on first use. The cast fails if the fragment is not attached to an activity at
         // that point.
-        DateUtils.getViewModel(this, OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     // Nullable so the view hierarchy is not held after onDestroyView.
@@ -50,7 +50,7 @@ class AlmostDoneDialogFragment
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.updateCurrentStep(
-            currentStep = OnboardingStep.AlmostDone,
+            currentStep = OnBoardingStep.AlmostDone,
             activityToFinish = requireOnboardingActivity()
         )
 

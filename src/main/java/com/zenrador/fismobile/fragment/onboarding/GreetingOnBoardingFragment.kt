@@ -9,15 +9,16 @@ import com.wage_parity.fismobile.R
 import core.requireBaseActivity
 import core.requireOnboardingActivity
 import greeting.GreetingDialogFragment
+import app.onboarding.OnBoardingStep
 import app.onboarding.OnboardingViewModel
-import utils.DateUtils
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class GreetingOnBoardingFragment
     : Fragment(R.layout.fragment_greeting_onboarding) {
 
     // Shared with the hosting activity
     private val viewModel: OnboardingViewModel by lazy {
-        DateUtils.getViewModel(this, OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -25,7 +26,7 @@ class GreetingOnBoardingFragment
 
         // Runs on every view creation. If the intent has no "steps" extra, the existing step list
         // is kept.
-        requireOnboardingActivity().intent.extras?.getParcelableArrayList<Parcelable>("steps")?.let {
+        requireOnboardingActivity().intent.extras?.getParcelableArrayList<OnBoardingStep>("steps")?.let {
             viewModel.steps = it
         }
 

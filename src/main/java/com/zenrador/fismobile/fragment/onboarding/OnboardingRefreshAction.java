@@ -2,23 +2,23 @@ package com.zenrador.fismobile.fragment.onboarding;
 
 import app.ui.clicks.BaseBindingActivity;
 
-import ic.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jc.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Takes no input and only hides the activity's loading dialog, returning Unit.
  */
-public final class OnboardingRefreshAction extends h_2 implements Function0 {
+public final class OnboardingRefreshAction extends FunctionReferenceImpl implements Function0 {
     protected OnboardingRefreshAction() {
         super(0, null, null, null, 0);
     }
 
     @Override
     public Object invoke() {
-        ((BaseBindingActivity) this.g).hideLoadingDialog();
+        ((BaseBindingActivity) this.receiver).hideLoadingDialog();
         return Unit.INSTANCE;
     }
 }

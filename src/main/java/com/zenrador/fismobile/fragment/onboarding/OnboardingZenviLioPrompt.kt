@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.onboarding
 
 import android.os.Bundle
 import android.view.View
-import androidx.biometric.y_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -17,9 +17,9 @@ import core.requireOnboardingActivity
 import databinding.MedicineCabinetPromptBinding
 import viewmodel.zenvilio.CabinetViewModel
 import viewmodel.zenvilio.ResetParticipantCoroutine
-import onboarding.OnboardingStep
+import app.onboarding.OnBoardingStep
 import app.onboarding.OnboardingViewModel
-import utils.DateUtils
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import java.util.Locale
 import com.wage_parity.fismobile.R.id as ViewIds
 
@@ -28,11 +28,11 @@ class OnboardingZenviLioPrompt
 
     // Shared with the hosting activity
     private val viewModel: OnboardingViewModel by lazy {
-        DateUtils.getViewModel(this, OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     private val cabinetViewModel: CabinetViewModel by lazy {
-        y_2.i(this, CabinetViewModel::class, null, null)
+        getViewModel(CabinetViewModel::class, null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class OnboardingZenviLioPrompt
         val binding: MedicineCabinetPromptBinding? = DataBindingUtil.a(view)
 
         viewModel.updateCurrentStep(
-                currentStep = OnboardingStep.SetUpMedicalCabinet,
+                currentStep = OnBoardingStep.SetUpMedicalCabinet,
                 activityToFinish = requireOnboardingActivity()
         )
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.y_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.d_2
 import base.BaseFragment
@@ -18,7 +18,7 @@ import app.databinding.OnboardingBinding3
 import di.ScopeUtils
 import notificationcenter.HideOpportunityCoroutine
 import notificationcenter.NotificationCenterViewModel
-import onboarding.OnboardingStep
+import app.onboarding.OnBoardingStep
 import app.core.UiUtils
 import viewmodel.opportunity.coroutines.AddMobilePhoneViewModel
 import java.util.regex.Pattern
@@ -26,7 +26,7 @@ import java.util.regex.Pattern
 class AddMobilePhoneFragment : BaseFragment() {
     var binding: OnboardingBinding3? = null
 
-    val addMobilePhoneViewModel by lazy { y_2.i(this, AddMobilePhoneViewModel::class, null, null) }
+    val addMobilePhoneViewModel by lazy { getViewModel(AddMobilePhoneViewModel::class, null, null) }
 
     // Shared with the hosting activity
     val opportunityViewModel by lazy {
@@ -141,7 +141,7 @@ class AddMobilePhoneFragment : BaseFragment() {
     }
 
     override fun bindOnboardingContent() {
-        onboardingNavigator.start(OnboardingStep.AddMobilePhone, UiUtils.requireOnboardingActivity(this))
+        onboardingNavigator.start(OnBoardingStep.AddMobilePhone, UiUtils.requireOnboardingActivity(this))
 
         binding?.contentLayout?.title = getString(R.string.onboarding_mobile_phone_title)
         binding?.contentLayout?.subtitle = getString(R.string.onboarding_mobile_phone_subtitle)

@@ -13,7 +13,7 @@ import cf.i_2;
 import com.zenrador.fismobile.api.ApiInsuranceCarrier;
 import com.wage_parity.fismobile.R;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
 import insurance.InsuranceProviderAdapter;
 
@@ -25,19 +25,19 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.insurance.InsuranceViewModel;
 
-import xe.StringsKt;
+import kotlin.text.StringsKt;
 
-import yb.Pair;
-import yb.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import zb.CollectionsKt;
-import zb.EmptyList;
-import zb.EmptyMap;
-import zb.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Filters the insurance groups by the typed query, logs the search, and passes the result to the

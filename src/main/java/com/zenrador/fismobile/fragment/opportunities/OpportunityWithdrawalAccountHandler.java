@@ -8,11 +8,11 @@ import app.ui.clicks.BaseBindingActivity;
 
 import com.wage_parity.fismobile.R;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 public final class OpportunityWithdrawalAccountHandler extends Lambda implements Function1 {
     public final OpportunityWithdrawalAccountFragment fragment;

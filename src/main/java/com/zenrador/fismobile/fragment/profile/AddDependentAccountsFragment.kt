@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvents
 import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
 import core.requireBaseActivity
-import dependent.BaseDependentAccountsFragment
+import app.dependent.details.AddDependentAccountsFragment as BaseDependentAccountsFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.AccountsSummaryViewModel
 import profile.DependentEditorViewModel
@@ -16,13 +16,11 @@ class AddDependentAccountsFragment: BaseDependentAccountsFragment() {
      * Both view models are scoped to the add_dependent_graph back stack entry, so every screen in
      * the flow shares one instance until the graph is popped.
      */
-    private val accountsViewModel by sharedViewModel<AccountsSummaryViewModel>(from = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
-    private val dependentViewModel by sharedViewModel<DependentEditorViewModel>(from = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
+    override val accountsViewModel by sharedViewModel<AccountsSummaryViewModel>(from = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
+    override val dependentViewModel by sharedViewModel<DependentEditorViewModel>(from = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
 
-    override fun getAccountsViewModel() = accountsViewModel
-    override fun getDependentViewModel() = dependentViewModel
 
-    override fun showUserName(userId: String?) {
+    override fun showUserName(userId: String) {
         // Looked up now rather than inside the dialog callback.
         val navController = findNavController()
         requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.dependentSaved)

@@ -13,5 +13,5 @@ class AddDependentBirthDateFragment: BaseDatePickerFragment() {
      * form.
      */
     private val birthDateViewModel by sharedViewModel<DependentEditorViewModel>(from = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
-    override fun getViewModel() = birthDateViewModel
+    override val dependentViewModel get() = birthDateViewModel
 }

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.profile
 import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
 import core.requireMainActivity
-import dependent.BaseDependentFragment
+import app.dependent.details.AddDependentFragment as BaseDependentFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.DependentEditorViewModel
 
@@ -11,7 +11,7 @@ class AddDependentFragment: BaseDependentFragment() {
 
     private val dependentViewModel by sharedViewModel<DependentEditorViewModel>(from = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
 
-    override fun getFormViewModel() = dependentViewModel
+    override val formViewModel get() = dependentViewModel
     override fun setupFields() {
         // Moves on to the accounts step unless that destination is already current.
         requireMainActivity().navigateIfNotCurrent(R.id.action_add_dependent_accounts_fragment)

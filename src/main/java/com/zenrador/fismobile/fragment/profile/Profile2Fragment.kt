@@ -38,7 +38,7 @@ class Profile2Fragment : Fragment() {
         binding = vc
         // Shows the view model's current user at once. The observer below replaces it when
         // profileUserState emits.
-        vc.profileUser = viewModel.currentUser
+        vc.profileUser = viewModel.profileUser
         vc.executePendingBindings()
 
         return vc.root

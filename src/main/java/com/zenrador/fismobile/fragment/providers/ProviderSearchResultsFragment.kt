@@ -22,7 +22,7 @@ import core.setVisible
 import core.tryPopBackStack
 import databinding.FragmentProviderSearchResultsBinding
 import dialog.FilterListDialogFragment
-import quanotix.QuanoTixViewModel
+import app.mivimex.QuanoTixViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -33,12 +33,12 @@ import quanotix.providers.ProviderListAdapter
 import service.ParametersProvider
 import util.findNavController
 import util.logError
-import viewmodels.ProviderListViewModel
+
 
 class ProviderSearchResultsFragment : Fragment() {
 
     private val profileSource: ParametersProvider by inject()
-    private val providerViewModel: ProviderListViewModel by sharedViewModel()
+    private val providerViewModel: app.quanotix.QuanoTixViewModel by sharedViewModel()
 
     // Shared with the find-care graph when shown inside it, otherwise with the activity or this fragment.
     private val searchViewModel: QuanoTixViewModel by lazy {

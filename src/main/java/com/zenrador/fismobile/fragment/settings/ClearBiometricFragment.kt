@@ -13,7 +13,7 @@ import app.core.UserStore
 import core.visibleOrGone
 import app.databinding.CheckCardBinding
 import injection.getViewModel
-import model.DeleteAccountViewModel
+import deleteaccount.DeleteAccountViewModel
 
 class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
 

@@ -8,7 +8,7 @@ import com.wage_parity.fismobile.R
 import common.Logger2
 import app.databinding.ButtonBinding4
 import injection.getViewModel
-import model.DeleteAccountViewModel
+import deleteaccount.DeleteAccountViewModel
 
 class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
 

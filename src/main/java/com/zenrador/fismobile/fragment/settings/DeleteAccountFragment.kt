@@ -9,7 +9,7 @@ import common.Logger2
 import core.requireBaseActivity
 import app.databinding.ButtonBinding3
 import injection.getViewModel
-import model.DeleteAccountViewModel
+import deleteaccount.DeleteAccountViewModel
 
 class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.a0_2
+import androidx.core.os.bundleOf
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -174,7 +174,7 @@ class SignUpConfirmationFragment : Fragment() {
                                     action = R.id.unable_proceed_login_fragment
                                     // The message falls back to account_locked_message when
                                     // customError is null or blank.
-                                    bundle = a0_2.b(
+                                    bundle = bundleOf(
                                         Pair(
                                             "MESSAGE_KEY",
                                             res.customError.nullIfBlank() ?: getString(R.string.account_locked_message)
@@ -202,7 +202,7 @@ class SignUpConfirmationFragment : Fragment() {
                         when (analyzeResponse.analyzeRequestStatus) {
                             AnalyzeRequestStatus.USER_LOCKED -> {
                                 action = R.id.unable_proceed_login_fragment
-                                bundle = a0_2.b(
+                                bundle = bundleOf(
                                     Pair(
                                         "MESSAGE_KEY",
                                         res.customError.nullIfBlank()

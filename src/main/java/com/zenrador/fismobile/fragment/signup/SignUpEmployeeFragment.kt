@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.a0_2
-import androidx.biometric.y_2
+import androidx.core.os.bundleOf
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +45,7 @@ class SignUpEmployeeFragment : Fragment() {
     }
 
     private val employeeViewModel: RegistrationViewModel by lazy {
-        y_2.i(this, RegistrationViewModel::class, null, null)
+        getViewModel(RegistrationViewModel::class, null, null)
     }
 
     fun submitEmployee() {
@@ -182,7 +182,7 @@ class SignUpEmployeeFragment : Fragment() {
                               UiUtils.navigateIfNotCurrent(
                                 this,
                                 R.id.unable_to_register_fragment,
-                                a0_2.b(
+                                bundleOf(
                                   "MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code),
                                   "BACK_BUTTON_ACTION" to UnableToRegisterFragment.UnableToRegisterAction.CLOSE_FRAGMENT
                                 )

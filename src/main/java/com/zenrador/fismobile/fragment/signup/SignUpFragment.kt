@@ -24,6 +24,7 @@ import app.signup.FlowType
 import app.signup.SignUpSharedViewModel
 import app.encoding.SupportUtils
 import ui.ViewClickDispatcher
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class SignUpFragment : Fragment() {
 
@@ -38,9 +39,9 @@ class SignUpFragment : Fragment() {
      * the same form state.
      */
     private val viewModel: SignUpSharedViewModel by lazy {
-        hf.b_2.p(this, SignUpSharedViewModel::class, null, navGraphProvider, null)
+        getSharedViewModel(SignUpSharedViewModel::class, null, navGraphProvider, null)
     }
-    private val args: SignUpFragmentArgs by w1.e_2(SignUpFragmentArgs::class) {
+    private val args: SignUpFragmentArgs by androidx.navigation.NavArgsLazy(SignUpFragmentArgs::class) {
         // This throws on first access to args if the fragment was created without arguments.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
@@ -186,7 +187,7 @@ class SignUpFragment : Fragment() {
                             // Without the SMS-only flag, registration stops here and the back
                             // button closes the screen.
                             if (!response.hasEmpeOtpViaSMSOnly()) {
-                                UiUtils.navigateIfNotCurrent(this@SignUpFragment, R.id.unable_to_register_fragment, androidx.biometric.a0_2.b(
+                                UiUtils.navigateIfNotCurrent(this@SignUpFragment, R.id.unable_to_register_fragment, androidx.core.os.bundleOf(
                                     Pair("MESSAGE_KEY", getString(R.string.mfa_error_for_registration_and_non_registration_code)),
                                     Pair("BACK_BUTTON_ACTION", UnableToRegisterFragment.UnableToRegisterAction.CLOSE_FRAGMENT)
                                 ))

@@ -21,7 +21,7 @@ class EnterCodeLoginFragment : TwoFaVerificationFragment() {
         }
 
         // Without a requestCode, login finishes using the trimmed username and its blocked state.
-        UiUtils.requireLoginActivity(this).completeLogin(
+        UiUtils.requireLoginActivity(this).processLogin(
             loginViewModel.username.trimmedOrEmpty(),
             loginViewModel.isBlockedUsername.get(),
         )

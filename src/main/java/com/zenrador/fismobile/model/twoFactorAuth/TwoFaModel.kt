@@ -7,7 +7,7 @@ import com.zenrador.fismobile.api.ApiStatusResponseData
  *
  * @return A good two factor response or not
  */
-fun twoFaResponseFromResponse(data: ApiStatusResponseData): TwoFaResponse {
+fun ApiStatusResponseData.twoFaResponseFromResponse(data: ApiStatusResponseData = this): TwoFaResponse {
     // Success is checked first, so a 200 wins even when an expired code is also present.
     return if (data.status == "200" || data.errDesc == "200") {
         TwoFaResponse.SUCCESS

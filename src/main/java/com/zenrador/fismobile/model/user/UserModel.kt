@@ -8,7 +8,7 @@ import java.net.URLDecoder
 /**
  * Null API fields become fixed defaults: empty string or list, false, and -1 for userTypeCde.
  */
-inline fun analyzeResponse(apiAnalyzeResponse: ApiAnalyzeResponse): AnalyzeResponse {
+inline fun ApiAnalyzeResponse.analyzeResponse(apiAnalyzeResponse: ApiAnalyzeResponse = this): AnalyzeResponse {
     return AnalyzeResponse(
         apiAnalyzeResponse.actionCode ?: "",
         apiAnalyzeResponse.actionNames ?: emptyList(),
@@ -21,23 +21,23 @@ inline fun analyzeResponse(apiAnalyzeResponse: ApiAnalyzeResponse): AnalyzeRespo
 }
 
 @Throws(UnsupportedEncodingException::class)
-inline fun shortUserInfo(apiUserInfoResponse: ApiUserInfoResponse?): ShortUserInfo? {
+inline fun ApiUserInfoResponse?.shortUserInfo(apiUserInfoResponse: ApiUserInfoResponse? = this): ShortUserInfo? {
     // Returns null only when the response itself is null.
     return apiUserInfoResponse?.let {
         ShortUserInfo(
-            URLDecoder.decode(it.employeeId, Charsets.UTF_8.displayName()),
-            URLDecoder.decode(it.employerId, Charsets.UTF_8.displayName()),
-            it.innoPartnerIds ?: emptyList(),
-            it.participantAccessRights ?: 0,
-            URLDecoder.decode(it.tpaId, Charsets.UTF_8.displayName()),
-            URLDecoder.decode(it.userId, Charsets.UTF_8.displayName()),
-            it.smartAccountId,
-            it.investmentSolutionStates
-                ?.filter { s -> s.flexAcctId != null && s.investSolutionState != null }
+            URLDecoder.decode(it.EmployeeId, Charsets.UTF_8.displayName()),
+            URLDecoder.decode(it.EmployerId, Charsets.UTF_8.displayName()),
+            it.InnoPartnerIds ?: emptyList(),
+            it.ParticipantAccessRights ?: 0,
+            URLDecoder.decode(it.TpaId, Charsets.UTF_8.displayName()),
+            URLDecoder.decode(it.UserId, Charsets.UTF_8.displayName()),
+            it.SmartAccountId,
+            it.InvestmentSolutionStates
+                ?.filter { s -> s.FlexAcctId != null && s.InvestSolutionState != null }
                 ?.map { state ->
                     InvestmentSolutionState(
-                        state.flexAcctId ?: "",
-                        state.investSolutionState ?: -1
+                        state.FlexAcctId ?: "",
+                        state.InvestSolutionState ?: -1
                     )
                 } ?: listOf()
         )

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import app.clicks.DispatchingClickListener
 import com.zenrador.fismobile.model.challenge.Question
 import com.zenrador.fismobile.view.AlwaysSelectableSpinner
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
 import app.core.UiUtils
 import app.databinding.SignUpQuestionBinding
@@ -78,7 +77,7 @@ class SignUpQuestion : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0, 0) {
         binding = SignUpQuestionBinding.inflate(LayoutInflater.from(context), this, true)
-        val arr = context.obtainStyledAttributes(attrs, d_2.v)
+        val arr = context.obtainStyledAttributes(attrs, R.styleable.SignUpQuestion)
         currentQuestion = arr.getString(1) ?: ""
         currentAnswer = arr.getString(0) ?: ""
         // Worked out here because the setter is skipped. onFinishInflate uses it to choose between

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
 import util.ColorUtils
 
@@ -27,7 +26,7 @@ class SignUpQuestionSelectedItem(
     constructor(context: Context, attrs: AttributeSet?) : this(context = context, attributes = attrs)
 
     init {
-        val arr = context.obtainStyledAttributes(attributes, d_2.w)
+        val arr = context.obtainStyledAttributes(attributes, R.styleable.SignUpQuestionSelectedItem)
         // A missing attribute gives an empty label.
         label = arr.getString(0) ?: ""
         arr.recycle()

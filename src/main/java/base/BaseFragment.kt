@@ -1,0 +1,46 @@
+package base
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.zenrador.fismobile.activity.ActivityOnboarding
+
+/**
+ * Base of the app's screens. Once the view exists it sets up the views and starts observing; a
+ * screen shown inside ActivityOnboarding also binds its onboarding content and observers.
+ */
+open class BaseFragment : Fragment() {
+
+    open fun setupViews() = Unit
+
+    open fun onBindingReady() = Unit
+
+    open fun setupObservers() = Unit
+
+    open fun observeViewModel() = Unit
+
+    open fun observeProfile() = Unit
+
+    open fun observeUserUpdate() = Unit
+
+    open fun setupOnboarding() = Unit
+
+    open fun bindOnboardingContent() = Unit
+
+    open fun bindOnboardingObservers() = Unit
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        onBindingReady()
+        setupObservers()
+        observeViewModel()
+        observeProfile()
+        observeUserUpdate()
+        if (activity is ActivityOnboarding) {
+            setupOnboarding()
+            bindOnboardingContent()
+            bindOnboardingObservers()
+        }
+    }
+}

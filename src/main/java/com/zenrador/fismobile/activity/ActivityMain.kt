@@ -1,0 +1,134 @@
+package com.zenrador.fismobile.activity
+
+import android.Manifest
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.fragment.NavHostFragment
+import app.core.OpenLinkAction
+import app.databinding.MainScreenBinding
+import app.ui.clicks.BaseBindingActivity
+import app.ui.clicks.DrawerListener
+import app.ui.clicks.MainButtonClickListener
+import app.ui.clicks.MainNavClickListener
+import app.ui.clicks.MainNavListener
+import app.ui.clicks.ViewClickListener
+import app.ui.receipts.DispatchClickListener
+import com.wage_parity.fismobile.R
+
+/**
+ * The signed-in screen: a drawer with the side menu, a header, the bottom menu and the navigation
+ * host of main_graph.
+ */
+internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.activity_main) {
+
+    /**
+     * While the drawer is locked the bottom bar stays hidden.
+     */
+    @JvmField
+    var drawerLocked = false
+
+    private val navHostFragment: NavHostFragment
+        get() = supportFragmentManager.findFragmentById(R.id.content_container) as NavHostFragment
+
+    override fun isTimeoutEnabled(): Boolean = true
+
+    override fun createNavController(): NavController = navHostFragment.navController
+
+    override fun onBindingReady() {
+        val screen = binding ?: return
+        val header = screen.toolbar.root
+        header.findViewById<View>(R.id.header_menu)?.setOnClickListener(MainButtonClickListener(this, 0))
+        header.findViewById<View>(R.id.header_profile)?.setOnClickListener(MainButtonClickListener(this, 1))
+        header.findViewById<View>(R.id.header_menu_home)?.setOnClickListener(MainNavClickListener(this, 0))
+        header.findViewById<View>(R.id.header_alert_icon)?.setOnClickListener(MainNavClickListener(this, 1))
+        header.findViewById<View>(R.id.header_menu_back)?.setOnClickListener(ViewClickListener(this, 0))
+        header.findViewById<View>(R.id.header_logout)?.setOnClickListener { logout() }
+
+        screen.drawerLayout.addDrawerListener(DrawerListener(this))
+        // A bottom menu item navigates to the graph of the same id.
+        screen.bottomMenu.menu.setCallback(object : MenuBuilder.Callback {
+            override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+                DispatchClickListener(item, screen.bottomMenu, 9).onClick(screen.bottomMenu)
+                return true
+            }
+
+            override fun onMenuModeChange(menu: MenuBuilder) = Unit
+        })
+        navController.addOnDestinationChangedListener(MainNavListener(this))
+    }
+
+    fun toggleDrawer() {
+        val drawer = binding?.drawerLayout ?: return
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START)
+        } else {
+            drawer.openDrawer(GravityCompat.START)
+        }
+    }
+
+    fun setBottomBarVisible(visible: Boolean) {
+        binding?.bottomMenu?.visibility = if (visible && !drawerLocked) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The header shows the menu button on the start screen of a graph and the back button
+     * elsewhere.
+     */
+    fun updateHeaderForDestination(destination: NavDestination) {
+        val header = binding?.toolbar?.root ?: return
+        val topLevel = destination.parent?.startDestinationId == destination.id
+        header.findViewById<View>(R.id.header_menu)?.visibility = if (topLevel) View.VISIBLE else View.GONE
+        header.findViewById<View>(R.id.header_menu_back)?.visibility = if (topLevel) View.GONE else View.VISIBLE
+    }
+
+    fun onNavigationIconClick() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun setLoading(loading: Boolean) {
+        if (loading) showLoadingDialog() else hideLoadingDialog()
+    }
+
+    fun requestCameraPermission() {
+        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA)
+    }
+
+    /**
+     * Passes the location permission result on to the screen that asked for it.
+     */
+    fun onLocationPermissionResult() {
+        val fragment = navHostFragment.childFragmentManager.primaryNavigationFragment ?: return
+        val granted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        @Suppress("DEPRECATION")
+        fragment.onRequestPermissionsResult(REQUEST_LOCATION, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(granted))
+    }
+
+    /**
+     * Asks before opening the shop; buttons are No then Yes, and only Yes opens the link.
+     */
+    fun openShopLink(buttons: Array<String>) {
+        val action = OpenLinkAction(this, getString(R.string.shop_link))
+        showMessageDialog(
+            title = getString(R.string.shop_dialog_title),
+            message = getString(R.string.shop_dialog_message),
+            button0 = buttons[0],
+            cancelText = buttons[1],
+        ) { index -> action.invoke(index) }
+    }
+
+    fun exitApp() {
+        finishAffinity()
+    }
+
+    companion object {
+        const val INITIAL_ITEM = 0
+        private const val REQUEST_LOCATION = 802
+        private const val REQUEST_CAMERA = 803
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenrador.fismobile.api
+
+data class ApiLocationCost(
+    val costIndex: Double? = null
+)

@@ -1,0 +1,7 @@
+package com.zenrador.fismobile.api
+
+data class ApiProcedure(
+    val uuid: String? = null,
+    val display: String? = null,
+    val code: String? = null
+)

@@ -1,0 +1,17 @@
+package deleteaccount
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Deletes the signed-in participant's online-account credentials on the server.
+ */
+class DeleteAccountCoroutine(
+    private val viewModel: DeleteAccountViewModel,
+    completion: Continuation<*>?
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val userInfo = viewModel.services.userInfo
+        viewModel.apiUserService.deleteUserInfo(userInfo.tpaId, userInfo.employerId, userInfo.participantId)
+    }
+}
