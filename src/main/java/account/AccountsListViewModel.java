@@ -9,7 +9,7 @@ import app.quanotix.BaseViewModel;
 import app.quanotix.UserAwareLoadableRequest;
 import app.service.AccessRightChecker;
 import c.AddressFormatter;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public final class AccountsListViewModel extends BaseViewModel {
     public final UserAwareLoadableRequest<List<Account>> accounts = createLiveState();
 
     public AccountsListViewModel(AccountsRepository accountsRepository, ClaimsService claimsService, AccessRightChecker participant, AccountTab filterType) {
-        Intrinsics.e(accountsRepository, "accountsRepository");
-        Intrinsics.e(claimsService, "claimsService");
-        Intrinsics.e(participant, "participant");
-        Intrinsics.e(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(claimsService, "claimsService");
+        Intrinsics.checkNotNullParameter(participant, "participant");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         this.accountsRepository = accountsRepository;
         this.claimsService = claimsService;
         this.participant = participant;

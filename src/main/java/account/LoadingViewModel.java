@@ -2,7 +2,7 @@ package account;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class LoadingViewModel extends ViewModel {
     public final LiveData<Boolean> isLoading;
-    public final w_2<Boolean> loadingState = new w_2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.FALSE);
     public final AtomicInteger pendingCount = new AtomicInteger(0);
 
     public LoadingViewModel() {

@@ -19,7 +19,7 @@ import base.TakePictureContract
 import app.account.lookup.AccountActivityFragmentArgs
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
 import com.wage_parity.fismobile.R
-import databinding.FragmentAccountActivityBinding
+import app.databinding.HomeMenuBinding
 import app.filter.FilterDialogFragment
 import app.filter.FilterItem
 import injection.resolveViewModel
@@ -54,7 +54,7 @@ abstract class AccountActivityFragment : Fragment() {
         resolveViewModel(this, AccountsListViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
-    private var binding: FragmentAccountActivityBinding? = null
+    private var binding: HomeMenuBinding? = null
 
     private var filterAdapter: FilterDialogFragment? = null
 
@@ -138,7 +138,7 @@ abstract class AccountActivityFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentAccountActivityBinding.inflate(inflater).also { binding = it }.root
+        return HomeMenuBinding.inflate(inflater).also { binding = it }.root
     }
 
     override fun onDestroyView() {

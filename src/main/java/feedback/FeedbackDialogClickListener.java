@@ -12,7 +12,7 @@ import com.wage_parity.fismobile.R;
 import app.databinding.EditFormBinding;
 
 import app.cache.NavController;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackDialogClickListener implements DialogInterface.OnClickListener {
     public final FeedbackFragment fragment;
@@ -20,7 +20,7 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface object, int n) {
         FeedbackFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         EditFormBinding editFormBinding = fragment.binding;
         EditText inputField;
         if (editFormBinding != null) {

@@ -8,6 +8,7 @@ import app.service.TwoFaService
 import app.signup.DeliveryMethod2
 import app.signup.OtpViewModel
 import com.zenrador.fismobile.api.ApiOOBSmsRequest
+import com.zenrador.fismobile.api.registration.ApiRegUserInfo
 import com.zenrador.fismobile.api.ApiOtpEmailRequest
 import com.zenrador.fismobile.model.twoFactorAuth.TwoFaResponse
 import com.zenrador.fismobile.model.user.AnalyzeActionName
@@ -19,6 +20,8 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
     var tpaId: String? = null
     var employerId: String? = null
     var attemptCount: Int? = null
+    /** The registered user's record loaded for sign-in 2FA (SignInFragment). */
+    var userInfo: ApiRegUserInfo? = null
 
     data class LastRequest(val type: ContactType, val target: String)
     var lastRequest: LastRequest? = null
@@ -136,6 +139,17 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
                 else -> ApiOOBSmsRequest(stripped.substring(1, 4), stripped.substring(0, 1), null, stripped.substring(4, length))
             }
             twoFaService.twoFaService.smsToUser(username, request)
+        }
+    }
+
+    /**
+     * Loads the user's code routes for sign-in 2FA; attemptCount, like in the request2fa calls,
+     * is the destination opened after the code is verified (null completes the sign-in).
+     */
+    fun getUseInfo(username: String, attemptCount: Int?) {
+        userInfoResult.launch(viewModelScope) {
+            this.attemptCount = attemptCount
+            initUserInfo(username, attemptCount)
         }
     }
 

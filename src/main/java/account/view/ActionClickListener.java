@@ -51,13 +51,13 @@ import ui.quanotix.QuanoTixAdapter;
 
 import xe.StringsKt;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ic.Function0;
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yb.Pair;
-import yb.Unit;
+import kotlin.Unit;
 
 import zb.CollectionsKt;
 

@@ -2,7 +2,7 @@ package account.view;
 
 import android.os.Bundle;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleUtils {
     /**

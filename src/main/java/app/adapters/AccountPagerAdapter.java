@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.account.view.AccountBalanceFragment;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.zenrador.fismobile.model.account.Account;
 
 import java.util.List;
 
-public final class AccountPagerAdapter extends f0_2 {
+public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Empty until assigned, so getCount starts at 0.

@@ -14,7 +14,7 @@ import app.communications.MessageClickListener;
 import databinding.SimpleMessageItemBinding;
 import app.databinding.OpportunityItemBinding;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import insurance.OpportunityViewHolder;
 

@@ -1,6 +1,6 @@
 package app.cache;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key: equals and hashCode cover the same ten fields, so equal keys always hash alike.
@@ -58,14 +58,14 @@ public final class CacheKey {
       return true;
     }
     // Requires the exact class, not just instanceof.
-    if (obj == null || !Intrinsics.a(CacheKey.class, obj.getClass())) {
+    if (obj == null || !Intrinsics.areEqual(CacheKey.class, obj.getClass())) {
       return false;
     }
     CacheKey that = (CacheKey) obj;
     return flagA == that.flagA
         && flagB == that.flagB
         && hash == that.hash
-        && Intrinsics.a(rawKey, that.rawKey)
+        && Intrinsics.areEqual(rawKey, that.rawKey)
         && flagD == that.flagD
         && flagE == that.flagE
         && countF == that.countF

@@ -21,8 +21,8 @@ import app.service.AccessRightChecker;
 import cards.viewmodel.CardItemViewModel;
 import cards.viewmodel.CardsViewModel;
 
-import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import color.ColorUtils;
 
@@ -33,12 +33,12 @@ import com.wage_parity.fismobile.R;
 
 import db.BranchException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import resources.ResourceUtils;
 
@@ -79,7 +79,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         viewCardItemBinding.setItem(cardItemViewModel);
         viewCardItemBinding.h();
         // All four action buttons. Any button not chosen below is hidden.
-        List<Button> asList = CollectionsUtils.asList(new Button[]{viewCardItemBinding.cardItemIssueNew, viewCardItemBinding.cardItemActivate, viewCardItemBinding.cardItemViewPin, viewCardItemBinding.cardItemLostStolen});
+        List<Button> asList = CollectionsKt.listOf(new Button[]{viewCardItemBinding.cardItemIssueNew, viewCardItemBinding.cardItemActivate, viewCardItemBinding.cardItemViewPin, viewCardItemBinding.cardItemLostStolen});
         Button button = viewCardItemBinding.cardItemViewPin;
         CardDetails cardDetails = cardItemViewModel.cardDetails;
         boolean z = false;
@@ -104,21 +104,21 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             case NEW:
                 // Example: a NEW card shows activate, view PIN and lost/stolen, and hides
                 // issue-new.
-                asViewList = CollectionsUtils.listOfNonNull(new Button[]{viewCardItemBinding.cardItemActivate, button, viewCardItemBinding.cardItemLostStolen});
+                asViewList = CollectionsKt.listOfNotNull(new Button[]{viewCardItemBinding.cardItemActivate, button, viewCardItemBinding.cardItemLostStolen});
                 break;
             case ACTIVE:
-                asViewList = CollectionsUtils.listOfNonNull(new Button[]{button, viewCardItemBinding.cardItemLostStolen});
+                asViewList = CollectionsKt.listOfNotNull(new Button[]{button, viewCardItemBinding.cardItemLostStolen});
                 break;
             case TEMP_INACTIVE:
-                asViewList = CollectionsUtils.listOfNonNull(new Button[]{button, viewCardItemBinding.cardItemLostStolen});
+                asViewList = CollectionsKt.listOfNotNull(new Button[]{button, viewCardItemBinding.cardItemLostStolen});
                 break;
             case PERM_INACTIVE:
                 // A permanently inactive card can still be reported lost or stolen.
-                asViewList = CollectionsUtils.listOfNonNullElement(viewCardItemBinding.cardItemLostStolen);
+                asViewList = CollectionsKt.listOfNotNull(viewCardItemBinding.cardItemLostStolen);
                 break;
             case LOST_STOLEN:
                 // The only action on a lost card is issue-new, and only when button2 is non-null.
-                asViewList = CollectionsUtils.listOfNonNullElement(button2);
+                asViewList = CollectionsKt.listOfNotNull(button2);
                 break;
             default:
                 // An unhandled status fails the bind instead of leaving stale buttons visible.

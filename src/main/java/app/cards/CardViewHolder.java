@@ -15,7 +15,7 @@ import cards.viewmodel.CardsViewModel;
 
 import functions.NoArgFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.LambdaBase;
 

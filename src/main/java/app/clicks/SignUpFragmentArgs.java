@@ -2,18 +2,17 @@ package app.clicks;
 
 import android.os.Bundle;
 
-import bundles.BundleUtils;
+import account.view.BundleUtils;
 
-import cache.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-import text.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for sign-up. Either field may be null.
  */
-public final class SignUpFragmentArgs implements NavigationArgs {
+public final class SignUpFragmentArgs implements NavArgs {
     public final String password;
     public final String userId;
 
@@ -31,7 +30,7 @@ public final class SignUpFragmentArgs implements NavigationArgs {
     public static final SignUpFragmentArgs fromBundle(Bundle bundle) {
         String string;
         String string2;
-        if (BundleUtils.hasKey(bundle, "bundle", SignUpFragmentArgs.class, "userId")) {
+        if (BundleUtils.hasArgument(bundle, "bundle", SignUpFragmentArgs.class, "userId")) {
             string = bundle.getString("userId");
         } else {
             string = null;
@@ -78,7 +77,7 @@ public final class SignUpFragmentArgs implements NavigationArgs {
 
     @Override
     public final String toString() {
-        return Strings.concat("SignUpFragmentArgs(userId=", this.userId, ", password=", this.password, ")");
+        return "SignUpFragmentArgs(userId=" + this.userId + ", password=" + this.password + ")";
     }
 
     public SignUpFragmentArgs(String str, String str2) {

@@ -1,6 +1,6 @@
 package app.clicks;
 
-import app.cache.CacheKey;
+import androidx.navigation.NavOptions;
 
 import com.wage_parity.fismobile.R;
 
@@ -22,9 +22,9 @@ public final class SignUpOptionsBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        final CacheKey.Builder builder = (CacheKey.Builder) obj;
+        final NavOptions.Builder builder = (NavOptions.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        CacheKey.Builder.create(builder, R.id.sign_up_fragment, false, false, 4);
+        builder.setPopUpTo(R.id.sign_up_fragment, false, false);
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import app.quanotix.ParametersLoader;
 
 import com.zenrador.fismobile.api.ConditionsService;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.q_2;
+import kotlin.Unit;
 
 /**
  * Only conditionsService is set in the constructor; conditions is created by the inherited
@@ -16,10 +16,10 @@ import yb.q_2;
 public final class ConditionsViewModel extends BaseViewModel {
   public final ConditionsService conditionsService;
 
-  public final ParametersLoader<q_2> conditions;
+  public final ParametersLoader<Unit> conditions;
 
   public ConditionsViewModel(final ConditionsService conditionsService) {
-    Intrinsics.e(conditionsService, "conditionsService");
+    Intrinsics.checkNotNullParameter(conditionsService, "conditionsService");
     this.conditionsService = conditionsService;
     this.conditions = createStateFlow();
   }

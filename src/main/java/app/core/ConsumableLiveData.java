@@ -12,9 +12,9 @@ import java.util.WeakHashMap;
  * Wraps each value in a ConsumableValue in an inner LiveData, so each value reaches an observer
  * only once.
  */
-public final class ConsumableLiveData<T> extends androidx.lifecycle.w_2<T> {
+public final class ConsumableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
 
-    public final androidx.lifecycle.w_2<ConsumableValue<T>> liveData = new androidx.lifecycle.w_2();
+    public final androidx.lifecycle.MutableLiveData<ConsumableValue<T>> liveData = new androidx.lifecycle.MutableLiveData();
 
     /**
      * Weak keys and weak references as values, so this map keeps neither observers nor wrappers
@@ -23,9 +23,9 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.w_2<T> {
     public final Map<Observer<? super T>, Reference<SingleConsumeObserver<T>>> observerMap = new WeakHashMap();
 
     @Override
-    public T d() {
+    public T getValue() {
         // Unwraps the current holder; null when nothing has been set.
-        ConsumableValue<T> d = this.liveData.d();
+        ConsumableValue<T> d = this.liveData.getValue();
         if (d != null) {
             return d.value;
         }
@@ -33,15 +33,15 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.w_2<T> {
     }
 
     @Override
-    public void f(LifecycleOwner owner, Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
-        if (e()) {
+        if (hasObservers()) {
             // One shared holder is consumed by whichever wrapper runs first, so the other
             // observers miss that value.
-            c.h_2.o(this, "Registering multiple observers - only unpredictable one will be notified!");
+            logging.Logger2.logWarning(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
         SingleConsumeObserver singleConsumeObserver = new SingleConsumeObserver(observer);
-        this.liveData.f(owner, singleConsumeObserver);
+        this.liveData.observe(owner, singleConsumeObserver);
         Map<Observer<? super T>, Reference<SingleConsumeObserver<T>>> observerMap = this.observerMap;
         // Only the first wrapper per observer is recorded; j() removes only that one.
         if (observerMap.get(observer) == null) {
@@ -50,13 +50,13 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.w_2<T> {
     }
 
     @Override
-    public void g(Observer<? super T> observer) {
+    public void observeForever(Observer<? super T> observer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
-        if (e()) {
-            c.h_2.o(this, "Registering multiple observers - only unpredictable one will be notified!");
+        if (hasObservers()) {
+            logging.Logger2.logWarning(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
         SingleConsumeObserver singleConsumeObserver = new SingleConsumeObserver(observer);
-        this.liveData.g(singleConsumeObserver);
+        this.liveData.observeForever(singleConsumeObserver);
         Map<Observer<? super T>, Reference<SingleConsumeObserver<T>>> map = this.observerMap;
         if (map.get(observer) == null) {
             map.put(observer, new WeakReference(singleConsumeObserver));
@@ -64,12 +64,12 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.w_2<T> {
     }
 
     @Override
-    public boolean e() {
-        return this.liveData.e();
+    public boolean hasObservers() {
+        return this.liveData.hasObservers();
     }
 
     @Override
-    public void j(Observer<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         Map<Observer<? super T>, Reference<SingleConsumeObserver<T>>> map = this.observerMap;
         Reference<SingleConsumeObserver<T>> reference = map.get(observer);
@@ -77,24 +77,24 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.w_2<T> {
             SingleConsumeObserver<T> singleConsumeObserver = reference.get();
             if (singleConsumeObserver != null) {
                 // An observer never registered, or whose wrapper is gone, is ignored.
-                this.liveData.j(singleConsumeObserver);
+                this.liveData.removeObserver(singleConsumeObserver);
             }
         }
     }
 
     @Override
-    public void k(LifecycleOwner owner) {
-        this.liveData.k(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        this.liveData.removeObservers(owner);
     }
 
     @Override
-    public void l(T t) {
+    public void setValue(T t) {
         // A new holder each time, so even an equal value is delivered again.
-        this.liveData.l(new ConsumableValue(t));
+        this.liveData.setValue(new ConsumableValue(t));
     }
 
     @Override
-    public void m(T t) {
-        this.liveData.m(new ConsumableValue(t));
+    public void postValue(T t) {
+        this.liveData.postValue(new ConsumableValue(t));
     }
 }

@@ -12,13 +12,13 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import xe.StringExtensions;
-import xe.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import yb.LazyThreadSafetyMode;
-import yb.Pair2;
-import zb.MapsKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 public final class DataUtils {
     public static final Gson gson;
@@ -27,9 +27,11 @@ public final class DataUtils {
     static {
         gson = new Gson();
         Moshi.Builder builder = new Moshi.Builder();
-        builder.a(Date.class, new DateJsonAdapter());
-        builder.a(pg.u_2.class, new MsDateJsonAdapter());
-        moshi = new Moshi(builder);
+        builder.add(Date.class, new DateJsonAdapter());
+        builder.add(org.threeten.bp.ZonedDateTime.class, new MsDateJsonAdapter());
+        // Kotlin classes are read and written by reflection.
+        builder.add(new KotlinJsonAdapterFactory());
+        moshi = builder.build();
     }
 
     public static final <K, V> Map<K, V> toPairsWithoutNulls(Map<K, ? extends V> map) {
@@ -39,15 +41,15 @@ public final class DataUtils {
         while (iterator.hasNext()) {
             Map.Entry<K, ? extends V> item = iterator.next();
             V v = item.getValue();
-            Pair2 pair2 = v != null ? new Pair2<K, V>(item.getKey(), v) : null;
+            Pair pair2 = v != null ? new Pair<K, V>(item.getKey(), v) : null;
             if (pair2 == null) continue;
             arrayList.add(pair2);
         }
-        return MapsKt.V(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 
     public static final String nullIfBlank(String object) {
-        object = (object != null && !StringExtensions.isBlank((CharSequence)object) ? false : true) ? null : object;
+        object = (object != null && !StringsKt.isBlank((CharSequence)object) ? false : true) ? null : object;
         return object;
     }
 
@@ -55,7 +57,7 @@ public final class DataUtils {
         Intrinsics.checkNotNullParameter(field, "<this>");
         String string = field.get();
         if (string != null) {
-            string = StringsKt.O0((String)string).toString();
+            string = StringsKt.trim((CharSequence)string).toString();
         }
         if (string == null) {
             string = "";
@@ -64,6 +66,6 @@ public final class DataUtils {
     }
 
     public static final <T> Lazy<T> lazyValue(Function0<? extends T> initializer) {
-        return LazyKt.b(LazyThreadSafetyMode.NONE, initializer);
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 }

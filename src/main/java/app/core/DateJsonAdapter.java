@@ -16,7 +16,7 @@ public final class DateJsonAdapter extends JsonAdapter {
     public final static SimpleDateFormat compactDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
 
     @Override
-    public void e(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         Date date = (Date) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         if(date != null) {
@@ -27,32 +27,32 @@ public final class DateJsonAdapter extends JsonAdapter {
 
             // Writes the millis, then "-0", the DST offset and "00"; with no DST, 1000 ms gives
             // "/Date(1000-0000)/".
-            writer.f0("/Date(" + date.getTime() + "-0" + dstOffset + "00)/");
+            writer.value("/Date(" + date.getTime() + "-0" + dstOffset + "00)/");
         } else {
-            writer.N();
+            writer.nullValue();
         }
     }
 
     // Accepts "/Date(millis+hhmm)/" or a "yyyyMMdd" string.
     @Override
-    public Date a(JsonReader reader) {
+    public Date fromJson(JsonReader reader) throws java.io.IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // A NULL token yields a null Date.
-        if (reader.U() == JsonReader.Token.NULL) {
-            reader.Q();
+        if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
             return null;
         }
-        String s = reader.S();
+        String s = reader.nextString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "reader.nextString()");
-        String str = xe.o_2.O0(s).toString();
-        xe.c_2 match = MsDateFormats.msDatePattern.a(str, 0);
+        String str = kotlin.text.StringsKt.trim((CharSequence) s).toString();
+        kotlin.text.MatchResult match = MsDateFormats.msDatePattern.find(str, 0);
 
         Date date;
 
         // The full match plus two groups: group 1 holds the millis digits, group 2 the signed
         // four-digit offset.
-        if (match != null && ((xe.d_2) match).a().size() == 3) {
-            List list = ((xe.d_2) match).a();
+        if (match != null && match.getGroupValues().size() == 3) {
+            List list = match.getGroupValues();
 
             Calendar calendar = Calendar.getInstance();
             // The zone only changes the calendar's view; getTime() returns the same instant, so
@@ -61,7 +61,7 @@ public final class DateJsonAdapter extends JsonAdapter {
             calendar.setTimeInMillis(Long.parseLong((String) list.get(1)));
             date = calendar.getTime();
         } else if(str.length() == 8) {
-            date = DateTimeUtils.toDate(pg.g_2.j0(MsDateFormats.utcFormatter.e(str)));
+            date = DateTimeUtils.toDate(org.threeten.bp.LocalDate.from(MsDateFormats.utcFormatter.parse(str)));
         } else {
             // Strings of any other shape give null rather than an error.
             date = null;

@@ -12,13 +12,13 @@ public final class SingleConsumeObserver<T> implements Observer<ConsumableValue<
 
     // Passes each value on to the wrapped observer at most once.
     @Override
-    public void d(ConsumableValue<T> consumableValue) {
+    public void onChanged(ConsumableValue<T> consumableValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumableValue, "consumableValue");
         if (!consumableValue.consumed) {
             // Marked before delivery, so a later or re-entrant dispatch of the same holder is
             // skipped even if the observer throws.
             consumableValue.consumed = true;
-            observer.d(consumableValue.value);
+            observer.onChanged(consumableValue.value);
         }
     }
 

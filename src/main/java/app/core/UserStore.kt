@@ -13,6 +13,7 @@ import com.zenrador.fismobile.model.UserSettings
 import com.zenrador.fismobile.model.user.UserInfo
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import logging.Logger2
 import serialization.LegacyFieldNamingStrategy
 import javax.crypto.Cipher
@@ -32,7 +33,7 @@ object UserStore {
         SmartHsaApplication.getInstance().getSharedPreferences("APP_LAST_USAGE", Context.MODE_PRIVATE)
 
     private val userInfoPref by lazy {
-        PreferenceValue(userPreferences, "USER_INFO", UserInfo::class.java)
+        PreferenceValue<UserInfo>(userPreferences, "USER_INFO", UserInfo::class.java)
     }
 
     fun userInfo() = userInfoPref
@@ -58,7 +59,7 @@ object UserStore {
                 map[username]
             } else null
         } else {
-            val decrypted = StringCipher.decrypt(text)
+            val decrypted = CipherUtils.INSTANCE.decrypt(text)
             var savedSettings: UserSettings? = null
             if (decrypted != null) {
                 savedSettings = decrypted.parseUserSettings()[username]
@@ -93,7 +94,7 @@ object UserStore {
         PreferenceValue(userPreferences, "TWO_FA_RSA", String::class.java)
     }
 
-    fun usernameList(): List<String> = zb.r.H0(loadUsernames().mIdList)
+    fun usernameList(): List<String> = loadUsernames().mIdList.toList()
 
     fun loadUsernames(): SavedUsernames {
         return userPreferences.getString("encrypted_users", "")!!
@@ -106,10 +107,10 @@ object UserStore {
                     } else {
                         val savedUsernames: SavedUsernames = DataUtils.gson.fromJson(
                             v1Username,
-                            object : da.a<SavedUsernames>() {}.b
+                            object : TypeToken<SavedUsernames>() {}.type
                         )
                         if (savedUsernames.mIdList.isNotEmpty()) {
-                            SavedUsernames(LinkedHashSet(zb.r.v0(savedUsernames.mIdList))).apply {
+                            SavedUsernames(LinkedHashSet(savedUsernames.mIdList.reversed())).apply {
                                 if (saveUsernames(this)) {
                                     userPreferences.edit {
                                         remove("user_ud")
@@ -120,11 +121,11 @@ object UserStore {
                         } else SavedUsernames(linkedSetOf())
                     }
                 } else {
-                    val decrypted = StringCipher.decrypt(this)
+                    val decrypted = CipherUtils.INSTANCE.decrypt(this)
                     if (decrypted.isNullOrEmpty()) {
                         return@run SavedUsernames(linkedSetOf())
                     }
-                    DataUtils.gson.fromJson<SavedUsernames>(decrypted, object : da.a<SavedUsernames>() {}.b)
+                    DataUtils.gson.fromJson<SavedUsernames>(decrypted, object : TypeToken<SavedUsernames>() {}.type)
                 }
             }
     }
@@ -194,7 +195,7 @@ object UserStore {
     }
 
     private fun saveUsernames(data: SavedUsernames): Boolean {
-        return StringCipher.encrypt(DataUtils.gson.toJson(data))?.let { encryptedData ->
+        return CipherUtils.INSTANCE.encrypt(DataUtils.gson.toJson(data))?.let { encryptedData ->
             userPreferences.edit {
                 putString("encrypted_users", encryptedData)
                 apply()
@@ -217,7 +218,7 @@ object UserStore {
     }
 
     private fun saveSettingsMap(settings: Map<String, UserSettings>): Unit? {
-        return StringCipher.encrypt(settings.serializeUserSettings())?.let {
+        return CipherUtils.INSTANCE.encrypt(settings.serializeUserSettings())?.let {
             saveString(usersSettings, "ENCRYPTED_CREDENTIALS", it)
         }
     }
@@ -225,10 +226,10 @@ object UserStore {
     private fun Map<String, UserSettings>.serializeUserSettings(): String = DataUtils.gson.toJson(this)
 
     private fun String?.parseUserSettings(gson: Gson = DataUtils.gson): MutableMap<String, UserSettings> =
-        gson.fromJson<MutableMap<String, UserSettings>>(this, BiMapTokenType().b) ?: linkedMapOf()
+        gson.fromJson<MutableMap<String, UserSettings>>(this, object : TypeToken<MutableMap<String, UserSettings>>() {}.type) ?: linkedMapOf()
 
     private fun loadSettings(): MutableMap<String, UserSettings> {
-        return usersSettings.getString("ENCRYPTED_CREDENTIALS", null)?.let { StringCipher.decrypt(it) }
+        return usersSettings.getString("ENCRYPTED_CREDENTIALS", null)?.let { CipherUtils.INSTANCE.decrypt(it) }
             .parseUserSettings()
     }
 

@@ -29,7 +29,10 @@ public class AccountActivityBinding extends HomeMenuBinding {
     public AccountActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: root TitledLinearLayout at 0, then menu, loading indicator, submit button
         // and list at 1 to 4.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
+    }
+
+    private AccountActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Parent order differs from slot order: list (4), loading (2), menu (1), submit (3).
         super(bindingComponent, root, 0, (RecyclerView) views[4], (AnimatedLoadingIndicator) views[2], (HorizontalMenuView) views[1], (Button) views[3]);
         ((TitledLinearLayout) views[0]).setTag(null);

@@ -3,7 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Abstract base exposing a single Button reference set at construction.
@@ -12,11 +15,15 @@ public abstract class ButtonBinding4 extends ViewDataBinding {
 
   public static final int zeroValue = 0;
 
-  public final Button selectableButton;
+  public final Button button;
 
   public ButtonBinding4(Object viewComponent, View view, int i, Button selectableButton) {
     super(viewComponent, view, i);
-    this.selectableButton = selectableButton;
+    this.button = selectableButton;
+  }
+
+  public static ButtonBinding4 bind(View view) {
+    return (ButtonBinding4) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_clear_username);
   }
 
 }

@@ -74,4 +74,9 @@ public class CarouselBinding extends TabPagerBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -43,7 +43,7 @@ public class CommunicationDetailBinding extends CommunicationBinding  {
     public long mDirtyFlags = -1;
 
     public CommunicationDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 8,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
                 null, sViewsWithIds));
     }
 
@@ -59,11 +59,11 @@ public class CommunicationDetailBinding extends CommunicationBinding  {
         this.subjectText.setTag(null);
         this.labeledContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,9 +107,9 @@ public class CommunicationDetailBinding extends CommunicationBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null item, each of the three texts is set to null.
-            n1.f_2.b(this.timestampText, itemValueCreationDateString);
-            n1.f_2.b(this.communicationTypeText, itemValueCommunicationTypeCaption);
-            n1.f_2.b(this.subjectText, itemValueSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestampText, itemValueCreationDateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.communicationTypeText, itemValueCommunicationTypeCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, itemValueSubject);
             this.labeledContainer.setVisibility(itemValueCommunicationRuleUiValueRULEVISIBL);
         }
     }
@@ -122,30 +122,34 @@ public class CommunicationDetailBinding extends CommunicationBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(30);
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     /**
      * Local field count is 0, so no change notification is ever handled here.
      */
     @Override
-    public boolean B(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

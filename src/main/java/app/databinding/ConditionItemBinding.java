@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenrador.fismobile.model.condition.Condition;
 import com.wage_parity.fismobile.R;
 import app.galridex.ConditionsViewModel;
@@ -129,7 +129,7 @@ public class ConditionItemBinding extends ConditionBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null condition sets a null label.
-            BindingAdapters.setTextString(this.checkBox, conditionDisplayName);
+            TextViewBindingAdapter.setText(this.checkBox, conditionDisplayName);
         }
     }
 
@@ -154,5 +154,18 @@ public class ConditionItemBinding extends ConditionBinding {
         }
         notifyPropertyChanged(50);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof Condition) {
+            setCondition((Condition) variable);
+            return true;
+        }
+        if (variable instanceof ConditionsViewModel) {
+            setConditionState((ConditionsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

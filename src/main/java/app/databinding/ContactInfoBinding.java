@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.quanotix.QuanoTixItem;
 import com.wage_parity.fismobile.R;
 
@@ -184,15 +184,15 @@ public class ContactInfoBinding extends SummaryBinding2 {
     // re-read, and is still null, from overwriting the current text.
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        BindingAdapters.setText(this.primaryText, itemAddressGet);
+        TextViewBindingAdapter.setText(this.primaryText, itemAddressGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        BindingAdapters.setText(this.secondaryText, itemPhoneGet);
+        TextViewBindingAdapter.setText(this.secondaryText, itemPhoneGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-        BindingAdapters.setText(this.tertiaryText, itemNameGet);
+        TextViewBindingAdapter.setText(this.tertiaryText, itemNameGet);
     }
   }
 
@@ -207,4 +207,9 @@ public class ContactInfoBinding extends SummaryBinding2 {
     notifyPropertyChanged(38);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

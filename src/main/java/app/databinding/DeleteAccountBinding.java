@@ -21,7 +21,7 @@ public class DeleteAccountBinding extends ButtonBinding3 {
     static {
         VIEW_IDS = new SparseIntArray();
         // The button fills slot 1, and slot 0 is the root TitledLinearLayout.
-        VIEW_IDS.put(R.ViewIds.delete_account_button, 1);
+        VIEW_IDS.put(R.id.delete_account_button, 1);
     }
 
     public long dirtyFlags = -1;
@@ -40,7 +40,7 @@ public class DeleteAccountBinding extends ButtonBinding3 {
 
         ((TitledLinearLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,4 +73,8 @@ public class DeleteAccountBinding extends ButtonBinding3 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

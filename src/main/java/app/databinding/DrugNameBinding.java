@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.IndexedClickListener;
 import app.core.FormBindings;
 import app.util.AddressFormatter;
@@ -44,7 +44,7 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
         // This is the reverse half of the two-way text binding: typed text is pushed into
         // formBindings.valueObservable. It is dropped when there is no view model or no
         // formBindings.
-        String drugFieldValue = BindingAdapters.getText(drugField);
+        String drugFieldValue = TextViewBindingAdapter.getTextString(drugField);
 
         DrugViewModel drugViewModel = viewModel;
         if (drugViewModel != null) {
@@ -228,7 +228,7 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
     }
 
     if ((dirtyFlags & 0x19L) != 0L) {
-        BindingAdapters.setText(this.drugNameView, drugName);
+        TextViewBindingAdapter.setText(this.drugNameView, drugName);
     }
 
     if ((dirtyFlags & 0x1cL) != 0L) {
@@ -239,7 +239,7 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
     // invalidateAll().
     if ((dirtyFlags & 0x10L) != 0L) {
       this.submitButton.setOnClickListener(this.clickListener);
-      BindingAdapters.setTextWatcher(this.drugField,
+      TextViewBindingAdapter.setTextWatcher(this.drugField,
               null,
               null,
               null,
@@ -247,7 +247,7 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
     }
 
     if ((dirtyFlags & 0x1aL) != 0L) {
-      BindingAdapters.setText(this.drugField, drugFieldValue);
+      TextViewBindingAdapter.setText(this.drugField, drugFieldValue);
     }
   }
 
@@ -277,4 +277,13 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
     }
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof DrugViewModel) {
+            setViewModel((DrugViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.wage_parity.fismobile.R;
@@ -26,13 +26,13 @@ public class EditMobileNumberBinding extends ButtonWithLabelsBinding {
         viewIds.put(R.id.edit_mobile_delete, 3);
     }
 
-    public EditMobileNumberBinding(f_2 bindingComponent, View view) {
+    public EditMobileNumberBinding(DataBindingComponent bindingComponent, View view) {
         // Array size 4: slot 0 is the root TitledLinearLayout and slots 1 to 3 are as mapped in
         // viewIds.
         this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 4, null, viewIds));
     }
 
-    private EditMobileNumberBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private EditMobileNumberBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base order is delete button, number, status (slots 3, 1, 2), not index order.
         super(bindingComponent, view, 0, (Button) bindings[3] , (TextView) bindings[1] , (TextView) bindings[2]  );
         ((TitledLinearLayout) bindings[0]).setTag(null);
@@ -66,5 +66,10 @@ public class EditMobileNumberBinding extends ButtonWithLabelsBinding {
                 this.dirtyFlags = 0x1L;
         }
         E();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -96,4 +96,8 @@ public class EligibleExpensesBinding extends EligibleExpenseBinding2  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

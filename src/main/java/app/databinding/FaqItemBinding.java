@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenrador.fismobile.fragment.faq.FaqFragment;
 import com.zenrador.fismobile.model.faq.FaqItem;
 import com.zenrador.fismobile.view.widget.LollipopFixedWebView;
@@ -109,7 +109,16 @@ public class FaqItemBinding extends FaqItemBindingBase {
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(this.title, handlerFaqItemInfoName);
+        TextViewBindingAdapter.setText(this.title, handlerFaqItemInfoName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof FaqFragment.CollapsibleFaqItem) {
+            setHandler((FaqFragment.CollapsibleFaqItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

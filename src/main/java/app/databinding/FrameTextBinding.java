@@ -25,7 +25,7 @@ public class FrameTextBinding extends TextOnlyBinding {
 
     public long mDirtyFlags = -1L;
     static {
-        ID_TO_INDEX.put(R.ViewIds.text, 1);
+        ID_TO_INDEX.put(R.id.text, 1);
     }
     public FrameTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and the text view at 1, matching ID_TO_INDEX.
@@ -35,7 +35,7 @@ public class FrameTextBinding extends TextOnlyBinding {
     private FrameTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,5 +69,10 @@ public class FrameTextBinding extends TextOnlyBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -337,4 +337,13 @@ public class GalriDexBinding2 extends GalriDexBindingBase implements app.generat
         flag 9 (0x200L): fundingModel.canAddDependent() ? VISIBLE : GONE
         flag 10 (0x400L): fundingModel.canAddDependent() ? VISIBLE : GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof app.galridex.GalriDexViewModel) {
+            setFundingModel((app.galridex.GalriDexViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.mivimex.QuanoTixViewModel;
 import com.zenrador.fismobile.view.GridSelectableView;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base for a grid with a title. Subclasses decide how a new viewModel reaches the views.
@@ -32,4 +36,8 @@ public abstract class GridSelectableBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(QuanoTixViewModel viewModel);
+
+    public static GridSelectableBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.find_care_fragment, root, attachToRoot);
+    }
 }

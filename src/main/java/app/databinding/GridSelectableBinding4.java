@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mivimex.QuanoTixViewModel;
 import com.zenrador.fismobile.view.GridSelectableView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -34,7 +34,10 @@ public class GridSelectableBinding4 extends GridSelectableBinding3 {
   public long dirtyFlags = -1L;
 
   public GridSelectableBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-    Object[] objects =  ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idIndexes);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idIndexes));
+  }
+
+  private GridSelectableBinding4(DataBindingComponent bindingComponent, View view, Object[] objects) {
     // One observable slot, used for viewModel.searchText.
     super(bindingComponent, view, 1, (GridSelectableView) objects[2], (TextView) objects[1]);
     TitledLinearLayout titledLinearLayout;
@@ -139,7 +142,7 @@ public class GridSelectableBinding4 extends GridSelectableBinding3 {
 
     if ((dirtyFlags & 0x7L) != 0) {
       // Text and color are always written together, so they cannot fall out of step.
-      BindingAdapters.setText(this.titleView, android_content_res_Resources_titleViewGetResourcesGetStringR_string_find_care_insurance_add);
+      TextViewBindingAdapter.setText(this.titleView, android_content_res_Resources_titleViewGetResourcesGetStringR_string_find_care_insurance_add);
       this.titleView.setTextColor(titleViewAndroidColorBlackTitleViewAndroidColorPrimary);
     }
   }
@@ -175,5 +178,12 @@ public class GridSelectableBinding4 extends GridSelectableBinding3 {
     requestRebind();
   }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof QuanoTixViewModel) {
+            setViewModel((QuanoTixViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -22,15 +22,15 @@ public class HomeBinding extends ListHeaderBinding  {
      * Nine binding slots. Index 1 includes the greeting toolbar at slot 3. Index 2 includes the
      * accounts pager, opportunities and repayment layouts at slots 4, 5 and 6.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[] {"layout_home_toolbar_with_greeting"},
                 new int[] {3},
                 new int[] {R.layout.layout_home_toolbar_with_greeting});
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
                 new String[] {"layout_home_accounts_pager", "layout_home_opportunities", "layout_home_repayment"},
                 new int[] {4, 5, 6},
                 new int[] {R.layout.layout_home_accounts_pager,
@@ -46,7 +46,7 @@ public class HomeBinding extends ListHeaderBinding  {
     public long mDirtyFlags = -1;
 
     public HomeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 9,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9,
                 sIncludes, sViewsWithIds));
     }
 
@@ -57,81 +57,81 @@ public class HomeBinding extends ListHeaderBinding  {
                 (LinearLayout) bindings[1], (UserAlertsCountBinding) bindings[3]);
         ViewDataBinding nestedLayout = this.nestedLayout;
         if (nestedLayout != null) {
-            nestedLayout.o = this;
+            setContainedBinding(nestedLayout);
         }
         ViewDataBinding contentList = this.contentList;
         if (contentList != null) {
-            contentList.o = this;
+            setContainedBinding(contentList);
         }
         ViewDataBinding footerView = this.footerView;
         if (footerView != null) {
-            footerView.o = this;
+            setContainedBinding(footerView);
         }
         this.contentLayout.setTag(null);
         ViewDataBinding headerView = this.headerView;
         if (headerView != null) {
-            headerView.o = this;
+            setContainedBinding(headerView);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The includes are handled in header, nested, content, footer order, after this binding's
         // own bits are cleared.
-        this.headerView.f();
-        this.nestedLayout.f();
-        this.contentList.f();
-        this.footerView.f();
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.nestedLayout);
+        executeBindingsOn(this.contentList);
+        executeBindingsOn(this.footerView);
     }
 
     /**
      * Pending if this binding or any of its four includes reports pending.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerView.s()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (nestedLayout.s()) {
+        if (nestedLayout.hasPendingBindings()) {
             return true;
         }
-        if (contentList.s()) {
+        if (contentList.hasPendingBindings()) {
             return true;
         }
-        if (footerView.s()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the full-pass bit, then resets each include in the same call before E()
                 // runs for this binding.
                 mDirtyFlags = 0x10L;
         }
-        this.headerView.w();
-        this.nestedLayout.w();
-        this.contentList.w();
-        this.footerView.w();
-        E();
+        this.headerView.invalidateAll();
+        this.nestedLayout.invalidateAll();
+        this.contentList.invalidateAll();
+        this.footerView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean B(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContentList((ContributionsListBinding) object, fieldId);
@@ -182,4 +182,8 @@ public class HomeBinding extends ListHeaderBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -23,44 +23,49 @@ public class HomeButtonBinding3 extends SingleButtonBinding2 {
         viewIds.put(R.id.home_button, 1);
     }
 
-    public HomeButtonBinding3(f_2 bindingComponent, View view) {
+    public HomeButtonBinding3(DataBindingComponent bindingComponent, View view) {
         // Array size 2: slot 0 is the root TitledLinearLayout and slot 1 is the button.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 2, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
-    private HomeButtonBinding3(f_2 bindingComponent, View view, Object[] bindings) {
+    private HomeButtonBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Button) bindings[1] );
         ((TitledLinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones start value with one pending bit, which e() clears without
                 // binding data.
                 this.dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -26,7 +26,10 @@ public class HomeButtonBinding4 extends ButtonTextBinding2 {
     public HomeButtonBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root TitledLinearLayout at 0, textView7 at 1, textView8 at 2 and homeButton
         // at 3.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
+    }
+
+    private HomeButtonBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // The button (slot 3) goes first to match the parent constructor; the two texts follow in
         // slot order.
         super(bindingComponent, root, 0, (Button) views[3], (TextView) views[1], (TextView) views[2]);

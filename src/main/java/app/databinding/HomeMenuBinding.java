@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
+import com.wage_parity.fismobile.R;
 
 /**
  * Abstract view holder for the home menu layout. The three stored views are final and set once
@@ -31,5 +34,9 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.menuView = menuView;
     this.retryButton = retryButton;
+  }
+
+  public static HomeMenuBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_account_activity, null, false);
   }
 }

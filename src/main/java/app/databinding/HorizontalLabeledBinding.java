@@ -61,4 +61,9 @@ public class HorizontalLabeledBinding extends SingleViewBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -59,7 +59,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
 
     public HsaAdvanceBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 14 bound views, indexed 0 to 13 as cast in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 14, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, null));
     }
 
     private HsaAdvanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,7 +98,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
         root.setTag(R.id.dataBinding, this);
         // Requests the first full pass, which is also the only pass that installs the titles and
         // the switch listener.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -106,7 +106,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
      * mask meets them. Bits set after the snapshot wait for the next pass.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -323,7 +323,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
             Context context = statusView.getContext();
             UiUtils.setTextAppearanceCompat(statusView, context, style);
             int color = Boolean.TRUE.equals(accessible) ? R.color.secondary : R.color.black;
-            statusView.setTextColor(w0.a_2.b(statusView.getContext(), color));
+            statusView.setTextColor(androidx.core.content.ContextCompat.getColor(statusView.getContext(), color));
             this.priorAdvanceItem.setHsaAdvanceItem(prior);
             this.priorOutstandingItem.setOutstandingItem(priorOutstanding);
         }
@@ -331,7 +331,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
             this.currentAdvanceItem.setVisibility(currentVisibility);
             this.currentOutstandingItem.setVisibility(currentVisibility);
             this.currentContainer.setVisibility(currentVisibility);
-            n1.d_2.a(this.enableSwitch, currentSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enableSwitch, currentSelected);
             this.priorAdvanceItem.setVisibility(priorVisibility);
             this.priorOutstandingItem.setVisibility(priorVisibility);
         }
@@ -340,12 +340,12 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
         if ((dirtyFlags & 0x20L) != 0L) {
             this.currentAdvanceItem.setTitle(this.currentAdvanceItem.getResources().getString(R.string.hsa_advance_current_year));
             this.currentOutstandingItem.setTitle(this.currentOutstandingItem.getResources().getString(R.string.hsa_advance_outstanding));
-            n1.d_2.b(this.enableSwitch, null, this.enableSwitchListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.enableSwitch, null, this.enableSwitchListener);
             this.priorAdvanceItem.setTitle(this.priorAdvanceItem.getResources().getString(R.string.hsa_advance_prior_year));
             this.priorOutstandingItem.setTitle(this.priorOutstandingItem.getResources().getString(R.string.hsa_advance_outstanding));
         }
         if ((dirtyFlags & 0x27L) != 0L) {
-            n1.f_2.b(this.balanceSummaryText, availableText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceSummaryText, availableText);
             this.usageProgress.setMax(progressMax);
             this.usageProgress.setProgress(progress);
             UiUtils.bindBalance(this.usedText, usedInfo);
@@ -361,27 +361,27 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(50);
-        super.E();
+        super.requestRebind();
     }
 
     /**
      * True while any dirty bit is pending.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces rather than ORs. 0x20 is in every mask, so this single bit rebinds
                 // everything.
                 mDirtyFlags = 0x20L;
         }
-        E();
+        requestRebind();
     }
 
     /**
@@ -389,7 +389,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
      * reported as not handled.
      */
     @Override
-    public boolean B(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeScrollStateState((HsaAdvanceState) object, fieldId);
@@ -475,4 +475,8 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
         }
     };
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Abstract holder for a list screen's header tabs, contributions list, footer and alert-count
@@ -36,5 +39,12 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     }
 
     public static final int variableId = 0;
+
+    /**
+     * Inflates fragment_home with no parent and without attaching.
+     */
+    public static ListHeaderBinding inflate(LayoutInflater inflater) {
+        return (ListHeaderBinding) inflateInternal(inflater, R.layout.fragment_home, null, false, null);
+    }
 
 }

@@ -29,7 +29,10 @@ public class LoginHeaderBinding extends ImageFrameBinding {
   public long dirtyFlags = -1L;
 
   public LoginHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-    Object[] objects =  ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idIndexes);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idIndexes));
+  }
+
+  private LoginHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] objects) {
     // The parent receives the back image (slot 2) before the header frame (slot 1).
     super(bindingComponent, view, 0, (ImageView) objects[2], (FrameLayout) objects[1]);
     LinearLayout linearLayout;
@@ -71,5 +74,8 @@ public class LoginHeaderBinding extends ImageFrameBinding {
     requestRebind();
   }
 
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

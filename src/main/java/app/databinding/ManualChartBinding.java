@@ -69,4 +69,8 @@ public class ManualChartBinding extends SingleViewBinding  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

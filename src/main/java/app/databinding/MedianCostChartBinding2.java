@@ -75,4 +75,9 @@ public class MedianCostChartBinding2 extends MedianCostChartBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 import com.zenrador.fismobile.view.MinHeightEqualWidthTextView;
 
@@ -42,5 +47,9 @@ public abstract class MinHeightTileBinding extends ViewDataBinding {
     this.leftContainer = leftContainer;
     this.labelView = labelView;
     this.rightContainer = rightContainer;
+  }
+
+  public static MinHeightTileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_notification_titled_linear_layout, root, attachToRoot);
   }
 }

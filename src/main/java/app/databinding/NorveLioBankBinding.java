@@ -68,4 +68,8 @@ public class NorveLioBankBinding extends SingleViewBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

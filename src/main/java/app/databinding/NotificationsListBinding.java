@@ -58,7 +58,7 @@ public class NotificationsListBinding extends NotificationSettingsBinding {
         );
         this.notificationContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class NotificationsListBinding extends NotificationSettingsBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // No variables are bound here; a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -75,7 +75,7 @@ public class NotificationsListBinding extends NotificationSettingsBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,11 +85,16 @@ public class NotificationsListBinding extends NotificationSettingsBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding as pending until its first pass clears it.
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -20,23 +20,23 @@ public class PharmacyCardBinding extends ActionPanelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.add_rxcard_button, 1);
-        sViewsWithIds.put(R.ViewIds.patientLogoImageView, 2);
-        sViewsWithIds.put(R.ViewIds.savingCardView, 3);
-        sViewsWithIds.put(R.ViewIds.binView, 4);
-        sViewsWithIds.put(R.ViewIds.pcnView, 5);
-        sViewsWithIds.put(R.ViewIds.eeidView, 6);
-        sViewsWithIds.put(R.ViewIds.groupIdView, 7);
-        sViewsWithIds.put(R.ViewIds.patientInfoView, 8);
-        sViewsWithIds.put(R.ViewIds.customerCareView, 9);
-        sViewsWithIds.put(R.ViewIds.drugDiscountCardView, 10);
-        sViewsWithIds.put(R.ViewIds.pharmacistLogoImageView, 11);
-        sViewsWithIds.put(R.ViewIds.pharmacistInfoView, 12);
-        sViewsWithIds.put(R.ViewIds.helpDeskPhoneView, 13);
-        sViewsWithIds.put(R.ViewIds.visitWebsiteView, 14);
-        sViewsWithIds.put(R.ViewIds.siteEmailView, 15);
-        sViewsWithIds.put(R.ViewIds.disclaimersView, 16);
-        sViewsWithIds.put(R.ViewIds.medicine_cabinet_button, 17);
+        sViewsWithIds.put(R.id.add_rxcard_button, 1);
+        sViewsWithIds.put(R.id.patientLogoImageView, 2);
+        sViewsWithIds.put(R.id.savingCardView, 3);
+        sViewsWithIds.put(R.id.binView, 4);
+        sViewsWithIds.put(R.id.pcnView, 5);
+        sViewsWithIds.put(R.id.eeidView, 6);
+        sViewsWithIds.put(R.id.groupIdView, 7);
+        sViewsWithIds.put(R.id.patientInfoView, 8);
+        sViewsWithIds.put(R.id.customerCareView, 9);
+        sViewsWithIds.put(R.id.drugDiscountCardView, 10);
+        sViewsWithIds.put(R.id.pharmacistLogoImageView, 11);
+        sViewsWithIds.put(R.id.pharmacistInfoView, 12);
+        sViewsWithIds.put(R.id.helpDeskPhoneView, 13);
+        sViewsWithIds.put(R.id.visitWebsiteView, 14);
+        sViewsWithIds.put(R.id.siteEmailView, 15);
+        sViewsWithIds.put(R.id.disclaimersView, 16);
+        sViewsWithIds.put(R.id.medicine_cabinet_button, 17);
     }
 
     public long mDirtyFlags = -1;
@@ -107,5 +107,10 @@ public class PharmacyCardBinding extends ActionPanelBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -70,4 +70,9 @@ public class PharmacyItemBinding2 extends ContributionsSummaryBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

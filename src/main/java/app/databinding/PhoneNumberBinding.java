@@ -36,8 +36,8 @@ public class PhoneNumberBinding extends SummaryBinding implements IndexedClickLi
     static {
         // The two links are found by id into slots 4 and 5. Slots 0 to 3 hold the tagged root,
         // input, checkbox and submit button, so mapBindings needs 6.
-        VIEW_IDS.put(R.ViewIds.terms_and_conditions_link, 4);
-        VIEW_IDS.put(R.ViewIds.privacy_link, 5);
+        VIEW_IDS.put(R.id.terms_and_conditions_link, 4);
+        VIEW_IDS.put(R.id.privacy_link, 5);
     }
 
     /**
@@ -102,7 +102,7 @@ public class PhoneNumberBinding extends SummaryBinding implements IndexedClickLi
         this.termsCheckBox.setTag(null);
         this.submitButton = (Button) bindings[3];
         this.submitButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
@@ -270,4 +270,13 @@ public class PhoneNumberBinding extends SummaryBinding implements IndexedClickLi
     public final Button submitButton;
 
     public final View.OnClickListener clickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof NotificationViewModel) {
+            setSummary((NotificationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -130,11 +130,11 @@ public class PrescriptionDetailBinding extends ButtonBarBinding {
         if (changedFlags != 0) {
             // drugName stays null when there is no drug, which clears the label.
             this.drugNameView.setLabel(drugName);
-            n1.f_2.b(this.strengthView, strength);
-            n1.f_2.b(this.packageSizeView, packageSize);
-            n1.f_2.b(this.priceView, priceText);
-            n1.f_2.b(this.quantityView, daysText);
-            n1.f_2.b(this.ownerView, ownerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.strengthView, strength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageSizeView, packageSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, daysText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerView, ownerName);
         }
     }
 
@@ -171,5 +171,14 @@ public class PrescriptionDetailBinding extends ButtonBarBinding {
         }
         notifyPropertyChanged(50);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof CabinetViewModel) {
+            setViewModel((CabinetViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

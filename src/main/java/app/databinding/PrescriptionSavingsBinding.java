@@ -23,7 +23,7 @@ import com.zenrador.fismobile.view.prescriptionsavings.DrugTableView;
 import com.zenrador.fismobile.view.prescriptionsavings.PharmacyTableView;
 import com.wage_parity.fismobile.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PharmacyViewModel to two pharmacy tables, two drug tables and two price blocks. Every
@@ -284,20 +284,20 @@ public class PrescriptionSavingsBinding extends PrescriptionSavingsBaseBinding {
         if ((dirtyFlags & 3L) != 0L) {
             this.leftTable.setVisibility(pharmaciesVisibility);
             PharmacyBindingAdapters.setPharmacy(this.leftTable, leftPharmacy);
-            BindingAdapters.setText(this.brandNameText, priceLabelText);
-            BindingAdapters.setText(this.genericNameText, drugPriceLabelText);
+            TextViewBindingAdapter.setText(this.brandNameText, priceLabelText);
+            TextViewBindingAdapter.setText(this.genericNameText, drugPriceLabelText);
             this.brandDrugTable.setVisibility(brandTableVisibility);
             DrugBindingAdapters.setDrug(this.brandDrugTable, brandDrug);
             this.genericDrugTable.setVisibility(genericTableVisibility);
             DrugBindingAdapters.setDrug(this.genericDrugTable, genericPrice);
             this.brandContainer.setVisibility(genericHiddenVisibility);
-            BindingAdapters.setText(this.brandPriceText, drugCostLabel);
-            BindingAdapters.setText(this.brandCostText, drugPriceText);
-            BindingAdapters.setText(this.brandSavingsText, genericPriceAgeText);
+            TextViewBindingAdapter.setText(this.brandPriceText, drugCostLabel);
+            TextViewBindingAdapter.setText(this.brandCostText, drugPriceText);
+            TextViewBindingAdapter.setText(this.brandSavingsText, genericPriceAgeText);
             this.genericContainer.setVisibility(genericHiddenVisibility);
-            BindingAdapters.setText(this.genericPriceText, costPerYearText);
-            BindingAdapters.setText(this.genericCostText, drugUnitPriceText);
-            BindingAdapters.setText(this.genericSavingsText, priceLabelText);
+            TextViewBindingAdapter.setText(this.genericPriceText, costPerYearText);
+            TextViewBindingAdapter.setText(this.genericCostText, drugUnitPriceText);
+            TextViewBindingAdapter.setText(this.genericSavingsText, priceLabelText);
             this.rightTable.setVisibility(pharmaciesVisibility);
             PharmacyBindingAdapters.setPharmacy(this.rightTable, rightPharmacy);
         }
@@ -332,5 +332,14 @@ public class PrescriptionSavingsBinding extends PrescriptionSavingsBaseBinding {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof PharmacyViewModel) {
+            setViewModel((PharmacyViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -64,4 +64,9 @@ public class ProviderStateBinding extends TitleBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -8,9 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.click.IndexedClickListener;
 import app.core.FormBindings;
@@ -31,7 +31,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
 
     public long dirtyFlags;
     public final View.OnClickListener clickListener;
-    public androidx.databinding.h_2 textListener;
+    public androidx.databinding.InverseBindingListener textListener;
 
     public final TextView typeLabel;
     public final HorizontalLabeledContainerView typeContainer;
@@ -47,25 +47,25 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
         viewIds.put(R.id.distance, 10);
     }
 
-    public QuanoTixBinding(f_2 dataBindingComponent, View view) {
+    public QuanoTixBinding(DataBindingComponent dataBindingComponent, View view) {
         // Array size 11: slots 0 to 7 are tagged views and slots 8 to 10 come from viewIds.
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 11, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIds));
     }
 
-    private QuanoTixBinding(f_2 dataBindingComponent, View view, Object[] bindings) {
+    private QuanoTixBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Five local fields, one for each case in B.
         super(dataBindingComponent, view, 5, (ArrowedContainerView) bindings[8], (ArrowedContainerView) bindings[10], (ArrowedContainerView) bindings[9], (EditText) bindings[5]);
         // Writes the edited search text back into the view model
-        this.textListener = new androidx.databinding.h_2() {
+        this.textListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // A null view model, distanceOptions or valueObservable drops the edited text.
-                String textString = n1.f_2.a(QuanoTixBinding.this.searchInput);
+                String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(QuanoTixBinding.this.searchInput);
                 QuanoTixViewModel viewModelVar = QuanoTixBinding.this.viewModel;
                 if (viewModelVar != null) {
                     FormBindings distanceOptions = viewModelVar.distanceOptions;
                     if (distanceOptions != null) {
-                        p_2 valueObservable = distanceOptions.valueObservable;
+                        ObservableField valueObservable = distanceOptions.valueObservable;
                         if (valueObservable != null) {
                             valueObservable.set(textString);
                         }
@@ -92,29 +92,29 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
         view.setTag(R.id.dataBinding, this);
         // The position given here is ignored by onItemClick.
         this.clickListener = new IndexedClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each id matches the index passed to L in e(). Any id outside 0 to 4 reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDistanceOptionsValueObservable((p_2) object, fieldId);
+                return onChangeViewModelDistanceOptionsValueObservable((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelDistanceOptionsValidObservable((n_2) object, fieldId);
+                return onChangeViewModelDistanceOptionsValidObservable((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeViewModelCareTypeObservable((p_2) object, fieldId);
+                return onChangeViewModelCareTypeObservable((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewModelDistanceInput((p_2) object, fieldId);
+                return onChangeViewModelDistanceInput((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewModelLocationPair((p_2) object, fieldId);
+                return onChangeViewModelLocationPair((ObservableField) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copying and clearing under the lock means a change arriving mid-bind sets bits for
@@ -140,19 +140,19 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
             if ((dirtyFlags & 99) != 0) {
                 FormBindings distanceOptions = viewModel != null ? viewModel.distanceOptions : null;
                 if ((dirtyFlags & 97) != 0) {
-                    p_2 distanceOptionsValueObservable = distanceOptions != null ? distanceOptions.valueObservable : null;
-                    L(0, distanceOptionsValueObservable);
+                    ObservableField distanceOptionsValueObservable = distanceOptions != null ? distanceOptions.valueObservable : null;
+                    updateRegistration(0, distanceOptionsValueObservable);
                     inputText = distanceOptionsValueObservable != null ? (String) distanceOptionsValueObservable.get() : null;
                 }
                 if ((dirtyFlags & 98) != 0) {
-                    n_2 distanceOptionsValidObservable = distanceOptions != null ? distanceOptions.validObservable : null;
-                    L(1, distanceOptionsValidObservable);
+                    ObservableBoolean distanceOptionsValidObservable = distanceOptions != null ? distanceOptions.validObservable : null;
+                    updateRegistration(1, distanceOptionsValidObservable);
                     invalidDistance = distanceOptionsValidObservable != null ? distanceOptionsValidObservable.get() : false;
                 }
             }
             if ((dirtyFlags & 100) != 0) {
-                p_2<CareType> careType = viewModel != null ? viewModel.careType : null;
-                L(2, careType);
+                ObservableField<CareType> careType = viewModel != null ? viewModel.careType : null;
+                updateRegistration(2, careType);
                 careTypeValue = careType != null ? careType.get() : null;
                 Context context = i_4.getContext();
                 Integer titleRes;
@@ -183,19 +183,19 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
                 searchTypeLabel = this.typeContainer.getResources().getString(isSpecialistType ? R.string.find_care_search_type_specialist : R.string.find_care_search_type_procedure);
             }
             if ((dirtyFlags & 104) != 0) {
-                p_2<String> distanceInput = viewModel != null ? viewModel.distanceInput : null;
-                L(3, distanceInput);
+                ObservableField<String> distanceInput = viewModel != null ? viewModel.distanceInput : null;
+                updateRegistration(3, distanceInput);
                 String distanceInputValue = distanceInput != null ? distanceInput.get() : null;
                 // The raw input, possibly null, is formatted into distance_template.
                 distanceValue = this.distanceLabel.getResources().getString(R.string.distance_template, new Object[]{distanceInputValue});
             }
             if ((dirtyFlags & 112) != 0) {
-                p_2<yb.i_2<String, String>> locationPair = viewModel != null ? viewModel.locationPair : null;
-                L(4, locationPair);
-                yb.i_2 locationPairValue = locationPair != null ? locationPair.get() : null;
+                ObservableField<kotlin.Pair<String, String>> locationPair = viewModel != null ? viewModel.locationPair : null;
+                updateRegistration(4, locationPair);
+                kotlin.Pair locationPairValue = locationPair != null ? locationPair.get() : null;
                 if (locationPairValue != null) {
                     // Only field g of the pair is shown. A null pair leaves the title null.
-                    locationName = (String) locationPairValue.g;
+                    locationName = (String) locationPairValue.getSecond();
                 }
             }
         }
@@ -216,26 +216,26 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
             typeVisibility = showType ? 0 : 8;
         }
         if ((dirtyFlags & 100) != 0) {
-            n1.f_2.b(this.typeLabel, careTypeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeLabel, careTypeTitle);
             this.typeContainer.setVisibility(typeVisibility);
             this.typeContainer.setLabel(searchTypeLabel);
         }
         if ((dirtyFlags & 112) != 0) {
-            n1.f_2.b(this.titleLabel, locationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, locationName);
         }
         if ((dirtyFlags & 98) != 0) {
             this.errorContainer.setErrorVisible(invalidDistance);
         }
         if ((dirtyFlags & 104) != 0) {
-            n1.f_2.b(this.distanceLabel, distanceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceLabel, distanceValue);
         }
         // Listeners are installed only on bit 64, after w(), not on every data change.
         if ((dirtyFlags & 64) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);
-            n1.f_2.c(this.searchInput, null, null, null, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textListener);
         }
         if ((dirtyFlags & 97) != 0) {
-            n1.f_2.b(this.searchInput, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, inputText);
         }
     }
 
@@ -247,10 +247,10 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(50);
-        E();
+        requestRebind();
     }
 
-    private boolean onChangeViewModelDistanceOptionsValueObservable(p_2 distanceOptionsValueObservable, int fieldId) {
+    private boolean onChangeViewModelDistanceOptionsValueObservable(ObservableField distanceOptionsValueObservable, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id returns false and triggers no rebind.
         if (fieldId != 0) {
             return false;
@@ -261,7 +261,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
         return true;
     }
 
-    private boolean onChangeViewModelDistanceOptionsValidObservable(n_2 distanceOptionsValidObservable, int fieldId) {
+    private boolean onChangeViewModelDistanceOptionsValidObservable(ObservableBoolean distanceOptionsValidObservable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -271,7 +271,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
         return true;
     }
 
-    private boolean onChangeViewModelCareTypeObservable(p_2 careTypeObservable, int fieldId) {
+    private boolean onChangeViewModelCareTypeObservable(ObservableField careTypeObservable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -281,7 +281,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
         return true;
     }
 
-    private boolean onChangeViewModelDistanceInput(p_2 distanceInput, int fieldId) {
+    private boolean onChangeViewModelDistanceInput(ObservableField distanceInput, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -291,7 +291,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
         return true;
     }
 
-    private boolean onChangeViewModelLocationPair(p_2 locationPair, int fieldId) {
+    private boolean onChangeViewModelLocationPair(ObservableField locationPair, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -307,24 +307,33 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
         boolean hasViewModel = viewModel != null;
         // Clicks do nothing until a view model is set.
         if (hasViewModel) {
-            viewModel.search();
+            viewModel.findLocations();
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 64, which every mask includes, so all bindings and the listeners are
             // applied.
             this.dirtyFlags = 64;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof QuanoTixViewModel) {
+            setViewModel((QuanoTixViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

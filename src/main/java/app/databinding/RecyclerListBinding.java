@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Base holding the layout's single RecyclerView.
@@ -21,5 +26,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public RecyclerListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
+  }
+
+  public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_find_care_locations_tile, root, attachToRoot);
   }
 }

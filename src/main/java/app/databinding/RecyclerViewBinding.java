@@ -70,4 +70,9 @@ public class RecyclerViewBinding extends RecyclerBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -70,4 +70,8 @@ public class RemoveUserBinding extends ButtonBinding4  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

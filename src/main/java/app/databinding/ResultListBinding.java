@@ -32,7 +32,7 @@ public class ResultListBinding extends SearchListBinding3 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
 
-        VIEW_IDS.put(R.ViewIds.result_list, 3);
+        VIEW_IDS.put(R.id.result_list, 3);
     }
     // bits: 0x1 zipCode, 0x2 isLoading, 0x4 viewModel, 0x8 invalidate all
     public long dirtyFlags = -1L;
@@ -50,7 +50,7 @@ public class ResultListBinding extends SearchListBinding3 {
         this.searchView.setTag(null);
         this.sectionLayout.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with the invalidate-all bit and schedules the first bind.
         invalidateAll();
     }
@@ -205,5 +205,14 @@ public class ResultListBinding extends SearchListBinding3 {
         }
         notifyPropertyChanged(50);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof QuanoTixViewModel) {
+            setViewModel((QuanoTixViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

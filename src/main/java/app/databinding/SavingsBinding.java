@@ -103,4 +103,9 @@ public class SavingsBinding extends ContentListBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

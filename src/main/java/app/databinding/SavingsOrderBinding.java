@@ -24,13 +24,13 @@ public class SavingsOrderBinding extends ItemCardBinding {
         sIncludes.setIncludes(0, new String[]{"drug_order_savings_template"}
                 , new int[]{1}, new int[]{R.layout.drug_order_savings_template});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mailOrderProviderSavingsHeaderView, 2);
-        sViewsWithIds.put(R.ViewIds.divider5, 3);
-        sViewsWithIds.put(R.ViewIds.mailOrderHeaderView, 4);
-        sViewsWithIds.put(R.ViewIds.selectDrugsView, 5);
-        sViewsWithIds.put(R.ViewIds.yesButton, 6);
-        sViewsWithIds.put(R.ViewIds.imageView2, 7);
-        sViewsWithIds.put(R.ViewIds.imageView3, 8);
+        sViewsWithIds.put(R.id.mailOrderProviderSavingsHeaderView, 2);
+        sViewsWithIds.put(R.id.divider5, 3);
+        sViewsWithIds.put(R.id.mailOrderHeaderView, 4);
+        sViewsWithIds.put(R.id.selectDrugsView, 5);
+        sViewsWithIds.put(R.id.yesButton, 6);
+        sViewsWithIds.put(R.id.imageView2, 7);
+        sViewsWithIds.put(R.id.imageView3, 8);
     }
 
     public long mDirtyFlags = -1;
@@ -115,5 +115,10 @@ public class SavingsOrderBinding extends ItemCardBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

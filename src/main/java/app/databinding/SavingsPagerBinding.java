@@ -17,10 +17,10 @@ public class SavingsPagerBinding extends PagerBinding {
     static {
         // Slot 0 is the root LinearLayout; the four tagged views take slots 1-4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.savingsSelectionHeaderTextView, 1);
-        sViewsWithIds.put(R.ViewIds.allOpportunitiesView, 2);
-        sViewsWithIds.put(R.ViewIds.savingsPager, 3);
-        sViewsWithIds.put(R.ViewIds.helpfulHintView, 4);
+        sViewsWithIds.put(R.id.savingsSelectionHeaderTextView, 1);
+        sViewsWithIds.put(R.id.allOpportunitiesView, 2);
+        sViewsWithIds.put(R.id.savingsPager, 3);
+        sViewsWithIds.put(R.id.helpfulHintView, 4);
     }
 
     public long mDirtyFlags = -1;
@@ -73,5 +73,10 @@ public class SavingsPagerBinding extends PagerBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mivimex.QuanoTixViewModel;
 import com.zenrador.fismobile.view.SearchEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.R;
 
 /**
  * Holds four views and a QuanoTixViewModel. setViewModel is left to subclasses.
@@ -34,4 +38,8 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(QuanoTixViewModel quanoTixViewModel);
+
+    public static SearchListBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.care_type_search_fragment, root, attachToRoot);
+    }
 }

@@ -231,4 +231,13 @@ public class SearchResultsBinding extends SearchListBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof DrugViewModel) {
+            setState((DrugViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

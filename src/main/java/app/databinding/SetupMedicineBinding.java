@@ -67,4 +67,8 @@ public class SetupMedicineBinding extends SetupMedicineBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

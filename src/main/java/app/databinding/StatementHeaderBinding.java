@@ -121,4 +121,13 @@ public class StatementHeaderBinding extends LabeledTextBinding implements Indexe
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof StatementDeliveryViewModel) {
+            setViewModel((StatementDeliveryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public class TaxFormBinding extends GridSelectableBinding2 implements
         VIEW_IDS = new SparseIntArray();
         // The grid fills slot 2. Slot 1 is the tagged save button and slot 0 the root
         // LinearLayout.
-        VIEW_IDS.put(R.ViewIds.tax_form_grid, 2);
+        VIEW_IDS.put(R.id.tax_form_grid, 2);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public class TaxFormBinding extends GridSelectableBinding2 implements
         saveButton = (Button) bindings[1];
         this.saveButton.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Built once, so every rebind attaches the same listener instance.
         clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
@@ -137,5 +137,14 @@ public class TaxFormBinding extends GridSelectableBinding2 implements
         if ((j & 0x2L) != 0) {
             this.saveButton.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof TaxFormViewModel) {
+            setViewModel((TaxFormViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -120,4 +120,13 @@ public class TaxFormBinding2 extends ModelBinding implements IndexedClickListene
             model.events.submitEvent.post(new ConsumableValue<>(new Object()));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof TaxFormViewModel) {
+            setModel((TaxFormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

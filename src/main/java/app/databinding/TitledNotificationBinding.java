@@ -39,9 +39,9 @@ public class TitledNotificationBinding extends MinHeightTileBinding  {
             , (LinearLayout) bindings[0]
             );
         // The three tagged views have their tags reset to null once they have been mapped.
-        this.contentFrame.setTag(null);
-        this.headerLayout.setTag(null);
-        this.titledLayout.setTag(null);
+        this.frameContainer.setTag(null);
+        this.leftContainer.setTag(null);
+        this.rightContainer.setTag(null);
         // Tags every root, since the layout has more than one.
         setRootTag(roots);
         invalidateAll();

@@ -32,7 +32,10 @@ public class TransactionSearchBinding extends SearchResultsBinding2 {
 
     public TransactionSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 and the five named views at 1 to 5.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
+    }
+
+    private TransactionSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the parent constructor's order, not slot order: filter_button (slot 3)
         // comes first and the list (slot 4) last.
         super(bindingComponent, root, 0, (ImageView) views[3], (EditText) views[1], (ImageView) views[2], (TextView) views[5], (RecyclerView) views[4]);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -25,13 +25,13 @@ public class VersionActionsBinding extends RecyclerWithTextBinding {
         viewIds.put(R.id.available_actions, 2);
     }
 
-    public VersionActionsBinding(f_2 bindingComponent, View view) {
+    public VersionActionsBinding(DataBindingComponent bindingComponent, View view) {
         // Array size 3: slot 0 is the root TitledLinearLayout and slots 1 and 2 are as mapped in
         // viewIds.
         this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 3, null, viewIds));
     }
 
-    private VersionActionsBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private VersionActionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base receives the list (slot 2) before the text (slot 1).
         super(bindingComponent, view, 0, (RecyclerView) bindings[2] , (TextView) bindings[1] );
         ((TitledLinearLayout) bindings[0]).setTag(null);
@@ -65,5 +65,10 @@ public class VersionActionsBinding extends RecyclerWithTextBinding {
                 this.dirtyFlags = 0x1L;
         }
         E();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -20,7 +20,7 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.wage_parity.fismobile.R;
 import app.click.IndexedClickListener;
 import app.core.FormBindings;
-import n1.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodel.zenvilio.CabinetViewModel;
 
 /**
@@ -60,7 +60,7 @@ public class ZenviLioBinding extends SearchFormBinding implements IndexedClickLi
         @Override
         public void onChange() {
             // Inverse of the text binding to formViewModel.searchText
-            String radius = BindingAdapters.getText(searchInput);
+            String radius = TextViewBindingAdapter.getTextString(searchInput);
             // formViewModel != null
             boolean formViewModelJavaLangObjectNull = false;
             // formViewModel.searchText != null
@@ -84,7 +84,7 @@ public class ZenviLioBinding extends SearchFormBinding implements IndexedClickLi
         @Override
         public void onChange() {
             // Inverse of the text binding to formViewModel.locationInput.value
-            String radius = BindingAdapters.getText(keywordInput);
+            String radius = TextViewBindingAdapter.getTextString(keywordInput);
             // formViewModel != null
             boolean formViewModelJavaLangObjectNull = false;
             // formViewModel.locationInput != null
@@ -395,22 +395,22 @@ public class ZenviLioBinding extends SearchFormBinding implements IndexedClickLi
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            BindingAdapters.setText(this.radiusValue, radiusValueTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.radiusValue, radiusValueTextJavaLangObjectNull);
         }
         // Attached only on a full bind (0x40) from invalidateAll, not on every data change.
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.searchButton.setOnClickListener(clickListener);
-            BindingAdapters.setTextWatcher(this.searchInput, null, null, null, pharmaciesListener);
-            BindingAdapters.setTextWatcher(this.keywordInput, null, null, null, radiusListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, pharmaciesListener);
+            TextViewBindingAdapter.setTextWatcher(this.keywordInput, null, null, null, radiusListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BindingAdapters.setText(this.searchInput, formViewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.searchInput, formViewModelSearchTextGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters.setText(this.keywordInput, formViewModelLocationInputValueGet);
+            TextViewBindingAdapter.setText(this.keywordInput, formViewModelLocationInputValueGet);
         }
     }
 
@@ -443,4 +443,17 @@ public class ZenviLioBinding extends SearchFormBinding implements IndexedClickLi
         flag 7 (0x80L): listViewModel.radiusText.empty
         flag 8 (0x100L): !listViewModel.radiusText.empty
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof CabinetViewModel) {
+            setListViewModel((CabinetViewModel) variable);
+            return true;
+        }
+        if (variable instanceof PharmacyViewModel) {
+            setFormViewModel((PharmacyViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.wage_parity.fismobile.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.CompoundButtonBindingAdapter;
 import util.ResourceUtils;
 import viewmodel.zenvilio.CabinetViewModel;
@@ -323,16 +323,16 @@ public class ZenviLioBindingImpl extends FundingLayoutBinding {
         }
 
         if ((flags & 0x34L) != 0) {
-            BindingAdapters.setText(nextButton, localNextButtonText);
+            TextViewBindingAdapter.setText(nextButton, localNextButtonText);
             pharmacyContainer.setVisibility(localPharmacyContainerVisibility);
-            BindingAdapters.setText(pharmacyName, localPharmacyName2);
-            BindingAdapters.setText(pharmacyAddress, localPharmacyAddress);
+            TextViewBindingAdapter.setText(pharmacyName, localPharmacyName2);
+            TextViewBindingAdapter.setText(pharmacyAddress, localPharmacyAddress);
         }
 
         if (oddRadiusMask != 0) {
             // The text is written only when a radius bit is set, so an unrelated change leaves the
             // shown radius text alone.
-            BindingAdapters.setText(radiusText, localRadiusTextView1String);
+            TextViewBindingAdapter.setText(radiusText, localRadiusTextView1String);
         }
 
         if ((flags & 0x32L) != 0) {
@@ -396,4 +396,12 @@ public class ZenviLioBindingImpl extends FundingLayoutBinding {
         }
     };
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof CabinetViewModel) {
+            setViewModel((CabinetViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,15 +10,15 @@ import ui.click.DispatchingClickListener;
 
 import com.zenrador.fismobile.api.ApiDrug;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yb.i_2;
-import yb.q_2;
+import kotlin.Unit;
 
 public final class DrugAdapter extends RecyclerView.Adapter<DrugItemViewHolder> {
     /**
@@ -26,10 +26,10 @@ public final class DrugAdapter extends RecyclerView.Adapter<DrugItemViewHolder> 
      * field.
      */
     public List<i_2<String, ApiDrug>> drugs = new ArrayList();
-    public final l_2<ApiDrug, q_2> onDrugClick;
+    public final Function1<ApiDrug, Unit> onDrugClick;
 
-    public DrugAdapter(l_2<? super ApiDrug, q_2> onDrugClick) {
-        this.onDrugClick = (l_2<ApiDrug, q_2>) onDrugClick;
+    public DrugAdapter(Function1<? super ApiDrug, Unit> onDrugClick) {
+        this.onDrugClick = (Function1<ApiDrug, Unit>) onDrugClick;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class DrugAdapter extends RecyclerView.Adapter<DrugItemViewHolder> 
 
     @Override
     public void q(DrugItemViewHolder drugItemViewHolder, int position) {
-        k_2.e(drugItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(drugItemViewHolder, "holder");
         i_2<String, ApiDrug> pair = this.drugs.get(position);
         // Only the label is displayed. The drug object stays in the pair for the click.
         drugItemViewHolder.binding.textView.setText(pair.f);
@@ -49,9 +49,9 @@ public final class DrugAdapter extends RecyclerView.Adapter<DrugItemViewHolder> 
 
     @Override
     public DrugItemViewHolder r(ViewGroup viewGroup, int viewType) {
-        k_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         SingleTextBaseBinding binding = SingleTextBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        k_2.d(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new DrugItemViewHolder(binding);
     }
 }

@@ -10,27 +10,27 @@ import app.ui.receipts.DispatchClickListener;
 
 import com.zenrador.fismobile.api.ApiDrug;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yb.i_2;
-import yb.q_2;
+import kotlin.Unit;
 
 public final class DrugGroupAdapter extends RecyclerView.Adapter<DrugGroupViewHolder> {
-    public final l_2<i_2<String, ? extends List<ApiDrug>>, q_2> onGroupClick;
+    public final Function1<i_2<String, ? extends List<ApiDrug>>, Unit> onGroupClick;
     /**
      * Each entry pairs a group label with its drugs. Replacing this list is left to the owner.
      */
     public List<i_2<String, List<ApiDrug>>> groups = new ArrayList();
 
-    public DrugGroupAdapter(l_2<? super i_2<String, ? extends List<ApiDrug>>, q_2> onGroupClick) {
+    public DrugGroupAdapter(Function1<? super i_2<String, ? extends List<ApiDrug>>, Unit> onGroupClick) {
         // The cast drops the wildcard so the field can be invoked with the stored pair type. It is
         // unchecked.
-        this.onGroupClick = (l_2<i_2<String, ? extends List<ApiDrug>>, q_2>) (l_2) onGroupClick;
+        this.onGroupClick = (Function1<i_2<String, ? extends List<ApiDrug>>, Unit>) (l_2) onGroupClick;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DrugGroupAdapter extends RecyclerView.Adapter<DrugGroupViewHo
 
     @Override
     public void q(DrugGroupViewHolder drugGroupViewHolder, int position) {
-        k_2.e(drugGroupViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(drugGroupViewHolder, "holder");
         i_2<String, List<ApiDrug>> pair = this.groups.get(position);
         drugGroupViewHolder.binding.textView.setText(pair.f);
         // The whole pair is handed to the listener, so a click can reach both the label and its
@@ -50,10 +50,10 @@ public final class DrugGroupAdapter extends RecyclerView.Adapter<DrugGroupViewHo
 
     @Override
     public DrugGroupViewHolder r(ViewGroup viewGroup, int viewType) {
-        k_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         SingleTextBaseBinding binding = SingleTextBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        k_2.d(binding, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
         return new DrugGroupViewHolder(binding);
     }
 }

@@ -18,7 +18,7 @@ import drugs.PharmacyClaimResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrugSearchAdapter extends RecyclerView.Adapter<DrugSearchItemViewHolder> {
     public final QuanoTixViewModel viewModel;
@@ -29,7 +29,7 @@ public final class DrugSearchAdapter extends RecyclerView.Adapter<DrugSearchItem
     public List<PharmacyClaimResult> items = new ArrayList();
 
     public DrugSearchAdapter(QuanoTixViewModel quanoTixViewModel) {
-        k_2.e(quanoTixViewModel, "providerViewModel");
+        Intrinsics.checkNotNullParameter(quanoTixViewModel, "providerViewModel");
         this.viewModel = quanoTixViewModel;
     }
 
@@ -41,7 +41,7 @@ public final class DrugSearchAdapter extends RecyclerView.Adapter<DrugSearchItem
 
     @Override
     public void q(DrugSearchItemViewHolder drugSearchItemViewHolder, int position) {
-        k_2.e(drugSearchItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(drugSearchItemViewHolder, "holder");
         PharmacyClaimResult pharmacyClaimResult = this.items.get(position);
         drugSearchItemViewHolder.binding.setItem(pharmacyClaimResult);
         View view = drugSearchItemViewHolder.a;
@@ -52,10 +52,10 @@ public final class DrugSearchAdapter extends RecyclerView.Adapter<DrugSearchItem
 
     @Override
     public DrugSearchItemViewHolder r(ViewGroup viewGroup, int viewType) {
-        k_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         PharmacyBaseBinding pharmacyBaseBinding = (PharmacyBaseBinding) DataBindingUtil.d(LayoutInflater.from(viewGroup.getContext()), R.layout.drug_search_item, viewGroup, false);
-        k_2.d(pharmacyBaseBinding, "binding");
+        Intrinsics.checkNotNullExpressionValue(pharmacyBaseBinding, "binding");
         return new DrugSearchItemViewHolder(pharmacyBaseBinding);
     }
 }

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import account.view.BundleUtils;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrugSearchFragmentArgs implements w1.d_2 {
     public final ApiPrescription selectedPrescription;
@@ -48,7 +48,7 @@ public final class DrugSearchFragmentArgs implements w1.d_2 {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof DrugSearchFragmentArgs) {
-                if (!k_2.a(this.selectedPrescription, ((DrugSearchFragmentArgs) obj).selectedPrescription)) {
+                if (!Intrinsics.areEqual(this.selectedPrescription, ((DrugSearchFragmentArgs) obj).selectedPrescription)) {
                     return false;
                 }
             } else {

@@ -8,7 +8,7 @@ import com.wage_parity.fismobile.R;
 import app.core.UiUtils;
 import app.ui.clicks.BaseBindingActivity;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrugSearchNavClickListener implements View.OnClickListener {
     /**
@@ -19,7 +19,7 @@ public final class DrugSearchNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = DrugSearchFragment.ZERO_INDEX;
-        k_2.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The activity is found from the clicked view, so the listener holds no reference to it.
         BaseBindingActivity.navigateIfNotCurrent$default(UiUtils.requireBaseActivityFromView(view), R.id.drug_search_graph, null, false, null, 14, null);
     }

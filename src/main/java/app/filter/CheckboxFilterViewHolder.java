@@ -40,7 +40,7 @@ public final class CheckboxFilterViewHolder extends FilterItemHolder {
         // Only Boolean.TRUE counts as selected. Null or any other value shows unchecked in black.
         boolean selected = Boolean.TRUE.equals(item.value);
 
-        labelView.setTextColor(w0.a_2.b(itemView.getContext(), selected ? R.color.primary : R.color.black));
+        labelView.setTextColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), selected ? R.color.primary : R.color.black));
 
         checkBox.setChecked(selected);
 

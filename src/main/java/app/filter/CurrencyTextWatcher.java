@@ -19,7 +19,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
         if (editable == null) {
             editable = new SpannableStringBuilder();
         }
-        boolean isBlank = xe.k_2.b0(editable.toString());
+        boolean isBlank = kotlin.text.StringsKt.isBlank(editable.toString());
         CurrencyFilterItem<?> currencyFilterItem = this.currencyItem;
         Double d;
         // When this check is true the value becomes null, which makes the item inactive. Otherwise

@@ -23,7 +23,7 @@ public final class CurrencyViewHolder extends FilterItemHolder<CurrencyFilterIte
 
     @Override
     public void bind(CurrencyFilterItem<?> currencyFilterItem, boolean z) {
-        x.k_2.e(currencyFilterItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyFilterItem, "item");
         this.labeledContainer.setLabel(currencyFilterItem.label);
         Double d2 = currencyFilterItem.value instanceof Double ? (Double) currencyFilterItem.value : null;
         // Only a Double is written to the field. Any other value leaves the field as it is.
@@ -31,7 +31,7 @@ public final class CurrencyViewHolder extends FilterItemHolder<CurrencyFilterIte
             this.currencyView.setValue(d2.doubleValue());
         }
         CurrencyEditTextView currencyEditTextView = this.currencyView;
-        x.k_2.d(currencyEditTextView, "currencyView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencyEditTextView, "currencyView");
         currencyEditTextView.addTextChangedListener(new CurrencyTextWatcher(currencyFilterItem, this));
         // 5 is IME_ACTION_NEXT and 6 is IME_ACTION_DONE. Next is used only when an input item lies
         // below.

@@ -6,7 +6,7 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import app.core.DateFormatter;
 import app.core.UiUtils;
 
-public final class DatePickedAction extends jc.i_2 implements ic.l_2 {
+public final class DatePickedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DateFilterItem<?> dateItem;
     public final DateFilterViewHolder holder;
 
@@ -19,18 +19,18 @@ public final class DatePickedAction extends jc.i_2 implements ic.l_2 {
     @Override
     public Object i(Object obj) {
         pg.g_2 localDate = (pg.g_2) obj;
-        x.k_2.e(localDate, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "it");
         // The stored value is converted, not the picked object itself. DateFilterItem.getLabel
         // formats the value only if it is a Date.
         this.dateItem.value = hf.b_2.C(localDate.e0(pg.r_2.m()).a0());
         this.holder.dateText.setText(DateFormatter.INSTANCE.formatZonedDate(localDate));
         DatePickerView datePickerView = this.holder.datePicker;
-        x.k_2.d(datePickerView, "pickerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(datePickerView, "pickerView");
         // Once a date is picked, the picker is hidden and the labelled row is shown again.
         UiUtils.setGone(datePickerView);
         HorizontalLabeledContainerView horizontalLabeledContainerView = this.holder.labelContainer;
-        x.k_2.d(horizontalLabeledContainerView, "containerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(horizontalLabeledContainerView, "containerView");
         UiUtils.setVisible(horizontalLabeledContainerView);
-        return yb.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements IndexLi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterItemHolder filterItemHolder = (FilterItemHolder) viewHolder;
-        x.k_2.e(filterItemHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItemHolder, "holder");
         FilterItem filterItem = this.items.get(i);
         // True when a currency or text item lies between this position and the last item.
         boolean hasInputBelow = false;
@@ -48,7 +48,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements IndexLi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         FilterItemHolder filterItemHolder;
-        x.k_2.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type is a FilterType ordinal produced by getItemViewType. Both switches must
         // follow the same enum order.
         FilterType filterType = FilterType.values()[i];
@@ -74,19 +74,19 @@ public final class FilterAdapter extends RecyclerView.Adapter implements IndexLi
         View inflate = inflater.inflate(layoutId, viewGroup, false);
         switch (filterType) {
             case SELECT:
-                x.k_2.d(inflate, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "v");
                 filterItemHolder = new CheckboxFilterViewHolder(inflate, this);
                 break;
             case CURRENCY:
-                x.k_2.d(inflate, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "v");
                 filterItemHolder = new CurrencyViewHolder(inflate);
                 break;
             case TEXT:
-                x.k_2.d(inflate, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "v");
                 filterItemHolder = new TextInputViewHolder(inflate);
                 break;
             case DATE:
-                x.k_2.d(inflate, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "v");
                 filterItemHolder = new DateFilterViewHolder(inflate);
                 break;
             default:
@@ -97,7 +97,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements IndexLi
 
     public FilterAdapter(Context context2) {
         this.context = context2;
-        this.items = zb.t_2.f;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override

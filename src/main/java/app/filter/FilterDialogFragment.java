@@ -15,7 +15,7 @@ import java.util.List;
 public final class FilterDialogFragment extends BaseDialogFragment {
     public FilterDialogView filterView;
     public List<FilterGroup> groups;
-    public final ic.l_2<List<FilterGroup>, yb.q_2> onDone;
+    public final kotlin.jvm.functions.Function1<List<FilterGroup>, kotlin.Unit> onDone;
 
     /**
      * Skipped while the fragment is already added, so a repeated call does not show it twice.
@@ -28,11 +28,11 @@ public final class FilterDialogFragment extends BaseDialogFragment {
         }
     }
 
-    public FilterDialogFragment(List<FilterGroup> list, ic.l_2<? super List<FilterGroup>, yb.q_2> function1) {
+    public FilterDialogFragment(List<FilterGroup> list, kotlin.jvm.functions.Function1<? super List<FilterGroup>, kotlin.Unit> function1) {
         this.groups = list;
         // Unchecked cast that only narrows the wildcard. The callback still receives FilterGroup
         // lists.
-        this.onDone = (ic.l_2<List<FilterGroup>, yb.q_2>) (ic.l_2) function1;
+        this.onDone = (kotlin.jvm.functions.Function1<List<FilterGroup>, kotlin.Unit>) (kotlin.jvm.functions.Function1) function1;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class FilterDialogFragment extends BaseDialogFragment {
      * builds the view.
      */
     public final void setItems(List<FilterGroup> list) {
-        x.k_2.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         this.groups = list;
         FilterDialogView dialogView = this.filterView;
         if (dialogView != null) {
@@ -50,14 +50,14 @@ public final class FilterDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        x.k_2.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = requireContext();
-        x.k_2.d(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         FilterDialogView dialogView = new FilterDialogView(context, null, 0, 0, 14);
         dialogView.setItems(this.groups);
         this.filterView = dialogView;
         // Hands the chosen groups to the callback and closes the dialog.
-        final class DoneListener extends jc.i_2 implements ic.l_2 {
+        final class DoneListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             DoneListener() {
                 super(1);
             }
@@ -65,12 +65,12 @@ public final class FilterDialogFragment extends BaseDialogFragment {
             @Override
             public Object i(Object obj) {
                 List list = (List) obj;
-                x.k_2.e(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 // The callback runs before the dialog is dismissed, so it sees the list while the
                 // dialog is still up.
                 FilterDialogFragment.this.onDone.i(list);
                 FilterDialogFragment.this.dismissDialog(false, false);
-                return yb.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         dialogView.setOnDoneListener(new DoneListener());

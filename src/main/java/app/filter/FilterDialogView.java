@@ -22,7 +22,7 @@ public final class FilterDialogView extends LinearLayout {
 
     public final RecyclerView optionsList;
 
-    public ic.l_2<? super List<FilterGroup>, yb.q_2> doneListener;
+    public kotlin.jvm.functions.Function1<? super List<FilterGroup>, kotlin.Unit> doneListener;
 
     public FilterDialogView(Context context,
                             AttributeSet attrs,
@@ -54,7 +54,7 @@ public final class FilterDialogView extends LinearLayout {
 
         clearActiom.setOnClickListener(v -> groupAdapter.reset());
         doneAction.setOnClickListener(v -> {
-            ic.l_2<? super List<FilterGroup>, yb.q_2> doneListenerFunction = doneListener;
+            kotlin.jvm.functions.Function1<? super List<FilterGroup>, kotlin.Unit> doneListenerFunction = doneListener;
             // If no listener is set, tapping done does nothing.
             if (doneListenerFunction != null) {
                 doneListenerFunction.invoke(groupAdapter.items);
@@ -63,7 +63,7 @@ public final class FilterDialogView extends LinearLayout {
 
         androidx.recyclerview.widget.r_2 optionsListDecoration = new androidx.recyclerview.widget.r_2(context, 1);
 
-        Drawable dividerDrawable = w0.a_2.c_2.b(context, R.drawable.general_dialog_divider);
+        Drawable dividerDrawable = androidx.core.content.ContextCompat.c_2.b(context, R.drawable.general_dialog_divider);
 
         if (dividerDrawable != null) {
             optionsListDecoration.a = dividerDrawable;
@@ -104,11 +104,11 @@ public final class FilterDialogView extends LinearLayout {
         }
     }
 
-    public final ic.l_2<List<FilterGroup>, yb.q_2> getOnDoneListener() {
-        return (ic.l_2<List<FilterGroup>, yb.q_2>) (ic.l_2) this.doneListener;
+    public final kotlin.jvm.functions.Function1<List<FilterGroup>, kotlin.Unit> getOnDoneListener() {
+        return (kotlin.jvm.functions.Function1<List<FilterGroup>, kotlin.Unit>) (kotlin.jvm.functions.Function1) this.doneListener;
     }
 
-    public final void setOnDoneListener(ic.l_2<? super List<FilterGroup>, yb.q_2> listener) {
+    public final void setOnDoneListener(kotlin.jvm.functions.Function1<? super List<FilterGroup>, kotlin.Unit> listener) {
         this.doneListener = listener;
     }
 }

@@ -19,7 +19,7 @@ public final /* data */ class FilterGroup {
     public FilterGroup(int i, List<FilterItem> list, FilterOperator filterOperator, boolean z, int i2) {
         boolean z2;
         FilterOperator filterOperator2 = (i2 & 4) != 0 ? FilterOperator.OR : filterOperator;
-        x.k_2.e(filterOperator2, "filterType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterOperator2, "filterType");
         if ((i2 & 8) != 0) {
             z2 = true;
         } else {
@@ -74,7 +74,7 @@ public final /* data */ class FilterGroup {
         if (this.titleRes != filterGroup.titleRes) {
             return false;
         }
-        if (!x.k_2.a(this.children, filterGroup.children)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.children, filterGroup.children)) {
             return false;
         }
         if (this.filterType != filterGroup.filterType) {

@@ -35,19 +35,19 @@ public final class GenericDialogView extends LinearLayout {
         // Inflation must come before the lookups below, because they search the inflated children.
         LayoutInflater.from(context).inflate(R.layout.view_generic_dialog, this);
         View findViewById = findViewById(R.id.generic_dialog_options);
-        x.k_2.d(findViewById, "findViewById(R.id.generic_dialog_options)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.generic_dialog_options)");
         this.optionsList = (RecyclerView) findViewById;
         View findViewById2 = findViewById(R.id.generic_dialog_cancel);
-        x.k_2.d(findViewById2, "findViewById(R.id.generic_dialog_cancel)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.generic_dialog_cancel)");
         this.cancelButton = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.generic_dialog_title);
-        x.k_2.d(findViewById3, "findViewById(R.id.generic_dialog_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.generic_dialog_title)");
         this.titleView = (TextView) findViewById3;
         this.cancelButton.setText(getResources().getString(R.string.generic_dialog_cancel));
         this.optionsList.setAdapter(new GenericDialogAdapter(context));
         DividerItemDecoration divider = new DividerItemDecoration(context, 1);
-        Object drawableLoaderState = w0.a_2.a;
-        Drawable drawable = w0.a_2.c_2.b(context, R.drawable.general_dialog_divider);
+        Object drawableLoaderState = androidx.core.content.ContextCompat.checkSelfPermission;
+        Drawable drawable = androidx.core.content.ContextCompat.c_2.b(context, R.drawable.general_dialog_divider);
         // Keeps the decoration's own default drawable when the resource cannot be loaded.
         if (drawable != null) {
             divider.a = drawable;
@@ -59,7 +59,7 @@ public final class GenericDialogView extends LinearLayout {
      * The list is stored by reference, not copied. Later changes to it show on the next refresh.
      */
     public final void setItems(List<GenericDialogItem> list) {
-        x.k_2.e(list, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "items");
         RecyclerView.Adapter adapter = this.optionsList.getAdapter();
         // Does nothing if the adapter has been replaced by another type.
         if (adapter instanceof GenericDialogAdapter) {
@@ -70,8 +70,8 @@ public final class GenericDialogView extends LinearLayout {
         }
     }
 
-    public final void setOnItemClickListener(ic.l_2<? super GenericDialogItem, yb.q_2> function1) {
-        x.k_2.e(function1, "listener");
+    public final void setOnItemClickListener(kotlin.jvm.functions.Function1<? super GenericDialogItem, kotlin.Unit> function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "listener");
         RecyclerView.Adapter adapter = this.optionsList.getAdapter();
         if (adapter instanceof GenericDialogAdapter) {
             GenericDialogAdapter genericDialogAdapter = (GenericDialogAdapter) adapter;
@@ -82,8 +82,8 @@ public final class GenericDialogView extends LinearLayout {
         }
     }
 
-    public final void setOnCancelClickListener(ic.a_2<yb.q_2> function0) {
-        x.k_2.e(function0, "listener");
+    public final void setOnCancelClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "listener");
         // Each call replaces the previous cancel listener on the button.
         this.cancelButton.setOnClickListener(new ViewClickListener(function0, 9));
     }

@@ -25,13 +25,13 @@ public final class GroupAdapter extends RecyclerView.Adapter implements ItemsCha
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
-        x.k_2.e(groupViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupViewHolder, "holder");
         groupViewHolder.groupView.setItem(this.items.get(i));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        x.k_2.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         GroupItemView groupItemView = new GroupItemView(this.context, null, 0, 0, 14);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         groupItemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -41,7 +41,7 @@ public final class GroupAdapter extends RecyclerView.Adapter implements ItemsCha
 
     public GroupAdapter(Context context2) {
         this.context = context2;
-        this.items = zb.t_2.f;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override

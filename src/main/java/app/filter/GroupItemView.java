@@ -37,19 +37,19 @@ public final class GroupItemView extends LinearLayout {
         // Bits 4 and 8 of i3 replace i and i2 with 0. The attribute set argument is always
         // dropped.
         super(context, (AttributeSet) null, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 0 : i2);
-        x.k_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_filter_dialog_group_item, this);
         View findViewById = findViewById(R.id.filter_dialog_group_item_children);
-        x.k_2.d(findViewById, "findViewById(R.id.filter…alog_group_item_children)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.filter…alog_group_item_children)");
         this.childList = (RecyclerView) findViewById;
         View findViewById2 = findViewById(R.id.filter_dialog_group_item_arrow);
-        x.k_2.d(findViewById2, "findViewById(R.id.filter_dialog_group_item_arrow)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.filter_dialog_group_item_arrow)");
         this.arrow = (ImageView) findViewById2;
         View findViewById3 = findViewById(R.id.filter_dialog_group_item_title);
-        x.k_2.d(findViewById3, "findViewById(R.id.filter_dialog_group_item_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.filter_dialog_group_item_title)");
         this.titleView = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.filter_dialog_group_item);
-        x.k_2.d(findViewById4, "findViewById(R.id.filter_dialog_group_item)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.filter_dialog_group_item)");
         this.header = (LinearLayout) findViewById4;
         // Rows change without animation, and focus is not restored after layout.
         this.childList.setItemAnimator(null);
@@ -57,7 +57,7 @@ public final class GroupItemView extends LinearLayout {
     }
 
     public final void setItem(FilterGroup filterGroup) {
-        x.k_2.e(filterGroup, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterGroup, "item");
         this.item = filterGroup;
         Iterable iterable = filterGroup.children;
         Collection arrayList = new ArrayList();
@@ -78,14 +78,14 @@ public final class GroupItemView extends LinearLayout {
         // The adapter is created once and reused by later calls to setItem on this view.
         if (adapter == null) {
             Context context = getContext();
-            x.k_2.d(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             adapter = new FilterAdapter(context);
             this.childList.setAdapter(adapter);
         }
         if (adapter instanceof FilterAdapter) {
             FilterAdapter filterAdapter = (FilterAdapter) adapter;
             List<FilterItem> list2 = filterGroup.children;
-            x.k_2.e(list2, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "list");
             // All children go to the adapter, not only active ones. The list is stored by
             // reference.
             filterAdapter.items = list2;

@@ -3,7 +3,7 @@ package app.filter;
 /**
  * Turns a child item into its label. GroupItemView joins these labels into a collapsed title.
  */
-public final class GroupLabelMapper extends jc.i_2 implements ic.l_2 {
+public final class GroupLabelMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final GroupLabelMapper INSTANCE = new GroupLabelMapper();
 
     public GroupLabelMapper() {
@@ -13,7 +13,7 @@ public final class GroupLabelMapper extends jc.i_2 implements ic.l_2 {
     @Override
     public Object i(Object obj) {
         FilterItem filterItem = (FilterItem) obj;
-        x.k_2.e(filterItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItem, "it");
         return filterItem.getLabel();
     }
 }

@@ -7,9 +7,9 @@ import app.quanotix.ParametersLoader;
 
 import com.zenrador.fismobile.api.notification.ApiNotificationServiceGateway;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the notification view state and a loader created through createStateFlow. The gateway is
@@ -21,7 +21,7 @@ public final class NotificationViewModel extends BaseViewModel {
     public final ApiNotificationServiceGateway notificationServiceGateway;
 
     public NotificationViewModel(ApiNotificationServiceGateway notificationServiceGateway) {
-        Intrinsics.e(notificationServiceGateway, "notificationServiceGateway");
+        Intrinsics.checkNotNullParameter(notificationServiceGateway, "notificationServiceGateway");
         this.notificationServiceGateway = notificationServiceGateway;
         // The state object is created once here and kept for the view model's lifetime.
         this.viewState = new DataBindingLiveData<>(new NotificationViewState());

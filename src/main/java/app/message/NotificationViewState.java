@@ -1,8 +1,8 @@
 package app.message;
 
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 
-public final class NotificationViewState extends a_2 {
+public final class NotificationViewState extends BaseObservable {
     public boolean flag;
     public String text;
 

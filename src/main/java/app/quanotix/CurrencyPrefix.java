@@ -2,7 +2,7 @@ package app.quanotix;
 
 import jc.Lambda;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Gives the dollar sign for any amount
 public final class CurrencyPrefix extends Lambda implements Function1 {

@@ -1,9 +1,9 @@
 package app.quanotix;
 
-import base.Lazy;
-import base.LazyKt;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmployeeViewModel extends BaseViewModel
 {
@@ -14,8 +14,8 @@ public final class EmployeeViewModel extends BaseViewModel
     public EmployeeViewModel() {
         // Both values are created on first read, not at construction, so getServices runs only
         // when a value is first used.
-        this.employeeFirstName = LazyKt.a((Function0)new EmployeeFirstNameProvider());
-        this.employee = LazyKt.a((Function0)new EmployeeProvider());
+        this.employeeFirstName = LazyKt.lazy((Function0)new EmployeeFirstNameProvider());
+        this.employee = LazyKt.lazy((Function0)new EmployeeProvider());
         this.observableState = new androidx.databinding.ObservableField<Object>();
     }
     
@@ -26,7 +26,7 @@ public final class EmployeeViewModel extends BaseViewModel
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             // This calls getUserInfo separately, so the first name is not read from the employee
             // value.
             return EmployeeViewModel.this.getServices().getUserInfo().getEmployeeFirstName();
@@ -40,7 +40,7 @@ public final class EmployeeViewModel extends BaseViewModel
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return EmployeeViewModel.this.getServices().getUserInfo();
         }
     }

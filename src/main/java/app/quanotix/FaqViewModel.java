@@ -5,7 +5,7 @@ import com.zenrador.fismobile.model.faq.FaqItem;
 import java.util.List;
 
 import app.service.FaqService;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqViewModel extends BaseViewModel
 {
@@ -13,7 +13,7 @@ public final class FaqViewModel extends BaseViewModel
     public final ParametersLoader<List<FaqItem>> faqItems;
 
     public FaqViewModel(final FaqService faqService) {
-        Intrinsics.e(faqService, "faqService");
+        Intrinsics.checkNotNullParameter(faqService, "faqService");
         this.faqService = faqService;
         // Building the loader here calls getServices, so the lazily held services are resolved
         // during construction.

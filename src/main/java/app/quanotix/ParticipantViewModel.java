@@ -2,8 +2,8 @@ package app.quanotix;
 
 import com.zenrador.fismobile.api.ParticipantService;
 
-import base.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParticipantViewModel extends BaseViewModel
 {

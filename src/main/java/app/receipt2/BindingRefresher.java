@@ -1,14 +1,14 @@
 package app.receipt2;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.q_2;
+import kotlin.Unit;
 
-public final class BindingRefresher extends i_2 implements l_2 {
+public final class BindingRefresher extends Lambda implements Function1 {
     public final androidx.databinding.h_2 binding;
 
     public BindingRefresher(androidx.databinding.h_2 hVar) {
@@ -18,8 +18,8 @@ public final class BindingRefresher extends i_2 implements l_2 {
 
     @Override
     public Object i(Object string) {
-        k_2.e((String) string, "it");
+        Intrinsics.checkNotNullParameter((String) string, "it");
         this.binding.a();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

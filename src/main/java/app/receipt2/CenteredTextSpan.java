@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenteredTextSpan extends ReplacementSpan {
     public final int width;
@@ -29,8 +29,8 @@ public final class CenteredTextSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        k_2.e(canvas, "canvas");
-        k_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         if (charSequence != null) {
             paint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText(charSequence, start, end, x + this.xOffset, y, paint);
@@ -39,7 +39,7 @@ public final class CenteredTextSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence charSequence, int a, int b, Paint.FontMetricsInt fontMetricsInt) {
-        k_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         return this.width;
     }
 }

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.view.ConfirmationCodeEditView;
 
 import java.util.regex.Pattern;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmationCodeTouchListener implements View.OnTouchListener {
     public final ConfirmationCodeEditView view;
@@ -23,7 +23,7 @@ public final class ConfirmationCodeTouchListener implements View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ConfirmationCodeEditView codeView = this.view;
         Pattern pattern = ConfirmationCodeEditView.ALPHANUMERIC_PATTERN;
-        k_2.e(codeView, "this$0");
+        Intrinsics.checkNotNullParameter(codeView, "this$0");
         if (motionEvent.getAction() == 1) {
             EditText editText = codeView.inputField;
             editText.requestFocus();

@@ -7,7 +7,7 @@ import app.core.UiUtils;
 
 import java.math.BigDecimal;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyBindings {
     /**
@@ -15,7 +15,7 @@ public final class CurrencyBindings {
      * the cents set as superscript.
      */
     public static final void setCurrencyText(TextView textView, Double v) {
-        k_2.e(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Spannable formatSuperscriptCents = null;
         if (v != null) {
             double d = v.doubleValue();
@@ -28,7 +28,7 @@ public final class CurrencyBindings {
      * Same null rule as setCurrencyText, but the amount is set as a plain formatted string.
      */
     public static final void setDecimalText(TextView textView, Double v) {
-        k_2.e(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         String formatCurrency = null;
         if (v != null) {
             double d = v.doubleValue();

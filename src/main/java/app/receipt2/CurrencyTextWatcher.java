@@ -9,7 +9,7 @@ import com.zenrador.fismobile.view.CurrencyEditTextView;
 
 import java.lang.ref.WeakReference;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the minus sign at the front of the amount. The view is held weakly, so the watcher does
@@ -25,7 +25,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        k_2.e(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         CurrencyEditTextView view = viewRef.get();
         if (view == null) {
             return;

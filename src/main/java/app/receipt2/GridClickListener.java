@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenrador.fismobile.view.GridSelectableView;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kind values behave alike.
@@ -23,14 +23,14 @@ public final class GridClickListener implements View.OnClickListener {
         GridSelectableView.SelectableAdapter adapter;
         if (kind == 0) {
             adapter = this.gridView;
-            k_2.e(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             View.OnClickListener onClickListener = adapter.onClickListener;
             if (onClickListener != null) {
                 onClickListener.onClick(view);
             }
         } else {
             adapter = this.gridView;
-            k_2.e(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             View.OnClickListener onClickListener = adapter.onClickListener;
             if (onClickListener != null) {
                 onClickListener.onClick(view);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zenrador.fismobile.view.PhoneNumberEditText;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberBindings {
 
@@ -16,10 +16,10 @@ public final class PhoneNumberBindings {
      * binding, and each call adds a further watcher.
      */
     public static final void bindChangeListener(PhoneNumberEditText view, final androidx.databinding.h_2 binding) {
-        k_2.e(view, "phoneNumberEditText");
+        Intrinsics.checkNotNullParameter(view, "phoneNumberEditText");
         if (binding != null) {
             TextView textView = view.getBinding().phoneNumberEditText;
-            k_2.d(textView, "phoneNumberEditText.binding.phoneNumberEditText");
+            Intrinsics.checkNotNullExpressionValue(textView, "phoneNumberEditText.binding.phoneNumberEditText");
             textView.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
@@ -45,8 +45,8 @@ public final class PhoneNumberBindings {
      * field untouched. Null is written as an empty string.
      */
     public static final void setPhoneNumberSafe(PhoneNumberEditText view, String value) {
-        k_2.e(view, "phoneNumberEditText");
-        if (!k_2.a(value, view.getValue())) {
+        Intrinsics.checkNotNullParameter(view, "phoneNumberEditText");
+        if (!Intrinsics.areEqual(value, view.getValue())) {
             if (value == null) {
                 value = "";
             }

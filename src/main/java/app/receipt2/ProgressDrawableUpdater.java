@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 
 import com.zenrador.fismobile.view.OutlineProgressBar;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.q_2;
+import kotlin.Unit;
 
-public final class ProgressDrawableUpdater extends i_2 implements l_2 {
+public final class ProgressDrawableUpdater extends Lambda implements Function1 {
     public final OutlineProgressBar bar;
     public final Context context;
 
@@ -26,7 +26,7 @@ public final class ProgressDrawableUpdater extends i_2 implements l_2 {
         int drawableId = ((Number) obj).intValue();
         ProgressBar progressBar = this.bar.binding.progressBar;
         Context context = this.context;
-        progressBar.setProgressDrawable(w0.a_2.c_2.b(context, drawableId));
-        return q_2.a;
+        progressBar.setProgressDrawable(androidx.core.content.ContextCompat.c_2.b(context, drawableId));
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.zenrador.fismobile.view.LabeledRadioButtonView;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final androidx.databinding.h_2 binding;
@@ -17,7 +17,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int a) {
-        k_2.e(this.view, "$view");
+        Intrinsics.checkNotNullParameter(this.view, "$view");
         androidx.databinding.h_2 hVar = this.binding;
         if (hVar != null) {
             hVar.a();

@@ -16,7 +16,7 @@ import com.wage_parity.fismobile.R;
 
 import java.util.Iterator;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Simple layout that will repeat an item (or set of items) the specified number of times.
@@ -34,7 +34,7 @@ public final class RepeatingRowLayout extends LinearLayout {
         super(context, null);
         setOrientation(LinearLayout.HORIZONTAL);
 
-        TypedArray typedArray = context.obtainStyledAttributes(null, com.google.gson.internal.d_2.t);
+        TypedArray typedArray = context.obtainStyledAttributes(null, R.styleable.RepeatingRowLayout);
         String resId = typedArray.getString(2);
         stringResId = resId != null ? resId : "";
         this.iconResId = typedArray.getDrawable(1);
@@ -47,12 +47,12 @@ public final class RepeatingRowLayout extends LinearLayout {
         super.onFinishInflate();
         Drawable iconResId = this.iconResId;
         if (iconResId != null) {
-            k_2.c(iconResId);
+            Intrinsics.checkNotNull(iconResId);
             addIcons(iconResId, count);
         } else {
             String text = this.stringResId;
             if (text != null) {
-                k_2.c(text);
+                Intrinsics.checkNotNull(text);
                 addLabels(text, count);
             }
         }
@@ -86,9 +86,9 @@ public final class RepeatingRowLayout extends LinearLayout {
             TextView textView = new TextView(getContext());
             textView.setText(text);
             Context context = textView.getContext();
-            k_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             UiUtils.setTextAppearanceCompat(textView, context, R.style.TextDefault_Bold);
-            textView.setTextColor(w0.a_2.b(textView.getContext(), R.color.primary));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.primary));
             textView.setPadding(0, 0, textView.getResources().getDimensionPixelSize(R.dimen.margin), 0);
             addView(textView);
         }

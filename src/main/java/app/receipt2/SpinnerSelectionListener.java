@@ -4,15 +4,15 @@ import android.widget.SpinnerAdapter;
 
 import com.zenrador.fismobile.view.AutoSizeFontSpinnerView;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.q_2;
+import kotlin.Unit;
 
-public final class SpinnerSelectionListener extends i_2 implements l_2 {
+public final class SpinnerSelectionListener extends Lambda implements Function1 {
     public final AutoSizeFontSpinnerView spinnerView;
 
     public SpinnerSelectionListener(AutoSizeFontSpinnerView spinnerView) {
@@ -41,10 +41,10 @@ public final class SpinnerSelectionListener extends i_2 implements l_2 {
         }
         String selectedItem = selection instanceof String ? (String) selection : null;
         this.spinnerView.binding.selectedText.setText(selectedItem);
-        Iterator<l_2<String, q_2>> iterator = spinnerView.selectionListeners.iterator();
+        Iterator<Function1<String, Unit>> iterator = spinnerView.selectionListeners.iterator();
         while (iterator.hasNext()) {
             iterator.next().i(selectedItem);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

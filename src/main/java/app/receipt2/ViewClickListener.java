@@ -11,11 +11,11 @@ import com.zenrador.fismobile.view.ConfirmationCodeEditView;
 import com.zenrador.fismobile.view.GridSelectableView;
 import com.zenrador.fismobile.view.menu.PillMenuView;
 
-import ic.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.q_2;
+import kotlin.Unit;
 
 import java.util.regex.Pattern;
 
@@ -39,7 +39,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 ConfirmationCodeEditView codeView = (ConfirmationCodeEditView) target;
                 Pattern pattern = ConfirmationCodeEditView.ALPHANUMERIC_PATTERN;
-                k_2.e(codeView, "this$0");
+                Intrinsics.checkNotNullParameter(codeView, "this$0");
                 EditText editText = codeView.inputField;
                 editText.requestFocus();
                 UiUtils.requireBaseActivityFromView(editText).showSoftwareKeyboard(editText);
@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The adapter's listener is read at click time, so a later reassignment takes
                 // effect; null makes the tap a no-op.
                 GridSelectableView.SelectableAdapter gridView = (GridSelectableView.SelectableAdapter) target;
-                k_2.e(gridView, "this$0");
+                Intrinsics.checkNotNullParameter(gridView, "this$0");
                 View.OnClickListener onClickListener = gridView.onClickListener;
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
@@ -58,20 +58,20 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2:
                 AccountListItem listItem = (AccountListItem) target;
-                k_2.e(listItem, "this$0");
+                Intrinsics.checkNotNullParameter(listItem, "this$0");
                 listItem.update();
                 break;
             case 3:
                 AccountItemView accountView = (AccountItemView) target;
-                k_2.e(accountView, "this$0");
+                Intrinsics.checkNotNullParameter(accountView, "this$0");
                 ((AccountItemView) this.target).onAccountClick();
                 break;
             // Any kind other than 0 to 3 is treated as the pill menu's clear action; a null
             // callback does nothing.
             default:
                 PillMenuView menuView = (PillMenuView) target;
-                k_2.e(menuView, "this$0");
-                a_2<q_2> function0 = menuView.onClearClicked;
+                Intrinsics.checkNotNullParameter(menuView, "this$0");
+                Function0<Unit> function0 = menuView.onClearClicked;
                 if (function0 != null) {
                     function0.b();
                 }

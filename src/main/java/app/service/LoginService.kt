@@ -26,10 +26,10 @@ import java.util.Date
 import java.util.Locale
 
 class LoginService(
-    private val parametersProvider: ParametersProvider,
+    val parametersProvider: ParametersProvider,
     val authenticationProvider: PrefsAuthInterceptor,
     private val handshakeService: ApiHandshakeService,
-    private val userService: ApiUserService,
+    val userService: ApiUserService,
     private val challengeApiService: ApiChallengeService,
     private val opportunityRepository: OpportunityRepository,
     private val employeeService: EmployeeService

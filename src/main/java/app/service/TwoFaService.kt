@@ -15,9 +15,9 @@ import com.zenrador.fismobile.model.user.AnalyzeResponse
 import com.zenrador.fismobile.model.user.analyzeResponse
 
 class TwoFaService(
-    private val parametersProvider: ParametersProvider,
-    private val twoFaAuthenticationProvider: DefaultServices,
-    private val twoFaService: TwoFaAuthApiService,
+    val parametersProvider: ParametersProvider,
+    val twoFaAuthenticationProvider: DefaultServices,
+    val twoFaService: TwoFaAuthApiService,
     private val userService: ApiUserService
 ) {
 

@@ -85,7 +85,7 @@ class LoginViewModel(val loginService: LoginService) :
 
     val isBlockedUsername = ObservableBoolean()
 
-    var loginMode = LoginMode.CREDENTIALS_LOGIN
+    var loginMode: LoginMode? = LoginMode.CREDENTIALS_LOGIN
     var challengeStep = ChallengeStep.CHALLENGE
 
     fun resetSession() {

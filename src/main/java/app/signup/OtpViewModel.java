@@ -15,6 +15,10 @@ public final class OtpViewModel {
      */
     public DeliveryMethod2 lastMethod;
     public DeliveryMethod2 deliveryMethod;
+    /** The routes the user has on file (TwoFaViewModel.initUserInfo); NONE until loaded. */
+    public DeliveryMethod2 availableDeliveryMethod = DeliveryMethod2.NONE;
+    public final ObservableField<List<String>> phones = new ObservableField<>();
+    public final ObservableBoolean isActive = new ObservableBoolean(false);
     public final ObservableField<String> code;
     public final ObservableField<String> codeInput;
     public final ObservableField<Boolean> codeSent;
@@ -99,6 +103,11 @@ public final class OtpViewModel {
             return true;
         }
         return false;
+    }
+
+    /** A code can be sent only when the user has a phone or an e-mail address on file. */
+    public final boolean canProceed() {
+        return this.availableDeliveryMethod != DeliveryMethod2.NONE;
     }
 
     public final void setDeliveryMethod(final DeliveryMethod2 deliveryMethod) {

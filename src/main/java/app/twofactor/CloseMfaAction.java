@@ -2,11 +2,11 @@ package app.twofactor;
 
 import app.core.UiUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class CloseMfaAction extends Lambda implements Function1 {
     public final TwoFactorFragment owner;

@@ -1,14 +1,14 @@
 package app.twofactor;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.cache.CacheKey;
+import androidx.navigation.NavOptions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class CodeDeliveryNavAction extends Lambda implements Function1 {
     public static final CodeDeliveryNavAction INSTANCE = new CodeDeliveryNavAction();
@@ -24,9 +24,9 @@ public final class CodeDeliveryNavAction extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        CacheKey.Builder builder = (CacheKey.Builder) o;
+        NavOptions.Builder builder = (NavOptions.Builder) o;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        CacheKey.Builder.create$default(builder, com.wage_parity.fismobile.R.id.two_factor_select_code_delivery_fragment, true, false, 4);
+        builder.setPopUpTo(com.wage_parity.fismobile.R.id.two_factor_select_code_delivery_fragment, true, false);
         return Unit.INSTANCE;
     }
 }

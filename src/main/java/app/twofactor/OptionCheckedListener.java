@@ -9,7 +9,7 @@ import app.signup.OtpViewModel;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListUtils;
 

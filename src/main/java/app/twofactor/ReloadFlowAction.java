@@ -1,10 +1,10 @@
 package app.twofactor;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ReloadFlowAction extends Lambda implements Function1 {
     public final TwoFaVerificationFragment owner;

@@ -6,15 +6,15 @@ import app.core.UiUtils;
 
 import app.encoding.SupportUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class RestartMfaAction extends Lambda implements Function1 {
     public final TwoFactorFragment owner;

@@ -31,7 +31,7 @@ public final class DescriptorBuilder {
      * The setup callback runs before the child is stored, so every stored child is already
      * configured.
      */
-    public void addChild(lg.a_2 name, ic.l_2<? super ng.a_2, yb.q_2> setup) {
+    public void addChild(lg.a_2 name, kotlin.jvm.functions.Function1<? super ng.a_2, kotlin.Unit> setup) {
         ng.a_2 itemFactory = new ng.a_2(name);
         setup.i(itemFactory);
         children.add(itemFactory);

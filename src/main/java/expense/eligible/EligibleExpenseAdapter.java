@@ -10,15 +10,15 @@ import app.core.DiffListAdapter;
 import com.zenrador.fismobile.model.expense.EligibleExpense;
 import com.zenrador.fismobile.model.expense.EligibleExpenseStatus;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.expense.EligibleExpenseView;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xe.o_2;
 
@@ -43,7 +43,7 @@ public final class EligibleExpenseAdapter extends DiffListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        k_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         final EligibleExpenseView view = new EligibleExpenseView(this.context, null, 0, 0, 14);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -53,16 +53,16 @@ public final class EligibleExpenseAdapter extends DiffListAdapter {
 
     @Override
     public List<EligibleExpense> computeItems() {
-        final class NameFilter extends i_2 implements l_2 {
+        final class NameFilter extends Lambda implements Function1 {
 
             public NameFilter() {
                 super(1);
             }
 
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 EligibleExpense expense = (EligibleExpense) obj;
-                k_2.e(expense, "it");
+                Intrinsics.checkNotNullParameter(expense, "it");
                 boolean noSearchQuery = true;
 
                 // An empty query lets every item through. Otherwise a null expense name is matched
@@ -76,16 +76,16 @@ public final class EligibleExpenseAdapter extends DiffListAdapter {
 
         }
         ;
-        final class StatusFilter extends i_2 implements l_2 {
+        final class StatusFilter extends Lambda implements Function1 {
 
             public StatusFilter() {
                 super(1);
             }
 
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 EligibleExpense expense = (EligibleExpense) obj;
-                k_2.e(expense, "it");
+                Intrinsics.checkNotNullParameter(expense, "it");
                 // An item whose status is not in allowedStatuses is dropped, whatever its name.
                 return EligibleExpenseAdapter.this.allowedStatuses.contains(expense.getStatus());
             }

@@ -7,7 +7,7 @@ import com.zenrador.fismobile.model.expense.EligibleExpense;
 
 import ui.expense.EligibleExpenseView;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EligibleExpenseViewHolder extends BaseViewHolder {
 
@@ -23,7 +23,7 @@ public final class EligibleExpenseViewHolder extends BaseViewHolder {
         // Assumes the adapter binds only EligibleExpense items; any other Identifiable throws
         // ClassCastException here.
         EligibleExpense expense = (EligibleExpense) item;
-        k_2.e(expense, "item");
+        Intrinsics.checkNotNullParameter(expense, "item");
         this.view.setItem(expense);
     }
 }

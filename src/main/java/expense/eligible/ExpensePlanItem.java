@@ -2,7 +2,7 @@ package expense.eligible;
 
 import androidx.appcompat.widget.a1_2;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpensePlanItem {
 
@@ -25,7 +25,7 @@ public final class ExpensePlanItem {
 
 
     public ExpensePlanItem(String displayName, Long key, String availableDates) {
-        k_2.e(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
 
         this.displayName = displayName;
         this.key = key;
@@ -44,14 +44,14 @@ public final class ExpensePlanItem {
             return false;
         }
         ExpensePlanItem expenseplanitem = (ExpensePlanItem) other;
-        if (!k_2.a(this.displayName, expenseplanitem.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, expenseplanitem.displayName)) {
             return false;
         }
 
-        if (!k_2.a(this.key, expenseplanitem.key))
+        if (!Intrinsics.areEqual(this.key, expenseplanitem.key))
             return false;
 
-        if (!k_2.a(this.availableDates, expenseplanitem.availableDates))
+        if (!Intrinsics.areEqual(this.availableDates, expenseplanitem.availableDates))
             return false;
         return true;
     }

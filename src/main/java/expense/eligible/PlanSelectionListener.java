@@ -13,21 +13,21 @@ import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment;
 import com.zenrador.fismobile.model.account.Account;
 import com.zenrador.fismobile.model.expense.EligibleExpense;
 
-import ic.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.q_2;
+import kotlin.Unit;
 
 import zb.m_2;
 import zb.t_2;
 
-public final class PlanSelectionListener extends i_2 implements l_2 {
+public final class PlanSelectionListener extends Lambda implements Function1 {
 
     public final EligibleExpensesFragment fragment;
 
@@ -38,7 +38,7 @@ public final class PlanSelectionListener extends i_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         // obj is the position selected in the plan spinner. It indexes PlanSpinnerAdapter.items,
         // so both must stay in the same order.
         int position = ((Number) obj).intValue();
@@ -63,7 +63,7 @@ public final class PlanSelectionListener extends i_2 implements l_2 {
 
         // Does nothing while the binding is gone or either adapter is not the expected type.
         if (!(spinnerAdapter instanceof PlanSpinnerAdapter) || !(recyclerViewAdapter instanceof EligibleExpenseAdapter)) {
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
         ExpensePlanItem item =  ( (PlanSpinnerAdapter)spinnerAdapter).items.get(position);
@@ -138,7 +138,7 @@ public final class PlanSelectionListener extends i_2 implements l_2 {
         eligibleexpenseAdapter.setItems(eligibleexpenses);
         // Runs after setItems so the empty state reflects the new list.
         this.fragment.updateEmptyState(eligibleexpenseAdapter);
-        return q_2.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.DropdownItemBaseBinding;
 import app.databinding.TitleBinding;
@@ -17,7 +17,7 @@ import com.wage_parity.fismobile.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanSpinnerAdapter extends BaseAdapter {
 
@@ -59,26 +59,26 @@ public final class PlanSpinnerAdapter extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(this.context);
             int classInit = DropdownItemBaseBinding.CLASS_INIT;
-            androidx.databinding.e_2 component = g_2.a;
+            androidx.databinding.e_2 component = DataBindingUtil.a;
             binding = (DropdownItemBaseBinding) ViewDataBinding.v(layoutInflater, R.layout.view_dropdown_2_lines_item, parent, false, null);
-            k_2.d(binding, "{\n            ViewDropdo\u2026 parent, false)\n        }");
+            Intrinsics.checkNotNullExpressionValue(binding, "{\n            ViewDropdo\u2026 parent, false)\n        }");
         } else {
-            ViewDataBinding existing = g_2.a(convertView);
-            k_2.c(existing);
+            ViewDataBinding existing = DataBindingUtil.a(convertView);
+            Intrinsics.checkNotNull(existing);
             binding = (DropdownItemBaseBinding) existing;
         }
 
         binding.dropdownItemTitle.setText(this.items.get(position).displayName);
         binding.dropdownItemSub.setText(this.items.get(position).availableDates);
         View subView = binding.dropdownItemSub;
-        k_2.d(subView, "binding.dropdownItemSub");
+        Intrinsics.checkNotNullExpressionValue(subView, "binding.dropdownItemSub");
         String availableDates = this.items.get(position).availableDates;
         // The second line is hidden when there are no dates to show.
         boolean hasDates = availableDates != null && !xe.k_2.b0(availableDates);
         subView.setVisibility(hasDates ? View.VISIBLE : View.GONE);
 
         View root = binding.i_4;
-        k_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -88,20 +88,20 @@ public final class PlanSpinnerAdapter extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(this.context);
             int classInit = TitleBinding.CLASS_INIT;
-            androidx.databinding.e_2 component = g_2.a;
+            androidx.databinding.e_2 component = DataBindingUtil.a;
             // Inflated only when convertView is null; otherwise the binding already attached to
             // the view is reused.
             binding = (TitleBinding) ViewDataBinding.v(layoutInflater, R.layout.view_provider_state_dropdown, parent, false, null);
-            k_2.d(binding, "{\n            ViewProvid\u2026 parent, false)\n        }");
+            Intrinsics.checkNotNullExpressionValue(binding, "{\n            ViewProvid\u2026 parent, false)\n        }");
         } else {
-            ViewDataBinding existing = g_2.a(convertView);
-            k_2.c(existing);
+            ViewDataBinding existing = DataBindingUtil.a(convertView);
+            Intrinsics.checkNotNull(existing);
             binding = (TitleBinding) existing;
         }
 
         binding.titleText.setText(this.items.get(position).displayName);
         View root = binding.i_4;
-        k_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

@@ -1,12 +1,12 @@
 package expense.eligible;
 
-import ic.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.q_2;
+import kotlin.Unit;
 
-public final class SearchQueryUpdater extends i_2 implements a_2 {
+public final class SearchQueryUpdater extends Lambda implements Function0 {
 
     public final EligibleExpenseAdapter adapter;
 
@@ -19,9 +19,9 @@ public final class SearchQueryUpdater extends i_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Only stores the query; nothing here recomputes the list.
         this.adapter.searchQuery = query;
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

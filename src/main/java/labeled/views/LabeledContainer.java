@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.gson.internal.d_2;
 import com.wage_parity.fismobile.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +99,7 @@ public abstract class LabeledContainer extends LinearLayout {
         // 1 is LinearLayout.VERTICAL.
         setOrientation(1);
         setLayoutTransition(new LayoutTransition());
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, d_2.f);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.LabeledContainer);
         String string = obtainStyledAttributes.getString(4);
         // A missing label becomes an empty string, never null.
         this.label = string == null ? "" : string;

@@ -18,7 +18,7 @@ import colors.ColorUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EligibleExpenseView extends LinearLayout {
 

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import types.Pair2;
 import collect.PairMapper;
 

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import types.Pair2;
 import types.Unit;
 

@@ -18,8 +18,8 @@ import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
 import app.analytics.EventLogger;
 import app.analytics.Screen;
-import collections.ListUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.core.UiUtils;
 import tuples.ValuePair;
 
@@ -69,7 +69,7 @@ public final class HomeAccountClickListener implements View.OnClickListener {
                         if (accounts != null) {
                             // Nothing is logged or opened unless an account is found at the
                             // pager's current index.
-                            Account account = ListUtils.getOrNull(accounts, currentItem);
+                            Account account = CollectionsKt.getOrNull(accounts, currentItem);
                             if (account != null) {
                                 AnalyticsTracker tracker = UiUtils.getAppServices(homeFragment).getAnalyticsTracker();
                                 AnalyticsEvent event = AnalyticsEvents.ACCOUNT_DETAILS;
@@ -90,7 +90,7 @@ public final class HomeAccountClickListener implements View.OnClickListener {
                                 properties[2] = new ValuePair<>("Account Balance", accountBalance);
                                 // The event is logged before navigating, and both use the same
                                 // account.
-                                logger.log(event, accountEvent, action, MapUtils.mapOf(properties));
+                                logger.log(event, accountEvent, action, MapsKt.mapOf(properties));
                                 // The account and the DETAILS action travel to the menu fragment
                                 // as bundle arguments.
                                 UiUtils.navigateTo(homeFragment, R.id.account_menu_fragment,

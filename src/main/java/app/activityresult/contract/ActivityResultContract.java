@@ -3,7 +3,7 @@ package app.activityresult.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract<I, O> {
     public static final class SynchronousResult<T> {
@@ -21,7 +21,7 @@ public abstract class ActivityResultContract<I, O> {
      * Subclasses override this to answer without launching.
      */
     public ActivityResultContract.SynchronousResult<O> getSynchronousResult(Context context, I input) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

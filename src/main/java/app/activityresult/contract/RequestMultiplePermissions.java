@@ -9,35 +9,35 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zb.b0_2;
 import zb.j_2;
 import zb.r_2;
-import zb.u_2;
+import kotlin.collections.EmptyMap;
 
 public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override
     public Intent createIntent(Context context, Object obj) {
         String[] input = (String[]) obj;
-        k_2.e(context, "context");
-        k_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        k_2.d(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return putExtra;
     }
 
     @Override
     public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
         String[] input = (String[]) obj;
-        k_2.e(context, "context");
-        k_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Becomes true only when the loop runs past the last permission without finding one that
         // is not granted.
         boolean allGranted = false;
         // An empty request is answered right away, with no permission checks.
         if (input.length == 0) {
-            return new ActivityResultContract.SynchronousResult(u_2.f);
+            return new ActivityResultContract.SynchronousResult(EmptyMap.INSTANCE);
         }
         int length = input.length;
         int index = 0;
@@ -48,7 +48,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             }
             // Stops at the first permission whose check is non-zero. One missing grant is enough
             // to need a real request.
-            if (w0.a_2.a(context, input[index]) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, input[index]) != 0) {
                 break;
             }
             index++;
@@ -76,12 +76,12 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         // -1 is Activity.RESULT_OK. A cancelled result or a missing intent gets the same answer as
         // missing extras.
         if (resultCode != -1 || intent == null) {
-            return u_2.f;
+            return EmptyMap.INSTANCE;
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (intArrayExtra == null || stringArrayExtra == null) {
-            return u_2.f;
+            return EmptyMap.INSTANCE;
         }
         ArrayList arrayList = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {

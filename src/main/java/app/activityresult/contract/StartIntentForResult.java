@@ -3,15 +3,15 @@ package app.activityresult.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartIntentForResult extends ActivityResultContract {
     @Override
     public Intent createIntent(Context context, Object obj) {
         // The caller's intent is launched as given, with nothing copied or added.
         Intent input = (Intent) obj;
-        k_2.e(context, "context");
-        k_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         return input;
     }
 

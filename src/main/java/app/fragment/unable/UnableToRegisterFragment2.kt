@@ -21,7 +21,8 @@ open class UnableToRegisterFragment2 : Fragment() {
         FORCE_LOGOUT, CLOSE_FRAGMENT
     }
 
-    private var binding: UnableToRegisterBinding? = null
+    @JvmField
+    var binding: UnableToRegisterBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
@@ -44,7 +45,7 @@ open class UnableToRegisterFragment2 : Fragment() {
                 View.GONE
             }
             it.backButton.setOnClickListener(ViewClickListener(this, 7))
-            it.okButton.setOnClickListener(ActionClickListener(this, view, 3))
+            it.phoneNumber.setOnClickListener(ActionClickListener(this, view, 3))
         }
         val actionList = CopyOnWriteArrayList<Pair<Fragment, Bundle?>>()
     }

@@ -17,7 +17,7 @@ import view.compat.i_2;
 
 import com.wage_parity.fismobile.R;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with a dependent checkbox, an edit button and a content area that opens and closes with
@@ -40,26 +40,26 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
         i_2 transition = new h_2(48);
         LayoutInflater.from(context).inflate(R.layout.view_funding_calculator_dependent_item, this);
         View semiFind = findViewById(R.id.edit_button);
-        Intrinsics.d(semiFind, "findViewById(R.id.edit_button)");
+        Intrinsics.checkNotNullExpressionValue(semiFind, "findViewById(R.id.edit_button)");
         this.editButton = (TextView) semiFind;
         View semiFind2 = findViewById(R.id.conditions_container);
-        Intrinsics.d(semiFind2, "findViewById(R.id.conditions_container)");
+        Intrinsics.checkNotNullExpressionValue(semiFind2, "findViewById(R.id.conditions_container)");
         this.conditionsContainer = (LinearLayout) semiFind2;
         View semiFind3 = findViewById(R.id.content_container);
-        Intrinsics.d(semiFind3, "findViewById(R.id.content_container)");
+        Intrinsics.checkNotNullExpressionValue(semiFind3, "findViewById(R.id.content_container)");
         LinearLayout contentContainer = (LinearLayout) semiFind3;
         this.contentContainer = contentContainer;
         View semiFind4 = findViewById(R.id.open_closed_indicator);
-        Intrinsics.d(semiFind4, "findViewById(R.id.open_closed_indicator)");
+        Intrinsics.checkNotNullExpressionValue(semiFind4, "findViewById(R.id.open_closed_indicator)");
         this.openClosedIndicator = (CheckBox) semiFind4;
         View semiFind5 = findViewById(R.id.open_closed_indicator_container);
-        Intrinsics.d(semiFind5, "findViewById(R.id.open_closed_indicator_container)");
+        Intrinsics.checkNotNullExpressionValue(semiFind5, "findViewById(R.id.open_closed_indicator_container)");
         ViewGroup indicatorContainer = (ViewGroup) semiFind5;
         View semiFind6 = findViewById(R.id.dependent_checkbox);
-        Intrinsics.d(semiFind6, "findViewById(R.id.dependent_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(semiFind6, "findViewById(R.id.dependent_checkbox)");
         this.dependentCheckbox = (CheckBox) semiFind6;
         View semiFind7 = findViewById(R.id.header);
-        Intrinsics.d(semiFind7, "findViewById(R.id.header)");
+        Intrinsics.checkNotNullExpressionValue(semiFind7, "findViewById(R.id.header)");
         this.header = (ViewGroup) semiFind7;
         // Only the content container is registered here, not the header.
         transition.k.add(contentContainer);
@@ -69,7 +69,7 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
     }
 
     public static final DependentItemView create(Context context, String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // 6 sets bit 4, so the style argument falls back to 0.
         DependentItemView view = new DependentItemView(context, null, 0, 6);
         view.setText(text);
@@ -102,7 +102,7 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
     }
 
     public final void setButtonClickListener(View.OnClickListener onClickListener) {
-        Intrinsics.e(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         this.editButton.setOnClickListener(onClickListener);
     }
 
@@ -115,7 +115,7 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
      * replaces the previous listener.
      */
     public final void setCheckedChangedListener(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
-        Intrinsics.e(onCheckedChangeListener, "listener");
+        Intrinsics.checkNotNullParameter(onCheckedChangeListener, "listener");
         this.dependentCheckbox.setOnCheckedChangeListener(onCheckedChangeListener);
     }
 
@@ -135,7 +135,7 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
     }
 
     public final void setText(String str) {
-        Intrinsics.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.dependentCheckbox.setText(str);
     }
 

@@ -1,18 +1,18 @@
 package app.quanotix.ui;
 
-import c.AddressFormatter;
+import kotlin.text.CharsKt;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Upper-cases only the first character, for example "cardiology" to "Cardiology". The rest of the
  * string is left unchanged.
  */
-public final class CapitalizeFirst extends Lambda implements Function1<String, String> {
+public final class CapitalizeFirst extends Lambda<String> implements Function1<String, String> {
     public static final CapitalizeFirst INSTANCE = new CapitalizeFirst();
 
     public CapitalizeFirst() {
@@ -31,7 +31,7 @@ public final class CapitalizeFirst extends Lambda implements Function1<String, S
         // Only lowercase first characters change; they are title-cased using the default locale.
         if (Character.isLowerCase(charAt)) {
             Locale locale = Locale.getDefault();
-            first = AddressFormatter.titlecase(charAt, locale);
+            first = CharsKt.titlecase(charAt, locale);
         } else {
             first = String.valueOf(charAt);
         }

@@ -3,17 +3,17 @@ package app.quanotix.ui;
 import com.zenrador.fismobile.model.quanotix.Location;
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsView;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a location tap to the view's current listener, which is read on every call. If no
  * listener is set, the tap is dropped.
  */
-public final class LocationClickForwarder extends Lambda implements Function1<Location, Unit> {
+public final class LocationClickForwarder extends Lambda<Unit> implements Function1<Location, Unit> {
     public final QuanoTixProviderLocationsView locationsView;
 
     public LocationClickForwarder(QuanoTixProviderLocationsView quanoTixProviderLocationsView) {
@@ -27,6 +27,6 @@ public final class LocationClickForwarder extends Lambda implements Function1<Lo
         if (onLocationClicked != null) {
             onLocationClicked.invoke(location);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

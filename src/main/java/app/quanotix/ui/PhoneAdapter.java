@@ -13,13 +13,13 @@ import app.databinding.PhoneItemBindingBase;
 
 import com.wage_parity.fismobile.R;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import xe.StringExtensions;
 
-import yb.Unit;
+import kotlin.Unit;
 
 import zb.ListUtils;
 

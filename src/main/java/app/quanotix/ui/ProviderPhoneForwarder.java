@@ -2,17 +2,17 @@ package app.quanotix.ui;
 
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsView;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a provider phone tap to the view's current listener, which is read on every call. With
  * none set, the tap is dropped.
  */
-public final class ProviderPhoneForwarder extends Lambda implements Function1<String, Unit> {
+public final class ProviderPhoneForwarder extends Lambda<Unit> implements Function1<String, Unit> {
     public final QuanoTixProviderLocationsView locationsView;
 
     public ProviderPhoneForwarder(QuanoTixProviderLocationsView quanoTixProviderLocationsView) {
@@ -26,6 +26,6 @@ public final class ProviderPhoneForwarder extends Lambda implements Function1<St
         if (onPhoneClicked != null) {
             onPhoneClicked.invoke(phone);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.quanotix.ui;
 
 import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileView;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a phone tap to the tile view's current listener. It is read on every call, so a
  * listener set later still gets the tap.
  */
-public final class QuanoTixPhoneForwarder extends Lambda implements Function1<String, Unit> {
+public final class QuanoTixPhoneForwarder extends Lambda<Unit> implements Function1<String, Unit> {
     public final QuanoTixMainTileView tileView;
 
     public QuanoTixPhoneForwarder(QuanoTixMainTileView quanoTixMainTileView) {
@@ -27,6 +27,6 @@ public final class QuanoTixPhoneForwarder extends Lambda implements Function1<St
         if (onPhoneClicked != null) {
             onPhoneClicked.invoke(phone);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.quanotix.ui;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each String to the wrapped callback unchanged. The cast only narrows the wildcard type.
  */
-public final class StringCallbackAdapter extends Lambda implements Function1<String, Unit> {
+public final class StringCallbackAdapter extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final Function1<String, Unit> callback;
 
@@ -21,6 +21,6 @@ public final class StringCallbackAdapter extends Lambda implements Function1<Str
     @Override
     public Unit invoke(String value) {
         this.callback.invoke(value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Result handler for the delete-account flow. Only the value 1 starts account deletion; every
  * other value is ignored.
  */
-public final class DeleteAccountCollector extends Lambda implements Function1<Integer, Unit> {
+public final class DeleteAccountCollector extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final DeleteAccountFragment fragment;
 

@@ -415,7 +415,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
     ) {
         // Falls back to the generic message when the error, its response or its description is
         // null.
-        val message = error?.errorResponse?.description ?: getString(R.string.unknown_error_message)
+        val message = error?.errorResponse?.Description ?: getString(R.string.unknown_error_message)
 
         showMessageDialog(message = message, onResult = onResolved)
     }

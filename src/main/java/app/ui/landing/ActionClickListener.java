@@ -13,7 +13,7 @@ import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
 import app.core.UiUtils;
 
-import ic.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ import intrinsics.Intrinsics;
 
 /**
  * Field types depend on type. Type 0 expects an adapter, a username and a holder; any other type
- * expects a list item, an action and an optional a_2.
+ * expects a list item, an action and an optional Function0.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 AccountListItem accountListItem = (AccountListItem) this.first;
                 AccountAction action = (AccountAction) this.second;
-                a_2 function0 = (a_2) this.third;
+                Function0 function0 = (Function0) this.third;
                 int i3 = AccountListItem.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(accountListItem, "this$0");
                 Intrinsics.checkNotNullParameter(action, "$action");
@@ -75,8 +75,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.eventTypes;
                 // The event carries the action's label text, resolved from its resource id.
                 navigationState.trackEvent(AnalyticsEvents.accountViewOpenedLink, new AnalyticsEvent(UiUtils.requireBaseActivityFromView(accountListItem).getResources().getString(action.getResId()), null, 2));
-                // With no a_2 given, the action goes to the item's handler, and only when an
-                // account is set. Otherwise a_2.b() runs and the handler is skipped.
+                // With no Function0 given, the action goes to the item's handler, and only when an
+                // account is set. Otherwise Function0.invoke() runs and the handler is skipped.
                 if (function0 == null) {
                     Account account = accountListItem.getAccount();
                     if (account != null) {

@@ -14,7 +14,7 @@ import strings.ConcatBuilder;
 
 import text.ClassNameFormatter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the sign-in to sign-up action; equality and hash use userId, password

@@ -13,7 +13,7 @@ import app.core.KeyStoreCipher;
 import app.core.UiUtils;
 import app.signin.LoginViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 1 opens contact us, type 0 switches to credentials login, and any other type tries
@@ -47,7 +47,7 @@ public final class BiometricClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(requireLoginActivity, "context");
                 boolean z = true;
                 // 255: weak biometrics; 0: authentication is possible
-                if (!(new BiometricManager(new BiometricManager.DefaultInjector(requireLoginActivity)).canAuthenticate(255) == 0) || Build.VERSION.SDK_INT < 23) {
+                if (!(BiometricManager.from(requireLoginActivity).canAuthenticate(255) == 0) || Build.VERSION.SDK_INT < 23) {
                     z = false;
                 } else {
                     boolean z3 = false;
@@ -61,7 +61,7 @@ public final class BiometricClickListener implements View.OnClickListener {
                 }
                 if (z) {
                     // The mode is set before startBiometricLogin runs.
-                    signInFragment2.getLoginViewModel().loginMode = LoginViewModel.LoginMode.BIOMETRIC_LOGIN;
+                    signInFragment2.getLoginViewModel().setLoginMode(LoginViewModel.LoginMode.BIOMETRIC_LOGIN);
                     signInFragment2.startBiometricLogin();
                     return;
                 }

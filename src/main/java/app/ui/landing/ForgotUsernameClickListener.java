@@ -9,7 +9,7 @@ import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
 import app.core.UiUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 starts the forgot-username flow, and any other type opens privacy and security.

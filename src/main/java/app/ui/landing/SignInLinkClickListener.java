@@ -9,7 +9,7 @@ import com.wage_parity.fismobile.R;
 
 import app.core.UiUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the sign-up graph, and any other type opens the login problems screen.
@@ -34,7 +34,7 @@ public final class SignInLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signInFragment, "this$0");
                 // The login mode is cleared before navigating, so the sign-up graph starts with no
                 // mode set.
-                signInFragment.getLoginViewModel().loginMode = null;
+                signInFragment.getLoginViewModel().setLoginMode(null);
                 UiUtils.navigateIfNotCurrent(signInFragment, R.id.sign_up_graph, BundleKt.bundleOf(), false, 4);
                 return;
 

@@ -7,7 +7,7 @@ import com.wage_parity.fismobile.R;
 
 import app.core.UiUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the saved users list and type 1 shows the forgot-password dialog. Any other type

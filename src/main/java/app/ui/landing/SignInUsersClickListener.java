@@ -9,7 +9,7 @@ import app.core.UiUtils;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 clears the entered credentials and goes back, and any other type opens terms and

@@ -35,7 +35,7 @@ import app.analytics.LogEvents;
 
 import app.core.UiExtensions;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
@@ -52,7 +52,7 @@ import m7.o_2;
 import m8.x_2;
 import m8.y_2;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yb.i_2;
 
@@ -81,8 +81,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 ReceiptViewHolder holder = (ReceiptViewHolder) this.receiver;
                 ReceiptItem item = (ReceiptItem) this.argument;
-                Intrinsics.e(holder, "$this_with");
-                Intrinsics.e(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "$this_with");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The holder's listener receives the item that was bound when this listener was
                 // created.
                 holder.itemClickListener.invoke(item);
@@ -90,8 +90,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 PickerView pickerView = (PickerView) this.receiver;
                 PickerItems.Item pickerItem = (PickerItems.Item) this.argument;
-                Intrinsics.e(pickerView, "this$0");
-                Intrinsics.e(pickerItem, "$item");
+                Intrinsics.checkNotNullParameter(pickerView, "this$0");
+                Intrinsics.checkNotNullParameter(pickerItem, "$item");
                 Function1 onItemClicked = pickerView.getOnItemClicked();
                 if (onItemClicked != null) {
                     onItemClicked.invoke(pickerItem.value);
@@ -103,17 +103,17 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 ValueAdapter valueAdapter = (ValueAdapter) this.receiver;
                 i_2 value = (i_2) this.argument;
-                Intrinsics.e(valueAdapter, "this$0");
-                Intrinsics.e(value, "$value");
+                Intrinsics.checkNotNullParameter(valueAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(value, "$value");
                 valueAdapter.onValueClicked.invoke(value);
                 return;
             case 3:
                 RenvaVikSavingCardFragment cardFragment = (RenvaVikSavingCardFragment) this.receiver;
                 ApiParticipant participant = (ApiParticipant) this.argument;
-                Intrinsics.e(cardFragment, "this$0");
-                Intrinsics.e(participant, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(participant, "$this_apply");
                 String string = cardFragment.getString(R.string.goodbuyrxcard_bin);
-                Intrinsics.d(string, "getString(R.string.goodbuyrxcard_bin)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.goodbuyrxcard_bin)");
                 m8.h_2 walletObject = new m8.h_2();
                 walletObject.o = "ISSUER_ID.RenvaVikRxClass";
                 // The object id is the class id, a dot and the card id, so card 42 ends in ".42".
@@ -134,14 +134,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Without a client the click ends in an exception, so no request is sent and
                 // nothing is logged.
                 if (walletClient == null) {
-                    Intrinsics.o("walletClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("walletClient");
                     throw null;
                 }
                 m_2.a_2 callBuilder = new m_2.a_2<>();
                 callBuilder.d = 23708;
                 callBuilder.a = new ja.b_2(walletRequest, 7);
                 l8.i_2 task = walletClient.b(1, callBuilder.a());
-                Intrinsics.d(task, "walletClient.createWalletObjects(walletRequest)");
+                Intrinsics.checkNotNullExpressionValue(task, "walletClient.createWalletObjects(walletRequest)");
                 Activity activity = UiExtensions.requireHostActivity(cardFragment);
                 // Register a callback that the resolver fragment picks up by its call id.
                 x_2 resolveCallback = new x_2();
@@ -173,9 +173,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4:
                 NotificationMethod notificationMethod = (NotificationMethod) this.receiver;
                 MessageSettingsFragment.MethodAdapter methodAdapter = (MessageSettingsFragment.MethodAdapter) this.argument;
-                Intrinsics.e(notificationMethod, "$notificationMethod");
-                Intrinsics.e(methodAdapter, "this$0");
-                Intrinsics.d(view, "it");
+                Intrinsics.checkNotNullParameter(notificationMethod, "$notificationMethod");
+                Intrinsics.checkNotNullParameter(methodAdapter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 EventLogger settingLogger = UiExtensions.findViewController(view).getEventLogger();
                 settingLogger.log(LogEvents.messageSettingOpened, new EventParams(notificationMethod.getName(), null, 2));
                 // Set before navigating so the selection is in place when the settings item screen
@@ -186,8 +186,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 MessageViewHolder messageHolder = (MessageViewHolder) this.receiver;
                 CommunicationItem message = (CommunicationItem) this.argument;
-                Intrinsics.e(messageHolder, "this$0");
-                Intrinsics.e(message, "$message");
+                Intrinsics.checkNotNullParameter(messageHolder, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 MessagesAdapter messagesAdapter = messageHolder.adapter;
                 // Each link is checked in turn, so a missing adapter, fragment or view model fails
                 // here with NullPointerException.
@@ -201,15 +201,15 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6:
                 app.profile.ui.ContributionAccountAdapter accountAdapter = (app.profile.ui.ContributionAccountAdapter) this.receiver;
                 HsaContributionAccount account = (HsaContributionAccount) this.argument;
-                Intrinsics.e(accountAdapter, "this$0");
-                Intrinsics.e(account, "$account");
+                Intrinsics.checkNotNullParameter(accountAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(account, "$account");
                 accountAdapter.onAccountClicked.invoke(account);
                 return;
             case 7:
                 Profile2Fragment parentFragment = (Profile2Fragment) this.receiver;
                 Profile2Fragment.Action action = (Profile2Fragment.Action) this.argument;
-                Intrinsics.e(parentFragment, "$parentFragment");
-                Intrinsics.e(action, "$action");
+                Intrinsics.checkNotNullParameter(parentFragment, "$parentFragment");
+                Intrinsics.checkNotNullParameter(action, "$action");
                 int graphId;
                 // Actions other than these four end the click without navigating.
                 switch (action) {
@@ -233,14 +233,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8:
                 app.signup.EntryForm form = (app.signup.EntryForm) this.receiver;
                 app.twofactor.FormFragment formFragment = (app.twofactor.FormFragment) this.argument;
-                Intrinsics.e(form, "$form");
-                Intrinsics.e(formFragment, "this$0");
+                Intrinsics.checkNotNullParameter(form, "$form");
+                Intrinsics.checkNotNullParameter(formFragment, "this$0");
                 // With no items, the text goes on only when it is non-null and b0 returns false.
                 // Otherwise the click does nothing, because the items block below needs a positive
                 // count.
                 if (form.itemCount.getValue() == 0) {
                     CharSequence charSequence = form.text.get();
-                    if (charSequence != null && !xe.k_2.b0(charSequence)) {
+                    if (charSequence != null && !kotlin.text.StringsKt.isBlank(charSequence)) {
                         FormActions textActions = formFragment.getFormActions();
                         String text = form.text.get();
                         // The text is read a second time here, so the empty-string fallback covers
@@ -255,7 +255,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (list != null) {
                         // At least one non-blank entry is required.
                         for (String entry : list) {
-                            if (!xe.k_2.b0(entry)) {
+                            if (!kotlin.text.StringsKt.isBlank(entry)) {
                                 hasValue = true;
                                 break;
                             }
@@ -272,7 +272,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 9:
                 g_2 menuItem = (g_2) this.receiver;
                 BottomMenuView bottomMenuView = (BottomMenuView) this.argument;
-                Intrinsics.e(bottomMenuView, "this$0");
+                Intrinsics.checkNotNullParameter(bottomMenuView, "this$0");
                 LogEvent tabEvent = null;
                 int itemId = menuItem.a;
                 // Only these four tabs are logged. Every item still navigates, using its own id as
@@ -294,7 +294,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 Location location = (Location) this.receiver;
                 Function1 onDirectionClicked = (Function1) this.argument;
-                Intrinsics.e(onDirectionClicked, "$onDirectionClicked");
+                Intrinsics.checkNotNullParameter(onDirectionClicked, "$onDirectionClicked");
                 // A null location ignores the click.
                 if (location != null) {
                     onDirectionClicked.invoke(location);

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrador.fismobile.model.claim.ReceiptItem;
 import com.wage_parity.fismobile.R;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.Unit;
+import kotlin.Unit;
 
 public final class ReceiptViewHolder extends RecyclerView.ViewHolder {
     public final TextView dayText;
@@ -30,22 +30,22 @@ public final class ReceiptViewHolder extends RecyclerView.ViewHolder {
             Function1<? super ReceiptItem, Unit> itemClickListener) {
 
         super(view);
-        Intrinsics.e(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
 
         // A function taking any supertype of ReceiptItem can take ReceiptItem, so only the
         // declared type changes.
         this.itemClickListener = (Function1<ReceiptItem, Unit>) itemClickListener;
 
         View dayView = view.findViewById(R.id.day_text);
-        Intrinsics.d(dayView, "view.findViewById(R.id.day_text)");
+        Intrinsics.checkNotNullExpressionValue(dayView, "view.findViewById(R.id.day_text)");
         this.dayText = (TextView) dayView;
 
         View yearView = view.findViewById(R.id.year_text);
-        Intrinsics.d(yearView, "view.findViewById(R.id.year_text)");
+        Intrinsics.checkNotNullExpressionValue(yearView, "view.findViewById(R.id.year_text)");
         this.yearText = (TextView) yearView;
 
         View receiptView = view.findViewById(R.id.receipt);
-        Intrinsics.d(receiptView, "view.findViewById(R.id.receipt)");
+        Intrinsics.checkNotNullExpressionValue(receiptView, "view.findViewById(R.id.receipt)");
         this.receiptContainer = (LinearLayout) receiptView;
     }
 }

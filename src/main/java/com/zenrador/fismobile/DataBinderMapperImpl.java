@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -218,7 +219,7 @@ import app.databinding.RecyclerFragmentBinding;
 import app.databinding.RecyclerHeaderBinding;
 import app.databinding.RecyclerOnlyBinding;
 import app.databinding.RecyclerViewBinding;
-import app.databinding.RecyclerViewBinding2;
+import app.databinding.RecyclerBinding2;
 import app.databinding.ReimbursementMethodBinding;
 import app.databinding.RemoveUserBinding;
 import app.databinding.RequestCardBinding;
@@ -273,7 +274,7 @@ import app.databinding.TextViewBinding;
 import app.databinding.TextViewBinding2;
 import app.databinding.TitledActionsBinding;
 import app.databinding.TitledFormBinding;
-import app.databinding.TitledLinearLayoutBinding;
+import app.databinding.TitledLayoutBinding;
 import app.databinding.TitledNotificationBinding;
 import app.databinding.TitledSectionBinding;
 import app.databinding.TransactionAmountBinding;
@@ -291,6 +292,7 @@ import app.databinding.WebViewBinding3;
 import databinding.WithdrawalAccountHelpBinding;
 import util.TagErrorMessages;
 import registry.LayoutTagRegistrar;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import java.util.ArrayList;
@@ -1349,7 +1351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 176: {
           if ("layout/pending_contributions_0".equals(tag)) {
-            return new RecyclerViewBinding2(component, views);
+            return new RecyclerBinding2(component, views);
           }
           throw new IllegalArgumentException(TagErrorMessages.concat("The tag for pending_contributions is invalid. Received: ", tag));
         }
@@ -1403,7 +1405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 264: {
           if ("layout/view_titled_linear_layout_0".equals(tag)) {
-            return new TitledLinearLayoutBinding(component, views);
+            return new TitledLayoutBinding(component, views);
           }
           throw new IllegalArgumentException(TagErrorMessages.concat("The tag for view_titled_linear_layout is invalid. Received: ", tag));
         }
@@ -1934,7 +1936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 176: {
         if ("layout/pending_contributions_0".equals(tag)) {
-          return new RecyclerViewBinding2(component, new View[]{view});
+          return new RecyclerBinding2(component, new View[]{view});
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for pending_contributions is invalid. Received: ", tag));
       }
@@ -2496,7 +2498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 264: {
         if ("layout/view_titled_linear_layout_0".equals(tag)) {
-          return new TitledLinearLayoutBinding(component, new View[]{view});
+          return new TitledLayoutBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for view_titled_linear_layout is invalid. Received: ", tag));
       }
@@ -2532,6 +2534,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.bankAccount, "bankAccount");
+      sKeys.put(BR.dependent, "dependent");
+      sKeys.put(BR.dependentDetails, "dependentDetails");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.pharmacy, "pharmacy");
+      sKeys.put(BR.resources, "resources");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
   }
 
   public static class LayoutTagMap {

@@ -13,7 +13,7 @@ import util.DestructuringHelper;
  * Builds a ConditionsViewModel from three caller-supplied values plus the ConditionsService in
  * scope.
  */
-public final class DependentConditionsViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ConditionsViewModel> {
+public final class DependentConditionsViewModelDefinition extends Lambda<ConditionsViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ConditionsViewModel> {
 
     public static final DependentConditionsViewModelDefinition INSTANCE = new DependentConditionsViewModelDefinition();
     public DependentConditionsViewModelDefinition() {

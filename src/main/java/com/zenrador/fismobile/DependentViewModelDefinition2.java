@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds a FaqViewModel from the FaqService in scope. Caller parameters are ignored, so every
  * instance is wired the same way.
  */
-public final class DependentViewModelDefinition2 extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, FaqViewModel> {
+public final class DependentViewModelDefinition2 extends Lambda<FaqViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, FaqViewModel> {
 
     public static final DependentViewModelDefinition2 INSTANCE = new DependentViewModelDefinition2();
     public DependentViewModelDefinition2() {

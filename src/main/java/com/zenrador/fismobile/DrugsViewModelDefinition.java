@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a DrugViewModel from three type-resolved dependencies; caller parameters are ignored.
  */
-public final class DrugsViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, DrugViewModel> {
+public final class DrugsViewModelDefinition extends Lambda<DrugViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, DrugViewModel> {
 
     public static final DrugsViewModelDefinition INSTANCE = new DrugsViewModelDefinition();
     public DrugsViewModelDefinition() {

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the ApiExpenseService proxy from the application's retrofit. The field is read per call,
  * so it must be assigned before first resolution.
  */
-public final class ExpenseServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ApiExpenseService> {
+public final class ExpenseServiceDefinition extends Lambda<ApiExpenseService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ApiExpenseService> {
 
     public final SmartHsaApplication application;
 

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Builds a GalriDexViewModel from seven type-resolved dependencies; the parameters
  * argument is ignored.
  */
-public final class GalriDexViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, GalriDexViewModel> {
+public final class GalriDexViewModelDefinition extends Lambda<GalriDexViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, GalriDexViewModel> {
 
     public static final GalriDexViewModelDefinition INSTANCE = new GalriDexViewModelDefinition();
     public GalriDexViewModelDefinition() {

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Koin definition that wraps a SendGrid API proxy in SendGridServiceHolder. It is built from
  * sendGridRetrofit, not from the retrofit field used by the other service definitions.
  */
-public final class SendGridServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, SendGridServiceHolder> {
+public final class SendGridServiceDefinition extends Lambda<SendGridServiceHolder> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, SendGridServiceHolder> {
 
     public final SmartHsaApplication application;
 

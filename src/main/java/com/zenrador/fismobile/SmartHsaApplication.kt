@@ -3,7 +3,7 @@ package com.zenrador.fismobile
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import app.core.AppConfig
-import app.core.DateJsonAdapter
+import app.core.DataUtils
 import app.core.EnvironmentSettings
 import app.core.PinnedTrustManager
 import app.core.RetrofitConverterFactory
@@ -16,12 +16,11 @@ import app.service.ParametersProvider
 import app.service.PrefsAuthInterceptor
 import app.service.RegistrationService
 import app.service.UrlEncodingInterceptor
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import com.zenrador.fismobile.activity.ActivityWebView
+import com.zenrador.fismobile.api.ApiErrorService
 import com.zenrador.fismobile.api.ApiReceiptService
 import com.zenrador.fismobile.api.ParticipantHsaServiceGateway
 import com.zenrador.fismobile.api.QuanoTixService
@@ -38,7 +37,6 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import java.util.Date
 import javax.net.ssl.SSLContext
 
 /**
@@ -87,16 +85,13 @@ class SmartHsaApplication : Application() {
             .sslSocketFactory(sslContext.socketFactory, trustManager)
             .hostnameVerifier(config)
             .apply { interceptors.forEach { addInterceptor(it) } }
-            .build()
-        val moshi = Moshi.Builder()
-            .add(Date::class.java, DateJsonAdapter().nullSafe())
-            .add(KotlinJsonAdapterFactory())
+            .addInterceptor(ApiErrorService(this))
             .build()
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
             .addConverterFactory(RetrofitConverterFactory())
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addConverterFactory(MoshiConverterFactory.create(DataUtils.moshi))
             .build()
     }
 

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the HSAStatementsService proxy from the application's retrofit on every resolution, so
  * each call returns a fresh proxy.
  */
-public final class StatementsServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, HSAStatementsService> {
+public final class StatementsServiceDefinition extends Lambda<HSAStatementsService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, HSAStatementsService> {
 
     public final SmartHsaApplication application;
 

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the HSATaxFormsService proxy from the application's retrofit. Each invoke calls create
  * again, so each call returns a new proxy.
  */
-public final class TaxFormsServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, HSATaxFormsService> {
+public final class TaxFormsServiceDefinition extends Lambda<HSATaxFormsService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, HSATaxFormsService> {
 
     public final SmartHsaApplication application;
 

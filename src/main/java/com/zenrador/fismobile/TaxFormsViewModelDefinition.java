@@ -13,7 +13,7 @@ import viewmodel.opportunity.coroutines.TaxFormViewModel;
  * Builds a TaxFormViewModel from the tax forms service, its gateway and the accounts repository;
  * caller parameters are ignored.
  */
-public final class TaxFormsViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TaxFormViewModel> {
+public final class TaxFormsViewModelDefinition extends Lambda<TaxFormViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TaxFormViewModel> {
 
     public static final TaxFormsViewModelDefinition INSTANCE = new TaxFormsViewModelDefinition();
     public TaxFormsViewModelDefinition() {

@@ -125,7 +125,7 @@ internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.a
                     isBiometricsAvailable = false
                 }
             }
-            if (isBiometricsAvailable && userStore.storedCredential(username) == null) {
+            if (isBiometricsAvailable && userStore.findSettings(username) == null) {
                 // The dialog calls launchMain when finished, so return here to avoid launching
                 // twice.
                 showDialog(EnableBiometricsDialog().apply {

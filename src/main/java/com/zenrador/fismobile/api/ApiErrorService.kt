@@ -4,8 +4,8 @@ import android.content.Context
 import app.core.DataUtils
 import logging.Logger2
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.m_2
-import com.squareup.moshi.n_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.wage_parity.fismobile.R
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -41,7 +41,7 @@ class ApiErrorService(private val context: Context) : Interceptor {
 
                 // No description and a non-positive id and code mean the body did not fit
                 // ErrorResponse, so the SmaErrorResponse shape is tried.
-                val errorResponse2 = if (errorResponse != null && (errorResponse.description == null && errorResponse.id <= 0 && errorResponse.code <= 0)) {
+                val errorResponse2 = if (errorResponse != null && (errorResponse.Description == null && errorResponse.Id <= 0 && errorResponse.Code <= 0)) {
                     val smaErrorResponse: SmaErrorResponse? = try {
                         smaErrorResponseAdapter.nullSafe().fromJson(s1)
                     } catch (e: Exception) {
@@ -49,7 +49,7 @@ class ApiErrorService(private val context: Context) : Interceptor {
                     }
 
                     // A missing errorCode becomes -1.
-                    ErrorResponse(smaErrorResponse?.message, smaErrorResponse?.errorCode ?: -1)
+                    ErrorResponse(smaErrorResponse?.Message, smaErrorResponse?.ErrorCode ?: -1)
                 } else errorResponse
 
                 // If neither shape parsed, the failed response is returned unchanged.
@@ -79,5 +79,5 @@ class ApiErrorService(private val context: Context) : Interceptor {
      */
     private fun isConnectionException(e: Exception) = e is IOException && e !is com.zenrador.fismobile.api.ApiException && !isJsonError(e)
 
-    private fun isJsonError(e: Exception) = e is m_2 || e is n_2
+    private fun isJsonError(e: Exception) = e is JsonDataException || e is JsonEncodingException
 }

@@ -5,6 +5,6 @@ import java.io.IOException
 /**
  * Subclasses IOException so an OkHttp interceptor can throw it; the message is the description.
  */
-class ApiException(val errorResponse: ErrorResponse) : IOException(errorResponse.description) {
+class ApiException(val errorResponse: ErrorResponse) : IOException(errorResponse.Description) {
     constructor(message: String) : this(ErrorResponse(message))
 }

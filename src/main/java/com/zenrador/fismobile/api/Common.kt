@@ -67,7 +67,7 @@ fun getAuthHeader(handshake: String) : String {
     // The key is the raw bytes of the stored text; changing that text changes every digest.
     mac.init(SecretKeySpec(secret.toByteArray(), mac.algorithm))
     // Locale.US keeps the upper-casing independent of the device locale.
-    val hmac = mac.doFinal(handshake.toByteArray()).joinToString("", transform = ByteFormatter).uppercase(Locale.US)
+    val hmac = mac.doFinal(handshake.toByteArray()).joinToString("", transform = ByteFormatter.INSTANCE).uppercase(Locale.US)
     // For seed "abc" this gives "handshakestart handshakeseed:abc,handshakehmac:<digest>
     // handshakeend".
     return "handshakestart handshakeseed:$handshake,handshakehmac:$hmac handshakeend"

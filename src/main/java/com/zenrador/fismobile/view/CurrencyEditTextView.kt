@@ -7,7 +7,6 @@ import android.text.Spanned
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import com.google.gson.internal.d_2
 import app.core.CurrencyFormats
 import parsing.toCurrencyDouble
 import app.receipt2.CurrencyTextWatcher
@@ -43,7 +42,7 @@ class CurrencyEditTextView (context: Context, attrs: AttributeSet?) : AppCompatE
     init {
         setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         val styledAttrs =
-            context.obtainStyledAttributes(attrs, d_2.k)
+            context.obtainStyledAttributes(attrs, R.styleable.CurrencyEditTextView)
         if (styledAttrs.getBoolean(1, true)) {
             setHint(CurrencyFormats.currencyFormat.format(0.0))
         }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.cards
 
 import android.os.Bundle
 import android.view.View
-import androidx.biometric.a0_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -153,7 +153,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             UiUtils.navigateIfNotCurrent(
                     this,
                     R.id.report_lost_stolen_fragment,
-                    a0_2.b(CardItemViewModel::class.java.name to cardItem)
+                    bundleOf(CardItemViewModel::class.java.name to cardItem)
             )
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment.CareType
 import com.wage_parity.fismobile.R
 import common.requireBaseActivity
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding3
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.mivimex.QuanoTixViewModel
 import util.logError
@@ -32,7 +32,7 @@ class CareTypeSearchFragment : Fragment() {
         }
     )
 
-    private var binding: SearchListBinding? = null
+    private var binding: SearchListBinding3? = null
     /**
      * Inflate and bind the view.
      */
@@ -42,8 +42,8 @@ class CareTypeSearchFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the view
-        val binding: SearchListBinding =
-            SearchListBinding.inflate(inflater, container, false)
+        val binding: SearchListBinding3 =
+            SearchListBinding3.inflate(inflater, container, false)
 
         // Set relevant properties in the binding
         binding.viewModel = viewModel

@@ -14,7 +14,7 @@ import com.wage_parity.fismobile.BuildConfig
 import com.wage_parity.fismobile.R
 import core.findNavController
 import core.logError
-import databinding.GridSelectableBinding
+import app.databinding.GridSelectableBinding3
 import app.mivimex.QuanoTixViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +33,7 @@ class QuanoTixFragment : Fragment() {
     private val featureFlags: ParametersProvider by inject()
     private val locationRequestedKey: String = "isLocationPermissionRequested"
     private val permissionHelper: LocationHelper by inject()
-    private var binding: GridSelectableBinding? = null
+    private var binding: GridSelectableBinding3? = null
 
     // Shared with the other screens of the find care graph
     private val viewModel: QuanoTixViewModel by viewModel(
@@ -46,7 +46,7 @@ class QuanoTixFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = GridSelectableBinding
+        binding = GridSelectableBinding3
             .inflate(inflater, container, false)
         binding!!.setViewModel(viewModel)
 

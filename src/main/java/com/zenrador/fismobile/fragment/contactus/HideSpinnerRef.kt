@@ -5,7 +5,7 @@ import app.ui.clicks.BaseBindingActivity
 /**
  * Passed to the observer as the loading-end callback.
  */
-class HideSpinnerRef(private val activity: BaseBindingActivity) : Function0<Unit> {
+class HideSpinnerRef(private val activity: BaseBindingActivity<*>) : Function0<Unit> {
     @Override
     override fun invoke() {
         activity.hideSpinner()

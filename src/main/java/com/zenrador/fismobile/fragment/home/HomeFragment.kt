@@ -305,7 +305,7 @@ class HomeFragment : Fragment(), MessageClickListener {
                 // greeting.
                 R.string.greeting_text_evening
             })
-        return getString(R.string.greeting_text_fmt, greeting, userViewModel.employeeName.value)
+        return getString(R.string.greeting_text_fmt, greeting, userViewModel.employeeFirstName.value)
     }
 
     private val userPropertyCallback = object : Observable.OnPropertyChangedCallback() {

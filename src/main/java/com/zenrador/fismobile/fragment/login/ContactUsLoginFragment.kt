@@ -8,9 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
 import app.databinding.DetailRowsBinding
-import util.linkify
-import util.requireBaseActivity
-import util.showOpenLinkDialog
+import app.core.LinkUtils
+import app.core.UiUtils
 
 class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -20,18 +19,18 @@ class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {
         val binding = DataBindingUtil.getBinding<DetailRowsBinding>(view)
         if (binding != null) {
             // The location row is hidden when the address string resource is blank.
-            binding.contactUsLocation.setVisibility(if (getString(R.string.contact_us_address).isBlank()) View.GONE else View.VISIBLE)
+            binding.firstRow.setVisibility(if (getString(R.string.contact_us_address).isBlank()) View.GONE else View.VISIBLE)
             // The tapped text is ignored; the dialog always opens the address string resource.
-            linkify(binding.contactUsAddress, binding.contactUsAddress.text.toString(), true) { _: String ->
-                showOpenLinkDialog(
-                    requireBaseActivity(),
+            UiUtils.linkify(binding.titleText, binding.titleText.text.toString(), true) { _: String ->
+                LinkUtils.showOpenLinkDialog(
+                    UiUtils.requireBaseActivity(this),
                     getString(R.string.contact_us_address)
                 )
             }
 
-            binding.contactUsEmail.setVisibility(if (getString(R.string.contact_us_email).isBlank()) View.GONE else View.VISIBLE)
+            binding.titleRow.setVisibility(if (getString(R.string.contact_us_email).isBlank()) View.GONE else View.VISIBLE)
 
-            linkify(binding.contactUsPhoneTv, binding.contactUsPhoneTv.text.toString(), true) { phone: String ->
+            UiUtils.linkify(binding.secondValue, binding.secondValue.text.toString(), true) { phone: String ->
                 val intent = Intent(Intent.ACTION_DIAL)
                 // ACTION_DIAL with a tel: URI only opens the dialer with the number filled in. It
                 // places no call.

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.ImageTextBinding
+import account.view.DispatchClickListener
+import app.databinding.ImageTextBinding3
 
 /**
  * Shows an image with text. Tapping the title dispatches a login back-press event from this view.
@@ -13,15 +14,16 @@ import databinding.ImageTextBinding
 class LoginProblemsFragment : Fragment() {
 
   /** Current instance of the data binding for the fragment view. */
-  private var binding: ImageTextBinding? = null
+  @JvmField
+  var binding: ImageTextBinding3? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    return ImageTextBinding.inflate(inflater).also { binding = it }.root
+    return ImageTextBinding3.inflate(inflater).also { binding = it }.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding?.titleText?.setOnClickListener { dispatch(view, login_btn + back() + press()) }
+    binding?.titleText?.setOnClickListener(DispatchClickListener(this, view, 5))
   }
 
   companion object {

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEvents
-import auth.AuthViewModel
-import auth.UserRestriction
+import profile.ContactPreference
+import profile.TwoFaViewModel
 import com.zenrador.fismobile.api.isMissingRSAHeader
 import com.zenrador.fismobile.api.isUnauthorized401
 import com.zenrador.fismobile.api.isUserLocked
@@ -35,9 +35,9 @@ import app.ui.landing.SignInLinkClickListener
 import app.ui.landing.SignInNavClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.showDialog
-import utils.BiometricLoginCallback
-import utils.CryptoManager
-import utils.UserStorage
+import app.core.BiometricDecryptCallback
+import app.core.KeyStoreCipher
+import app.core.UserStore
 import utils.baseActivity
 import utils.getOrEmpty
 import utils.loginActivity
@@ -48,7 +48,7 @@ import utils.parseErrorMessage
 import utils.setupStatusBar
 import app.signin.LoginViewModel
 import app.signin.LoginViewModel.LoginMode
-import app.signin.LoginViewModel.LoginStep
+import app.signin.LoginViewModel.ChallengeStep
 
 	class SignInFragment : Fragment() {
 
@@ -57,12 +57,16 @@ import app.signin.LoginViewModel.LoginStep
 		 */
 		var binding: FragmentSignInBinding? = null
 
+		companion object {
+			const val REQUEST_CODE = 0
+		}
+
 		/**
 		 * Both view models are shared through the activity, so state outlives this fragment.
 		 */
 		val loginViewModel by sharedViewModel<LoginViewModel>()
 
-		val authViewModel by sharedViewModel<AuthViewModel>()
+		val authViewModel by sharedViewModel<TwoFaViewModel>()
 
 		override fun onCreate(savedInstanceState: Bundle?) {
 			super.onCreate(savedInstanceState)
@@ -101,11 +105,11 @@ import app.signin.LoginViewModel.LoginStep
 				// keep the entered user name, else preselect the first stored id
 				loginViewModel.username.set(
 					loginViewModel.username.get()
-						?: UserStorage.getLoginData().mIdList.firstOrNull().orEmpty()
+						?: UserStore.loadUsernames().mIdList.firstOrNull().orEmpty()
 				)
 
 				// The access IDs button gets a listener only when stored access IDs exist.
-				if (UserStorage.getAccessIds().isNotEmpty()) {
+				if (UserStore.usernameList().isNotEmpty()) {
 					accessIdsButton.setOnClickListener(SignInNavClickListener(this@SignInFragment, 0))
 				}
 
@@ -129,7 +133,7 @@ import app.signin.LoginViewModel.LoginStep
 
 			var isBiometricEnabled = false
 			loginViewModel.username.get()?.let {
-				isBiometricEnabled = UserStorage.getUserSettings(it)?.useBiometric ?: false
+				isBiometricEnabled = UserStore.getUserSettings(it)?.useBiometric ?: false
 			}
 
 			// Biometric login starts automatically only when the stored user enabled it and the
@@ -147,14 +151,14 @@ import app.signin.LoginViewModel.LoginStep
 						return@subscribe
 					}
 					if (it.isSuccess) {
-						when (it.data.analyzeRequestStatus) {
+						when (it.analyzeResponse.analyzeRequestStatus) {
 							AnalyzeRequestStatus.SHOW_RESET_PASSWORD -> {
 								baseActivity().hideKeyboardFromFocus()
 								baseActivity().analytics.logEvent(
 									AnalyticsEvents.RESET_PASSWORD
 								)
 
-								authViewModel.startPasswordRecovery(
+								authViewModel.request2faForgotPassword(
 									loginViewModel.username.get() ?: "",
 									R.id.change_password_fragment
 								)
@@ -163,7 +167,7 @@ import app.signin.LoginViewModel.LoginStep
 
 							AnalyzeRequestStatus.USER_LOCKED -> {
 								val bundle = bundleOf(
-									"MESSAGE_KEY" to (parseErrorMessage(it.errorMessage)
+									"MESSAGE_KEY" to (parseErrorMessage(it.customError)
 										?: getString(R.string.account_locked_message)),
 									"BACK_BUTTON_ACTION" to ExitAction.FORCE_LOGOUT
 								)
@@ -218,15 +222,15 @@ import app.signin.LoginViewModel.LoginStep
 								// Success with 2FA goes through user info and the MFA screens
 								// instead of completing the login here. The OTP is cleared so an
 								// earlier code is not reused.
-								if (it.data.twoFaRequired) {
+								if (it.analyzeResponse.twoFaRequired) {
 									submitLogin(true, null)
-									if (it.data.isMfaOtpSmsNeeded) {
-										authViewModel.mfa.smsOtpNeeded
+									if (it.analyzeResponse.isMfaOtpSmsNeeded) {
+										authViewModel.formState.codeRequired
 											.set(true)
-										authViewModel.mfa.otp
+										authViewModel.formState.code
 											.set("")
 									} else {
-										authViewModel.mfa.smsOtpNeeded
+										authViewModel.formState.codeRequired
 											.set(
 												false
 											)
@@ -243,10 +247,10 @@ import app.signin.LoginViewModel.LoginStep
 							else -> return@subscribe
 						}
 					} else {
-						when (it.data.analyzeRequestStatus) {
+						when (it.analyzeResponse.analyzeRequestStatus) {
 							AnalyzeRequestStatus.USER_LOCKED -> {
 								val bundle = bundleOf(
-									"MESSAGE_KEY" to (parseErrorMessage(it.errorMessage)
+									"MESSAGE_KEY" to (parseErrorMessage(it.customError)
 										?: getString(R.string.account_locked_message)),
 									"BACK_BUTTON_ACTION" to ExitAction.FORCE_LOGOUT
 								)
@@ -260,7 +264,7 @@ import app.signin.LoginViewModel.LoginStep
 
 							AnalyzeRequestStatus.SHOW_PASSWORD,
 							AnalyzeRequestStatus.SHOW_FAKE_PASSWORD -> {
-								if (it.data.twoFaRequired) {
+								if (it.analyzeResponse.twoFaRequired) {
 									submitLogin(true, null)
 									return@subscribe
 								}
@@ -270,7 +274,7 @@ import app.signin.LoginViewModel.LoginStep
 								// On failure, the error text is shown through maskedPassword. The
 								// fallback is a generic message.
 								loginViewModel.maskedPassword.set(
-									parseErrorMessage(it.errorMessage)
+									parseErrorMessage(it.customError)
 										?: getString(R.string.server_incorrect_response)
 								)
 								return@subscribe
@@ -327,7 +331,7 @@ import app.signin.LoginViewModel.LoginStep
 				}
 			)
 
-			authViewModel.restrictionResult.subscribe(
+			authViewModel.forgotPasswordResult.subscribe(
 				viewLifecycleOwner,
 
 				{
@@ -337,7 +341,7 @@ import app.signin.LoginViewModel.LoginStep
 						LoginMode.PASSWORD_RECOVERY
 
 					when (it) {
-						UserRestriction.BLOCK -> navigate(
+						ContactPreference.BLOCK -> navigate(
 							R.id.unable_proceed_login_fragment,
 							bundleOf(
 								"BACK_BUTTON_ACTION" to
@@ -345,25 +349,21 @@ import app.signin.LoginViewModel.LoginStep
 							)
 						)
 
-						UserRestriction.NONE -> {
-							loginViewModel.setStep(
-								LoginStep.CHALLENGE
-							)
+						ContactPreference.NONE -> {
+							loginViewModel.challengeStep = ChallengeStep.CHALLENGE
 							navigate(
 								R.id.challenge_fragment
 							)
 						}
 
-						UserRestriction.RESTRICT -> {
+						ContactPreference.RESTRICT -> {
 							navigate(
 								R.id.contact_us_login_fragment
 							)
 						}
 
 						else -> {
-							loginViewModel.setStep(
-								LoginStep.TWO_FA
-							)
+							loginViewModel.challengeStep = ChallengeStep.TWO_FA
 							submitLogin(
 								false,
 								R.id.change_password_fragment
@@ -433,11 +433,11 @@ import app.signin.LoginViewModel.LoginStep
 				viewLifecycleOwner,
 
 				{
-					loginViewModel.setStep(LoginStep.CHALLENGE)
+					loginViewModel.challengeStep = ChallengeStep.CHALLENGE
 
 					// userInfo is replaced even when the result carries none.
 					authViewModel.userInfo = it?.userInfo
-					if (authViewModel.mfa.canProceed()) {
+					if (authViewModel.formState.canProceed()) {
 						navigate(
 							R.id.two_fa_login_graph
 						)
@@ -480,12 +480,12 @@ import app.signin.LoginViewModel.LoginStep
 		 */
 		fun submitLogin(isNewKeySheet: Boolean, actionId: Int?) {
 			if (isNewKeySheet) {
-				val token = loginViewModel.repository.session.token ?: ""
-				val rsa = loginViewModel.repository.session.rsa ?: ""
-				val repository = authViewModel.repository
-				repository.session.updateAuthorization(token)
-				repository.session.token = token
-				repository.session.rsa = rsa
+				val token = loginViewModel.loginService.authenticationProvider.token ?: ""
+				val rsa = loginViewModel.loginService.authenticationProvider.rsa ?: ""
+				val repository = authViewModel.twoFaService
+				repository.twoFaAuthenticationProvider.setAuthorization(token)
+				repository.twoFaAuthenticationProvider.token = token
+				repository.twoFaAuthenticationProvider.rsa = rsa
 			}
 
 			authViewModel.getUseInfo(loginViewModel.username.get() ?: "", actionId)
@@ -507,7 +507,7 @@ import app.signin.LoginViewModel.LoginStep
 			if (isBiometricLoginAvailable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				val activity = loginActivity()
 				val cryptoObject = try {
-					CryptoManager.createCryptoObject()
+					KeyStoreCipher.getDecryptor()
 				} catch (e: Exception) {
 					// Only the two key errors get a title. Any other exception shows a generic
 					// message without one, and the prompt is not shown.
@@ -536,7 +536,7 @@ import app.signin.LoginViewModel.LoginStep
 				val biometricPrompt = BiometricPrompt(
 					activity,
 					Executors.newSingleThreadExecutor(),
-					BiometricLoginCallback(loginViewModel)
+					BiometricDecryptCallback(loginViewModel)
 				)
 				// BiometricPrompt requires a negative button text when device credentials are not
 				// allowed.
@@ -587,7 +587,7 @@ import app.signin.LoginViewModel.LoginStep
 							AnalyticsEvents.RESET_PASSWORD
 						)
 
-						authViewModel.startPasswordRecovery(
+						authViewModel.request2faForgotPassword(
 							loginViewModel.username.get() ?: "",
 							R.id.change_password_fragment
 						)
@@ -628,7 +628,7 @@ import app.signin.LoginViewModel.LoginStep
 			// A crypto object is created only to probe that the key can be used. Any exception
 			// counts as unavailable.
 			return try {
-				CryptoManager.createCryptoObject()
+				KeyStoreCipher.getDecryptor()
 				true
 			} catch (e: Exception) {
 				false

@@ -62,7 +62,7 @@ public final class SignInMfaFlowCoroutine extends SuspendLambda implements Funct
         if (this.mfaRequired) {
             SignInFragment signInFragment = this.fragment;
             int i = SignInFragment.DEFAULT_INDEX;
-            LoginViewModel.LoginMode loginMode = signInFragment.getLoginViewModel().loginMode;
+            LoginViewModel.LoginMode loginMode = signInFragment.getLoginViewModel().getLoginMode();
             // A missing login mode takes the same path as an unrecognised one.
             if (loginMode == null) {
                 h_2.n(coroutineScope, "Unknown MFA flow");

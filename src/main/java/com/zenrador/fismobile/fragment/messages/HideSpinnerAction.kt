@@ -5,7 +5,7 @@ import app.ui.clicks.BaseBindingActivity
 /**
  * Wraps the activity's spinner call as a function value for the refresh observer.
  */
-class HideSpinnerAction(private val receiver: BaseBindingActivity) : () -> Unit {
+class HideSpinnerAction(private val receiver: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() {
         receiver.hideSpinner()
     }

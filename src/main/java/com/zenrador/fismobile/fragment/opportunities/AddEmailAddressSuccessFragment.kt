@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
-import databinding.ButtonBinding
+import app.databinding.SingleButtonBinding2
 
 class AddEmailAddressSuccessFragment : Fragment(R.layout.fragment_opportunity_add_email_address_success) {
     companion object {
@@ -15,7 +15,7 @@ class AddEmailAddressSuccessFragment : Fragment(R.layout.fragment_opportunity_ad
         super.onViewCreated(view, savedInstanceState)
         // Binds to the view already inflated from the constructor layout; the button returns to
         // the previous back-stack entry.
-        DataBindingUtil.bind<ButtonBinding>(view)?.button.setOnClickListener {
+        DataBindingUtil.bind<SingleButtonBinding2>(view)?.button?.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
     }

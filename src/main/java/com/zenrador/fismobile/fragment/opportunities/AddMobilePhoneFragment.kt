@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.d_2
 import base.BaseFragment
 import com.zenrador.fismobile.model.opportunity.OpportunityType
 import com.wage_parity.fismobile.R
@@ -34,15 +33,12 @@ class AddMobilePhoneFragment : BaseFragment() {
         // attached by then.
         val scope = ScopeUtils.getScope(this)
         val activity = requireActivity()
-        d_2.a(
+        scope.getViewModel(
             activity,
-            "requireActivity()",
-            NotificationCenterViewModel::class.java,
-            scope,
-            activity,
+            NotificationCenterViewModel::class,
             null,
             null
-        ) as NotificationCenterViewModel
+        )
     }
 
     override fun bindOnboardingObservers() {

@@ -2,10 +2,10 @@ package com.zenrador.fismobile.fragment.opportunities
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
-import app.databinding.SingleButtonBinding
+import app.databinding.SingleButtonBinding2
 import app.core.UiUtils
 
 class AddMobilePhoneSuccessFragment : Fragment(R.layout.fragment_opportunity_add_mobile_phone_success) {
@@ -13,7 +13,7 @@ class AddMobilePhoneSuccessFragment : Fragment(R.layout.fragment_opportunity_add
         super.onViewCreated(view, savedInstanceState)
 
         // If no binding comes back for the view, the button gets no listener.
-        g_2.a<SingleButtonBinding>(view)?.let { binding ->
+        DataBindingUtil.bind<SingleButtonBinding2>(view)?.let { binding ->
             binding.button.setOnClickListener { UiUtils.navUpToDashboard(this) }
         }
     }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.signup;
 
-import app.cache.CacheKey;
+import androidx.navigation.NavOptions;
 import com.wage_parity.fismobile.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,10 +18,10 @@ public final class OpenLoginGraphAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CacheKey.Builder builder = (CacheKey.Builder) obj;
+        NavOptions.Builder builder = (NavOptions.Builder) obj;
         // Used by LoginResultHandler when returning to the login graph; pops up to that graph with
         // the first flag false.
-        CacheKey.Builder.popUpTo(builder, R.id.login_graph, false, false, 4);
+        builder.setPopUpTo(R.id.login_graph, false, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.signup;
 
-import app.cache.CacheKey;
+import androidx.navigation.NavOptions;
 import com.wage_parity.fismobile.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +22,8 @@ public final class OpenSignUpFragmentAltAction extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        CacheKey.Builder builder = (CacheKey.Builder) obj;
-        CacheKey.Builder.popUpTo(builder, R.id.sign_up_fragment, false, false, 4);
+        NavOptions.Builder builder = (NavOptions.Builder) obj;
+        builder.setPopUpTo(R.id.sign_up_fragment, false, false);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,8 @@ class UnableToRegisterFragment : Fragment() {
         CLOSE_FRAGMENT
     }
 
-    private var binding: UnableToRegisterBinding? = null
+    @JvmField
+    var binding: UnableToRegisterBinding? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -39,9 +40,9 @@ class UnableToRegisterFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.primaryButton?.setOnClickListener(ClickDispatcher(this, 23))
+        binding?.backButton?.setOnClickListener(ClickDispatcher(this, 23))
 
-        binding?.linkText?.setOnClickListener(DispatchClickListener(this, view, 10))
+        binding?.phoneNumber?.setOnClickListener(DispatchClickListener(this, view, 10))
 
         // A missing or blank message keeps the text set in the layout.
         arguments?.getString("MESSAGE_KEY")?.let {

@@ -10,6 +10,6 @@ class FinishLoadingAction(private val loadingViewModel: LoadingViewModel) : () -
      * Implements () -> Unit so it can be passed as the end-of-loading callback.
      */
     override fun invoke() {
-        loadingViewModel.finishLoading()
+        loadingViewModel.endLoading()
     }
 }

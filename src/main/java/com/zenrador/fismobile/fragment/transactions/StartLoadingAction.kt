@@ -10,6 +10,6 @@ class StartLoadingAction(private val loadingViewModel: LoadingViewModel) : () ->
      * Implements () -> Unit so it can be passed as the start-of-loading callback.
      */
     override fun invoke() {
-        loadingViewModel.startLoading()
+        loadingViewModel.beginLoading()
     }
 }

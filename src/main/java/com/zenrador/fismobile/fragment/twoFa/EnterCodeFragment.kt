@@ -13,7 +13,7 @@ class EnterCodeFragment : TwoFaVerificationFragment() {
     override fun onVerificationSuccess() {
         // A null requestCode ends here without navigating; otherwise its numeric value is the
         // destination id.
-        val destinationFragmentId = viewModel.requestCode?.toInt() ?: return
+        val destinationFragmentId = viewModel.attemptCount?.toInt() ?: return
         // The pending flag is cleared first so it covers a single success only.
         if (viewModel.pending) {
             viewModel.pending = false

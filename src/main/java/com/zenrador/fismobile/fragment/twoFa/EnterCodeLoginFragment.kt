@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.twoFa
 
 import app.core.UiUtils
-import core.trimmedOrEmpty
+import app.core.trimmedOrEmpty
 import app.signin.LoginViewModel
 import app.twofactor.TwoFaVerificationFragment
 import com.wage_parity.fismobile.R
@@ -14,7 +14,7 @@ class EnterCodeLoginFragment : TwoFaVerificationFragment() {
 
     override fun onVerificationSuccess() {
         // A requestCode sends the user to that destination instead of completing login.
-        val destinationFragmentId = viewModel.requestCode
+        val destinationFragmentId = viewModel.attemptCount
         if (destinationFragmentId != null) {
             UiUtils.requireBaseActivity(this).navigateIfNotCurrent(destinationFragmentId)
             return

@@ -2,11 +2,11 @@ package com.zenrador.fismobile.fragment.zenvilio;
 
 import app.ui.clicks.BaseBindingActivity;
 
-import ic.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jc.h_2;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Takes no input and only hides the activity's loading dialog, then returns Unit.

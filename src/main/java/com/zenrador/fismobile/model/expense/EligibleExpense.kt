@@ -38,8 +38,7 @@ data class EligibleExpense(
             else -> null
         }
 
-    override val id: Long
-        get() = expenseId
+    override fun getId(): Long = expenseId
 
     // Name followed by the description in parentheses when one is present
     val title : String

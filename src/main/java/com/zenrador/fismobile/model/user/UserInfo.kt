@@ -1,6 +1,5 @@
 package com.zenrador.fismobile.model.user
 
-import app.encoding.SupportUtils
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.profile.GenderEnum
 import java.util.Date
@@ -45,6 +44,7 @@ data class UserInfo(
     val isZenviLioVisible: Boolean
         get() = rxCardId.isNotEmpty()
 
+    /** Every bit of the right's flag must be granted. */
     fun hasAccessRight(accessRight: AccessRight): Boolean =
-        SupportUtils.hasFlag(participantAccessRights, accessRight)
+        participantAccessRights and accessRight.flag == accessRight.flag
 }

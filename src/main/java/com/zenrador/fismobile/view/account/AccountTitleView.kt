@@ -7,7 +7,8 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import app.account.view2.EllipsizeExpandListener
 import app.clicks.CheckedChangeListener
-import app.databinding.WidgetAccountHeaderBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.CheckableTextBinding
 import com.wage_parity.fismobile.R
 
 /**
@@ -15,12 +16,12 @@ import com.wage_parity.fismobile.R
  * first styleable attribute at inflation and can be replaced later through text.
  */
 class AccountTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val checkedChangeListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this)
-    private val binding: WidgetAccountHeaderBinding
+    private val checkedChangeListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this, 1)
+    private val binding: CheckableTextBinding
     private val lineCount = 2
 
     init {
-        binding = WidgetAccountHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_account_header, this, true)
         binding.checkBox.setOnCheckedChangeListener(checkedChangeListener)
         binding.label.maxLines = lineCount
         // Registered after maxLines is set, so the two-line limit is already in place when the

@@ -8,9 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 
 /** A view with a title and content. */
 class TitledSectionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0, 0) {
@@ -29,7 +28,7 @@ class TitledSectionView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     var title: String = ""
 
     init {
-        val array = context.obtainStyledAttributes(attrs, d_2.y)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.TitledSectionView)
         // A missing title attribute yields an empty title rather than null.
         title = array.getString(0) ?: ""
         array.recycle()
@@ -54,7 +53,7 @@ class TitledSectionView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     /** Show or hide the divider. */
     fun setDivider(visible: Boolean) {
         container?.dividerDrawable =
-            if (visible) ContextResources.DrawableAccess.getDrawable(context, R.drawable.vertical_divider) else null
+            if (visible) ContextCompat.getDrawable(context, R.drawable.vertical_divider) else null
     }
 
     /** Set the title using a string resource. */

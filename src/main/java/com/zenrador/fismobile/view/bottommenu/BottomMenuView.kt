@@ -6,7 +6,6 @@ import android.view.MenuInflater
 import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.appcompat.view.menu.MenuBuilder
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
 import compat.ContextResources
 import menuitem.BottomMenuItemView
@@ -31,7 +30,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         setPadding(padH, padV, padH, 2 * r)
 
         // Load menu from attributes.
-        val array = context.obtainStyledAttributes(attrs, d_2.g)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.BottomMenuView)
         // The menu resource to inflate comes from the first styled attribute.
         val resourceId = array.getResourceIdOrThrow(0)
         array.recycle()

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
 import com.wage_parity.fismobile.R.id as ViewIds
 
@@ -24,7 +23,7 @@ class CardDetailsRowView(
         // becomes an empty string.
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            d_2.h
+            R.styleable.CardDetailsRowView
         )
 
         label = typedArray.getString(0).orEmpty()

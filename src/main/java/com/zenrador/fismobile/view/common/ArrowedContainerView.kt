@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
 import labeled.views.Direction
 
@@ -30,7 +29,7 @@ class ArrowedContainerView : LinearLayout {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         val styledAttributes = context.obtainStyledAttributes(
                 attributeSet,
-                d_2.c
+                R.styleable.ArrowedContainerView
         )
         // The attribute indexes Direction.values(). The default 0 picks the first constant, and a
         // value past the last constant throws.

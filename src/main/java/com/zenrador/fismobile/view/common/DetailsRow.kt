@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
 import compat.ColorUtils
 
@@ -39,7 +38,7 @@ class DetailsRow : LinearLayout {
         setBackgroundColor(ColorUtils.getColor(context, R.color.labeled_container_background))
         val styledAttributes = context.obtainStyledAttributes(
                 attributeSet,
-                d_2.l
+                R.styleable.DetailsRow
         )
         labelText = styledAttributes.getString(2) ?: ""
         valueText = styledAttributes.getString(3) ?: ""

@@ -3,7 +3,6 @@ package com.zenrador.fismobile.view.common
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
 import labeled.views.LabeledContainer
 
@@ -21,7 +20,7 @@ class HorizontalLabeledContainerView : LabeledContainer {
             super(R.layout.view_horizontal_labeled_container, context, attributeSet, 0, 0) {
         val styledAttributes = context.obtainStyledAttributes(
                 attributeSet,
-                d_2.p
+                R.styleable.HorizontalLabeledContainerView
         )
         stacked = styledAttributes.getBoolean(3, false)
         // Weights not given as attributes fall back to integer resources.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zenrador.fismobile.model.ContributionByYear
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
 import compat.ColorUtils
 import session.SessionState
@@ -57,7 +56,7 @@ class ContributionByYearView(context: Context, attrs: AttributeSet?) :
     init {
         // The styled attributes are read and recycled before inflating. Index 0 falls back to
         // black when the attribute is not set.
-        val styledAttributes = context.obtainStyledAttributes(attrs, d_2.j)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ContributionByYearView)
         headerTextColor = styledAttributes.getColor(
             0,
             ColorUtils.getColor(context, R.color.black)
