@@ -12,7 +12,7 @@ public final class DisplayDateComparator<T> implements Comparator {
         // possible date. Two undated items compare as equal dates.
         Date date1 = displayDate1 == null ? new Date(Long.MAX_VALUE) : displayDate1;
         Date displayDate2 = item2.getDisplayDate();
-        return com.google.gson.internal.m_2.d(date1, displayDate2 == null ? new Date(Long.MAX_VALUE) : displayDate2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(date1, displayDate2 == null ? new Date(Long.MAX_VALUE) : displayDate2);
     }
 
     @Override

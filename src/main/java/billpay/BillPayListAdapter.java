@@ -19,24 +19,24 @@ import app.filter.FilterPredicate;
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
 import com.wage_parity.fismobile.R;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import sequences.Sequences;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Shows future and recurring payments, narrowed first by the scheduled-only flag and then by the
@@ -62,8 +62,8 @@ public final class BillPayListAdapter extends DiffListAdapter {
         // Binds from visibleItems, the filtered list, not from the full items list.
         FutureRecurringPayment futureRecurringPayment = (FutureRecurringPayment) this.visibleItems.get(position);
         Intrinsics.checkNotNullParameter(futureRecurringPayment, "billPayItem");
-        billPayViewHolder.binding.setBillPayItem(futureRecurringPayment);
-        billPayViewHolder.binding.h();
+        billPayViewHolder.binding.setPayment(futureRecurringPayment);
+        billPayViewHolder.binding.executePendingBindings();
         billPayViewHolder.itemView.setOnClickListener(new DispatchClickListener(this, futureRecurringPayment, 3));
     }
 
@@ -152,7 +152,7 @@ public final class BillPayListAdapter extends DiffListAdapter {
         }
         // The scheduled filter runs first, then the group filter, and the result is collected into
         // a new list.
-        return Sequences.toList(Sequences.filter(Sequences.filter(ListUtils.asSequence(this.items), new ScheduledFilter()), new FilterMatcher()));
+        return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(this.items), new ScheduledFilter()), new FilterMatcher()));
     }
 
     public final void setScheduledOnly(final boolean scheduledOnly) {

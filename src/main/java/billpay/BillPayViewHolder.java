@@ -11,7 +11,7 @@ public final class BillPayViewHolder extends RecyclerView.ViewHolder  {
     public final BillPayItemBinding binding;
 
     public BillPayViewHolder( BillPayItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

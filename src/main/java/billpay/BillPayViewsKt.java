@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.zenrador.fismobile.model.payment.FrequencyType;
 import com.wage_parity.fismobile.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillPayViewsKt {
     /**
@@ -23,8 +23,7 @@ public final class BillPayViewsKt {
         if(billPayStatus != null){
             Context context = imageView.getContext();
             int statusIcon = billPayStatus.getStatusIcon();
-            Object lock = ColorUtils.lock;
-            drawable = ColorUtils.Drawables.getDrawable(context, statusIcon);
+            drawable = ContextCompat.getDrawable(context, statusIcon);
         }
         imageView.setImageDrawable(drawable);
     }
@@ -79,7 +78,7 @@ public final class BillPayViewsKt {
     public static final void bindStatusText( TextView textView, BillPayStatus billPayStatus) {
         Intrinsics.checkNotNullParameter(textView, "view");
         // Without a status the text turns black but keeps its previous caption.
-        textView.setTextColor(ColorUtils.getColor(textView.getContext(), billPayStatus != null ? billPayStatus.getStickerColor() : R.color.black));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), billPayStatus != null ? billPayStatus.getStickerColor() : R.color.black));
         if (billPayStatus != null) {
             textView.setText(billPayStatus.getStatusCaption());
         }

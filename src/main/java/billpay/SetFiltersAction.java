@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.filter.FilterGroup;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred setter for the adapter's filter groups, applied only when invoked. The list is stored

@@ -8,7 +8,7 @@ import com.zenrador.fismobile.view.calendar.adapter.BaseDateAdapter
 class CalendarScrollListener(val calendarView: CalendarView) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val page = (calendarView.layoutManager as LinearLayoutManager).T0()
+        val page = (calendarView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         // Negative page values are ignored and no page date is looked up.
         if (page < 0) {
             return
@@ -22,12 +22,12 @@ class CalendarScrollListener(val calendarView: CalendarView) : RecyclerView.OnSc
             }
             CalendarMode.DAY -> {
                 calendarView.selectedDate to
-                    calendarView.selectedDate.anchorDate.J0(pageDate.h)
+                    calendarView.selectedDate.anchorDate.withMonth(pageDate.monthValue)
             }
             else -> return
         }
         // This runs on every scroll callback, so anchorDate is rewritten repeatedly while
         // scrolling.
-        selected.first.anchorDate = selected.second.K0(pageDate.g)
+        selected.first.anchorDate = selected.second.withYear(pageDate.year)
     }
 }

@@ -4,7 +4,7 @@ import com.zenrador.fismobile.view.calendar.DatePickerView;
 
 import functions.Function1;
 import jvm.Lambda;
-import dates.LocalDate;
+import org.threeten.bp.LocalDate;
 import intrinsics.Intrinsics;
 import core.Unit;
 

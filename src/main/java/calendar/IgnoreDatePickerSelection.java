@@ -2,7 +2,7 @@ package calendar;
 
 import functions.Function1;
 import jvm.Lambda;
-import dates.LocalDate;
+import org.threeten.bp.LocalDate;
 import intrinsics.Intrinsics;
 import core.Unit;
 

@@ -7,10 +7,10 @@ class NextPageAction(
     val calendarView: CalendarView
 ) : () -> Unit {
     override fun invoke() {
-        val currentPage = (calendarView.layoutManager as LinearLayoutManager).T0()
+        val currentPage = (calendarView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         // With no adapter the bound is -1, so the page never advances.
         if (currentPage < (calendarView.adapter?.itemCount ?: -1)) {
-            calendarView.k0(currentPage + 1)
+            calendarView.smoothScrollToPosition(currentPage + 1)
         }
     }
 }

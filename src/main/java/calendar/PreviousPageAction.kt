@@ -7,10 +7,10 @@ class PreviousPageAction(
     val calendarView: CalendarView
 ) : () -> Unit {
     override fun invoke() {
-        val currentPage = (calendarView.layoutManager as LinearLayoutManager).T0()
+        val currentPage = (calendarView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         // Never moves to a page below 1.
         if (currentPage > 1) {
-            calendarView.k0(currentPage - 1)
+            calendarView.smoothScrollToPosition(currentPage - 1)
         }
     }
 }

@@ -1,10 +1,10 @@
 package calendar;
 
-import dates.LocalDate;
+import org.threeten.bp.LocalDate;
 
 public final class SelectedDateHolder {
-    public LocalDate selectedDate = LocalDate.u0();
-    public LocalDate anchorDate = LocalDate.u0();
+    public LocalDate selectedDate = LocalDate.now();
+    public LocalDate anchorDate = LocalDate.now();
 
     /**
      * Always recompute anchorDate from the new value. Assigning selectedDate directly would leave
@@ -12,6 +12,6 @@ public final class SelectedDateHolder {
      */
     public final void setSelectedDate(LocalDate value) {
         this.selectedDate = value;
-        this.anchorDate = this.selectedDate.B0(0L);
+        this.anchorDate = this.selectedDate.plusDays(0L);
     }
 }

@@ -11,7 +11,7 @@ class DeleteAccountCoroutine(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val userInfo = viewModel.services.userInfo
+        val userInfo = viewModel.getServices().getUserInfo()
         viewModel.apiUserService.deleteUserInfo(userInfo.tpaId, userInfo.employerId, userInfo.participantId)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.wage_parity.fismobile.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import intrinsics.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // row is tapped again, that row is redrawn.
         int selectedIndex = listItemAdapter.selectedIndex;
         listItemAdapter.selectedIndex = i;
-        textView.setTextColor(ColorUtils.getColor(context, R.color.black));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.black));
         listItemAdapter.notifyItemChanged(selectedIndex);
     }
 }

@@ -3,4 +3,4 @@ package drugs
 /**
  * Delegates straight to participantService and returns its result unchanged.
  */
-suspend fun DrugsViewModel.getParticipant() = participantService.getParticipant()
+suspend fun DrugViewModel.getParticipant() = participantService.getParticipant()

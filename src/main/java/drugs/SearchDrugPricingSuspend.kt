@@ -2,7 +2,7 @@ package drugs
 
 import zb.r_2
 
-suspend fun searchDrugPricing(viewModel: DrugsViewModel): Collection<PharmacyClaimResult>? {
+suspend fun searchDrugPricing(viewModel: DrugViewModel): Collection<PharmacyClaimResult>? {
     val drug = viewModel.selectedDrug.get()
     // Null NDCs are dropped before joining, e.g. ndc "A" with no equivalent gives "A".
     val drugNdcs = listOfNotNull(drug?.ndc, drug?.equivalentNdc).joinToString(",")

@@ -15,7 +15,7 @@ import java.util.Random
  * Looks up the employee and existing dependents, derives a new dependent id, posts the add request
  * and, when requestCard is true, requests a card for that id. Returns the id that was sent.
  */
-suspend fun AddDependentViewModel.addDependentSubmit(
+suspend fun DependentEditorViewModel.addDependentSubmit(
   userInfo: UserInfo,
   accountList: List<Account>,
   requestCard: Boolean
@@ -33,9 +33,9 @@ suspend fun AddDependentViewModel.addDependentSubmit(
     userInfo.employerId,
     userInfo.employeeId
   )
-  val strippedFirstName: String = firstName.stripToAlphanumeric()
-  val strippedLastName: String = lastName.stripToAlphanumeric()
-  val strippedEmployeeId: String = employeeId.stripToAlphanumeric()
+  val strippedFirstName: String = stripToAlphanumeric(firstName)
+  val strippedLastName: String = stripToAlphanumeric(lastName)
+  val strippedEmployeeId: String = stripToAlphanumeric(employeeId)
   val firstInitial: String
   // An empty stripped first name gives an empty initial, so the base name is then the last name
   // alone.
@@ -50,7 +50,7 @@ suspend fun AddDependentViewModel.addDependentSubmit(
   if (TextUtils.isEmpty(baseName)) {
     baseName = strippedEmployeeId
   }
-  val strippedBaseName = baseName.stripToAlphanumeric()
+  val strippedBaseName = stripToAlphanumeric(baseName)
   val idPrefix: String
   if (strippedBaseName.isEmpty()) {
     // No usable name or employee id: fall back to a random 24-character prefix
@@ -101,43 +101,43 @@ suspend fun AddDependentViewModel.addDependentSubmit(
       size = nextSize
     }
   } while (!isUnique)
-  val pan: String? = userInfo.pan
-  val tpaId: String? = userInfo.tpaId
-  val employerId: String? = userInfo.employerId
-  val requestEmployeeId: String? = userInfo.employeeId
+  val pan: String = userInfo.pan
+  val tpaId: String = userInfo.tpaId
+  val employerId: String = userInfo.employerId
+  val requestEmployeeId: String = userInfo.employeeId
   // Null form values become empty strings. SSN, phone and zip keep only digits, and the other text
   // fields are trimmed.
-  val firstNameInput: String = (form.firstName.observable.get() as String? ?: "")
+  val firstNameInput: String = (form.firstName.getValue() ?: "")
   val dependentFirstName: String = firstNameInput.trim()
-  val lastNameInput: String = (form.lastName.observable.get() as String? ?: "")
+  val lastNameInput: String = (form.lastName.getValue() ?: "")
   val dependentLastName: String = lastNameInput.trim()
-  val middleInitialInput: String = (form.middleInitial.observable.get() as String? ?: "")
+  val middleInitialInput: String = (form.initial.getValue() ?: "")
   val middleInitial: String = middleInitialInput.trim()
-  val ssnInput: String = (form.ssn.observable.get() as String? ?: "")
+  val ssnInput: String = (form.ssn.getValue() ?: "")
   val ssn: String = ssnInput.filter { it.isDigit() }
-  val phoneInput: String = (form.phone.observable.get() as String? ?: "")
+  val phoneInput: String = (form.phone.getValue() ?: "")
   val phone: String = phoneInput.filter { it.isDigit() }
-  val addressLine1Input: String = (form.addressLine1.observable.get() as String? ?: "")
+  val addressLine1Input: String = (form.address.getValue() ?: "")
   val addressLine1: String = addressLine1Input.trim()
-  val addressLine2Input: String = (form.addressLine2.observable.get() as String? ?: "")
+  val addressLine2Input: String = (form.address2.getValue() ?: "")
   val addressLine2: String = addressLine2Input.trim()
-  val cityInput: String = (form.city.observable.get() as String? ?: "")
+  val cityInput: String = (form.city.getValue() ?: "")
   val city: String = cityInput.trim()
 
   val state = form.state
-  val zipInput: String = (form.zip.observable.get() as String? ?: "")
+  val zipInput: String = (form.zip.getValue() ?: "")
   val zip: String = zipInput.filter { it.isDigit() }
 
-  val shippingAddressLine1: String? = if (form.hasShippingAddress) form.shippingAddressLine1.currentValue()?.trim() else null
-  val shippingAddressLine2: String? = if (form.hasShippingAddress) form.shippingAddressLine2.currentValue()?.trim() else null
-  val shippingAddressCity: String? = if (form.hasShippingAddress) form.shippingAddressCity.currentValue()?.trim() else null
-  val shippingAddressZip: String? = if (form.hasShippingAddress) form.shippingAddressZip.currentValue()?.filter { it.isDigit() } else null
-  val shippingAddressState: String? = if (form.hasShippingAddress) form.shippingAddressState else null
+  val shippingAddressLine1: String? = if (form.shippingRequired) form.shippingAddress.getValue()?.trim() else null
+  val shippingAddressLine2: String? = if (form.shippingRequired) form.shippingAddress2.getValue()?.trim() else null
+  val shippingAddressCity: String? = if (form.shippingRequired) form.shippingCity.getValue()?.trim() else null
+  val shippingAddressZip: String? = if (form.shippingRequired) form.shippingZip.getValue()?.filter { it.isDigit() } else null
+  val shippingAddressState: String? = if (form.shippingRequired) form.shippingState else null
 
   // The shipping country is "US" only when a shipping address is present and its city is not
   // blank. Otherwise it is null, like the other shipping fields.
   var shippingAddressCountry: String? = "US"
-  if (!form.hasShippingAddress || form.shippingAddressCity.currentValue().isNullOrBlank()) {
+  if (!form.shippingRequired || form.shippingCity.getValue().isNullOrBlank()) {
     shippingAddressCountry = null
   }
   val hasRelationship = form.hasRelationship

@@ -7,35 +7,35 @@ import com.zenrador.fismobile.model.user.UserInfo
  * Copies the loaded dependent with the edited contact and address fields, then sends the update.
  * Name, SSN, id and the other fields not listed in copy keep their stored values.
  */
-suspend fun EditDependentViewModel.updateDependentSubmit(
+suspend fun DependentEditViewModel.updateDependentSubmit(
   userInfo: UserInfo,
-  dependentAddressFields: DependentAddressFields
+  dependentAddressFields: DependentEditViewModel.DependentAddressFields
 ) {
   val shippingAddressCountry: String? = dependent.shippingAddressCountry
-  val pan: String? = userInfo.pan
-  val tpaId: String? = userInfo.tpaId
-  val employerId: String? = userInfo.employerId
-  val employeeId: String? = userInfo.employeeId
-  val phoneInput: String = (dependentAddressFields.emailField.observable.get() as String? ?: "").trim()
+  val pan: String = userInfo.pan
+  val tpaId: String = userInfo.tpaId
+  val employerId: String = userInfo.employerId
+  val employeeId: String = userInfo.employeeId
+  val phoneInput: String = (dependentAddressFields.emailField.getValue() ?: "").trim()
   val phone: String = phoneInput.filter { it.isDigit() }
-  val addressLine1Input: String = (dependentAddressFields.addressLine1Field.observable.get() as String? ?: "")
+  val addressLine1Input: String = (dependentAddressFields.addressLine1Field.getValue() ?: "")
   val addressLine1: String = addressLine1Input.trim()
-  val addressLine2Input: String = (dependentAddressFields.addressLine2Field.observable.get() as String? ?: "")
+  val addressLine2Input: String = (dependentAddressFields.addressLine2Field.getValue() ?: "")
   val addressLine2: String = addressLine2Input.trim()
-  val cityInput: String = (dependentAddressFields.cityField.observable.get() as String? ?: "")
+  val cityInput: String = (dependentAddressFields.cityField.getValue() ?: "")
   val city: String = cityInput.trim()
-  val state = dependentAddressFields.state
-  val zipInput: String = (dependentAddressFields.zipField.observable.get() as String? ?: "")
+  val state = dependentAddressFields.stateValue
+  val zipInput: String = (dependentAddressFields.zipField.getValue() ?: "")
   val zip: String = zipInput.filter { it.isDigit() }.trim()
   // When the shipping address is not different, every shipping field becomes "" rather than null.
   // This replaces any stored shipping values in the copy.
-  val shippingAddressLine1: String? = if (dependentAddressFields.isShippingAddressDifferent) { dependentAddressFields.shippingAddressLine1Field.currentValue()?.trim() } else ""
-  val shippingAddressLine2: String? = if (dependentAddressFields.isShippingAddressDifferent) { dependentAddressFields.shippingAddressLine2Field.currentValue()?.trim() } else ""
-  val shippingAddressCity: String? = if (dependentAddressFields.isShippingAddressDifferent) { dependentAddressFields.shippingAddressCityField.currentValue()?.trim() } else ""
-  val shippingAddressZip: String? = if (dependentAddressFields.isShippingAddressDifferent) { dependentAddressFields.shippingAddressZipField.currentValue()?.trim()?.filter { it.isDigit() } } else ""
-  val shippingAddressState: String? = if (dependentAddressFields.isShippingAddressDifferent) dependentAddressFields.shippingAddressState else ""
+  val shippingAddressLine1: String? = if (dependentAddressFields.shippingAddressDifferent) { dependentAddressFields.shippingAddressLine1Field.getValue()?.trim() } else ""
+  val shippingAddressLine2: String? = if (dependentAddressFields.shippingAddressDifferent) { dependentAddressFields.shippingAddressLine2Field.getValue()?.trim() } else ""
+  val shippingAddressCity: String? = if (dependentAddressFields.shippingAddressDifferent) { dependentAddressFields.shippingCityField.getValue()?.trim() } else ""
+  val shippingAddressZip: String? = if (dependentAddressFields.shippingAddressDifferent) { dependentAddressFields.shippingZipField.getValue()?.trim()?.filter { it.isDigit() } } else ""
+  val shippingAddressState: String? = if (dependentAddressFields.shippingAddressDifferent) dependentAddressFields.shippingStateValue else ""
   // Keep the stored shipping country, defaulting to "US" when none is set
-  val shippingCountry: String? = if (dependentAddressFields.isShippingAddressDifferent) {
+  val shippingCountry: String? = if (dependentAddressFields.shippingAddressDifferent) {
     if (shippingAddressCountry.isNullOrBlank()) "US" else shippingAddressCountry
   } else {
     ""

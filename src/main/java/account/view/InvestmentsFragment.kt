@@ -25,7 +25,7 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.wage_parity.fismobile.R
-import dependent.DependentViewModel
+import app.devenir.DevenirSsoViewModel
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,7 +45,7 @@ class InvestmentsFragment : Fragment() {
      */
     private val investmentsViewModelLazy = viewModel<InvestmentDetailsViewModel> { parametersOf(account) }
     private val loadingViewModelLazy = sharedViewModel<LoadingViewModel>()
-    private val ssoViewModelLazy = viewModel<DependentViewModel>()
+    private val ssoViewModelLazy = viewModel<DevenirSsoViewModel>()
 
     private var binding: AccountSummaryBinding? = null
     private var hasPendingUpdate = false

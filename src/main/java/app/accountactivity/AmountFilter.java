@@ -23,7 +23,7 @@ public final class AmountFilter implements FilterPredicate {
             case TO:
                 return item.getAmounts().getTotal() <= amount;
             default:
-                throw new db.b_2(1);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

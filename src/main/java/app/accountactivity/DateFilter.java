@@ -16,7 +16,7 @@ public final class DateFilter implements FilterPredicate {
     public boolean test(Object o, Object o1) {
         AccountActivityItem item = (AccountActivityItem) o;
         Date date = (Date) o1;
-        pg.g_2 value;
+        org.threeten.bp.LocalDate value;
         Intrinsics.e(item, "item");
         switch (type) {
             case FROM:
@@ -24,11 +24,11 @@ public final class DateFilter implements FilterPredicate {
                 break;
             case TO:
                 // The upper bound is exclusive, so move it to the following day.
-                pg.g_2 boundDay = DateTimeUtils.toLocalDate2(date);
+                org.threeten.bp.LocalDate boundDay = DateTimeUtils.toLocalDate2(date);
                 value = boundDay.B0(1L);
                 break;
             default:
-                throw new db.b_2(1);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Both sides are compared as days. FROM passes on or after the bound (>=); TO passes
         // strictly before the adjusted bound (<).
@@ -38,7 +38,7 @@ public final class DateFilter implements FilterPredicate {
             case TO:
                 return DateTimeUtils.toLocalDate2(item.serviceStartDateOrDistantPast()).compareTo(value) < 0;
             default:
-                throw new db.b_2(1);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -5,8 +5,8 @@ import app.filter.FilterGroup;
 
 import java.util.List;
 
-public final class FilterViewModel extends androidx.databinding.a_2 {
-    public List<FilterGroup> filters = zb.t_2.f;
+public final class FilterViewModel extends androidx.databinding.BaseObservable {
+    public List<FilterGroup> filters = kotlin.collections.EmptyList.INSTANCE;
     /**
      * Null until something assigns a selection.
      */

@@ -12,7 +12,7 @@ public final class ProviderNameComparator<T> implements Comparator<T> {
         // ClassCastException despite the generic type.
         AccountActivityItem accountActivityItem1 = (AccountActivityItem) first;
         AccountActivityItem accountActivityItem2 = (AccountActivityItem) second;
-        return com.google.gson.internal.m_2.d(accountActivityItem1.getProviderName(), accountActivityItem2.getProviderName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(accountActivityItem1.getProviderName(), accountActivityItem2.getProviderName());
 
     }
 }

@@ -18,7 +18,7 @@ public final class ProviderOrTypeFilter extends androidx.biometric.k_2 {
             case 0:
                 AccountActivityItem accountActivity = (AccountActivityItem) obj;
                 Intrinsics.e(accountActivity, "item");
-                return xe.k_2.a0(accountActivity.getProviderName(), (String) value, true);
+                return kotlin.text.StringsKt.equals(accountActivity.getProviderName(), (String) value, true);
             default:
                 Transaction transaction = (Transaction) obj;
                 Intrinsics.e(transaction, "item");

@@ -12,7 +12,7 @@ public final class StatusDescriptionComparator<T> implements Comparator<T> {
         // ClassCastException despite the generic type.
         AccountActivityItem accountActivity = (AccountActivityItem) first;
         AccountActivityItem accountActivity2 = (AccountActivityItem) second;
-        return com.google.gson.internal.m_2.d(accountActivity.getStatusDescription(), accountActivity2.getStatusDescription());
+        return kotlin.comparisons.ComparisonsKt.compareValues(accountActivity.getStatusDescription(), accountActivity2.getStatusDescription());
 
     }
 }

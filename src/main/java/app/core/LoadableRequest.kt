@@ -17,7 +17,7 @@ open class LoadableRequest<T>(
         if (safe) ConsumableLiveData<T>()
         else MutableLiveData<T>()
 
-    fun getData() = data.value
+    @JvmName("getDataValue") fun getData() = data.value
 
     fun loadInScope(
         scope: CoroutineScope,

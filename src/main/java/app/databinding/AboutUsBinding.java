@@ -13,7 +13,7 @@ import com.wage_parity.fismobile.R;
 /**
  * Binding for the about-us screen. Only the web view is mapped by id.
  */
-public class AboutUsBinding extends AboutUsBaseBinding {
+public class AboutUsBinding extends SimpleWebViewFragmentBinding {
 
     public static final SparseIntArray viewIds;
 

@@ -61,4 +61,10 @@ public class AccountActivityBinding extends HomeMenuBinding {
     public boolean onFieldChange(int viewId, Object data, int varId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.wage_parity.fismobile.R;
  * Binding for a TitledLinearLayout root that wraps the summary container. It has no variables or
  * observables, so 0x1 is its only dirty bit.
  */
-public class AccountItemSummaryBinding extends AccountItemSummaryBindingBase {
+public class AccountItemSummaryBinding extends ContainerBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -14,7 +14,7 @@ import com.wage_parity.fismobile.R;
  * Binding for a LinearLayout root holding the account tabs and pager. It has no variables, so only
  * the bind-all bit 0x1 is used.
  */
-public class AccountListBinding3 extends AccountListBindingBase {
+public class AccountListBinding3 extends TabsPagerBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

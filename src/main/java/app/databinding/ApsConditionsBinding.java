@@ -25,7 +25,7 @@ import com.wage_parity.fismobile.R;
  * Binds the conditions screen. Bit 0 is enabled, bit 1 is the view model, bit 2 is a full rebind.
  * Bits 3 and 4 are set only inside executeBindings to pick the title name.
  */
-public class ApsConditionsBinding extends ConditionsBindingBase implements IndexedClickListener.Callback {
+public class ApsConditionsBinding extends OnboardingBinding10 implements IndexedClickListener.Callback {
 
   public static final SparseIntArray sViewsWithIds;
   static {

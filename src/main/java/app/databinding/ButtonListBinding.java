@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Base exposing an action button, a RecyclerView and a TextView, all final and set once here.
@@ -23,5 +28,9 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.listView = listView;
         this.emptyText = emptyText;
+    }
+
+    public static ButtonListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_list_items_dialog, root, attachToRoot);
     }
 }

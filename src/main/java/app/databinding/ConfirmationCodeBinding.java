@@ -57,7 +57,7 @@ public class ConfirmationCodeBinding extends ConfirmationCodeBindingBase {
       this.codeView = (ConfirmationCodeEditView)bindings[1];
       this.codeView.setTag((Object)null);
       this.submitButton.setTag((Object)null);
-      root.setTag(R.ViewIds.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -192,11 +192,11 @@ public class ConfirmationCodeBinding extends ConfirmationCodeBindingBase {
    }
 
    static {
-      viewIdMap.put(R.ViewIds.progress_bar, 3);
-      viewIdMap.put(R.ViewIds.title, 4);
-      viewIdMap.put(R.ViewIds.verification_contact, 5);
-      viewIdMap.put(R.ViewIds.verification_prompt, 6);
-      viewIdMap.put(R.ViewIds.resend_code_button, 7);
-      viewIdMap.put(R.ViewIds.didn_t_receive_code_button, 8);
+      viewIdMap.put(R.id.progress_bar, 3);
+      viewIdMap.put(R.id.title, 4);
+      viewIdMap.put(R.id.verification_contact, 5);
+      viewIdMap.put(R.id.verification_prompt, 6);
+      viewIdMap.put(R.id.resend_code_button, 7);
+      viewIdMap.put(R.id.didn_t_receive_code_button, 8);
    }
 }

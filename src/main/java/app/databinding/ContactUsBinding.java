@@ -15,7 +15,7 @@ import com.wage_parity.fismobile.R;
  * Binding for the contact-us screen. Its nine location, address, phone, email, website and note
  * views are bound by id only.
  */
-public class ContactUsBinding extends DetailRowsBindingPlaceholder2 {
+public class ContactUsBinding extends DetailRowsBinding {
 
     public static final SparseIntArray viewIds;
 

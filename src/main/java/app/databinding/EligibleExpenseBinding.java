@@ -20,8 +20,8 @@ public class EligibleExpenseBinding extends EditTextBinding2 {
 
     public long mDirtyFlags = -1L;
     static {
-        ID_TO_INDEX.put(R.ViewIds.eligible_expense_item_title, 1);
-        ID_TO_INDEX.put(R.ViewIds.eligible_expense_item_description, 2);
+        ID_TO_INDEX.put(R.id.eligible_expense_item_title, 1);
+        ID_TO_INDEX.put(R.id.eligible_expense_item_description, 2);
     }
     public EligibleExpenseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, the title at 1 and the description at 2.
@@ -33,7 +33,7 @@ public class EligibleExpenseBinding extends EditTextBinding2 {
         // root from slot 0 arrives as inputField.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.inputField.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the flag to 1 and schedules the first rebind.
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import com.wage_parity.fismobile.R;
  * Binds the FAQ screen views found by id: an empty layout, a contact text and the list. No model
  * is bound.
  */
-public class FaqListBinding extends FaqListBaseBinding {
+public class FaqListBinding extends RecyclerListBinding2 {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 

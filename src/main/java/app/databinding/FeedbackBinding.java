@@ -16,7 +16,7 @@ import com.wage_parity.fismobile.R;
  * Binding for the feedback form: input field, min/max labels and send button. All are bound by id
  * only.
  */
-public class FeedbackBinding extends EditFormBindingPlaceholder {
+public class FeedbackBinding extends EditFormBinding {
 
     public static final SparseIntArray viewIds;
 

@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
+import com.wage_parity.fismobile.R;
 
 /**
  * Holds the views of a future recurring payment row. Subclasses apply a payment to them.
@@ -51,4 +55,8 @@ public abstract class FutureRecurringPaymentBinding extends ViewDataBinding {
     }
 
     public abstract void setPayment(@Nullable FutureRecurringPayment payment);
+
+  public static FutureRecurringPaymentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_bill_pay_item_details, root, attachToRoot);
+  }
 }

@@ -13,11 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import billpay.BillPayStatus;
 import billpay.BillPayViewsKt;
-import app.bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.DateFormatter;
 import app.receipt2.CurrencyBindings;
 import com.zenrador.fismobile.model.payment.FrequencyType;
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -156,9 +157,9 @@ public class FutureRecurringPaymentItemBinding extends BillPayItemBinding {
       CurrencyBindings.setDecimalText(amountText, txnAmtValue);
       BillPayViewsKt.bindStatusText(statusText, statusValue);
       BillPayViewsKt.bindFrequency(this.frequencyText, frequencyValue);
-      BindingAdapters.setText(this.dateText, startDateText);
+      TextViewBindingAdapter.setText(this.dateText, startDateText);
       this.dateText.setVisibility(dateVisibility);
-      BindingAdapters.setText(this.descriptionText, descriptionValue);
+      TextViewBindingAdapter.setText(this.descriptionText, descriptionValue);
       this.descriptionText.setVisibility(descriptionVisibility);
       BillPayViewsKt.bindStatusIcon(statusIcon, statusValue);
       // tint the sticker's background with the status colour, transparent without a status
@@ -172,7 +173,7 @@ public class FutureRecurringPaymentItemBinding extends BillPayItemBinding {
       if (stickerDrawable != null) {
         // Without a status the transparent colour is used, so no colour from an earlier payment
         // stays on the sticker.
-        stickerDrawable.setColor(w0.a_2.b(stickerView.getContext(),
+        stickerDrawable.setColor(androidx.core.content.ContextCompat.getColor(stickerView.getContext(),
             statusValue != null ? statusValue.getStickerColor() : R.color.transparent));
       }
     }
@@ -197,5 +198,15 @@ public class FutureRecurringPaymentItemBinding extends BillPayItemBinding {
     switch (localFieldId) {
       default: return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.payment == variableId) {
+      setPayment((FutureRecurringPayment) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -59,4 +59,10 @@ public class HomeButtonBinding4 extends ButtonTextBinding2 {
     public boolean onFieldChange(int viewId, Object data, int varId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base binding exposing the menu recycler, the horizontal menu view and their container. A
@@ -38,5 +42,9 @@ public abstract class HorizontalMenuBinding extends ViewDataBinding {
     this.menuRecycler = menuRecycler;
     this.horizontalMenu = horizontalMenu;
     this.menuContainer = menuContainer;
+  }
+
+  public static HorizontalMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_bill_pay_list, root, attachToRoot);
   }
 }

@@ -13,7 +13,7 @@ import com.wage_parity.fismobile.R;
  * Binding for a layout whose root is a LinearLayout holding one TextView. It has no variables or
  * observables, so 0x1 is the only dirty bit it ever uses.
  */
-public class ItemBinding extends itemBindingBase  {
+public class ItemBinding extends SingleTextBinding7  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

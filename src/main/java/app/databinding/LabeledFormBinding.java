@@ -65,4 +65,11 @@ public abstract class LabeledFormBinding extends ViewDataBinding {
     public final TextView hint;
 
     public abstract void setViewModel(LoginViewModel viewModel);
+
+    /**
+     * Inflates fragment_sign_in with no binding component.
+     */
+    public static LabeledFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LabeledFormBinding) inflateInternal(inflater, com.wage_parity.fismobile.R.layout.fragment_sign_in, root, attachToRoot, null);
+    }
 }

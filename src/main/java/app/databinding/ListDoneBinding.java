@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wage_parity.fismobile.R;
 
-public class ListDoneBinding extends ListDoneBaseBinding {
+public class ListDoneBinding extends ButtonListBinding {
     /**
      * Slots 1 to 3 are found by ID; slot 0 is the root FrameLayout.
      */

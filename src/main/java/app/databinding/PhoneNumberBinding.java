@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.address.AddressFormatter;
+import androidx.lifecycle.ViewModelKt;
 import app.click.IndexedClickListener;
 import app.core.DataBindingLiveData;
 import app.message.NotificationViewModel;
@@ -155,7 +155,7 @@ public class PhoneNumberBinding extends SummaryBinding implements IndexedClickLi
         NotificationViewModel summary = this.summary;
         if (summary != null) {
             // Does nothing until a summary has been set.
-            summary.reloadEvents.launch(AddressFormatter.scopeOf(summary), new RegisterNumberContinuation(summary, null));
+            summary.reloadEvents.loadInScopeWithUser(ViewModelKt.getViewModelScope(summary), new RegisterNumberContinuation(summary));
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final android.widget.LinearLayout addressLayout;
     public final android.widget.Button editButton;
     public final androidx.recyclerview.widget.RecyclerView dependentsList;
-    public final android.widget.TextView statusText;
+    public final android.widget.TextView profileAddDependent;
     public final androidx.recyclerview.widget.RecyclerView transactionsList;
     // variables
     public android.content.res.Resources mResources;
@@ -47,7 +47,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // Fields are assigned by position. The 1st argument becomes nameRow, 2nd editButton, 3rd
         // addressLayout, 4th phoneText, 6th emailText, 7th dependentsLayout, 8th dependentsList,
-        // 9th statusText, 10th transactionsList and 11th dobRow.
+        // 9th profileAddDependent, 10th transactionsList and 11th dobRow.
         this.nameRow = detailsRowOrSomething;
         this.editButton = adjacentTextOrSomething;
         this.addressLayout = amountOrSomething;
@@ -55,7 +55,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.emailText = textviewSomething;
         this.dependentsLayout = textviewsomething;
         this.dependentsList = statusOrSomething;
-        this.statusText = titledrateOrSomething;
+        this.profileAddDependent = titledrateOrSomething;
         this.transactionsList = titledLinksomething;
         this.dobRow = something;
     }
@@ -68,5 +68,5 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
 	public abstract void setResources(android.content.res.Resources resources);
 
-	public abstract void set(com.zenrador.fismobile.model.profile.ProfileUser ProfileUser);
+	public abstract void setUser(com.zenrador.fismobile.model.profile.ProfileUser ProfileUser);
 }

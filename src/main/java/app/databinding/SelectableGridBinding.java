@@ -15,7 +15,7 @@ import com.wage_parity.fismobile.R;
  * Binds a TitledLinearLayout root around a GridSelectableView. There are no variables, so a rebind
  * just clears the flag.
  */
-public class SelectableGridBinding extends SelectableGridBaseBinding {
+public class SelectableGridBinding extends GridBinding {
 
     public static final SparseIntArray ID_TO_INDEX = new SparseIntArray();
 

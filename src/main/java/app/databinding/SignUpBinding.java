@@ -17,7 +17,7 @@ import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.wage_parity.fismobile.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.signin.LoginViewModel;
 
 public class SignUpBinding extends ChangePasswordBinding {
@@ -464,23 +464,23 @@ public class SignUpBinding extends ChangePasswordBinding {
       passwordMatches = false;
     }
     if ((dirtyFlags & 0xc80L) != 0) {
-        BindingAdapters.setText(this.firstInput, viewModelNewPasswordGet);
+        TextViewBindingAdapter.setText(this.firstInput, viewModelNewPasswordGet);
     }
     // Watchers are attached only on a full invalidation; the listeners read viewModel when they
     // fire, so setViewModel needs no reattachment.
     if ((dirtyFlags & 0x800L) != 0) {
-      BindingAdapters.setTextWatcher(this.firstInput, null, null, null,
+      TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null,
         firstTextListener);
-      BindingAdapters.setTextWatcher(this.secondInput, null, null, null,
+      TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null,
         secondTextListener);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-      BindingAdapters.setText(this.matchMessageView, matchMessage);
+      TextViewBindingAdapter.setText(this.matchMessageView, matchMessage);
       this.matchMessageView.setTextColor(matchMessageTextRColor);
       this.matchMessageView.setVisibility(matchMessageVisibility);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-        BindingAdapters.setText(this.secondInput, viewModelConfirmPasswordGet);
+        TextViewBindingAdapter.setText(this.secondInput, viewModelConfirmPasswordGet);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
         // The flag values go straight to setTextColor, so the view model must hold color ints in
@@ -511,7 +511,7 @@ public class SignUpBinding extends ChangePasswordBinding {
     // or that field is null.
     @Override
     public void onChange() {
-      String newPasswordText = BindingAdapters.getTextString(firstInput);
+      String newPasswordText = TextViewBindingAdapter.getTextString(firstInput);
       // viewModel
       LoginViewModel viewModel = SignUpBinding.this.viewModel;
       // viewModel != null
@@ -538,7 +538,7 @@ public class SignUpBinding extends ChangePasswordBinding {
     // Pushes edits in the second field to viewModel.confirmPassword, with the same null handling.
     @Override
     public void onChange() {
-      String confirmPasswordText = BindingAdapters.getTextString(secondInput);
+      String confirmPasswordText = TextViewBindingAdapter.getTextString(secondInput);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.confirmPassword

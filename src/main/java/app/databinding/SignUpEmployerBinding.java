@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.FormBindings;
 import app.signup.CredentialsViewModel;
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
@@ -31,7 +31,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
         // Filled once at class load and shared by every instance; the id-to-slot pairs must match
         // the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sign_up_employer_name_suggest, 9);
+        sViewsWithIds.put(R.id.sign_up_employer_name_suggest, 9);
     }
 
     public final VerticalLabeledContainerView employerAddressContainer;
@@ -45,7 +45,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
     public InverseBindingListener employerAddressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String employerAddress = BindingAdapters.getText(secondField);
+            String employerAddress = TextViewBindingAdapter.getTextString(secondField);
             CredentialsViewModel model = mFormModel;
             boolean employerAddressModelJavaLangObjectNull = (model) != (null);
             if (employerAddressModelJavaLangObjectNull) {
@@ -70,7 +70,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
     public InverseBindingListener employerNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String employerName = BindingAdapters.getText(firstField);
+            String employerName = TextViewBindingAdapter.getTextString(firstField);
             CredentialsViewModel model = mFormModel;
             boolean employerNameModelJavaLangObjectNull = (model) != (null);
             if (employerNameModelJavaLangObjectNull) {
@@ -95,7 +95,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
     public InverseBindingListener employerPhoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String employerPhone = BindingAdapters.getText(thirdField);
+            String employerPhone = TextViewBindingAdapter.getTextString(thirdField);
             CredentialsViewModel model = mFormModel;
             boolean employerPhoneModelJavaLangObjectNull = (model) != (null);
             if (employerPhoneModelJavaLangObjectNull) {
@@ -545,7 +545,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
             formModelPasswordFieldValidObservableGet = false;
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            BindingAdapters.setText(employerNameSuggestLabel, employerNameSuggestLabelText);
+            TextViewBindingAdapter.setText(employerNameSuggestLabel, employerNameSuggestLabelText);
         }
         if ((dirtyFlags & 0x606L) != 0) {
             employerNameSuggestLabel.setVisibility(employerNameSuggestLabelVisibility);
@@ -567,19 +567,19 @@ public class SignUpEmployerBinding extends FormBinding2 {
             submitButton.setEnabled(formModelSubmitEnabledGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            BindingAdapters.setText(firstField, formModelPasswordConfirmFieldValueObservableGet);
+            TextViewBindingAdapter.setText(firstField, formModelPasswordConfirmFieldValueObservableGet);
         }
         // 0x400 is only set by invalidateAll, so the watchers are attached on the first bind
         if ((dirtyFlags & 0x400L) != 0) {
-            BindingAdapters.setTextWatcher(firstField, null, null, null, employerNameListener);
-            BindingAdapters.setTextWatcher(secondField, null, null, null, employerAddressListener);
-            BindingAdapters.setTextWatcher(thirdField, null, null, null, employerPhoneListener);
+            TextViewBindingAdapter.setTextWatcher(firstField, null, null, null, employerNameListener);
+            TextViewBindingAdapter.setTextWatcher(secondField, null, null, null, employerAddressListener);
+            TextViewBindingAdapter.setTextWatcher(thirdField, null, null, null, employerPhoneListener);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            BindingAdapters.setText(secondField, formModelPasswordFieldValueObservableGet);
+            TextViewBindingAdapter.setText(secondField, formModelPasswordFieldValueObservableGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            BindingAdapters.setText(thirdField, formModelPasswordValidatorsValueObservableGet);
+            TextViewBindingAdapter.setText(thirdField, formModelPasswordValidatorsValueObservableGet);
         }
     }
 

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.message.NotificationViewModel;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Holds the two labels and the summary variable. The subclass implements setSummary.
@@ -17,7 +22,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final TextView firstLabel;
     public final TextView secondLabel;
     // variables
-    public NotificationViewModel mSummary;
+    public NotificationViewModel summary;
 
     public SummaryBinding(Object bindingComponent, View root_, int localFieldCount
         , TextView firstLabel
@@ -32,5 +37,13 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * A direct write to mSummary skips whatever this setter does to schedule a rebind.
      */
     public abstract void setSummary(NotificationViewModel Summary);
+
+    public NotificationViewModel getSummary() {
+        return summary;
+    }
+
+    public static SummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_message_settings_add_mobile_number, root, attachToRoot);
+    }
 
 }

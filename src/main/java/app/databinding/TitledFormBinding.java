@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.IndexedClickListener;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.wage_parity.fismobile.R;
@@ -30,7 +30,7 @@ public class TitledFormBinding extends EditTextBinding2 implements IndexedClickL
         @Override
         public void onChange() {
             // Inverse of viewModel.codeCounter.field.valueObservable
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString((EditText) inputField);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString((EditText) inputField);
             // anchorView must hold a TwoFaViewModel or null; any other type throws
             // ClassCastException.
             TwoFaViewModel viewModel = (TwoFaViewModel) anchorView;
@@ -231,12 +231,12 @@ public class TitledFormBinding extends EditTextBinding2 implements IndexedClickL
         }
         // The text is rewritten only when its own chain changed, not on a validity change.
         if ((dirtyFlags & 0x1dL) != 0) {
-            BindingAdapters.setTextString((EditText) this.inputField, viewModelCodeCounterFieldValueObservableGet);
+            TextViewBindingAdapter.setText((EditText) this.inputField, viewModelCodeCounterFieldValueObservableGet);
         }
         // The watcher and click listeners do not depend on the view model, so they are attached
         // only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher((EditText) this.inputField, null, null, null, twoFaContainerViewsCodeCounterFieldValueObservableAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher((EditText) this.inputField, null, null, null, twoFaContainerViewsCodeCounterFieldValueObservableAndroidTextAttrChanged);
             this.primaryButton.setOnClickListener(mCallback4);
             this.secondaryButton.setOnClickListener(mCallback5);
         }

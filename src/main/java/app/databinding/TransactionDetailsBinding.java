@@ -18,6 +18,7 @@ import com.zenrador.fismobile.model.payment.FrequencyType;
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -42,7 +43,10 @@ public class TransactionDetailsBinding extends FutureRecurringPaymentBinding {
   public final TextView frequencyText;
 
   public TransactionDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-    Object[] objects =  ViewDataBinding.mapBindings(bindingComponent, view, 8, null, idIndexes);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, idIndexes));
+  }
+
+  private TransactionDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
     super(bindingComponent, view, 0, (HorizontalMenuView) objects[5], (TextView) objects[4], (LinearLayout) objects[6], (ImageView) objects[1], (TextView) objects[2], (TextView) objects[7]);
     this.menuView.setTag(null);
     this.titleView.setTag(null);
@@ -143,5 +147,13 @@ public class TransactionDetailsBinding extends FutureRecurringPaymentBinding {
     requestRebind();
   }
 
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.payment == variableId) {
+      setPayment((FutureRecurringPayment) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

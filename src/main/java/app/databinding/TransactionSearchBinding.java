@@ -66,4 +66,10 @@ public class TransactionSearchBinding extends SearchResultsBinding2 {
     public boolean onFieldChange(int viewId, Object data, int varId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

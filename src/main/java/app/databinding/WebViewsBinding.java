@@ -27,7 +27,7 @@ public class WebViewsBinding extends EditTextBinding2 {
       super(component, root, 0, (LollipopFixedWebView)bindings[1], (LollipopFixedWebView)bindings[2], (TitledLinearLayout)bindings[0]);
       ((TitledLinearLayout)bindings[0]).setTag((Object)null);
       // Lets the binding be found again from its root view.
-      root.setTag(R.ViewIds.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -63,7 +63,7 @@ public class WebViewsBinding extends EditTextBinding2 {
    static {
       // Filled in the static initializer, so the map is complete before any constructor calls
       // mapBindings.
-      viewIdMap.put(R.ViewIds.privacy_security_webView, 1);
-      viewIdMap.put(R.ViewIds.sigis_appendix_webView, 2);
+      viewIdMap.put(R.id.privacy_security_webView, 1);
+      viewIdMap.put(R.id.sigis_appendix_webView, 2);
    }
 }

@@ -16,15 +16,15 @@ import kotlin.Unit;
  * checked against null and stored.
  */
 public final class NotificationViewModel extends BaseViewModel {
-    public final ParametersLoader<Unit> parametersLoader;
-    public final DataBindingLiveData<NotificationViewState> viewState;
-    public final ApiNotificationServiceGateway notificationServiceGateway;
+    public final ParametersLoader<Unit> reloadEvents;
+    public final DataBindingLiveData<NotificationViewState> state;
+    public final ApiNotificationServiceGateway gateway;
 
     public NotificationViewModel(ApiNotificationServiceGateway notificationServiceGateway) {
         Intrinsics.checkNotNullParameter(notificationServiceGateway, "notificationServiceGateway");
-        this.notificationServiceGateway = notificationServiceGateway;
+        this.gateway = notificationServiceGateway;
         // The state object is created once here and kept for the view model's lifetime.
-        this.viewState = new DataBindingLiveData<>(new NotificationViewState());
-        this.parametersLoader = this.createStateFlow();
+        this.state = new DataBindingLiveData<>(new NotificationViewState());
+        this.reloadEvents = this.createStateFlow();
     }
 }

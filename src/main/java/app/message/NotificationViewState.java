@@ -3,11 +3,11 @@ package app.message;
 import androidx.databinding.BaseObservable;
 
 public final class NotificationViewState extends BaseObservable {
-    public boolean flag;
-    public String text;
+    public boolean enabled;
+    public String message;
 
     public NotificationViewState() {
-        // text starts as an empty string rather than null, and flag starts false.
-        this.text = "";
+        // message starts as an empty string rather than null, and enabled starts false.
+        this.message = "";
     }
 }

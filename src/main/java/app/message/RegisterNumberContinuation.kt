@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * mobile phone number for the user's notifications.
  */
 internal class RegisterNumberContinuation(
-    private val viewModel: MessageSettingsAddNumberViewModel
-) {
-    suspend operator fun invoke(userInfo: UserInfo, scope: CoroutineScope) {
+    private val viewModel: NotificationViewModel
+) : suspend (UserInfo, CoroutineScope) -> Unit {
+    override suspend fun invoke(userInfo: UserInfo, scope: CoroutineScope) {
         // A null state or message sends an empty string as the number.
         viewModel.gateway.saveMobilePhoneNumber(
             userInfo.pan, userInfo.tpaId,

@@ -3,29 +3,29 @@ package app.quanotix;
 import androidx.lifecycle.ViewModel;
 
 import app.service.ParametersProvider;
-import base.Lazy;
-import base.LazyKt;
-import component.DisposableHandle;
-import component.DisposableResult;
-import functions.Function0;
-import qualifier.Qualifier;
-import scope.Scope2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
-public abstract class BaseViewModel extends ViewModel implements DisposableHandle
+public abstract class BaseViewModel extends ViewModel implements KoinComponent
 {
     public final Lazy             services;
     
     public BaseViewModel() {
         // getResult is called during construction, before subclass fields exist, so an override
         // must not depend on them.
-        final Scope2 scope = this.getResult().scope;
+        final Scope scope = this.getKoin().getRootScope();
         // The provider is resolved from the scope on the first getServices call, not here.
-        this.services = LazyKt.a((Function0)new BaseServicesInitializer(scope, (Qualifier)null, (Function0)null));
+        this.services = LazyKt.lazy((Function0)new BaseServicesInitializer(scope, (Qualifier)null, (Function0)null));
     }
     
     @Override
-    public DisposableResult getResult() {
-        return DisposableHandle.Defaults.defaultResult();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
     
     public final <T> UserAwareLoadableRequest<T> createLiveState() {

@@ -1,9 +1,9 @@
 package app.quanotix
 
-import cf.a0_2
+import kotlinx.coroutines.CoroutineScope
 import com.zenrador.fismobile.model.user.UserInfo
 import app.core.LoadableRequest
-import service.ParametersProvider
+import app.service.ParametersProvider
 
 open class UserAwareLoadableRequest<T> : LoadableRequest<T> {
     val parametersProvider: ParametersProvider
@@ -19,7 +19,7 @@ open class UserAwareLoadableRequest<T> : LoadableRequest<T> {
         this.parametersProvider = parametersProvider
     }
 
-    fun loadInScopeWithUser(scope: a0_2, block: suspend (UserInfo, a0_2) -> T) {
+    fun loadInScopeWithUser(scope: CoroutineScope, block: suspend (UserInfo, CoroutineScope) -> T) {
         load(scope) {
             // userInfo is read when the block runs, not when this method is called. The same scope
             // is passed on.

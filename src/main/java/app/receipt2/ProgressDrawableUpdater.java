@@ -1,7 +1,6 @@
 package app.receipt2;
 
 import android.content.Context;
-import android.widget.ProgressBar;
 
 import com.zenrador.fismobile.view.OutlineProgressBar;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ProgressDrawableUpdater extends Lambda implements Function1 {
+public final class ProgressDrawableUpdater extends Lambda implements Function1<Integer, Unit> {
     public final OutlineProgressBar bar;
     public final Context context;
 
@@ -22,11 +21,10 @@ public final class ProgressDrawableUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Unit invoke(Integer obj) {
         int drawableId = ((Number) obj).intValue();
-        ProgressBar progressBar = this.bar.binding.progressBar;
         Context context = this.context;
-        progressBar.setProgressDrawable(androidx.core.content.ContextCompat.c_2.b(context, drawableId));
+        this.bar.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableId));
         return Unit.INSTANCE;
     }
 }

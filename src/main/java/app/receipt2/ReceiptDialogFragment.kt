@@ -53,12 +53,12 @@ abstract class ReceiptDialogFragment : DialogFragment() {
         // image capture.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             if (hasCameraApp) {
-                dlgList.add(GenericDialogItem(R.string.receipt_dialog_take_photo, ReceiptDialogAction.TAKE_PHOTO))
+                dlgList.add(GenericDialogItem(R.string.receipt_dialog_take_photo, PhotoSource.TAKE_PHOTO))
             }
         }
 
         // Choose file is always added, so the list is never empty.
-        dlgList.add(GenericDialogItem(getChooseFileLabelRes(), ReceiptDialogAction.CHOOSE_FILE))
+        dlgList.add(GenericDialogItem(getChooseFileLabelRes(), PhotoSource.CHOOSE_FILE))
         dlgView.setItems(dlgList)
 
         val dialog = AlertDialog.Builder(context).setView(dlgView).create()
@@ -69,10 +69,10 @@ abstract class ReceiptDialogFragment : DialogFragment() {
         }
 
         dlgView.setOnItemClickListener {
-            // The cast holds because every item above is built with a ReceiptDialogAction tag.
-            when (it.tag as ReceiptDialogAction) {
-                ReceiptDialogAction.TAKE_PHOTO -> createTakePhotoAction().invoke()
-                ReceiptDialogAction.CHOOSE_FILE -> createChooseFileAction().invoke()
+            // The cast holds because every item above is built with a PhotoSource tag.
+            when (it.tag as PhotoSource) {
+                PhotoSource.TAKE_PHOTO -> createTakePhotoAction().invoke()
+                PhotoSource.CHOOSE_FILE -> createChooseFileAction().invoke()
             }
         }
 

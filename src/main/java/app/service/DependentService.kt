@@ -47,9 +47,9 @@ class DependentService(
         // Accounts come from the signed-in user, not from the ssn argument.
         val accountsList = accountsRepository.loadAccountsLight(currentUserInfo)
         val cardsList = cardService.fetchCards(
-            ssn = ssn,
-            employerId = employerId,
-            employeeId = employeeId
+            msAuth = ssn,
+            userId = employerId,
+            listItemId = employeeId
         )
 
         val response = apiService.dependentDetails(
@@ -87,7 +87,6 @@ class DependentService(
             // Both the CreateDependentCard right and at least one matching cardEligible account
             // are required; with no matching accounts this is false.
             val isEligibleToHaveCard = currentParticipant.hasAccessRight(
-                accessRight =
                 AccessRight.CreateDependentCard
             ) && dependentAccounts?.any { accountItem ->
                 accountItem?.cardEligible == true

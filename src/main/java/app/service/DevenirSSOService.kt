@@ -6,13 +6,13 @@ import com.zenrador.fismobile.api.devenir.ApiDevenirSSOService
 class DevenirSSOService(
     private val api : ApiDevenirSSOService
 ) {
-    suspend fun devenirSSOUrl(employeeId: String,employerId: String,participantId: String,level: String?): String {
+    suspend fun devenirSSOUrl(tpaId: String,employerId: String,employeeId: String,level: String?): String {
         val url = api.devenirSSOUrl(
-            employeeId = employeeId,
+            tpaId = tpaId,
             employerId = employerId,
-            participantId = participantId,
-            level = ApiDevenirParams(
-                devenirSso = true,
+            employeeId = employeeId,
+            params = ApiDevenirParams(
+                true,
                 level ?: ""
             ))?.replace("\\","")?.removePrefix("\"")?.removeSuffix("\"") ?: ""
         return url

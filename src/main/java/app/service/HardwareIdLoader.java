@@ -22,7 +22,7 @@ public final class HardwareIdLoader extends Lambda implements Function0 {
 
     /** Uses the Android id, falling back to a stored random UUID. */
     @Override
-    public Object b() {
+    public Object invoke() {
         String str;
         try {
             // The stored UUID is used only when this read throws; a null result is returned as it

@@ -22,7 +22,7 @@ public final class IpAddressLoader extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         InetAddress address;
         Object obj;
         try {

@@ -15,7 +15,7 @@ public final class TpaIdLoader extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         try {
             // Percent-encoded once, on first access. UTF-8 is always supported in Java, so the
             // catch only rethrows.

@@ -1,7 +1,7 @@
 package app.transactions;
 
 import com.zenrador.fismobile.model.transaction.ReceiptInfo;
-import com.google.gson.internal.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class ReceiptUploadDateComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return m_2.d(((ReceiptInfo) t).getUploadDate(), ((ReceiptInfo) t2).getUploadDate());
+        return ComparisonsKt.compareValues(((ReceiptInfo) t).getUploadDate(), ((ReceiptInfo) t2).getUploadDate());
     }
 }

@@ -1,7 +1,7 @@
 package app.transactions;
 
 import com.zenrador.fismobile.model.transaction.Transaction;
-import com.google.gson.internal.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class TransactionDateComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Arguments go to m_2.d swapped, giving the reverse of the order m_2.d gives on the two
         // dates.
-        return m_2.d(((Transaction) t2).getDate(), ((Transaction) t).getDate());
+        return ComparisonsKt.compareValues(((Transaction) t2).getDate(), ((Transaction) t).getDate());
     }
 }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MedianCostChartBinding;
-import app.quanotix.ProviderViewModel;
 import app.mivimex.QuanoTixViewModel;
 
 import com.zenrador.fismobile.view.quanoTix.MedianCostChart;
@@ -31,7 +31,7 @@ public final class MedianCostAdapter extends RecyclerView.Adapter<MedianCostView
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The estimate is read again here, so it may be null even though getItemCount saw a value.
         // The chart is then hidden.
-        QuanoTixViewModel.CostEstimate2 costEstimate = quanoTixViewModel.costEstimate.get();
+        QuanoTixViewModel.CostEstimate costEstimate = quanoTixViewModel.costEstimate.get();
         Context context = holder.itemView.getContext();
         Object[] objArr = new Object[1];
         Pair<String, String> pair = quanoTixViewModel.locationPair.get();
@@ -47,9 +47,9 @@ public final class MedianCostAdapter extends RecyclerView.Adapter<MedianCostView
             it.setVisibility(8);
         } else {
             it.setVisibility(0);
-            it.setCostLow(costEstimate.minValue);
-            it.setCostMedian(costEstimate.medianValue);
-            it.setCostHigh(costEstimate.maxValue);
+            it.setCostLow(costEstimate.getMinValue());
+            it.setCostMedian(costEstimate.getMedianValue());
+            it.setCostHigh(costEstimate.getMaxValue());
         }
 
         TextView it1 = holder.binding.medianCostText;
@@ -64,7 +64,7 @@ public final class MedianCostAdapter extends RecyclerView.Adapter<MedianCostView
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself.
-        MedianCostChartBinding inflate = (MedianCostChartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.median_cost_chart_item, parent, false, null);
+        MedianCostChartBinding inflate = DataBindingUtil.inflate(inflater, R.layout.median_cost_chart_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new MedianCostViewHolder(inflate);
     }
@@ -72,7 +72,7 @@ public final class MedianCostAdapter extends RecyclerView.Adapter<MedianCostView
     /**
      * Both view models are required, and a null argument throws at construction.
      */
-    public MedianCostAdapter(ProviderViewModel providerViewModel, QuanoTixViewModel quanoTixViewModel) {
+    public MedianCostAdapter(app.quanotix.QuanoTixViewModel providerViewModel, QuanoTixViewModel quanoTixViewModel) {
         super();
         Intrinsics.checkNotNullParameter(providerViewModel, "providerViewModel");
         Intrinsics.checkNotNullParameter(quanoTixViewModel, "quanoTixViewModel");
@@ -80,6 +80,6 @@ public final class MedianCostAdapter extends RecyclerView.Adapter<MedianCostView
         this.quanoTixViewModel = quanoTixViewModel;
     }
 
-    public final ProviderViewModel providerViewModel;
+    public final app.quanotix.QuanoTixViewModel providerViewModel;
     public final QuanoTixViewModel quanoTixViewModel;
 }

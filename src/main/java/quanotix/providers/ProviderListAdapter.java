@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AbstractRatingBinding;
 import app.databinding.SummaryBinding2;
 import app.quanotix.QuanoTixItem;
-import app.quanotix.ProviderViewModel;
 import app.mivimex.QuanoTixViewModel;
 
 import com.wage_parity.fismobile.R;
@@ -32,9 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
  * results.
  */
 public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderViewHolder<ViewDataBinding>> {
-    public final ProviderViewModel providerViewModel;
+    public final app.quanotix.QuanoTixViewModel providerViewModel;
 
-    public ProviderListAdapter(ProviderViewModel providerViewModel) {
+    public ProviderListAdapter(app.quanotix.QuanoTixViewModel providerViewModel) {
         super();
         Intrinsics.checkNotNullParameter(providerViewModel, "providerViewModel");
         this.providerViewModel = providerViewModel;
@@ -117,8 +116,8 @@ public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderView
      * Keeps matching items in their search order. Null results or null data produce an empty list.
      */
     public final void applyFilters() {
-        ProviderViewModel providerViewModel = this.providerViewModel;
-        QuanoTixViewModel.SearchResults results = providerViewModel.sortOption.get();
+        app.quanotix.QuanoTixViewModel providerViewModel = this.providerViewModel;
+        QuanoTixViewModel.ProviderListItemForDistanceResult results = providerViewModel.sortOption.get();
         Iterable<QuanoTixItem> data;
         Collection collection;
         if (results != null && (data = results.data) != null) {

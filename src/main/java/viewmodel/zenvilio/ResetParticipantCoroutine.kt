@@ -6,7 +6,7 @@ import com.zenrador.fismobile.api.ApiPrescription
 /**
  * Deletes all prescriptions, leaving the Participant as-new
  */
-internal suspend fun ZenviLioViewModel.resetParticipantCoroutine() {
+internal suspend fun CabinetViewModel.resetParticipantCoroutine() {
     //First add an empty prescription
     participantService.addPrescription(ApiPrescription(0.0,1, ApiDrug()))
     //Then do the mass deletion

@@ -4,7 +4,7 @@ import com.zenrador.fismobile.model.contributions.toAccountDateBounds
 
 class ContributionDatesLoader internal constructor(
 		private val productPartner: String?,
-		private val viewModel: ContributionViewModel) {
+		private val viewModel: ContributionsViewModel) {
 
 	internal suspend fun loadContributionDates() {
 		// Null or blank partner clears the bounds before throwing, so stale bounds never outlast a

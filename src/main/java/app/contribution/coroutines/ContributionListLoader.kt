@@ -3,12 +3,12 @@ package app.contribution.coroutines
 import com.zenrador.fismobile.model.Contribution
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.user.UserInfo
-import pg.LocalDate
-import rg.DateTimeFormatter
-import vg.await
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import retrofit2.await
 import java.util.Locale
 
-internal class ContributionListLoader(private val viewModel: ContributionViewModel, private val account: Account) {
+internal class ContributionListLoader(private val viewModel: ContributionsViewModel, private val account: Account) {
 
 	internal suspend fun loadContributions(userInfo: UserInfo): List<Contribution> {
 		// A null response is treated as an empty list.
@@ -26,8 +26,8 @@ internal class ContributionListLoader(private val viewModel: ContributionViewMod
 					Contribution(
 							flexAcctKey = contribution.flexAcctKey ?: -1,
 							contributionDate = LocalDate.parse(contribution.displayDte, DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US)),
-							employerContributionAmount = (contribution.depositAmtTotal ?: 0.0) - (contribution.depositAmtEmpe ?: 0.0),
-							employeeContributionAmount = contribution.depositAmtEmpe ?: 0.0
+							employerAmount = (contribution.depositAmtTotal ?: 0.0) - (contribution.depositAmtEmpe ?: 0.0),
+							employeeAmount = contribution.depositAmtEmpe ?: 0.0
 					)
 				}
 				.sortedWith(ContributionDateComparator())

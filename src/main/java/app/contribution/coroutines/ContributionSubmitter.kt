@@ -7,12 +7,12 @@ import com.zenrador.fismobile.api.PendingContributionStatus
 import com.zenrador.fismobile.api.account.ApiExternalBankAccountInfo
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.user.UserInfo
-import rg.DateTimeFormatter
-import vg.await
+import org.threeten.bp.format.DateTimeFormatter
+import retrofit2.await
 import java.util.Locale
 
 internal class ContributionSubmitter(
-		private val viewModel: ContributionViewModel,
+		private val viewModel: ContributionsViewModel,
 		private val account: Account) {
 
 	/**

@@ -18,10 +18,11 @@ import com.zenrador.fismobile.model.contributions.AccountDateBounds;
 import java.util.List;
 import java.util.Map;
 
-import pg.LocalDate;
-import pg.LocalDateTime;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.Year;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the selected account, its per-year contribution summaries and the loaders for contribution
@@ -48,14 +49,14 @@ public final class ContributionsViewModel extends BaseViewModel {
 
     public final ParametersLoader<ApiContribution> contributionEvent;
     public final ParametersLoader<List<Contribution>> contributionsList;
-    public final ParametersLoader<yb.q_2> contributionResult;
+    public final ParametersLoader<kotlin.Unit> contributionResult;
 
     public ContributionsViewModel(ContributionsService contributionService,
             ContributionsServiceGateway contributionsServiceGateway) {
         this.contributionService = contributionService;
         this.contributionsServiceGateway = contributionsServiceGateway;
         accountLiveData = new ObservableField<>();
-        makeContribution = new MakeContribution(null, null, null, null, false, null, null, null, null, 511, null);
+        makeContribution = new MakeContribution();
         // Passing accountLiveData as a dependency makes this field notify its observers whenever
         // the account changes. Bound views then call get() again and see the new account's
         // summary.
@@ -69,9 +70,9 @@ public final class ContributionsViewModel extends BaseViewModel {
                 if (account != null) {
                     Map<Integer, ContributionByYear> contributionSummary = account.getContributionSummary();
                     if (contributionSummary != null) {
-                        ContributionByYear summary = contributionSummary.get(pg.p_2.W().g);
+                        ContributionByYear summary = contributionSummary.get(Year.now().getValue());
                         return summary == null
-                                ? ContributionByYear.Companion.createEmptyObject(pg.p_2.W().g) : summary;
+                                ? ContributionByYear.Companion.createEmptyObject(Year.now().getValue()) : summary;
                     }
                 }
                 return null;
@@ -87,9 +88,9 @@ public final class ContributionsViewModel extends BaseViewModel {
                     if (contributionSummary != null) {
                         // Looks up the key one below the one used by currentYearSummary. A missing
                         // entry is filled the same way, with an empty object for that key.
-                        ContributionByYear summary = contributionSummary.get(pg.p_2.W().g - 1);
+                        ContributionByYear summary = contributionSummary.get(Year.now().getValue() - 1);
                         return summary == null
-                                ? ContributionByYear.Companion.createEmptyObject(pg.p_2.W().g - 1) : summary;
+                                ? ContributionByYear.Companion.createEmptyObject(Year.now().getValue() - 1) : summary;
                     }
                 }
                 return null;
@@ -116,10 +117,10 @@ public final class ContributionsViewModel extends BaseViewModel {
         // need no null checks.
         AccountDateBounds bounds = dateBounds;
         if (bounds != null) {
-            oc.a_2<LocalDate> prevYearRange = bounds.getPrevYearRange();
+            kotlin.ranges.ClosedRange<LocalDate> prevYearRange = bounds.getPrevYearRange();
             if (prevYearRange != null) {
-                LocalDate date = currentDate.g;
-                return prevYearRange.b(date);
+                LocalDate date = currentDate.toLocalDate();
+                return prevYearRange.contains(date);
             }
         }
         return false;

@@ -2,13 +2,13 @@ package app.norvelio.coroutines
 
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.user.UserInfo
-import com.zenrador.fismobile.viewmodel.norvelio.NorveLioViewModel
+import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 
 /**
  * Evaluates to null without the NorveLio access right; no request is made then.
  */
 suspend fun loadBalanceAlert(viewModel: NorveLioViewModel, userInfo: UserInfo) =
-        if (viewModel.accessRights.hasAccess(AccessRight.NorveLio)) {
+        if (viewModel.accessRights.hasAccessRight(AccessRight.NorveLio)) {
             val alert = viewModel.repaymentService.balanceAlertText(
                     userInfo.tpaId,
                     userInfo.employerId,

@@ -8,7 +8,7 @@ import app.withdrawal.form.WithdrawalAccountForm;
 
 import com.zenrador.fismobile.model.profile.ProfileUser;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * profile starts null until assigned; viewState always starts as a new form.
@@ -20,7 +20,7 @@ public final class ParticipantViewModel extends BaseViewModel {
 
     public ParticipantViewModel(AccessRightChecker participant) {
         // The access checker must be non-null.
-        k_2.e(participant, "participant");
+        Intrinsics.checkNotNullParameter(participant, "participant");
         this.participant = participant;
         this.viewState = new WithdrawalAccountForm();
     }

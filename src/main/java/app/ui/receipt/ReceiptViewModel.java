@@ -22,9 +22,9 @@ public final class ReceiptViewModel extends ServiceViewModel {
 
     public ReceiptViewModel(Application application, ReceiptService receiptService) {
         super(application);
-        x.k_2.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
 
-        x.k_2.e(receiptService, "receiptService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiptService, "receiptService");
         this.receiptService = receiptService;
     }
 }

@@ -24,6 +24,6 @@ public final class ApiPayProviderServiceProvider extends kotlin.jvm.internal.Lam
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             throw null;
         }
-        return (ApiPayProviderService) localRetrofit.b(ApiPayProviderService.class);
+        return (ApiPayProviderService) localRetrofit.create(ApiPayProviderService.class);
     }
 }

@@ -24,6 +24,6 @@ public final class ContributionsServiceGatewayProvider extends kotlin.jvm.intern
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gatewayRetrofit");
             throw null;
         }
-        return (ContributionsServiceGateway) localRetrofit.b(ContributionsServiceGateway.class);
+        return (ContributionsServiceGateway) localRetrofit.create(ContributionsServiceGateway.class);
     }
 }

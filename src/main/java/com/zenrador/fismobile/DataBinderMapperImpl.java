@@ -152,7 +152,7 @@ import app.databinding.ItemCheckBoxBindingImpl;
 import app.databinding.LabelBinding2;
 import app.databinding.LabeledRadioBinding;
 import databinding.LabeledRadioButtonGroupBinding;
-import databinding.ListItemsDialogBinding;
+import app.databinding.ListDoneBinding;
 import app.databinding.LoginHeaderBinding;
 import app.databinding.LoginProblemsBinding;
 import app.databinding.LoginProblemsBinding2;
@@ -1451,7 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case 101: {
         if ("layout/fragment_list_items_dialog_0".equals(tag)) {
-          return new ListItemsDialogBinding(component, view);
+          return new ListDoneBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_list_items_dialog is invalid. Received: ", tag));
       }

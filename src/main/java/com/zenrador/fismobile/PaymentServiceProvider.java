@@ -27,6 +27,6 @@ public final class PaymentServiceProvider extends kotlin.jvm.internal.Lambda imp
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gatewayRetrofit");
             throw null;
         }
-        return (PaymentService) localRetrofit.b(PaymentService.class);
+        return (PaymentService) localRetrofit.create(PaymentService.class);
     }
 }

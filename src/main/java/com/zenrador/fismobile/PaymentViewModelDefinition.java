@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a BillPayViewModel; the parameters argument is ignored.
  */
-public final class PaymentViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, BillPayViewModel> {
+public final class PaymentViewModelDefinition extends Lambda<BillPayViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, BillPayViewModel> {
 
     public static final PaymentViewModelDefinition INSTANCE = new PaymentViewModelDefinition();
     public PaymentViewModelDefinition() {

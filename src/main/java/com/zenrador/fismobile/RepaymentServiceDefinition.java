@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the RepaymentService proxy from the application's retrofit, with a new proxy for each
  * invoke.
  */
-public final class RepaymentServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, RepaymentService> {
+public final class RepaymentServiceDefinition extends Lambda<RepaymentService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, RepaymentService> {
 
     public final SmartHsaApplication application;
 

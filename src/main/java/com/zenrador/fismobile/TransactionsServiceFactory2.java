@@ -20,8 +20,8 @@ public final class TransactionsServiceFactory2 extends Lambda implements Functio
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        Intrinsics.checkNotNullParameter((mg.a_2)o, "$this$factory");
-        Intrinsics.checkNotNullParameter((kg.a_2)o2, "it");
-        return new PaymentsRepository((ApiTransactionsService)((mg.a_2)o).c(Reflection.getOrCreateKotlinClass(ApiTransactionsService.class), null, null));
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$factory");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
+        return new PaymentsRepository((ApiTransactionsService)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(ApiTransactionsService.class), null, null));
     }
 }

@@ -7,9 +7,9 @@ import app.core.RangeNumberValidator
 import com.zenrador.fismobile.api.PendingContributionYearEnumeration
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.account.ExternalBankAccountInfo
-import time.LocalDate
+import org.threeten.bp.LocalDate
 
-data class MakeContribution(
+data class MakeContribution @JvmOverloads constructor(
         var account: ObservableField<Account> = ObservableField(),
         var contributionDate: ObservableField<LocalDate?> = ObservableField(),
         var contributionYear: PendingContributionYearEnumeration = PendingContributionYearEnumeration.CURRENT_YEAR,

@@ -65,7 +65,7 @@ class ConfirmationCodeEditView(context: Context, attrs: AttributeSet?): LinearLa
             // ConfirmationCodeFilter runs first, then the length cap of 6, which matches the six
             // badges.
             editText.filters = arrayOf<InputFilter>(
-                ConfirmationCodeFilter,
+                ConfirmationCodeFilter.instance,
                 InputFilter.LengthFilter(6)
             )
             editText.addTextChangedListener(object: TextWatcher {

@@ -15,8 +15,8 @@ class WrapContentHeightViewPager(
      * resizes.
      */
     init {
-        b(object : ViewPager.l_2() {
-            override fun c(position: Int) {
+        addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 requestLayout()
             }
         })

@@ -4,11 +4,11 @@ import app.ui.profile.BillPayViewModel;
 
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 public final class BillPayDetailsConfirmHandler extends Lambda implements Function1 {
     public final BillPayListDetailsFragment fragment;

@@ -13,7 +13,7 @@ import billpay.SetFiltersAction
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.model.payment.RecurringClaimType
 import com.wage_parity.fismobile.R
-import databinding.FragmentBillPayListBinding
+import app.databinding.HorizontalMenuBinding as FragmentBillPayListBinding
 import dialog.showMultiChoiceDialog
 import app.filter.CheckableFilterItem
 import app.filter.FilterDialogFragment

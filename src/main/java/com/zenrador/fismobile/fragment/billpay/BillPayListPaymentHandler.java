@@ -2,11 +2,11 @@ package com.zenrador.fismobile.fragment.billpay;
 
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps the payment it was built for, so cancelling acts on that row rather than on the view

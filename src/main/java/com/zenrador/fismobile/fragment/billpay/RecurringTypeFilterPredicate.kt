@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.billpay
 
-import androidx.biometric.k_2
+import app.filter.ItemPredicate
 import com.zenrador.fismobile.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.model.payment.RecurringClaimType
 
@@ -9,8 +9,8 @@ import com.zenrador.fismobile.model.payment.RecurringClaimType
  */
 class RecurringTypeFilterPredicate(
     private val type: RecurringClaimType
-) : k_2<FutureRecurringPayment>() {
-    override fun x(item: FutureRecurringPayment): Boolean {
+) : ItemPredicate<FutureRecurringPayment>() {
+    override fun matches(item: FutureRecurringPayment): Boolean {
         return item.type == type
     }
 

@@ -11,7 +11,7 @@ import app.databinding.DatePickerBinding3
 import app.util.Logger2
 import com.zenrador.fismobile.api.PendingContributionYearEnumeration
 import com.wage_parity.fismobile.R
-import pg.g_2
+import org.threeten.bp.LocalDate
 
 class ContributionDateFragment : Fragment()
 {
@@ -70,11 +70,11 @@ class ContributionDateFragment : Fragment()
         getViewModel().makeContribution.contributionDate.get()?.let { date -> binding?.datePicker?.selectedDate = date }
         when (getViewModel().makeContribution.contributionYear)
         {
-            // Without bounds, the range falls back to the single value g_2.u0().
+            // Without bounds, the range falls back to the single value LocalDate.now().
             PendingContributionYearEnumeration.CURRENT_YEAR ->
-                binding?.datePicker?.activeDateRange = getViewModel().dateBounds?.currentYearRange ?: (g_2.u0()..g_2.u0())
+                binding?.datePicker?.activeDateRange = getViewModel().dateBounds?.currentYearRange ?: (LocalDate.now()..LocalDate.now())
             PendingContributionYearEnumeration.PREVIOUS_YEAR ->
-                binding?.datePicker?.activeDateRange = getViewModel().dateBounds?.prevYearRange ?: (g_2.u0()..g_2.u0())
+                binding?.datePicker?.activeDateRange = getViewModel().dateBounds?.prevYearRange ?: (LocalDate.now()..LocalDate.now())
         }
 
         // Weekends stay selectable.

@@ -24,8 +24,8 @@ import log.Logger2
 import app.click3.MakeContributionArgs
 import app.click3.RadioGroupListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import pg.h_2
-import pg.p_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.Year
 
 class MakeContributionFragment : Fragment() {
     private var binding: ContributionEntryBinding? = null
@@ -85,14 +85,14 @@ class MakeContributionFragment : Fragment() {
     }
 
     private fun refreshSummary() {
-        val now = p_2.W()
+        val now = Year.now()
         // Only CURRENT_YEAR binds the present date; any other year binds the value shifted by -1
         // from it.
         val dateToShow =
             if (contributionViewModel.makeContribution.contributionYear == PendingContributionYearEnumeration.CURRENT_YEAR) {
                 now
             } else {
-                now.Z(-1L)
+                now.plusYears(-1L)
             }
         binding?.summaryView?.bindYear(dateToShow)
     }
@@ -156,7 +156,7 @@ class MakeContributionFragment : Fragment() {
                 viewLifecycleOwner,
                 {
                     val prevYearAllowed = contributionViewModel.isInPrevYearRange(
-                        h_2.k0(),
+                        LocalDateTime.now(),
                     )
                     contributionViewModel.makeContribution.hasPriorYearContribution.set(
                         prevYearAllowed,

@@ -9,8 +9,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
-import util.requireBaseActivity
-import app.data.Objects2
+import app.core.requireBaseActivity
+import html.setupWebText
 import app.webclient.LinkConfirmWebViewClient
 
 class AboutUsFragment : Fragment() {
@@ -29,7 +29,7 @@ class AboutUsFragment : Fragment() {
         s.useWideViewPort = false
         s.loadWithOverviewMode = true
         s.javaScriptEnabled = true
-        Objects2.loadHtml(wv, R.string.about_us_text, "strings/about.html")
+        wv.setupWebText(R.string.about_us_text, "strings/about.html")
         return v
     }
 }

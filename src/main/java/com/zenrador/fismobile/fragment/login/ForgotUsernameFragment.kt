@@ -13,19 +13,18 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.clicks.ClickHandler
-import base.FragmentClickListener
 import app.ui.clicks.ViewClickListener
-import clicks.ClickDispatcher
+import ui.click.ClickDispatcher
 import com.zenrador.fismobile.api.ApiException
 import com.wage_parity.fismobile.R
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
 import app.databinding.LoadingInputBinding
-import dialogs.showOkDialog
+import app.viewutil.showOkDialog
 import app.ui.landing.EditorActionListener
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.requireBaseActivity
-import util.requireLoginActivity
+import app.core.requireBaseActivity
+import app.core.requireLoginActivity
 import app.signin.LoginViewModel
 
 class ForgotUsernameFragment : Fragment() {
@@ -48,7 +47,7 @@ class ForgotUsernameFragment : Fragment() {
         if (binding != null) {
             binding.emailQuestion.hint = getString(R.string.forgot_username_email_hint)
             binding.emailQuestion.setHintTextColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     requireLoginActivity(),
                     R.color.disabled_gray
                 )
@@ -58,10 +57,10 @@ class ForgotUsernameFragment : Fragment() {
             binding.emailQuestion.imeOptions = EditorInfo.IME_ACTION_DONE
             binding.emailQuestion.setOnEditorActionListener(EditorActionListener(binding, 0))
             binding.actionButton.setOnClickListener(ActionClickListener(this, binding, 6))
-            binding.loadingIndicator.titleText.setOnClickListener(ClickDispatcher(this, 10))
-            binding.loadingIndicator.firstRow.setOnClickListener(ClickHandler(this, 10))
-            binding.loadingIndicator.secondRow.setOnClickListener(ViewClickListener(this, 13))
-            binding.loadingIndicator.firstValue.setOnClickListener(FragmentClickListener(this, 13))
+            binding.loadingIndicator.contactUsView.setOnClickListener(ClickDispatcher(this, 10))
+            binding.loadingIndicator.loginProblemsView.setOnClickListener(ClickHandler(this, 10))
+            binding.loadingIndicator.privacyView.setOnClickListener(ViewClickListener(this, 13))
+            binding.loadingIndicator.termsAndConditionsView.setOnClickListener(ClickHandler(this, 13))
         }
 
         // The callbacks run in this order: success, spinner show, spinner hide, then error.

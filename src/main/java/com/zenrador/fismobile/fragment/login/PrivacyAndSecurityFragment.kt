@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
 import html.setupWebText
-import util.requireBaseActivity
+import app.core.requireBaseActivity
 import app.webclient.LinkConfirmWebViewClient
 
 /**

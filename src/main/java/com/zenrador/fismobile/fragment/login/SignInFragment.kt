@@ -22,7 +22,7 @@ import com.zenrador.fismobile.api.isUnauthorized401
 import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.model.user.AnalyzeRequestStatus
 import com.wage_parity.fismobile.R
-import databinding.FragmentSignInBinding
+import app.databinding.LabeledFormBinding
 import dialog.ActionsDialogFragment
 import errors.UnableProceedFragment.ExitAction
 import java.security.InvalidAlgorithmParameterException
@@ -55,7 +55,7 @@ import app.signin.LoginViewModel.ChallengeStep
 		/**
 		 * The binding is non-null only between onCreateView and onDestroyView.
 		 */
-		var binding: FragmentSignInBinding? = null
+		var binding: LabeledFormBinding? = null
 
 		companion object {
 			const val REQUEST_CODE = 0
@@ -87,8 +87,8 @@ import app.signin.LoginViewModel.ChallengeStep
 			container: ViewGroup?,
 			savedInstanceState: Bundle?
 		): View {
-			return FragmentSignInBinding.inflate(inflater, container, false).also {
-				it.viewModel = loginViewModel
+			return LabeledFormBinding.inflate(inflater, container, false).also {
+				it.setViewModel(loginViewModel)
 				binding = it
 			}.root
 		}
@@ -110,25 +110,25 @@ import app.signin.LoginViewModel.ChallengeStep
 
 				// The access IDs button gets a listener only when stored access IDs exist.
 				if (UserStore.usernameList().isNotEmpty()) {
-					accessIdsButton.setOnClickListener(SignInNavClickListener(this@SignInFragment, 0))
+					container.setOnClickListener(SignInNavClickListener(this@SignInFragment, 0))
 				}
 
 				if (loginViewModel.username.get().isNullOrEmpty()) {
-					usernameInput.requestFocus()
+					inputField.requestFocus()
 				}
 
-				biometricButton.setOnClickListener(BiometricClickListener(this@SignInFragment, 0))
-				signInLinkButton.setOnClickListener(SignInLinkClickListener(this@SignInFragment, 0))
-				forgotUsernameButton.setOnClickListener(ForgotUsernameClickListener(this@SignInFragment, 0))
+				actionButton.setOnClickListener(BiometricClickListener(this@SignInFragment, 0))
+				secondaryButton.setOnClickListener(SignInLinkClickListener(this@SignInFragment, 0))
+				title.setOnClickListener(ForgotUsernameClickListener(this@SignInFragment, 0))
 
-				forgotPasswordButton.setOnClickListener(SignInNavClickListener(this@SignInFragment, 1))
-				linksLayout.linkBiometric.setOnClickListener(BiometricClickListener(this@SignInFragment, 1))
+				subtitle.setOnClickListener(SignInNavClickListener(this@SignInFragment, 1))
+				header.contactUsView.setOnClickListener(BiometricClickListener(this@SignInFragment, 1))
 
-				linksLayout.linkSignIn.setOnClickListener(SignInLinkClickListener(this@SignInFragment, 1))
-				linksLayout.linkForgotUsername.setOnClickListener(ForgotUsernameClickListener(this@SignInFragment, 1))
+				header.loginProblemsView.setOnClickListener(SignInLinkClickListener(this@SignInFragment, 1))
+				header.privacyView.setOnClickListener(ForgotUsernameClickListener(this@SignInFragment, 1))
 
-				linksLayout.linkNavigation.setOnClickListener(SignInNavClickListener(this@SignInFragment, 2))
-				biometricIcon.setOnClickListener(BiometricClickListener(this@SignInFragment, 2))
+				header.termsAndConditionsView.setOnClickListener(SignInNavClickListener(this@SignInFragment, 2))
+				icon.setOnClickListener(BiometricClickListener(this@SignInFragment, 2))
 			}
 
 			var isBiometricEnabled = false
@@ -385,8 +385,8 @@ import app.signin.LoginViewModel.ChallengeStep
 					)
 					// Both inputs are cleared before any error routing, so stale credentials are
 					// not left on screen.
-					binding!!.usernameInput.setText("")
-					binding!!.passwordInput.setText("")
+					binding!!.inputField.setText("")
+					binding!!.secondaryInput.setText("")
 
 					// The first match wins, so an unauthorized error is handled before a locked
 					// user or a missing RSA header.
@@ -560,7 +560,7 @@ import app.signin.LoginViewModel.ChallengeStep
 			// The message uses the text currently in the user name input.
 			val message = getString(
 				R.string.forgot_password_confirmation_check,
-				binding!!.usernameInput.text
+				binding!!.inputField.text
 			)
 
 			val actionIds = intArrayOf(
@@ -594,8 +594,8 @@ import app.signin.LoginViewModel.ChallengeStep
 					}
 				} else {
 					// Any choice other than Proceed clears both inputs.
-					binding!!.usernameInput.setText("")
-					binding!!.passwordInput.setText("")
+					binding!!.inputField.setText("")
+					binding!!.secondaryInput.setText("")
 				}
 			}
 

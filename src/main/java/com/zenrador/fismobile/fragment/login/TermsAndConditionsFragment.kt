@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
 import app.core.UiUtils
-import app.data.Objects2
+import html.setupWebText
 import app.webclient.LinkConfirmWebViewClient
 
 class TermsAndConditionsFragment : Fragment() {
@@ -30,7 +30,7 @@ class TermsAndConditionsFragment : Fragment() {
             // Scripts in the loaded terms HTML are allowed to run.
             it.javaScriptEnabled = true
         }
-        Objects2.loadHtml(webView, R.string.terms_conditions_statement_html, "strings/terms.html")
+        webView.setupWebText(R.string.terms_conditions_statement_html, "strings/terms.html")
         return root
     }
 }

@@ -14,13 +14,13 @@ import core.popBackStack
 import core.requireBaseActivity
 import app.databinding.SummaryBinding
 import extensions.fatal
-import message.AddMobileNumberViewModel
+import app.message.NotificationViewModel
 import notificationcenter.NotificationCenterViewModel
 import scope.fragmentScope
 
 class MessageSettingsAddMobileNumberFragment : Fragment() {
-    private val addNumberViewModel: AddMobileNumberViewModel by lazy {
-        y_2.i(this, AddMobileNumberViewModel::class, null, null) as AddMobileNumberViewModel
+    private val addNumberViewModel: NotificationViewModel by lazy {
+        y_2.i(this, NotificationViewModel::class, null, null) as NotificationViewModel
     }
 
     // View model shared through the host activity

@@ -10,7 +10,7 @@ import action.ActionConfig
 import action.ActionHandler
 import com.wage_parity.fismobile.R
 import app.databinding.ActionPanelBinding
-import renvavik.RenvaVikViewModel
+import app.renvavik.RenvaVikViewModel
 import logging.logError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

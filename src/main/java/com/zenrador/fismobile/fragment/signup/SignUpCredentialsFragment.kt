@@ -14,7 +14,7 @@ import com.wage_parity.fismobile.R
 import app.core.UiUtils
 import core.postFocus
 import app.databinding.AbstractFormBinding
-import dialogs.showOkDialog
+import app.viewutil.showOkDialog
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import signup.SignUpFormState

@@ -29,7 +29,7 @@ class InvestmentPortalFragment : BaseWebViewFragment() {
      * is first accessed, so the arguments must be present by then.
      */
     private val portalModelLazy = viewModel<AccountViewModel> {
-        argsLazy.value.accountId.parameterize()
+        argsLazy.value.account.parameterize()
     }
 
     private var binding: SimpleWebViewFragmentBinding? = null

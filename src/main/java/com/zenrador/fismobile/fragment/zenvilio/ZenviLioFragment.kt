@@ -28,7 +28,7 @@ import onboarding.OnboardingStep
 import databinding.FragmentMedicineCabinetBinding
 import databinding.PrescriptionItemBinding
 
-import viewmodel.MedicineCabinetViewModel
+import viewmodel.zenvilio.CabinetViewModel
 
 import sharedmodel.AppViewModel
 
@@ -50,7 +50,7 @@ class ZenviLioFragment : BaseFragment() {
     private var binding: FragmentMedicineCabinetBinding? = null
 
     // Both view models are scoped to the medicine cabinet navigation graph
-    val viewModel: MedicineCabinetViewModel by sharedViewModel(from = {
+    val viewModel: CabinetViewModel by sharedViewModel(from = {
         navController(this).getBackStackEntry(R.id.medicine_cabinet_graph)
     })
 
@@ -61,7 +61,7 @@ class ZenviLioFragment : BaseFragment() {
     class PrescriptionViewHolder(val binding: PrescriptionItemBinding)
         : RecyclerView.ViewHolder(binding.root)
 
-    class PrescriptionsAdapter(private val viewModel: MedicineCabinetViewModel)
+    class PrescriptionsAdapter(private val viewModel: CabinetViewModel)
         : RecyclerView.Adapter<PrescriptionViewHolder>() {
         var prescriptions: List<ApiPrescription> = listOf()
         override fun getItemCount(): Int {

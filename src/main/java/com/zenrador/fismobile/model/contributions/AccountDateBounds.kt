@@ -1,26 +1,24 @@
 package com.zenrador.fismobile.model.contributions
 
-import app.data.zb_2
 import com.zenrador.fismobile.api.ApiDateBounds
-import oc.a_2
-import pg.g_2
-import pg.u_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
 
 data class AccountDateBounds(
-    val earliestContributionDate: u_2?,
-    val latestPriorContributionDate: u_2?,
-    val latestCurrentContributionDate: u_2?,
+    val earliestContributionDate: ZonedDateTime?,
+    val latestPriorContributionDate: ZonedDateTime?,
+    val latestCurrentContributionDate: ZonedDateTime?,
     val externalAccountTransferDaysToDelay: Int,
 ) {
     /**
      * Null when either earliestContributionDate or latestCurrentContributionDate is missing, since
      * both bounds are needed.
      */
-    val currentYearRange: a_2<g_2>?
+    val currentYearRange: ClosedRange<LocalDate>?
         get() {
             return earliestContributionDate?.let { earliest ->
                 latestCurrentContributionDate?.let { latest ->
-                    zb_2.t(earliest.g.g, latest.g.g)
+                    earliest.toLocalDate()..latest.toLocalDate()
                 }
             }
         }
@@ -29,11 +27,11 @@ data class AccountDateBounds(
      * Uses the same start as currentYearRange, paired with latestPriorContributionDate instead.
      * Null if either date is missing.
      */
-    val prevYearRange: a_2<g_2>?
+    val prevYearRange: ClosedRange<LocalDate>?
         get() {
             return earliestContributionDate?.let { earliest ->
                 latestPriorContributionDate?.let { latest ->
-                    zb_2.t(earliest.g.g, latest.g.g)
+                    earliest.toLocalDate()..latest.toLocalDate()
                 }
             }
         }

@@ -5,7 +5,7 @@ import billpay.BillPayStatus
 import app.core.Identifiable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import pg.u_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * description is not written to the parcel. It is recomputed from acctTypeDesc and scc whenever
@@ -18,14 +18,14 @@ class FutureRecurringPayment(
     val claimant: String?,
     val claimKey: Int,
     val employerId: String,
-    val endDate: u_2?,
+    val endDate: ZonedDateTime?,
     val frequencyType: FrequencyType,
-    val nextRunDate: u_2?,
+    val nextRunDate: ZonedDateTime?,
     val participantId: String,
     val payee: String?,
     val remainingNumRecurrences: Int?,
     val scc: String?,
-    val startDate: u_2?,
+    val startDate: ZonedDateTime?,
     val taskScheduleKey: Int?,
     val totalNumRecurrences: Int?,
     val tpaId: String,

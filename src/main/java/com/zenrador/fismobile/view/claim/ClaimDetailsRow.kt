@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
 
 /**
@@ -25,7 +24,7 @@ class ClaimDetailsRow : LinearLayout {
             super(context, attributeSet, defStyleAttr, defStyleRes) {
         val styledAttributes = context.obtainStyledAttributes(
                 attributeSet,
-                d_2.i
+                R.styleable.ClaimDetailsRow
         )
         // Missing attributes fall back to empty strings, so the views never receive null.
         labelText = styledAttributes.getString(0) ?: ""

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.wage_parity.fismobile.R
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Row containing a details label and a details value.
@@ -35,7 +35,7 @@ class DetailsRow : LinearLayout {
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) :
             super(context, attributeSet, defStyleAttr, defStyleRes) {
-        setBackgroundColor(ColorUtils.getColor(context, R.color.labeled_container_background))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.labeled_container_background))
         val styledAttributes = context.obtainStyledAttributes(
                 attributeSet,
                 R.styleable.DetailsRow

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.zenrador.fismobile.model.ContributionByYear
 import com.wage_parity.fismobile.R
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
 import session.SessionState
 
 /**
@@ -59,7 +59,7 @@ class ContributionByYearView(context: Context, attrs: AttributeSet?) :
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ContributionByYearView)
         headerTextColor = styledAttributes.getColor(
             0,
-            ColorUtils.getColor(context, R.color.black)
+            ContextCompat.getColor(context, R.color.black)
         )
         styledAttributes.recycle()
         LayoutInflater.from(context)

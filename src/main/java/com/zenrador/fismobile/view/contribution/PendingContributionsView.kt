@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrador.fismobile.model.Contribution
 import com.wage_parity.fismobile.R
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
 import app.databinding.ThreeTextBinding
-import dateformat.DatePatternFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
 /**
@@ -33,7 +33,7 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) :
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                     .also {
                         it.setDrawable(
-                            ColorUtils.Drawables.getDrawable(context, R.drawable.list_divider)!!
+                            ContextCompat.getDrawable(context, R.drawable.list_divider)!!
                         )
                     }
             )
@@ -44,7 +44,7 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) :
         LayoutInflater.from(context)
             .inflate(R.layout.pending_contributions, this)
         contributionList = findViewById(R.id.contributionList)
-        setBackgroundColor(ColorUtils.getColor(context, R.color.white))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         orientation = VERTICAL
     }
 
@@ -69,7 +69,7 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) :
                     // A fixed US-locale two-digit month/day/year pattern, so the date does not
                     // follow the device locale.
                     it.titleText.text = contribution.contributionDate.format(
-                        DatePatternFormatter.ofPattern(
+                        DateTimeFormatter.ofPattern(
                             "MM/dd/yy",
                             Locale.US
                         )

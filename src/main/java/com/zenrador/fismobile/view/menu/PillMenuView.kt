@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewHorizontalPillMenuBinding
 import app.databinding.ViewHorizontalPillMenuItemBinding
 import com.wage_parity.fismobile.R
-import util.ColorUtils
+import androidx.core.content.ContextCompat
 import java.util.HashSet
 
 /**
@@ -117,7 +117,7 @@ class PillMenuView(
 
                 // Styling
                 val unselectedBackground = R.drawable.button_radio_outline_unselected_bg
-                val unselectedTextColor = ColorUtils.getColor(context, R.color.text_gray_2)
+                val unselectedTextColor = ContextCompat.getColor(context, R.color.text_gray_2)
 
                 // Holders are recycled, so the style is set again on every bind.
                 titleText.setBackgroundResource(unselectedBackground)
