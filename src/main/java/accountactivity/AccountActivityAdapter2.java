@@ -40,7 +40,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     @Override
     public void q(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
-        Intrinsics.e(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         List<? extends Object> list = this.items;
         Intrinsics.checkNotNull(list);
         Object item = list.get(position);
@@ -81,19 +81,19 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder r(ViewGroup parent, int viewType) {
         BaseViewHolder dateViewHolder;
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == this.dateViewType) {
             int i = SingleTextBinding8.DEFAULT_INDEX;
             DataBindingComponent component = DataBindingUtil.a;
             SingleTextBinding8 it = (SingleTextBinding8) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_repayment_account_activity_date, parent, false, null);
-            Intrinsics.d(it, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(it, "inflate(inflater, parent, false)");
             dateViewHolder = new DateViewHolder(it);
         } else if (viewType == this.itemViewType) {
             int i2 = TransactionAmountBindingBase.item;
             DataBindingComponent component2 = DataBindingUtil.a;
             TransactionAmountBindingBase it2 = (TransactionAmountBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_repayment_account_activity, parent, false, null);
-            Intrinsics.d(it2, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(it2, "inflate(\n               \u2026  false\n                )");
             dateViewHolder = new ItemViewHolder(it2);
         } else {
             throw new IllegalStateException("Unknown item type".toString());
@@ -127,7 +127,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     }
 
     public AccountActivityAdapter2(NorveLioPayFragment fragment, BankAccountViewModel.AccountActivityInfo accountActivityInfo2) {
-        Intrinsics.e(accountActivityInfo2, "accountActivityInfo");
+        Intrinsics.checkNotNullParameter(accountActivityInfo2, "accountActivityInfo");
         this.fragment = fragment;
         this.accountActivityInfo = accountActivityInfo2;
     }

@@ -7,7 +7,7 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityTransactionDe
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callback over two lists of ActivityListItem. Entries match on an equal non-null label,
@@ -23,18 +23,18 @@ public final class ActivityDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int d() {
+    public int getOldListSize() {
         // The old and new lists are held as passed, so neither should change while a diff runs.
         return oldItems.size();
     }
 
     @Override
-    public int c() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         ActivityListItem oldItem = oldItems.get(oldItemPosition);
         ActivityListItem newItem = newItems.get(newItemPosition);
         // Both labels must be non-null. Two entries that both lack a label fall through to the
@@ -52,7 +52,7 @@ public final class ActivityDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         ActivityListItem oldItem = oldItems.get(oldItemPosition);
         ActivityListItem newItem = newItems.get(newItemPosition);
         AccountActivityItem oldActivityItem = oldItem.activityItem;

@@ -11,7 +11,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final AccountActivityItemBinding binding;
 
     public BindingViewHolder(AccountActivityItemBinding binding) {
-        super(binding.i_4);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -30,9 +30,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         BankAccountViewModel.AccountActivityInfo accountActivityInfo = this.$accountActivityInfo;
         AccountActivityItem accountActivityItem = this.$item;
         Function0 function0 = this.$refreshView;
-        Intrinsics.e(accountActivityInfo, "$accountActivityInfo");
-        Intrinsics.e(accountActivityItem, "$item");
-        Intrinsics.e(function0, "$refreshView");
+        Intrinsics.checkNotNullParameter(accountActivityInfo, "$accountActivityInfo");
+        Intrinsics.checkNotNullParameter(accountActivityItem, "$item");
+        Intrinsics.checkNotNullParameter(function0, "$refreshView");
         // The lock on the shared info object keeps the set update and the size reported to
         // selectionListener consistent with each other.
         synchronized (accountActivityInfo) {

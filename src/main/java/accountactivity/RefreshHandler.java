@@ -1,8 +1,8 @@
 package accountactivity;
 
-import functions.Function0;
-import jvm.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after a checkbox toggle so the pay button follows the new selection.
@@ -18,6 +18,6 @@ public final class RefreshHandler extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.this$0.fragment.updatePayButtonState();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

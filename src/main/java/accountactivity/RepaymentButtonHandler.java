@@ -24,7 +24,7 @@ public final class RepaymentButtonHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke(((Number) obj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -8,7 +8,7 @@ import app.accounts.AccountsRepository;
 import app.quanotix.BaseViewModel;
 import app.quanotix.UserAwareLoadableRequest;
 import c.AddressFormatter;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account summary for the profile; loading starts on construction.
@@ -18,7 +18,7 @@ public final class AccountsSummaryViewModel extends BaseViewModel {
     public final UserAwareLoadableRequest<List<Account>> accounts = createLiveState();
 
     public AccountsSummaryViewModel(AccountsRepository accountsRepository) {
-        Intrinsics.e(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
         this.accountsRepository = accountsRepository;
         // The coroutine gets this instance, so accountsRepository must be assigned before this
         // call.

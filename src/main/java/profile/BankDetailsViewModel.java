@@ -6,7 +6,7 @@ import com.zenrador.fismobile.model.profile.AccountType;
 import com.zenrador.fismobile.model.profile.ProfileUser;
 
 import app.withdrawal.form.WithdrawalAccountForm;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdrawal form prefilled from the user's stored bank details.
@@ -16,7 +16,7 @@ public final class BankDetailsViewModel extends ViewModel {
     public final WithdrawalAccountForm form;
 
     public BankDetailsViewModel(ProfileUser user) {
-        Intrinsics.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
 
         // The form is filled completely before it is assigned to the field.
         WithdrawalAccountForm withdrawalForm = new WithdrawalAccountForm();

@@ -11,7 +11,7 @@ import app.core.NumberInputValidator;
 import app.quanotix.BaseViewModel;
 import app.quanotix.ParametersLoader;
 import app.service.EmployeeService;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -54,9 +54,9 @@ public final class HsaContributionViewModel extends BaseViewModel {
      * hsaContributionAccount is the only argument not checked, so hsaAccount may be null.
      */
     public HsaContributionViewModel(HsaContributionAccount hsaContributionAccount, AnalyticsTracker analyticsService, EmployeeService employeeService, ParticipantHsaServiceGateway participantHsaServiceGateway) {
-        Intrinsics.e(analyticsService, "analyticsService");
-        Intrinsics.e(employeeService, "employeeService");
-        Intrinsics.e(participantHsaServiceGateway, "participantHsaServiceGateway");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(employeeService, "employeeService");
+        Intrinsics.checkNotNullParameter(participantHsaServiceGateway, "participantHsaServiceGateway");
         this.amounts = new ContributionAmounts();
         // These flows are created before the other fields are assigned.
         this.stringState = createStateFlow();

@@ -2,7 +2,7 @@ package app.accountactivity;
 
 import app.accounts.AccountActivityRepository;
 import app.accounts.AccountsRepository;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountActivityNonActionLoader extends BaseAccountActivityViewModel {
 
@@ -10,7 +10,7 @@ public final class AccountActivityNonActionLoader extends BaseAccountActivityVie
         // Passes false to the base class, where AccountActivityActionLoader passes true. The
         // argument checks run only after super returns.
         super(accountActivityRepository, accountsRepository, false);
-        Intrinsics.e(accountActivityRepository, "accountActivityRepository");
-        Intrinsics.e(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(accountActivityRepository, "accountActivityRepository");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
     }
 }

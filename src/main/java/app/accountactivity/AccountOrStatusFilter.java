@@ -9,9 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.transactions.ClaimStatusDisplay;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountOrStatusFilter extends androidx.biometric.k_2 {
+public final class AccountOrStatusFilter extends app.filter.ItemPredicate {
     public final Object value;
     /**
      * kind decides how value and the tested object are read. With 0, value is an account name
@@ -21,17 +21,17 @@ public final class AccountOrStatusFilter extends androidx.biometric.k_2 {
     public final int kind;
 
     @Override
-    public boolean x(Object obj) {
+    public boolean matches(Object obj) {
         switch (kind) {
             case 0:
                 AccountActivityItem item = (AccountActivityItem) obj;
-                Intrinsics.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 List<AccountActivityItemAccount> items = item.getAccounts();
                 // An item whose account list is empty never matches.
                 if (!(items instanceof Collection) || !items.isEmpty()) {
                     Iterator<AccountActivityItemAccount> iterator = items.iterator();
                     while (iterator.hasNext()) {
-                        if (Intrinsics.a((iterator.next()).getName(), (String) value)) {
+                        if (Intrinsics.areEqual((iterator.next()).getName(), (String) value)) {
                             return true;
                         }
                     }
@@ -39,7 +39,7 @@ public final class AccountOrStatusFilter extends androidx.biometric.k_2 {
                 return false;
             default:
                 Transaction transaction = (Transaction) obj;
-                Intrinsics.e(transaction, "item");
+                Intrinsics.checkNotNullParameter(transaction, "item");
                 // The enum is compared by identity, so a null status never equals a real view
                 // status.
                 return (ClaimStatusDisplay) value == transaction.toViewStatus();
@@ -50,7 +50,7 @@ public final class AccountOrStatusFilter extends androidx.biometric.k_2 {
     public AccountOrStatusFilter(String name) {
         super();
         kind = 0;
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         value = (Object) name;
     }
 

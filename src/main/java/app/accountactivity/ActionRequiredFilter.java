@@ -3,9 +3,9 @@ package app.accountactivity;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityViewStatus;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionRequiredFilter extends androidx.biometric.k_2 {
+public final class ActionRequiredFilter extends app.filter.ItemPredicate {
     public final boolean actionRequired;
 
     /**
@@ -13,9 +13,9 @@ public final class ActionRequiredFilter extends androidx.biometric.k_2 {
      * settings split a list with no overlap.
      */
     @Override
-    public boolean x(Object obj) {
+    public boolean matches(Object obj) {
         AccountActivityItem activity = (AccountActivityItem) obj;
-        Intrinsics.e(activity, "item");
+        Intrinsics.checkNotNullParameter(activity, "item");
         return actionRequired ? (activity.getViewStatus() == AccountActivityViewStatus.ACTION_REQUIRED) : activity.getViewStatus() != AccountActivityViewStatus.ACTION_REQUIRED;
 
     }

@@ -3,7 +3,7 @@ package app.accountactivity;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
 import app.filter.FilterPredicate;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountFilter implements FilterPredicate {
 
@@ -14,7 +14,7 @@ public final class AmountFilter implements FilterPredicate {
     public boolean test(Object o, Object o1) {
         AccountActivityItem item = (AccountActivityItem) o;
         double amount = ((Number) o1).doubleValue();
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Both bounds are inclusive. With amount 50, a total of exactly 50 passes both FROM and
         // TO.
         switch (type) {
@@ -28,7 +28,7 @@ public final class AmountFilter implements FilterPredicate {
     }
 
     public AmountFilter(RangeBound type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 }

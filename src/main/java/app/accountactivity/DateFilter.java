@@ -6,7 +6,7 @@ import java.util.Date;
 
 import app.core.DateTimeUtils;
 import app.filter.FilterPredicate;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFilter implements FilterPredicate {
 
@@ -17,7 +17,7 @@ public final class DateFilter implements FilterPredicate {
         AccountActivityItem item = (AccountActivityItem) o;
         Date date = (Date) o1;
         org.threeten.bp.LocalDate value;
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         switch (type) {
             case FROM:
                 value = DateTimeUtils.toLocalDate2(date);
@@ -25,7 +25,7 @@ public final class DateFilter implements FilterPredicate {
             case TO:
                 // The upper bound is exclusive, so move it to the following day.
                 org.threeten.bp.LocalDate boundDay = DateTimeUtils.toLocalDate2(date);
-                value = boundDay.B0(1L);
+                value = boundDay.plusDays(1L);
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -43,7 +43,7 @@ public final class DateFilter implements FilterPredicate {
     }
 
     public DateFilter(RangeBound type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 }

@@ -4,7 +4,7 @@ import com.zenrador.fismobile.SmartHsaApplication;
 
 import java.util.Objects;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceStrings {
     /**
@@ -14,7 +14,7 @@ public final class ResourceStrings {
     public static String getResourceString(BaseAccountActivityViewModel viewModel, int resourceId, String result) {
         Objects.requireNonNull(viewModel);
         String resource = SmartHsaApplication.getInstance().getString(resourceId);
-        Intrinsics.d(resource, result);
+        Intrinsics.checkNotNullExpressionValue(resource, result);
         return resource;
     }
 }

@@ -5,9 +5,9 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 import java.util.Calendar;
 import java.util.Date;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 import jc.Lambda;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceYearMapper extends Lambda implements Function1 {
 
@@ -19,7 +19,7 @@ public final class ServiceYearMapper extends Lambda implements Function1 {
     @Override
     public Object i(Object v) {
         AccountActivityItem it = (AccountActivityItem) v;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Date serviceStart = it.getServiceStartDate();
         // Items without a service start date map to null, not to a year.
         if (serviceStart == null)

@@ -2,25 +2,25 @@ package app.accountactivity;
 
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects account activity items by their status description.
  */
-public final class StatusFilter extends androidx.biometric.k_2 {
+public final class StatusFilter extends app.filter.ItemPredicate {
 
     public final String status;
 
     @Override
-    public boolean x(Object v) {
+    public boolean matches(Object v) {
         AccountActivityItem it = (AccountActivityItem) v;
-        Intrinsics.e(it, "item");
-        return Intrinsics.a(it.getStatusDescription(), status);
+        Intrinsics.checkNotNullParameter(it, "item");
+        return Intrinsics.areEqual(it.getStatusDescription(), status);
     }
 
     public StatusFilter(String status) {
         super();
-        Intrinsics.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
     }
 }

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.api.TransactionsServiceGateway;
 import app.accounts.TransactionsRepository;
 import app.quanotix.BaseViewModel;
 import app.quanotix.ParametersLoader;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionsViewModel extends BaseViewModel {
 
@@ -19,8 +19,8 @@ public final class TransactionsViewModel extends BaseViewModel {
 
     public TransactionsViewModel(TransactionsRepository transactionsRepository, TransactionsServiceGateway transactionsServiceGateway) {
         super();
-        Intrinsics.e(transactionsRepository, "transactionsRepository");
-        Intrinsics.e(transactionsServiceGateway, "transactionsServiceGateway");
+        Intrinsics.checkNotNullParameter(transactionsRepository, "transactionsRepository");
+        Intrinsics.checkNotNullParameter(transactionsServiceGateway, "transactionsServiceGateway");
         this.transactionsRepository = transactionsRepository;
         this.transactionsServiceGateway = transactionsServiceGateway;
     }

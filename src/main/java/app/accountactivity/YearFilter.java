@@ -4,15 +4,15 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
 import java.util.Calendar;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class YearFilter extends androidx.biometric.k_2 {
+public final class YearFilter extends app.filter.ItemPredicate {
     public final int year;
 
     @Override
-    public boolean x(Object v) {
+    public boolean matches(Object v) {
         AccountActivityItem it = (AccountActivityItem) v;
-        Intrinsics.e(it, "item");
+        Intrinsics.checkNotNullParameter(it, "item");
         // The year is taken in the default time zone, so a start near midnight on New Year can
         // fall in either year.
         Calendar cal = Calendar.getInstance();

@@ -1,6 +1,6 @@
 package app.accountactivity;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 import jc.Lambda;
 
 public final class YearFilterOption extends Lambda implements Function1 {

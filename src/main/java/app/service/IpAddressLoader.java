@@ -30,7 +30,7 @@ public final class IpAddressLoader extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(interfaces, "getNetworkInterfaces()");
             // First pass: it stops at the first interface that has any non-loopback address. obj
             // is null when no interface qualifies.
-            Iterator it = we.k_2.r(zb.n_2.P(interfaces)).iterator();
+            Iterator it = kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(interfaces)).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;
@@ -40,7 +40,7 @@ public final class IpAddressLoader extends Lambda implements Function0 {
                 NetworkInterface networkInterface = (NetworkInterface) obj;
                 Enumeration<InetAddress> addresses = networkInterface.getInetAddresses();
                 Intrinsics.checkNotNullExpressionValue(addresses, "addresses");
-                Iterator it2 = we.k_2.r(zb.n_2.P(addresses)).iterator();
+                Iterator it2 = kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(addresses)).iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         address = null;
@@ -62,7 +62,7 @@ public final class IpAddressLoader extends Lambda implements Function0 {
                 // address.
                 Enumeration<InetAddress> addresses = nInterface.getInetAddresses();
                 Intrinsics.checkNotNullExpressionValue(addresses, "nInterface.inetAddresses");
-                Iterator it3 = we.k_2.r(zb.n_2.P(addresses)).iterator();
+                Iterator it3 = kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(addresses)).iterator();
                 while (true) {
                     address = null;
                     if (!it3.hasNext())
@@ -79,9 +79,9 @@ public final class IpAddressLoader extends Lambda implements Function0 {
                 if (address != null)
                     ip = address.getHostAddress();
                 // Strip an IPv6 scope id such as "%wlan0".
-                boolean containsChar = xe.o_2.l0(ip, '%', false, 2);
+                boolean containsChar = kotlin.text.StringsKt.contains(ip, '%', false);
                 if (containsChar)
-                    ip = ip.substring(0, xe.o_2.r0(ip, '%', 0, false, 6));
+                    ip = ip.substring(0, kotlin.text.StringsKt.indexOf(ip, '%', 0, false));
             }
             return ip;
         } catch (Throwable th) {

@@ -10,7 +10,7 @@ import app.ui.clicks.AppChooserParams;
 
 import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import jc.Lambda;
 
 import xe.StringsKt;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the loaded receipt file and offers it to other apps through an app chooser.
@@ -44,6 +44,6 @@ public final class ReceiptFileShareCallback extends Lambda implements Function1<
         Uri uri = FileProvider.a(claimReceiptFragment.requireContext(), "com.wage_parity.fismobile").b(file);
         ActivityResultLauncher<AppChooserParams> launcher = claimReceiptFragment.logoutLauncher;
         launcher.launch(new AppChooserParams(uri, mimeTypeFromExtension), null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,5 +25,5 @@ class BankAccountViewModel(
 
     val balanceAlert = createLiveState<BalanceAlert?>()
 
-    suspend fun loadBalanceAlert(): BalanceAlert? = loadBalanceAlert(this, services.userInfo)
+    suspend fun loadBalanceAlert(): BalanceAlert? = loadBalanceAlert(this, getServices().userInfo)
 }

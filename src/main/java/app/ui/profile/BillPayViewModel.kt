@@ -23,11 +23,11 @@ class BillPayViewModel(
     var selectedPayment: FutureRecurringPayment? = null
 
     suspend fun fetchRecurringPayments(): List<FutureRecurringPayment> =
-        paymentsRepository.scheduledPayments(services.userInfo)
+        paymentsRepository.scheduledPayments(getServices().userInfo)
 
     fun cancelRecurringPayment(payment: FutureRecurringPayment) {
         cancelBillPay.load(viewModelScope) {
-            val userInfo = services.userInfo
+            val userInfo = getServices().userInfo
             // Errors reach the caller through ApiErrorService, which throws ApiException.
             paymentService.cancelPayment(
                 userInfo.pan,

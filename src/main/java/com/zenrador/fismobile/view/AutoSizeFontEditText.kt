@@ -27,7 +27,7 @@ class AutoSizeFontEditText(context: Context, attrs: AttributeSet?) :
     private var isGrowing: Boolean = false
     private var isShrinking: Boolean = false
 
-    private var growWidthThreshold: Int = 0
+    internal var growWidthThreshold: Int = 0
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.AutoSizeFontEditText)
@@ -81,9 +81,9 @@ class AutoSizeFontEditText(context: Context, attrs: AttributeSet?) :
             // The grow branch removes the same amount.
             setPadding(
                 paddingLeft,
-                paddingTop + UiUtils.dpToPxValue(textSizeStep .toDouble()) / 4,
+                paddingTop + UiUtils.dpToPx(textSizeStep .toDouble()) / 4,
                 paddingRight,
-                paddingBottom + UiUtils.dpToPxValue(textSizeStep .toDouble()) / 4
+                paddingBottom + UiUtils.dpToPx(textSizeStep .toDouble()) / 4
             )
 
             adjustTextSize(s)
@@ -96,9 +96,9 @@ class AutoSizeFontEditText(context: Context, attrs: AttributeSet?) :
             )
             setPadding(
                 paddingLeft,
-                paddingTop - UiUtils.dpToPxValue(textSizeStep .toDouble()) / 4,
+                paddingTop - UiUtils.dpToPx(textSizeStep .toDouble()) / 4,
                 paddingRight,
-                paddingBottom - UiUtils.dpToPxValue(textSizeStep .toDouble()) / 4
+                paddingBottom - UiUtils.dpToPx(textSizeStep .toDouble()) / 4
             )
 
             adjustTextSize(s)

@@ -26,7 +26,7 @@ class AutoSizeFontTextView(context: Context, attrs: AttributeSet?) :
     /**
      * Set from the laid-out width; 0 until layout, which lets any narrower text grow.
      */
-    private var growWidthThreshold: Int = 0 // Minimum difference to trigger growing (25% of the view's width)
+    internal var growWidthThreshold: Int = 0 // Minimum difference to trigger growing (25% of the view's width)
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.AutoSizeFontTextView)
@@ -81,9 +81,9 @@ class AutoSizeFontTextView(context: Context, attrs: AttributeSet?) :
             // Growing takes the same back.
             setPadding(
                 paddingLeft,
-                paddingTop + UiUtils.dpToPxValue(textSizeStep .toDouble()) / 4,
+                paddingTop + UiUtils.dpToPx(textSizeStep .toDouble()) / 4,
                 paddingRight,
-                paddingBottom + UiUtils.dpToPxValue(textSizeStep .toDouble()) / 4
+                paddingBottom + UiUtils.dpToPx(textSizeStep .toDouble()) / 4
             )
 
             adjustTextSize(s)
@@ -96,9 +96,9 @@ class AutoSizeFontTextView(context: Context, attrs: AttributeSet?) :
             )
             setPadding(
                 paddingLeft,
-                paddingTop - UiUtils.dpToPxValue(textSizeStep .toDouble()) / 4,
+                paddingTop - UiUtils.dpToPx(textSizeStep .toDouble()) / 4,
                 paddingRight,
-                paddingBottom - UiUtils.dpToPxValue(textSizeStep .toDouble()) / 4
+                paddingBottom - UiUtils.dpToPx(textSizeStep .toDouble()) / 4
             )
 
             adjustTextSize(s)

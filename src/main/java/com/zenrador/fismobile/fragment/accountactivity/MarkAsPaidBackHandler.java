@@ -2,11 +2,11 @@ package com.zenrador.fismobile.fragment.accountactivity;
 
 import app.core.UiUtils;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jc.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Ignores the integer it receives and always sends a back press to the host base activity.

@@ -9,9 +9,9 @@ import dc.CoroutineSingletons;
 import ec.DebugMetadata;
 import ec.SuspendLambda;
 
-import ic.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yb.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.billpay.WithdrawalAccountFragment$onCreate$1$1", f = "WithdrawalAccountFragment.kt", l = {}, m = "invokeSuspend")
 public final class WithdrawalAccountRefreshCoroutine extends SuspendLambda implements Function2 {

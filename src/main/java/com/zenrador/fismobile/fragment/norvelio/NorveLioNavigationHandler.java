@@ -4,11 +4,11 @@ import com.wage_parity.fismobile.R;
 
 import app.core.UiUtils;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jc.Lambda;
 
-import yb.Unit;
+import kotlin.Unit;
 
 public final class NorveLioNavigationHandler extends Lambda implements Function1 {
     public final NorveLioPayFragment fragment;

@@ -112,8 +112,7 @@ data class Transaction(
             }
         }
 
-    override val id: String
-        get() = transactionId
+    override fun getId(): String = transactionId
 
     /**
      * The null check makes a missing status non-FX regardless of what fromInt returns for null.
@@ -171,7 +170,7 @@ data class Transaction(
     fun toViewStatus(): ClaimStatusDisplay {
         return when {
             hasBalanceDue -> ClaimStatusDisplay.ACTION_REQUIRED
-            else -> ClaimStatusDisplay.fromStatus(status, fxClaimStatusEnum)
+            else -> ClaimStatusDisplay.Companion.resolve(status, fxClaimStatusEnum)
         }
     }
 

@@ -7,16 +7,16 @@ import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.appcompat.view.menu.MenuBuilder
 import com.wage_parity.fismobile.R
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import menuitem.BottomMenuItemView
-import viewutil.getResourceIdOrThrow
+import androidx.core.content.res.getResourceIdOrThrow
 
 class BottomMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0, 0) {
 
     val menu: MenuBuilder
 
     init {
-        val drawable = ContextResources.DrawableAccess.getDrawable(context, R.drawable.bottom_menu_bg)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.bottom_menu_bg)
         if (drawable != null) {
             background = drawable
         }
