@@ -126,7 +126,7 @@ class InvestmentsFragment : Fragment() {
                                     AccountInfoRow(
                                         context,
                                         displayableField = DisplayableField(
-                                            title = investment.name,
+                                            label = investment.name,
                                             value = investment.marketValue.formatCurrency(),
                                             iconId = R.drawable.chart_thumb,
                                             iconTintColor = tint,

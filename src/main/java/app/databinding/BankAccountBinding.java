@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.norvelio.coroutines.BankAccountViewModel;
 import com.zenrador.fismobile.api.BankAccount;
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -18,7 +18,7 @@ import com.wage_parity.fismobile.R;
  * Binds a bank account row. Bit 0 is the action, bit 1 is the state, bit 2 is action property 8,
  * bit 3 is a full rebind.
  */
-public class BankAccountBinding extends AccountBindingBase {
+public class BankAccountBinding extends TextButtonBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -119,10 +119,10 @@ public class BankAccountBinding extends AccountBindingBase {
         }
 
         if(stateFlags != 0L) {
-            BindingAdapters.setText(this.displayNameView, accountDisplayName);
+            TextViewBindingAdapter.setText(this.displayNameView, accountDisplayName);
         }
         if((dirtyFlags & 11L) != 0L) {
-            BindingAdapters.setText(this.detailView, detailValue);
+            TextViewBindingAdapter.setText(this.detailView, detailValue);
         }
     }
 

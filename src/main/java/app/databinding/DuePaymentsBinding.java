@@ -20,7 +20,7 @@ import com.wage_parity.fismobile.R;
  * Shows BankAccountViewModel.amountDue in the amount TextView. There are no observables, so a new
  * amountDue appears only after setViewModel or invalidateAll.
  */
-public class DuePaymentsBinding extends duePaymentsBindingBase  {
+public class DuePaymentsBinding extends ListScreenBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

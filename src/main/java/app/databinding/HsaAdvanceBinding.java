@@ -206,7 +206,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
                         double initial = (selected ? hsaAdvance.getCurrent() : hsaAdvance.getPrior()).getInitial();
                         // new BigDecimal(double) keeps the exact binary value of the double, not a
                         // rounded decimal.
-                        initialInfo = new BalanceInfo(new BigDecimal(initial), R.string.hsa_advance_initial, null, 4, null);
+                        initialInfo = new BalanceInfo(new BigDecimal(initial), R.string.hsa_advance_initial, null);
                     } else {
                         initialInfo = null;
                     }
@@ -233,7 +233,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
                         boolean selected = state.currentFutureSelected;
                         HsaAdvance hsaAdvance = usedSource.getHsaAdvance();
                         double used = (selected ? hsaAdvance.getCurrent() : hsaAdvance.getPrior()).getUsed();
-                        usedInfo = new BalanceInfo(new BigDecimal(used), R.string.hsa_advance_used_short, null, 4, null);
+                        usedInfo = new BalanceInfo(new BigDecimal(used), R.string.hsa_advance_used_short, null);
                     } else {
                         usedInfo = null;
                     }

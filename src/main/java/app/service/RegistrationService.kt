@@ -78,11 +78,11 @@ class RegistrationService(
     ): SearchEmployeeResponse? {
 
         val pi = ApiSearchEmployeeParams(
-            email = email,
-            employeeId = employeeId,
-            employerId = employerId,
-            tpaId = parametersProvider.getTpaId(),
-            mobileNumber = mobileNumber
+            Email = email,
+            EmployeeID = employeeId,
+            EmployerID = employerId,
+            TpaId = parametersProvider.getTpaId(),
+            MobileNumber = mobileNumber
         )
 
         // When randomErrorOrResult yields null, this returns null rather than throwing.
@@ -104,13 +104,13 @@ class RegistrationService(
     ): SearchEmployeeResponse? {
 
         val pi = ApiSearchEmployeeParams(
-            email = email,
-            employeeId = employeeId,
-            employerId = employerId,
-            tpaId = parametersProvider.getTpaId(),
-            mobileNumber = mobileNumber,
-            dob = dobString,
-            ssn = ssn
+            Email = email,
+            EmployeeID = employeeId,
+            EmployerID = employerId,
+            TpaId = parametersProvider.getTpaId(),
+            MobileNumber = mobileNumber,
+            Dob = dobString,
+            Ssn = ssn
         )
 
         val response = apiService.searchEmployee_v14_1(pi).randomErrorOrResult()
@@ -189,13 +189,13 @@ class RegistrationService(
         // The auth code goes out as searchOption and the rsaId as arpId. deviceType carries the
         // same WCM request source that the send-code calls use.
         val pi = ApiRegistrationValidationRequest(
-            employerId = employerId,
-            employeeId = employeeId,
-            deviceType = ApiRequestSource.WCM.value,
-            searchOption = authCode,
-            tpaId = parametersProvider.getTpaId(),
-            arpId = rsaId,
-            txnId = transactionId
+            EmployerId = employerId,
+            EmployeeId = employeeId,
+            RequestFrom = ApiRequestSource.WCM.value,
+            ValidationCode = authCode,
+            TpaId = parametersProvider.getTpaId(),
+            RSAId = rsaId,
+            TransactionId = transactionId
         )
 
         val response = apiService.validateCodeEmail(pi)
@@ -213,13 +213,13 @@ class RegistrationService(
 
         // Builds the same request as validateCodeEmail. Only the endpoint differs.
         val pi = ApiRegistrationValidationRequest(
-            employerId = employerId,
-            employeeId = employeeId,
-            deviceType = ApiRequestSource.WCM.value,
-            searchOption = authCode,
-            tpaId = parametersProvider.getTpaId(),
-            arpId = rsaId,
-            txnId = transactionId
+            EmployerId = employerId,
+            EmployeeId = employeeId,
+            RequestFrom = ApiRequestSource.WCM.value,
+            ValidationCode = authCode,
+            TpaId = parametersProvider.getTpaId(),
+            RSAId = rsaId,
+            TransactionId = transactionId
         )
 
         val response = apiService.validateCodeSms(pi)
@@ -236,14 +236,14 @@ class RegistrationService(
             address = response.address,
             city = response.city,
             country = response.country,
-            dob = response.DOB,
+            DOB = response.DOB,
             email = response.email,
             firstName = response.firstName,
             lastName = response.lastName,
             middleName = response.middleName,
             mobileNum = response.mobileNum,
             phone = response.phone,
-            ssn = response.SSN,
+            SSN = response.SSN,
             state = response.state,
             zipCode = response.zipCode
         )
@@ -274,7 +274,7 @@ class RegistrationService(
     private fun ApiRegistrationSendCodeResponse.toRegistrationSendCodeResponse(): RegistrationSendCodeResponse {
 
         return RegistrationSendCodeResponse(
-            rsaId = this.RSAId,
+            RSAId = this.RSAId,
             transactionId = this.transactionId
         )
     }
@@ -283,9 +283,9 @@ class RegistrationService(
         // Only the exact string "0" maps to STATUS_0. Any other status, including null, becomes
         // OTHER.
         return RegistrationValidationResponse(
-            status = ValidationCodeStatus.STATUS_0.takeIf { this.status == "0" } ?: ValidationCodeStatus.OTHER,
-            errorCode = this.errorCode,
-            errorDescription = this.errorDescription
+            status = ValidationCodeStatus.STATUS_0.takeIf { this.Status == "0" } ?: ValidationCodeStatus.OTHER,
+            errorCode = this.ErrorCode,
+            errorDescription = this.ErrorDescription
         )
     }
 }

@@ -3,7 +3,7 @@ package app.signup
 /**
  * Arguments go to searchEmployeeV14_1 unchanged and in the same order.
  */
-suspend fun SignUpEmployeeViewModel.searchEmployee(
+suspend fun RegistrationViewModel.searchEmployee(
     ssn: String,
     employerId: String,
     searchParam1: String,

@@ -400,6 +400,15 @@ public final class BackendStub {
         return "/Date(" + ms + "+0000)/";
     }
 
+    /** A date the app sent ("/Date(millis...)/" from DateJsonAdapter, or "yyyyMMdd") in the backend's
+     *  "/Date(millis+0000)/". */
+    static String msDateOf(String sent) {
+        java.util.regex.Matcher m = Pattern.compile("/Date\\((\\d+)[^)]*\\)/").matcher(sent.trim());
+        if (m.matches()) return "/Date(" + m.group(1) + "+0000)/";
+        if (sent.trim().matches("\\d{8}")) return msDate(sent.trim().replaceFirst("(\\d{4})(\\d{2})(\\d{2})", "$1-$2-$3"));
+        throw Fail.bad("Not a date: " + sent);
+    }
+
     static String msNow() { return "/Date(" + System.currentTimeMillis() + "+0000)/"; }
 
     static String today() { return "@" + LocalDate.now(ZoneOffset.UTC); }

@@ -2,7 +2,9 @@
  * A stand-in for the benefits backend that can't be had here: the endpoints. Each handler reads
  * the live data (seed.json plus changes) and what the app sent, and answers or refuses the way the
  * real backend does (status plus ErrorResponse JSON). Paths are the ones the app's Retrofit
- * interfaces name; {t}/{e}/{p} = {tpaId}/{employerId}/{participantId}.
+ * interfaces name; {t}/{e}/{p} = {tpaId}/{employerId}/{participantId}. Routes registered with
+ * onExact answer in their model's spelling, each key once; the others also send each key's
+ * other-case twin (BackendStub.shape), for models not written yet.
  */
 package stubs;
 
@@ -63,6 +65,11 @@ final class Routes {
 
     private void on(String method, String pattern, Function<Ctx, Reply> h) {
         table.add(new Route(method, split(pattern), h, true));
+    }
+
+    /** A route whose reply is built in its model's spelling: each key goes out once, as written. */
+    private void onExact(String method, String pattern, Function<Ctx, Reply> h) {
+        table.add(new Route(method, split(pattern), h, false));
     }
 
     private static String[] split(String p) {
@@ -252,9 +259,9 @@ final class Routes {
             r.add("ActionNames", names);
             return Reply.json(r);
         };
-        on("POST", "ServiceProvider/securelogon/analyze/{user}", analyze);
+        onExact("POST", "ServiceProvider/securelogon/analyze/{user}", analyze);
 
-        on("GET", "ServiceProvider/services/userinfo", c -> {
+        onExact("GET", "ServiceProvider/services/userinfo", c -> {
             JsonObject u = sessionUser(c);
             if (u == null) throw Fail.unauthorized();
             JsonObject p = participantOf(str(u, "employeeId"));
@@ -275,7 +282,7 @@ final class Routes {
             return Reply.empty();
         });
 
-        on("POST", "issuer/challenge/{user}", c -> {
+        onExact("POST", "issuer/challenge/{user}", c -> {
             JsonObject u = userOrFail(c.var("user"));
             if (!bool(u, false, "enrolled")) throw new Fail(400, 400, "User has no security questions");
             JsonArray out = new JsonArray();
@@ -289,7 +296,7 @@ final class Routes {
             return Reply.json(out);
         });
 
-        on("POST", "issuer/challenge/questions/answers/{user}", c -> {
+        onExact("POST", "issuer/challenge/questions/answers/{user}", c -> {
             JsonObject u = userOrFail(c.var("user"));
             checkAnswers(u, c.arr());
             JsonObject r = new JsonObject();
@@ -298,7 +305,7 @@ final class Routes {
             return Reply.json(r);
         });
 
-        on("GET", "ServiceProvider/securelogon/masterquestion/{user}", c -> Reply.json(db.getAsJsonArray("masterQuestions")));
+        onExact("GET", "ServiceProvider/securelogon/masterquestion/{user}", c -> Reply.json(db.getAsJsonArray("masterQuestions")));
 
         on("POST", "ServiceProvider/securelogon/enroll", c -> {
             JsonObject b = c.obj();
@@ -353,7 +360,7 @@ final class Routes {
         });
 
         // one-time codes at sign-in (J6)
-        on("POST", "ServiceProvider/securelogon/oobsms/{user}", c -> {
+        onExact("POST", "ServiceProvider/securelogon/oobsms/{user}", c -> {
             JsonObject u = userOrFail(c.var("user"));
             JsonObject b = c.obj();
             String number = String.join("", nz(str(b, "AreaCode", "areaCode")), nz(str(b, "PhoneNumber", "Number", "phoneNumber")));
@@ -365,7 +372,7 @@ final class Routes {
             issueCode(str(u, "username"), "sms", onFile);
             return Reply.json(status("200"));
         });
-        on("POST", "ServiceProvider/securelogon/otpemailtouser/{user}", c -> {
+        onExact("POST", "ServiceProvider/securelogon/otpemailtouser/{user}", c -> {
             JsonObject u = userOrFail(c.var("user"));
             String email = reqStr(c.obj(), "Email", "EmailAddress", "email");
             if (!email.equalsIgnoreCase(str(u, "email"))) throw new Fail(400, 400, "E-mail address is not on file");
@@ -373,8 +380,8 @@ final class Routes {
             return Reply.json(status("200"));
         });
         Function<Ctx, Reply> sms = c -> codeAuth(c, false), mail = c -> codeAuth(c, true);
-        on("POST", "ServiceProvider/securelogon/oobsmsauthenticate/{user}", sms);
-        on("POST", "ServiceProvider/securelogon/otpemailauthenticate/{user}", mail);
+        onExact("POST", "ServiceProvider/securelogon/oobsmsauthenticate/{user}", sms);
+        onExact("POST", "ServiceProvider/securelogon/otpemailauthenticate/{user}", mail);
     }
 
     private final Map<String, String> lastVerifiedCode = new ConcurrentHashMap<>();
@@ -444,8 +451,8 @@ final class Routes {
     // ================================================================ registration (J10)
 
     private void registration() {
-        on("GET", "ServiceProvider/registration/adminoptions/{tpa}", c -> { tpa(c.var("tpa")); return Reply.json(db.get("adminOptions")); });
-        on("GET", "ServiceProvider/registration/employers/{tpa}", c -> {
+        onExact("GET", "ServiceProvider/registration/adminoptions/{tpa}", c -> { tpa(c.var("tpa")); return Reply.json(db.get("adminOptions")); });
+        onExact("GET", "ServiceProvider/registration/employers/{tpa}", c -> {
             tpa(c.var("tpa"));
             String text = c.q("searchText", "").toLowerCase(Locale.US);
             int max = (int) c.qLong("maxRows", 15000);
@@ -468,12 +475,12 @@ final class Routes {
             out.addProperty("TpaId", db.get("tpaId").getAsString());
             return Reply.json(out);
         };
-        on("POST", "ServiceProvider/registration/searchEmployee", search);
-        on("POST", "ServiceProvider/registration/sendCodeEmail", c -> sendRegCode(c, "email"));
-        on("POST", "ServiceProvider/registration/sendCodeSMS", c -> sendRegCode(c, "sms"));
-        on("POST", "ServiceProvider/registration/validateCodeEmail", this::validateRegCode);
-        on("POST", "ServiceProvider/registration/validateCodeSMS", this::validateRegCode);
-        on("GET", "ServiceProvider/registration/userinfo/{user}", c -> {
+        onExact("POST", "ServiceProvider/registration/searchEmployee", search);
+        onExact("POST", "ServiceProvider/registration/sendCodeEmail", c -> sendRegCode(c, "email"));
+        onExact("POST", "ServiceProvider/registration/sendCodeSMS", c -> sendRegCode(c, "sms"));
+        onExact("POST", "ServiceProvider/registration/validateCodeEmail", this::validateRegCode);
+        onExact("POST", "ServiceProvider/registration/validateCodeSMS", this::validateRegCode);
+        onExact("GET", "ServiceProvider/registration/userinfo/{user}", c -> {
             String who = c.var("user");
             JsonObject u = user(who);
             String emp = u != null ? str(u, "employeeId") : who;
@@ -481,6 +488,8 @@ final class Routes {
             JsonObject r = p != null ? null : find(db.getAsJsonArray("registrants"), "EmployeeId", emp);
             if (p == null && r == null) throw new Fail(404, 404, "User not found");
             JsonObject out = new JsonObject();
+            out.addProperty("TpaId", db.get("tpaId").getAsString());
+            out.addProperty("EmployerId", p != null ? str(p, "employerId") : str(r, "EmployerId"));
             if (p != null) {
                 JsonObject e = p.getAsJsonObject("employee");
                 out.addProperty("FirstName", str(e, "FirstName"));
@@ -504,7 +513,7 @@ final class Routes {
             }
             return Reply.json(out);
         });
-        on("POST", "ServiceProvider/registration/createuser", c -> {
+        onExact("POST", "ServiceProvider/registration/createuser", c -> {
             JsonObject b = c.obj();
             String first = reqStr(b, "FirstName"), last = reqStr(b, "LastName");
             JsonObject reg = null;
@@ -517,7 +526,7 @@ final class Routes {
             if (zip != null && !zip.isBlank() && !zip.equals(str(reg, "ZipCode"))) throw new Fail(400, 400, "No employee matches the information entered");
             if (ssn != null && !ssn.isBlank() && !ssn.endsWith(str(reg, "Ssn"))) throw new Fail(400, 400, "No employee matches the information entered");
             if (!bool(reg, false, "_codeVerified")) throw new Fail(403, 403, "The verification code has not been confirmed");
-            String name = str(b, "UserName", "Username");
+            String name = get(b, "AnalyzeParams") instanceof JsonObject an ? str(an, "UserName") : null;
             if (name == null || name.isBlank()) name = str(reg, "_userName");
             if (name == null || name.isBlank()) throw Fail.missing("UserName");
             if (user(name) != null) throw new Fail(400, 12046, "Username / Email already exists");
@@ -640,6 +649,21 @@ final class Routes {
             merge(a.getAsJsonObject("AccountDetailInfo"), c.obj());
             return Reply.empty();
         });
+        // before hsa/{t}/{e}/{p}, which has as many segments
+        onExact("GET", "ServiceProvider/services/participant/hsa/contributions/datebounds/{dp}", c -> {
+            JsonObject dp = null;
+            for (Map.Entry<String, JsonElement> e : db.getAsJsonObject("participants").entrySet())
+                if (dp == null) dp = find(arr(e.getValue().getAsJsonObject(), "dataPartners"), "DataPartnerId", c.var("dp"));
+            if (dp == null) throw Fail.notFound("Data partner " + c.var("dp"));
+            int delay = (int) num(dp, 0, "_transferDaysToDelay");
+            LocalDate now = LocalDate.now(ZoneOffset.UTC);
+            JsonObject out = new JsonObject();
+            out.addProperty("earliestContributionDate", "@" + now.plusDays(delay));
+            out.addProperty("latestPriorContributionDate", "@" + LocalDate.of(now.getYear(), 4, 15));
+            out.addProperty("latestCurrentContributionDate", "@" + LocalDate.of(now.getYear(), 12, 31));
+            out.addProperty("externalAccountTransferDaysToDelay", delay);
+            return Reply.json(out);
+        });
         on("GET", "ServiceProvider/services/participant/hsa/{t}/{e}/{p}", c -> {
             JsonObject a = account(part(c), "FlexAcctId", c.reqQ("flexacctid"));
             if (!a.has("_hsa")) throw Fail.notFound("HSA details of " + c.q("flexacctid"));
@@ -647,8 +671,9 @@ final class Routes {
             double mine = 0, er = 0;
             for (JsonElement x : arr(a, "_contributions")) {
                 JsonObject k = x.getAsJsonObject();
-                if (!str(k, "TaxYear").equals(str(h, "CurrentYear"))) continue;
-                if ("Employer".equalsIgnoreCase(str(k, "Source"))) er += num(k, 0, "Amount"); else mine += num(k, 0, "Amount");
+                if (!str(k, "_taxYear").equals(str(h, "CurrentYear"))) continue;
+                mine += num(k, 0, "depositAmtEmpe");
+                er += num(k, 0, "depositAmtTotal") - num(k, 0, "depositAmtEmpe");
             }
             h.addProperty("YourContributionsYTD", mine);
             h.addProperty("EmployerContributionsYTD", er);
@@ -675,42 +700,39 @@ final class Routes {
                 if (id.equalsIgnoreCase(str(r.getAsJsonObject(), "_ForFlexAcctId"))) out.add(r);
             return Reply.json(out);
         });
-        on("GET", "ServiceProvider/services/participant/hsa/contributions/{t}/{e}/{p}", c -> {
+        // contributions (ApiContribution; the employer share is depositAmtTotal - depositAmtEmpe)
+        onExact("GET", "ServiceProvider/services/participant/hsa/contributions/{t}/{e}/{p}", c -> {
             JsonObject a = account(part(c), "FlexAccountKey", c.reqQ("flexaccountkey"));
             return Reply.json(arr(a, "_contributions"));
         });
-        on("POST", "ServiceProvider/services/participant/hsa/contributions/{t}/{e}/{p}", c -> {
+        onExact("POST", "ServiceProvider/services/participant/hsa/contributions/{t}/{e}/{p}", c -> {
             gateway(c);
             JsonObject part = part(c);
             JsonObject b = c.obj();
-            double amount = num(b, -1, "Amount", "ContributionAmount");
-            if (amount <= 0) throw Fail.missing("Amount");
-            String flexId = str(b, "FlexAcctId", "FlexAccountId");
-            JsonObject a = flexId != null ? account(part, "FlexAcctId", flexId) : firstHsa(part);
-            String year = str(b, "TaxYear", "ContributionYear");
+            double amount = num(b, -1, "depositAmtTotal");
+            if (amount <= 0) throw Fail.missing("depositAmtTotal");
+            JsonObject a = account(part, "FlexAccountKey", reqStr(b, "flexAcctKey"));
+            if (!a.has("_hsa")) throw Fail.bad("Contributions go to an HSA only");
+            String bank = str(b, "pendingContrInitBankAccountKey");
+            if (bank == null || bank.equals("0")) throw Fail.missing("pendingContrInitBankAccountKey");
+            if (find(arr(part, "bankAccounts"), "ExtBankAcctKey", bank) == null) throw Fail.notFound("Bank account " + bank);
+            String year = str(b, "pendingContrProcessYear");
             if (year == null) year = String.valueOf(LocalDate.now(ZoneOffset.UTC).getYear());
             double limit = num(a.getAsJsonObject("_hsa"), 0, "CurrYrSingleLimit");
             double sofar = 0;
-            for (JsonElement x : arr(a, "_contributions")) if (year.equals(str(x.getAsJsonObject(), "TaxYear"))) sofar += num(x.getAsJsonObject(), 0, "Amount");
+            for (JsonElement x : arr(a, "_contributions")) if (year.equals(str(x.getAsJsonObject(), "_taxYear"))) sofar += num(x.getAsJsonObject(), 0, "depositAmtTotal");
             if (limit > 0 && sofar + amount > limit) throw new Fail(400, 400, "The contribution exceeds the annual limit of " + limit);
+            String date = str(b, "postDte", "displayAsOfDte");
+            if (date == null || !date.matches("\\d{8}")) throw Fail.bad("postDte must be yyyyMMdd");
             JsonObject k = new JsonObject();
-            k.addProperty("ContributionKey", nextKey());
-            k.addProperty("Amount", amount);
-            k.addProperty("TaxYear", year);
-            k.addProperty("Source", "Participant");
-            k.addProperty("Status", "Pending");
-            k.addProperty("Date", str(b, "ContributionDate", "Date") != null ? str(b, "ContributionDate", "Date") : msNow());
-            k.addProperty("BankAccountKey", str(b, "ExtBankAcctKey", "BankAccountKey"));
+            k.add("flexAcctKey", a.get("FlexAccountKey"));
+            k.addProperty("displayDte", date);
+            k.addProperty("depositAmtEmpe", num(b, amount, "depositAmtEmpe"));
+            k.addProperty("depositAmtTotal", amount);
+            k.addProperty("_taxYear", year);
+            k.addProperty("_bankAccountKey", bank);
             arr(a, "_contributions").add(k);
             return Reply.json(k);
-        });
-        on("GET", "ServiceProvider/services/participant/hsa/contributions/datebounds/{dp}", c -> {
-            JsonObject out = new JsonObject();
-            LocalDate now = LocalDate.now(ZoneOffset.UTC);
-            out.addProperty("MinDate", "@" + now.plusDays(1));
-            out.addProperty("MaxDate", "@" + now.plusDays(365));
-            out.addProperty("PriorYearDeadline", "@" + LocalDate.of(now.getYear(), 4, 15));
-            return Reply.json(out);
         });
         on("POST", "ServiceProvider/devenirsso/{t}/{e}/{p}", c -> {
             part(c);
@@ -836,7 +858,7 @@ final class Routes {
             out.add("ReceiptsInfo", arr(t, "_receipts"));
             return Reply.json(out);
         });
-        on("GET", "ServiceProvider/services/participant/transactions/getfuturerecurringpayments/{t}/{e}/{p}", c -> {
+        onExact("GET", "ServiceProvider/services/participant/transactions/getfuturerecurringpayments/{t}/{e}/{p}", c -> {
             JsonArray out = new JsonArray();
             for (JsonElement x : arr(part(c), "scheduledPayments"))
                 if (!bool(x.getAsJsonObject(), false, "_cancelled")) out.add(x);
@@ -848,11 +870,11 @@ final class Routes {
             if (pay == null) throw Fail.notFound("Scheduled payment " + c.q("taskScheduleKey"));
             if (bool(pay, false, "_cancelled")) throw new Fail(400, 400, "The payment is already cancelled");
             pay.addProperty("_cancelled", true);
-            pay.addProperty("Status", "Cancelled");
+            pay.addProperty("status", "Cancelled");
             return Reply.empty();
         });
         // receipts (J35, J36)
-        on("PUT", "ServiceProvider/services/participant/receipts/pos/{t}/{e}/{p}", c -> {
+        onExact("PUT", "ServiceProvider/services/participant/receipts/pos/{t}/{e}/{p}", c -> {
             gateway(c);
             JsonObject part = part(c);
             JsonObject t = transaction(part, c.reqQ("transactionid"), c.reqQ("seqnum"));
@@ -861,7 +883,7 @@ final class Routes {
             arr(t, "_receipts").add(r);
             return Reply.json(claimOf(t, "TransactionId"));
         });
-        on("PUT", "ServiceProvider/services/participant/receipts/submitted/{t}/{e}/{p}", c -> {
+        onExact("PUT", "ServiceProvider/services/participant/receipts/submitted/{t}/{e}/{p}", c -> {
             gateway(c);
             JsonObject part = part(c);
             JsonObject item = find(arr(part, "activity"), "ClaimKey", c.reqQ("claimkey"));
@@ -889,7 +911,7 @@ final class Routes {
             return Reply.json(r);
         });
         // claims (native claim list and submission)
-        on("GET", "ServiceProvider/services/participant/claims/{t}/{e}/{p}", c -> {
+        onExact("GET", "ServiceProvider/services/participant/claims/{t}/{e}/{p}", c -> {
             JsonObject part = part(c);
             String key = c.q("claimkey");
             JsonArray out = new JsonArray();
@@ -902,33 +924,40 @@ final class Routes {
             if (key != null) { if (out.isEmpty()) throw Fail.notFound("Claim " + key); return Reply.json(out.get(0)); }
             return Reply.json(out);
         });
-        on("POST", "ServiceProvider/services/participant/claims/{t}/{e}/{p}", c -> {
+        onExact("POST", "ServiceProvider/services/participant/claims/{t}/{e}/{p}", c -> {
             gateway(c);
             JsonObject part = part(c);
             JsonObject b = c.obj();
-            double amount = num(b, -1, "Amount", "ClaimAmount", "TxnAmt");
-            if (amount <= 0) throw Fail.missing("Amount");
-            String flexId = reqStr(b, "FlexAcctId", "FlexAccountId", "AcctId");
-            JsonObject acc = account(part, "FlexAcctId", flexId);
-            long key = nextKey();
-            JsonObject a = new JsonObject();
-            a.addProperty("ClaimKey", key);
-            a.addProperty("ClaimId", "CLM" + key);
-            a.addProperty("Amount", amount);
-            a.addProperty("Date", msNow());
-            a.addProperty("Description", nz(str(b, "Description", "Notes", "ProviderName")));
-            a.addProperty("Provider", str(b, "ProviderName", "Provider"));
-            a.addProperty("FlexAcctKey", acc.get("FlexAccountKey").getAsLong());
-            a.addProperty("AcctTypeCode", str(acc, "AccountType"));
-            a.addProperty("Status", "Pending review");
-            a.addProperty("DisplayStatus", "Pending review");
-            a.addProperty("Type", "Claim");
-            a.addProperty("TypeCode", 1);
-            a.addProperty("TaxYear", String.valueOf(LocalDate.now(ZoneOffset.UTC).getYear()));
-            a.add("ReceiptsDetails", new JsonArray());
-            arr(part, "activity").add(a);
+            JsonElement claims = get(b, "Claims");
+            if (claims == null || !claims.isJsonArray() || claims.getAsJsonArray().isEmpty()) throw Fail.missing("Claims");
+            List<JsonObject> made = new ArrayList<>();
+            for (JsonElement x : claims.getAsJsonArray()) {
+                JsonObject cl = x.getAsJsonObject();
+                double amount = num(cl, -1, "amount");
+                if (amount <= 0) throw Fail.missing("amount");
+                JsonObject acc = account(part, "FlexAccountKey", reqStr(cl, "flexAcctKey"));
+                long key = nextKey();
+                JsonObject a = new JsonObject();
+                a.addProperty("ClaimKey", key);
+                a.addProperty("ClaimId", "CLM" + key);
+                a.addProperty("Amount", amount);
+                a.addProperty("Date", msNow());
+                String start = str(cl, "serviceStartDate");
+                a.addProperty("ServiceStartDate", start == null ? msNow() : msDateOf(start));
+                a.addProperty("Description", nz(str(cl, "provider")));
+                a.addProperty("Provider", str(cl, "provider"));
+                a.add("FlexAcctKey", acc.get("FlexAccountKey"));
+                a.addProperty("AcctTypeCode", str(acc, "AccountType"));
+                a.addProperty("Status", "Pending review");
+                a.addProperty("DisplayStatus", "Pending review");
+                a.addProperty("Type", "Claim");
+                a.addProperty("TypeCode", 1);
+                a.addProperty("TaxYear", String.valueOf(LocalDate.now(ZoneOffset.UTC).getYear()));
+                a.add("ReceiptsDetails", new JsonArray());
+                made.add(a);
+            }
             JsonArray out = new JsonArray();
-            out.add(claimOf(a, "ClaimKey"));
+            for (JsonObject a : made) { arr(part, "activity").add(a); out.add(claimOf(a, "ClaimKey")); }
             return Reply.json(out);
         });
         on("GET", "ServiceProvider/services/participant/claims/claimentrytemplate/{t}/{e}/{p}", c -> {
@@ -988,19 +1017,19 @@ final class Routes {
         return info;
     }
 
+    /** The ApiClaim view of an activity item or a card transaction. */
     private static JsonObject claimOf(JsonObject a, String keyName) {
         JsonObject c = new JsonObject();
-        c.add("ClaimKey", a.get("ClaimKey"));
-        c.add("ClaimId", a.get("ClaimId"));
-        c.add("TransactionId", a.get("TransactionId"));
-        c.add("Amount", a.has("Amount") ? a.get("Amount") : a.get("TransactionAmount"));
-        c.add("Status", a.get("Status"));
-        c.add("ServiceStartDate", a.has("ServiceStartDate") ? a.get("ServiceStartDate") : a.get("Date"));
-        c.add("Provider", a.has("Provider") ? a.get("Provider") : a.get("MerchantName"));
-        c.add("FlexAcctKey", a.get("FlexAcctKey"));
+        c.add("claimKey", a.get("ClaimKey"));
+        c.add("claimId", a.get("ClaimId"));
+        c.add("transactionId", a.get("TransactionId"));
+        c.add("amount", a.has("Amount") ? a.get("Amount") : a.get("TransactionAmount"));
+        c.add("status", a.get("Status"));
+        c.add("serviceStartDate", a.has("ServiceStartDate") ? a.get("ServiceStartDate") : a.get("Date"));
+        c.add("provider", a.has("Provider") ? a.get("Provider") : a.get("MerchantName"));
+        c.add("flexAcctKey", a.get("FlexAcctKey"));
         JsonArray r = a.has("ReceiptsDetails") ? a.getAsJsonArray("ReceiptsDetails") : a.has("_receipts") ? a.getAsJsonArray("_receipts") : new JsonArray();
-        c.add("Receipts", r);
-        c.addProperty("ReceiptCount", r.size());
+        c.addProperty("receiptCount", r.size());
         return c;
     }
 
@@ -1073,31 +1102,26 @@ final class Routes {
                     .header("X-TpaAaid", str(sma, "tpaAaid"))
                     .header("X-TpaUtmSource", str(sma, "tpaUtmSource"));
         };
-        on("GET", "mobile/participants/current/summary", summary);
-        on("GET", "mobile/participants/{sa}/summary", summary);
-        on("GET", "mobile/participants/current", c -> Reply.json(me(c).getAsJsonObject("participant")));
-        on("PUT", "mobile/participants/current", c -> {
+        onExact("GET", "mobile/participants/current/summary", summary);
+        onExact("GET", "mobile/participants/{sa}/summary", summary);
+        onExact("GET", "mobile/participants/current", c -> Reply.json(me(c).getAsJsonObject("participant")));
+        onExact("PUT", "mobile/participants/current", c -> {
             JsonObject sma = me(c).getAsJsonObject("participant");
             JsonObject b = c.obj();
             JsonElement rad = get(b, "radius");
             if (rad != null && (rad.getAsDouble() <= 0 || rad.getAsDouble() > 100)) throw Fail.bad("radius must be between 1 and 100");
             merge(sma, b);
-            // the app sets some flags under a second name
-            alias(sma, "enableLocationTracking", "isLocationTrackingEnabled");
-            alias(sma, "showGalriDex", "isGalriDexUsed");
-            alias(sma, "onboardingCompleted", "isOnboardingCompleted");
-            alias(sma, "canSeeRemoteProviders", "isProvidersSearched");
             return Reply.json(sma);
         });
-        on("GET", "mobile/participants/current/onboarding", c -> {
+        onExact("GET", "mobile/participants/current/onboarding", c -> {
             JsonObject p = me(c);
             JsonObject sma = p.getAsJsonObject("participant");
             JsonArray items = new JsonArray();
-            if (!bool(sma, false, "isOnboardingCompleted"))
+            if (!bool(sma, false, "onboardingCompleted"))
                 for (JsonElement s : db.getAsJsonArray("onboardingSteps")) {
                     String step = s.getAsString();
                     if (step.equals("AddEmailAddress") && !nz(str(p.getAsJsonObject("employee"), "EmployeeLoginEmail")).isBlank()) continue;
-                    if (step.equals("EnableGeolocation") && bool(sma, false, "isLocationTrackingEnabled")) continue;
+                    if (step.equals("EnableGeolocation") && bool(sma, false, "enableLocationTracking")) continue;
                     items.add(step);
                 }
             JsonObject out = new JsonObject();
@@ -1116,7 +1140,11 @@ final class Routes {
         });
     }
 
-    private static void alias(JsonObject o, String from, String to) { if (o.has(from) && !o.get(from).isJsonNull()) o.add(to, o.get(from)); }
+    private JsonObject bySmaId(String participantId) {
+        for (Map.Entry<String, JsonElement> e : db.getAsJsonObject("participants").entrySet())
+            if (participantId.equalsIgnoreCase(str(e.getValue().getAsJsonObject().getAsJsonObject("participant"), "participantId"))) return e.getValue().getAsJsonObject();
+        throw Fail.notFound("Participant " + participantId);
+    }
 
     private JsonObject bySmartAccount(String sa) {
         for (Map.Entry<String, JsonElement> e : db.getAsJsonObject("participants").entrySet())
@@ -1164,7 +1192,7 @@ final class Routes {
             emp.remove("_trialDeposits");
             return Reply.string("Validated");
         });
-        on("GET", "ServiceProvider/services/participant/employee/contact/{t}/{e}/{p}", c -> Reply.json(part(c).getAsJsonObject("contact")));
+        onExact("GET", "ServiceProvider/services/participant/employee/contact/{t}/{e}/{p}", c -> Reply.json(part(c).getAsJsonObject("contact")));
         on("GET", "ServiceProvider/services/participant/dependents/{t}/{e}/{p}", c -> {
             JsonObject part = part(c);
             JsonObject emp = part.getAsJsonObject("employee");
@@ -1198,7 +1226,8 @@ final class Routes {
             reqStr(b, "LastName");
             if (get(b, "Relationship") == null) throw Fail.missing("Relationship");
             if (find(arr(part, "dependents"), "DependentID", id) != null) throw new Fail(400, 400, "Dependent " + id + " already exists");
-            JsonObject d = copy(b);
+            JsonObject d = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : b.entrySet()) d.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
             d.addProperty("DependentID", id);
             d.addProperty("DependentStatus", 1);
             d.addProperty("EmployeeID", c.var("p"));
@@ -1256,8 +1285,8 @@ final class Routes {
     // ================================================================ settings (J63-J71)
 
     private void settings() {
-        on("GET", "ServiceProvider/services/participant/communications/notifications/{t}/{e}/{p}", c -> Reply.json(arr(part(c), "notificationMethods")));
-        on("POST", "ServiceProvider/services/participant/communications/notifications/{t}/{e}/{p}", c -> {
+        onExact("GET", "ServiceProvider/services/participant/communications/notifications/{t}/{e}/{p}", c -> Reply.json(arr(part(c), "notificationMethods")));
+        onExact("POST", "ServiceProvider/services/participant/communications/notifications/{t}/{e}/{p}", c -> {
             gateway(c);
             JsonObject part = part(c);
             JsonArray stored = arr(part, "notificationMethods");
@@ -1279,7 +1308,7 @@ final class Routes {
             }
             return Reply.json(stored);
         });
-        on("GET", "ServiceProvider/services/participant/communications/mobile/{t}/{e}/{p}", c -> Reply.json(arr(part(c), "mobilePhones")));
+        onExact("GET", "ServiceProvider/services/participant/communications/mobile/{t}/{e}/{p}", c -> Reply.json(arr(part(c), "mobilePhones")));
         on("POST", "ServiceProvider/services/participant/communications/mobile/{t}/{e}/{p}/{phone}", c -> {
             gateway(c);
             JsonObject part = part(c);
@@ -1326,12 +1355,12 @@ final class Routes {
             return Reply.empty();
         });
         Function<Ctx, Reply> docs = c -> documents(c, "statements");
-        on("GET", "ServiceProvider/services/documents/HSAStatements/{t}/{e}/{p}", docs);
-        on("GET", "ServiceProvider/services/documents/HSAStatements/reassoc/{t}/{e}/{p}", docs);
+        onExact("GET", "ServiceProvider/services/documents/HSAStatements/{t}/{e}/{p}", docs);
+        onExact("GET", "ServiceProvider/services/documents/HSAStatements/reassoc/{t}/{e}/{p}", docs);
         Function<Ctx, Reply> forms = c -> documents(c, "taxForms");
-        on("GET", "ServiceProvider/services/documents/HSATaxForms/{t}/{e}/{p}", forms);
-        on("GET", "ServiceProvider/services/documents/HSATaxForms/reassoc/{t}/{e}/{p}", forms);
-        on("GET", "ServiceProvider/services/documents/HSATaxForms/pdfReaderCheck", c -> Reply.json(db.get("pdfReaderCheck")));
+        onExact("GET", "ServiceProvider/services/documents/HSATaxForms/{t}/{e}/{p}", forms);
+        onExact("GET", "ServiceProvider/services/documents/HSATaxForms/reassoc/{t}/{e}/{p}", forms);
+        onExact("GET", "ServiceProvider/services/documents/HSATaxForms/pdfReaderCheck", c -> Reply.json(db.get("pdfReaderCheck")));
         on("GET", "ServiceProvider/services/faq/{t}/{e}", c -> {
             tpa(c.var("t"));
             JsonArray out = new JsonArray();
@@ -1353,7 +1382,7 @@ final class Routes {
             stub.send("email", to, nz(str(b, "subject")), content.getAsJsonArray().get(0).getAsJsonObject().get("value").getAsString());
             return new Reply(202, "application/json", "");
         });
-        on("GET", "ServiceProvider/services/participant/expenses/eligible/{t}/{e}/{p}", c -> {
+        onExact("GET", "ServiceProvider/services/participant/expenses/eligible/{t}/{e}/{p}", c -> {
             JsonObject part = part(c);
             c.reqQ("participantid");
             String start = c.q("startdate"), end = c.q("enddate");
@@ -1406,15 +1435,15 @@ final class Routes {
     // ================================================================ cards (J46-J50)
 
     private void cards() {
-        on("GET", "ServiceProvider/services/participant/cards/{t}/{e}/{p}", c -> Reply.json(arr(part(c), "cards")));
-        on("GET", "ServiceProvider/services/participant/cards/details/{t}/{e}/{p}", c -> Reply.json(card(part(c), c.reqQ("cardproxynumber")).getAsJsonObject("_details")));
+        onExact("GET", "ServiceProvider/services/participant/cards/{t}/{e}/{p}", c -> Reply.json(arr(part(c), "cards")));
+        onExact("GET", "ServiceProvider/services/participant/cards/details/{t}/{e}/{p}", c -> Reply.json(card(part(c), c.reqQ("cardproxynumber")).getAsJsonObject("_details")));
         on("GET", "ServiceProvider/services/participant/cards/pin/{t}/{e}/{p}", c -> {
             JsonObject card = card(part(c), c.reqQ("cardproxynumber"));
             int status = (int) num(card, 0, "CardStatusCode");
             if (status != 1 && status != 2) throw new Fail(400, 400, "The PIN is not available for this card");
             return Reply.string(str(card, "_pin"));
         });
-        on("GET", "ServiceProvider/services/participant/cards/reissuetext/{t}", c -> { tpa(c.var("t")); return Reply.json(db.get("cardReissueText")); });
+        onExact("GET", "ServiceProvider/services/participant/cards/reissuetext/{t}", c -> { tpa(c.var("t")); return Reply.json(db.get("cardReissueText")); });
         on("PUT", "ServiceProvider/services/participant/cards/status/{t}/{e}/{p}", c -> {
             gateway(c);
             JsonObject card = card(part(c), c.reqQ("cardproxynumber"));
@@ -1522,41 +1551,62 @@ final class Routes {
             gateway(c);
             JsonObject part = part(c);
             JsonObject b = c.obj();
-            double amt = num(b, -1, "Amount", "PaymentAmount");
-            if (amt <= 0) throw Fail.missing("Amount");
+            double amt = num(b, -1, "amount");
+            if (amt <= 0) throw Fail.missing("amount");
             JsonObject hsa = firstHsa(part);
             if (amt > num(hsa, 0, "AvailBalance")) throw Fail.bad("The amount exceeds the available balance");
+            String when = str(b, "paymentDate") != null ? msDateOf(str(b, "paymentDate")) : msNow();
+            int freq = (int) num(b, 0, "recurrenceFrequency");
+            JsonObject emp = part.getAsJsonObject("employee");
             JsonObject pay = new JsonObject();
-            pay.addProperty("TaskScheduleKey", nextKey());
-            pay.addProperty("Amount", amt);
-            pay.addProperty("PayeeName", reqStr(b, "PayeeName", "ProviderName", "Payee"));
-            pay.addProperty("NextPaymentDate", str(b, "PaymentDate") != null ? str(b, "PaymentDate") : msNow());
-            pay.addProperty("RecurrenceFrequency", (int) num(b, 0, "RecurrenceFrequency"));
-            pay.addProperty("Status", "Scheduled");
+            pay.addProperty("taskScheduleKey", nextKey());
+            pay.addProperty("claimKey", 0);
+            pay.addProperty("type", 1);
+            pay.addProperty("payee", reqStr(b, "payeeName"));
+            pay.addProperty("txnAmt", amt);
+            pay.add("acctTypeCode", hsa.get("AccountType"));
+            pay.add("acctTypeDesc", hsa.get("AccountDisplayHeader"));
+            pay.addProperty("claimant", str(emp, "FirstName") + " " + str(emp, "LastName"));
+            pay.addProperty("startDate", when);
+            pay.addProperty("nextRunDate", when);
+            pay.addProperty("frequencyTypeCode", freq);
+            pay.addProperty("employerId", c.var("e"));
+            pay.addProperty("participantId", c.var("p"));
+            pay.addProperty("tpaId", c.var("t"));
+            pay.addProperty("status", "Scheduled");
             arr(part, "scheduledPayments").add(pay);
             return Reply.empty();
         });
         // pay-a-provider directory
         on("GET", "ServiceProvider/services/payprovider/getnewproviderid/{tpa}", c -> { tpa(c.var("tpa")); return Reply.string("PRV" + nextKey()); });
-        on("POST", "ServiceProvider/services/payprovider/save", c -> {
+        onExact("POST", "ServiceProvider/services/payprovider/save", c -> {
             JsonObject b = c.obj();
-            reqStr(b, "ProviderName", "Name");
+            reqStr(b, "ProviderName");
+            reqStr(b, "ProviderEin");
             String id = str(b, "ProviderId");
             if (id == null || id.isBlank()) { id = "PRV" + nextKey(); b.addProperty("ProviderId", id); }
             JsonArray list = arr(db, "payProviders");
             JsonObject have = find(list, "ProviderId", id);
-            if (have != null) merge(have, b); else list.add(b);
+            if (have != null) merge(have, b);
+            else {
+                b.addProperty("PayProviderKey", nextKey());
+                b.addProperty("StatusCde", 1);
+                b.addProperty("StatusDesc", "Active");
+                list.add(b);
+            }
             return Reply.json(have != null ? have : b);
         });
-        on("POST", "ServiceProvider/services/payprovider/search/{tpa}", c -> {
+        onExact("POST", "ServiceProvider/services/payprovider/search/{tpa}", c -> {
             tpa(c.var("tpa"));
-            String text = nz(str(c.obj(), "SearchText", "ProviderName", "Name")).toLowerCase(Locale.US);
+            JsonObject b = c.obj();
+            String text = nz(str(b, "SearchText")).toLowerCase(Locale.US);
+            int rows = (int) num(b, 0, "NumRowsReturn");
             JsonArray out = new JsonArray();
             for (JsonElement x : arr(db, "payProviders"))
-                if (nz(str(x.getAsJsonObject(), "ProviderName", "Name")).toLowerCase(Locale.US).contains(text)) out.add(x);
+                if ((rows <= 0 || out.size() < rows) && nz(str(x.getAsJsonObject(), "ProviderName")).toLowerCase(Locale.US).contains(text)) out.add(x);
             JsonObject r = new JsonObject();
-            r.add("Providers", out);
-            r.addProperty("TotalCount", out.size());
+            r.add("PayProviders", out);
+            r.addProperty("TotalRowCount", out.size());
             return Reply.json(r);
         });
     }
@@ -1574,7 +1624,9 @@ final class Routes {
 
     private JsonArray vendorList(String name) { return db.getAsJsonObject("vendor").getAsJsonArray(name); }
 
-    private static JsonObject page(JsonArray data, int pageSize) {
+    /** One page: parameters plus the items under listKey ("data" in VendorResponse and
+     *  ApiProcedureResponse, "results" in ApiSpecialityResponse). */
+    private static JsonObject page(JsonArray data, int pageSize, String listKey) {
         JsonArray d = new JsonArray();
         for (JsonElement x : data) if (d.size() < pageSize) d.add(x);
         JsonObject params = new JsonObject();
@@ -1583,8 +1635,7 @@ final class Routes {
         params.addProperty("totalCount", data.size());
         JsonObject out = new JsonObject();
         out.add("parameters", params);
-        out.add("data", d);
-        out.add("results", d);
+        out.add(listKey, d);
         return out;
     }
 
@@ -1624,7 +1675,7 @@ final class Routes {
     }
 
     private void vendor() {
-        on("GET", "vendorapi/providers", c -> {
+        onExact("GET", "vendorapi/providers", c -> {
             String zip = zipOf(c.reqQ("Address"));
             int dist = (int) c.qLong("Distance", 10), size = (int) c.qLong("PageSize", 100);
             String spec = c.q("SpecialityIds"), specName = c.q("Speciality"), proc = c.q("ProcedureIds");
@@ -1652,9 +1703,9 @@ final class Routes {
                 if (ok) out.add(p);
             }
             sortByDistance(out);
-            return Reply.json(page(out, size));
+            return Reply.json(page(out, size, "data"));
         });
-        on("GET", "vendorapi/locations", c -> {
+        onExact("GET", "vendorapi/locations", c -> {
             String types = c.reqQ("LocationTypes");
             String zip = zipOf(c.reqQ("Address"));
             int dist = (int) c.qLong("Distance", 10), size = (int) c.qLong("PageSize", 100);
@@ -1667,11 +1718,11 @@ final class Routes {
                 if (typeOk && near(l, zip, dist, z)) out.add(l);
             }
             sortByDistance(out);
-            return Reply.json(page(out, size));
+            return Reply.json(page(out, size, "data"));
         });
-        on("GET", "vendorapi/procedures", c -> Reply.json(page(search(vendorList("procedures"), c.q("Search")), (int) c.qLong("PageSize", 100))));
-        on("GET", "vendorapi/providers/specialities", c -> Reply.json(page(search(vendorList("specialities"), c.q("Search")), (int) c.qLong("PageSize", 100))));
-        on("GET", "vendorapi/cost-estimate/procedures", c -> {
+        onExact("GET", "vendorapi/procedures", c -> Reply.json(page(search(vendorList("procedures"), c.q("Search")), (int) c.qLong("PageSize", 100), "data")));
+        onExact("GET", "vendorapi/providers/specialities", c -> Reply.json(page(search(vendorList("specialities"), c.q("Search")), (int) c.qLong("PageSize", 100), "results")));
+        onExact("GET", "vendorapi/cost-estimate/procedures", c -> {
             String proc = c.reqQ("ProcedureIds").split(",")[0].trim();
             String zip = c.reqQ("MemberZip");
             JsonObject est = vendor("costEstimates").getAsJsonObject(proc);
@@ -1683,18 +1734,20 @@ final class Routes {
             for (String k : new String[]{"minimum", "median", "maximum"}) out.addProperty(k, round(est.get(k).getAsDouble() * f));
             return Reply.json(out);
         });
-        on("GET", "vendorapi/insurances", c -> Reply.json(page(search(vendorList("insurances"), c.q("Search")), (int) c.qLong("PageSize", 100))));
-        on("GET", "vendorapi/drugs", c -> {
+        onExact("GET", "vendorapi/insurances", c -> Reply.json(page(search(vendorList("insurances"), c.q("Search")), (int) c.qLong("PageSize", 100), "data")));
+        onExact("GET", "vendorapi/drugs", c -> {
             String name = c.reqQ("name").toLowerCase(Locale.US);
             if (name.length() < 2) throw Fail.bad("name must have at least 2 letters");
             JsonArray out = new JsonArray();
             for (JsonElement x : vendorList("drugs")) if (str(x.getAsJsonObject(), "drugName").toLowerCase(Locale.US).contains(name)) out.add(x);
             return Reply.json(out);
         });
-        on("GET", "vendorapi/drugs/pricing", c -> {
+        onExact("GET", "vendorapi/drugs/pricing", c -> {
             String ndcs = c.reqQ("ndcs");
             String zip = c.reqQ("zipCode");
-            int qty = (int) c.qLong("qty", 1), days = (int) c.qLong("days", 1), max = (int) c.qLong("maxPharmacies", 100);
+            // the app sends its participant id here; prices are then for that participant's zip code
+            if (!zip.matches("\\d{5}")) zip = str(bySmaId(zip).getAsJsonObject("participant"), "zipCode");
+            int qty = (int) c.qLong("qty", 1), max = (int) c.qLong("maxPharmacies", 100);
             if (qty <= 0) throw Fail.bad("qty must be positive");
             Map<String, double[]> z = zips();
             JsonArray out = new JsonArray();
@@ -1702,34 +1755,33 @@ final class Routes {
                 JsonObject drug = find(vendorList("drugs"), "ndc", ndc.trim());
                 if (drug == null) throw Fail.notFound("Drug " + ndc);
                 JsonObject unit = vendor("drugUnitPrices").getAsJsonObject(ndc.trim());
-                JsonArray prices = new JsonArray();
-                for (JsonElement x : vendorList("pharmacies")) {
-                    JsonObject ph = copy(x.getAsJsonObject());
-                    if (!near(ph, zip, 25, z) || prices.size() >= max) continue;
+                List<double[]> prices = new ArrayList<>(); // {copay, pharmacy index}
+                JsonArray all = vendorList("pharmacies");
+                for (int i = 0; i < all.size(); i++) {
+                    JsonObject ph = copy(all.get(i).getAsJsonObject());
                     JsonElement u = unit.get(str(ph, "chain"));
-                    if (u == null) continue;
-                    JsonObject pr = new JsonObject();
-                    pr.add("pharmacy", ph);
-                    pr.addProperty("price", round(u.getAsDouble() * qty));
-                    pr.addProperty("quantity", qty);
-                    pr.addProperty("days", days);
-                    prices.add(pr);
+                    if (u != null && near(ph, zip, 25, z)) prices.add(new double[]{round(u.getAsDouble() * qty), i});
                 }
-                List<JsonElement> sorted = new ArrayList<>();
-                prices.forEach(sorted::add);
-                sorted.sort((a, b) -> Double.compare(a.getAsJsonObject().get("price").getAsDouble(), b.getAsJsonObject().get("price").getAsDouble()));
-                JsonArray sp = new JsonArray();
-                sorted.forEach(sp::add);
-                JsonObject r = new JsonObject();
-                r.add("drug", drug);
-                r.addProperty("ndc", ndc.trim());
-                r.add("prices", sp);
-                r.add("pharmacies", sp);
+                prices.sort((a, b) -> Double.compare(a[0], b[0]));
+                JsonArray claims = new JsonArray();
+                for (double[] pr : prices.subList(0, Math.min(max, prices.size()))) {
+                    JsonObject ph = copy(all.get((int) pr[1]).getAsJsonObject()), cost = new JsonObject(), claim = new JsonObject();
+                    near(ph, zip, 25, z);
+                    cost.addProperty("copay", String.format(Locale.US, "%.2f", pr[0]));
+                    claim.add("pharmacy", ph);
+                    claim.add("cost", cost);
+                    claims.add(claim);
+                }
+                JsonObject d = new JsonObject(), r = new JsonObject();
+                d.addProperty("ndc", ndc.trim());
+                d.addProperty("productName", str(drug, "drugName"));
+                r.add("drug", d);
+                r.add("claims", claims);
                 out.add(r);
             }
             return Reply.json(out);
         });
-        on("GET", "vendorapi/pharmacies", c -> {
+        onExact("GET", "vendorapi/pharmacies", c -> {
             String zip = c.reqQ("zipCode");
             int dist = (int) c.qLong("distance", 10), max = (int) c.qLong("maxPharmacies", 60);
             String name = c.q("pharmacyName", "").toLowerCase(Locale.US);
@@ -1742,8 +1794,8 @@ final class Routes {
             sortByDistance(out);
             return Reply.json(out);
         });
-        on("GET", "vendorapi/conditions", c -> Reply.json(vendorList("conditions")));
-        on("GET", "mobile/participants/current/conditions", c -> {
+        onExact("GET", "vendorapi/conditions", c -> Reply.json(vendorList("conditions")));
+        onExact("GET", "mobile/participants/current/conditions", c -> {
             JsonObject p = me(c);
             JsonObject out = new JsonObject();
             out.add("participant", arr(p.getAsJsonObject("participant"), "conditions"));
@@ -1757,16 +1809,20 @@ final class Routes {
             out.add("dependents", deps);
             return Reply.json(out);
         });
-        on("PUT", "mobile/participants/current/conditions", c -> {
+        onExact("PUT", "mobile/participants/current/conditions", c -> {
             JsonObject p = me(c);
             JsonArray body = c.arr();
             JsonArray mine = new JsonArray();
             Map<String, JsonArray> byDep = new java.util.HashMap<>();
+            String pid = str(p.getAsJsonObject("participant"), "participantId");
             for (JsonElement x : body) {
-                JsonObject cond = x.getAsJsonObject();
-                String code = reqStr(cond, "conditionCode", "code", "uuid");
-                if (find(vendorList("conditions"), "code", code) == null && find(vendorList("conditions"), "uuid", code) == null) throw Fail.bad("Unknown condition " + code);
-                String dep = str(cond, "dependentId");
+                String id = reqStr(x.getAsJsonObject(), "id");
+                if (find(vendorList("conditions"), "uuid", id) == null) throw Fail.bad("Unknown condition " + id);
+                String dep = str(x.getAsJsonObject(), "dependentId");
+                JsonObject cond = new JsonObject();
+                cond.addProperty("id", id);
+                cond.addProperty("participantId", pid);
+                if (dep != null && !dep.isBlank()) cond.addProperty("dependentId", dep);
                 if (dep == null || dep.isBlank()) mine.add(cond);
                 else {
                     if (find(arr(p, "dependents"), "DependentID", dep) == null) throw Fail.notFound("Dependent " + dep);
@@ -1780,7 +1836,7 @@ final class Routes {
             }
             return Reply.json(new JsonObject());
         });
-        on("POST", "mobile/participants/current/prescriptions", c -> {
+        onExact("POST", "mobile/participants/current/prescriptions", c -> {
             JsonObject p = me(c);
             JsonObject b = c.obj();
             JsonObject drug = get(b, "drug") instanceof JsonObject d ? d : null;
@@ -1790,20 +1846,20 @@ final class Routes {
             arr(p.getAsJsonObject("participant"), "prescriptions").add(rx);
             return Reply.json(rx);
         });
-        on("PUT", "mobile/participants/current/prescriptions/{id}", c -> {
+        onExact("PUT", "mobile/participants/current/prescriptions/{id}", c -> {
             JsonObject rx = find(arr(me(c).getAsJsonObject("participant"), "prescriptions"), "id", c.var("id"));
             if (rx == null) throw Fail.notFound("Prescription " + c.var("id"));
             merge(rx, c.obj());
             rx.addProperty("id", c.var("id"));
             return Reply.json(rx);
         });
-        on("DELETE", "mobile/participants/current/prescriptions/{id}", c -> {
+        onExact("DELETE", "mobile/participants/current/prescriptions/{id}", c -> {
             JsonArray list = arr(me(c).getAsJsonObject("participant"), "prescriptions");
             for (int i = 0; i < list.size(); i++)
                 if (c.var("id").equalsIgnoreCase(str(list.get(i).getAsJsonObject(), "id"))) { list.remove(i); return Reply.empty(); }
             throw Fail.notFound("Prescription " + c.var("id"));
         });
-        on("PUT", "mobile/participants/current/pharmacy", c -> {
+        onExact("PUT", "mobile/participants/current/pharmacy", c -> {
             JsonObject sma = me(c).getAsJsonObject("participant");
             JsonObject b = c.obj();
             String nabp = reqStr(b, "nabp", "id");
@@ -1812,7 +1868,7 @@ final class Routes {
             sma.add("pharmacy", ph);
             return Reply.json(sma);
         });
-        on("POST", "longtermsavings/calculator/execute", c -> Reply.json(calculator(me(c))));
+        onExact("POST", "longtermsavings/calculator/execute", c -> Reply.json(calculator(me(c))));
     }
 
     private static void sortByDistance(JsonArray a) {
@@ -1834,63 +1890,53 @@ final class Routes {
         return out;
     }
 
-    /** Long-term HSA projection: yearly costs of the household's conditions against the HSA balance
-     *  and contributions, for 1, 5 and 10 years and a lifetime (to age 85). */
+    /** Long-term HSA projection (ApiGalriDexData): the household's recorded conditions, the yearly
+     *  costs they bring per person, and per HSA account its balance and what contributions (with
+     *  returns) add over 1, 5 and 10 years and a lifetime (to age 85). */
     private JsonObject calculator(JsonObject part) {
         JsonObject sma = part.getAsJsonObject("participant");
         JsonObject cfg = db.getAsJsonObject("calculator");
         double base = cfg.get("baseYearlyCost").getAsDouble(), growth = cfg.get("costGrowth").getAsDouble(), ret = cfg.get("returnRate").getAsDouble();
-        double hsaBalance = 0, yearly = 0;
+        int birthYear = Integer.parseInt(str(part.getAsJsonObject("employee"), "BirthDate").substring(1, 5));
+        int age = LocalDate.now(ZoneOffset.UTC).getYear() - birthYear;
+        int[] years = {1, 5, 10, Math.max(1, 85 - age)};
+        String[] names = {"OneYearEstimate", "FiveYearEstimate", "TenYearEstimate", "LifetimeEstimate"};
+        JsonArray balances = new JsonArray();
         for (JsonElement x : arr(part, "accounts")) {
             JsonObject a = x.getAsJsonObject();
             if (!a.has("_hsa")) continue;
-            hsaBalance += num(a, 0, "AvailBalance");
-            for (JsonElement i : arr(a, "_investments")) hsaBalance += num(i.getAsJsonObject(), 0, "MarketValue");
+            double balance = num(a, 0, "AvailBalance");
+            for (JsonElement i : arr(a, "_investments")) balance += num(i.getAsJsonObject(), 0, "MarketValue");
             JsonObject h = a.getAsJsonObject("_hsa");
-            yearly += (num(h, 0, "EmployeePerPayPeriodAmt") + num(h, 0, "EmployerPerPayPeriodAmt")) * 26;
+            double yearly = (num(h, 0, "EmployeePerPayPeriodAmt") + num(h, 0, "EmployerPerPayPeriodAmt")) * 26;
+            JsonObject e = new JsonObject();
+            e.addProperty("HsaBalance", round(balance));
+            for (int i = 0; i < 4; i++) {
+                double added = 0;
+                for (int y = 0; y < years[i]; y++) added = added * (1 + ret) + yearly;
+                e.addProperty(names[i], round(added));
+            }
+            balances.add(e);
         }
-        int birthYear = Integer.parseInt(str(part.getAsJsonObject("employee"), "BirthDate").substring(1, 5));
-        int age = LocalDate.now(ZoneOffset.UTC).getYear() - birthYear;
-        JsonArray people = new JsonArray();
+        JsonArray people = new JsonArray(), conditions = new JsonArray();
         people.add(person("", str(sma, "participantId"), arr(sma, "conditions"), base, growth, age));
+        conditions.addAll(arr(sma, "conditions"));
         for (JsonElement x : arr(part, "dependents")) {
             JsonObject d = x.getAsJsonObject();
             people.add(person(str(d, "DependentID"), str(sma, "participantId"), arr(d, "_conditions"), base * 0.6, growth, age));
-        }
-        double[] total = new double[4];
-        for (JsonElement p : people) {
-            JsonObject o = p.getAsJsonObject();
-            total[0] += o.get("OneYearEstimate").getAsDouble();
-            total[1] += o.get("FiveYearEstimate").getAsDouble();
-            total[2] += o.get("TenYearEstimate").getAsDouble();
-            total[3] += o.get("LifetimeEstimate").getAsDouble();
+            conditions.addAll(arr(d, "_conditions"));
         }
         JsonObject out = new JsonObject();
+        out.add("conditions", conditions);
         out.add("costEstimates", people);
-        out.addProperty("hsaBalance", round(hsaBalance));
-        out.addProperty("yearlyContributions", round(yearly));
-        JsonObject est = new JsonObject();
-        int[] years = {1, 5, 10, Math.max(1, 85 - age)};
-        String[] names = {"oneYear", "fiveYear", "tenYear", "lifetime"};
-        for (int i = 0; i < 4; i++) {
-            double bal = hsaBalance;
-            for (int y = 0; y < years[i]; y++) bal = bal * (1 + ret) + yearly;
-            JsonObject e = new JsonObject();
-            e.addProperty("projectedBalance", round(bal));
-            e.addProperty("estimatedCosts", round(total[i]));
-            e.addProperty("difference", round(bal - total[i]));
-            est.add(names[i], e);
-        }
-        out.add("hsaBalanceEstimates", est);
+        out.add("hsaBalanceEstimates", balances);
         return out;
     }
 
     private JsonObject person(String depId, String participantId, JsonArray conditions, double base, double growth, int age) {
         double yearly = base;
         for (JsonElement c : conditions) {
-            String code = str(c.getAsJsonObject(), "conditionCode", "code", "uuid");
-            JsonObject v = find(vendorList("conditions"), "code", code);
-            if (v == null) v = find(vendorList("conditions"), "uuid", code);
+            JsonObject v = find(vendorList("conditions"), "uuid", str(c.getAsJsonObject(), "id"));
             if (v != null) yearly += num(v, 0, "yearlyCost");
         }
         JsonObject o = new JsonObject();

@@ -51,7 +51,7 @@ public final class AccountInfoRow extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(text, "binding.infoField.text");
         CharSequence text2 = this.binding.infoValue.getText();
         Intrinsics.checkNotNullExpressionValue(text2, "binding.infoValue.text");
-        return new DisplayableField(text, text2, null, null, null, null, 60, null);
+        return new DisplayableField(text, text2);
     }
 
     private final void setFieldInfo(DisplayableField displayableField) {

@@ -1,13 +1,13 @@
 package com.zenrador.fismobile.fragment.billpay;
 
-import c.i_2;
+import kotlin.ResultKt;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ec.DebugMetadata;
-import ec.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class WithdrawalAccountRefreshCoroutine extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         // When the flag is false, the coroutine finishes without touching the fragment.
         if (this.refresh) {
             WithdrawalAccountFragment withdrawalAccountFragment = this.fragment;
