@@ -76,14 +76,14 @@ class ProfileViewModel(
     }
 
     fun loadEmployee() {
-        profileUserState.loadInScope(viewModelScope) {
-            loadProfileUser(it)
+        profileUserState.loadInScopeWithUser(viewModelScope) { user, _ ->
+            loadProfileUser(user)
         }
     }
 
     // Collects the bank accounts of every data partner of the user
     fun loadExternalAccounts() {
-        hsaAccountsState.loadInScope(viewModelScope) { user ->
+        hsaAccountsState.loadInScopeWithUser(viewModelScope) { user, _ ->
 
             val dataPartners = participantHsaService.getDataPartners(
                 user.tpaId,
@@ -115,9 +115,9 @@ class ProfileViewModel(
 
     fun startLoading() {
         loadEmployee()
-        dependentsState.loadInScope(viewModelScope, ProfileLoadDependentsCoroutine(this))
+        dependentsState.loadInScopeWithUser(viewModelScope) { user, _ -> profileLoadDependentsCoroutine(user, this) }
         loadExternalAccounts()
-        directDepositState.loadInScope(viewModelScope, ProfileLoadAccountsCoroutine(this))
+        directDepositState.loadInScopeWithUser(viewModelScope) { user, _ -> profileLoadAccountsCoroutine(user, this) }
     }
 
 

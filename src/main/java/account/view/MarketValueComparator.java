@@ -11,6 +11,6 @@ public final class MarketValueComparator<T>
 implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return com.google.gson.internal.m_2.d(((Investment)second).getMarketValue(), ((Investment)first).getMarketValue());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Investment)second).getMarketValue(), ((Investment)first).getMarketValue());
     }
 }

@@ -28,4 +28,8 @@ public abstract class ProfileUserBinding extends ViewDataBinding {
     * Implementations store the user in mProfileUser and schedule a rebind.
     */
    public abstract void setProfileUser(ProfileUser profileUser);
+
+   public ProfileUser getProfileUser() {
+      return mProfileUser;
+   }
 }

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.model.profile.EmployeeRelationEnum
 import com.zenrador.fismobile.model.user.UserInfo
 import app.accounts.AccountsRepository
 import app.core.DateFormats
-import app.logging.Logger
+import logging.Logger2
 
 /**
  * Combines a dependent's record with the current user's accounts and the employee's cards to
@@ -59,7 +59,7 @@ class DependentService(
             dependentId = dependentId,
         )
         // The response holds SSNs and other personal data, so only its presence is logged
-        Logger.log(this, "Dependent response: ${if (response != null) "received" else "null"}")
+        Logger2.log(this, "Dependent response: ${if (response != null) "received" else "null"}")
 
         return response?.let { dependentDetails ->
             val flexAccountIds = if (!dependentDetails.flexAcctIds.isNullOrEmpty()) {

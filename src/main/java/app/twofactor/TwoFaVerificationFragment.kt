@@ -27,10 +27,10 @@ import ext.maskEmail
 import ext.sendFragmentResult
 import html.HtmlParser
 import profile.TwoFaViewModel
-import unable.UnableToProceedFragment.ExitAction
+import app.fragment.unable.UnableToRegisterFragment2.ExitAction
 import util.navigateTo
 import util.normalizeText
-import util.requireBaseActivity
+import app.core.requireBaseActivity
 import viewmodel.HostViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 

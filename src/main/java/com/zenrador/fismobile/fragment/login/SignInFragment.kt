@@ -24,7 +24,7 @@ import com.zenrador.fismobile.model.user.AnalyzeRequestStatus
 import com.wage_parity.fismobile.R
 import app.databinding.LabeledFormBinding
 import dialog.ActionsDialogFragment
-import errors.UnableProceedFragment.ExitAction
+import app.fragment.unable.UnableToRegisterFragment2.ExitAction
 import java.security.InvalidAlgorithmParameterException
 import java.util.concurrent.Executors
 import logging.logE

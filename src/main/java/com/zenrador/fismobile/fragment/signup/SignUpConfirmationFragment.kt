@@ -19,11 +19,11 @@ import app.signin.LoginViewModel
 import app.signup.ChallengeViewModel
 import app.signup.SignUpSharedViewModel
 import app.fragment.unable.UnableToRegisterFragment2
-import utils.navigateIfNotCurrent
+import app.core.navigateIfNotCurrent
 import utils.navigateTo
-import utils.nullIfBlank
-import utils.requireBaseActivity
-import utils.requireLoginActivity
+import app.core.nullIfBlank
+import app.core.requireBaseActivity
+import app.core.requireLoginActivity
 
 class SignUpConfirmationFragment : Fragment() {
 

@@ -25,8 +25,8 @@ import org.koin.core.parameter.parametersOf
 import app.signin.LoginViewModel
 import app.signup.ChallengeViewModel
 import app.signup.SignUpSharedViewModel
-import util.requireBaseActivity
-import util.requireLoginActivity
+import app.core.requireBaseActivity
+import app.core.requireLoginActivity
 
 class SignUpQuestionsFragment : Fragment() {
 

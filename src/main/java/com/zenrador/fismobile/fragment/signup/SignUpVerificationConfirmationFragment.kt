@@ -25,9 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.signup.DeliveryMethod2
 import app.signup.FlowType
 import app.signup.SignUpSharedViewModel
-import util.navigateIfNotCurrent
+import app.core.navigateIfNotCurrent
 import util.navigateWithDefaults
-import util.requireBaseActivity
+import app.core.requireBaseActivity
 
 class SignUpVerificationConfirmationFragment : Fragment() {
     private var binding: ConfirmationCodeBindingBase? = null

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.model.transaction
 
-import app.core.fromHtmlCompat
+import app.core.UiUtils
 
 import java.util.Locale
 
@@ -35,8 +35,7 @@ enum class TransactionStatus {
     companion object {
         fun fromString(transactionString: String): TransactionStatus {
             // Strip markup and all whitespace before matching against the enum names
-            val formattedTransaction = transactionString
-                .fromHtmlCompat()
+            val formattedTransaction = UiUtils.fromHtmlCompat(transactionString)
                 .replace("\n", "")
                 .replace(" ", "")
                 .trim()
