@@ -18,7 +18,7 @@ import com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment;
 import com.zenrador.fismobile.model.profile.AccountType;
 import com.wage_parity.fismobile.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two screens. kind decides which fragment the owner is cast to, so a

@@ -2,11 +2,11 @@ package calendar;
 
 import com.zenrador.fismobile.view.calendar.DatePickerView;
 
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.threeten.bp.LocalDate;
-import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reads onDateSelection on every call, so a callback replaced later still receives dates.
@@ -22,11 +22,11 @@ public final class DatePickerSelectHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((LocalDate) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LocalDate date) {
-        Intrinsics.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.this$0.getOnDateSelection().invoke(date);
     }
 }

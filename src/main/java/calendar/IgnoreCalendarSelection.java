@@ -1,10 +1,10 @@
 package calendar;
 
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.threeten.bp.LocalDate;
-import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A stateless do-nothing selection callback, shared through INSTANCE.
@@ -19,10 +19,10 @@ public final class IgnoreCalendarSelection extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((LocalDate) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LocalDate it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -2,9 +2,9 @@ package calendar;
 
 import com.zenrador.fismobile.view.calendar.CalendarView;
 
-import functions.Function0;
-import jvm.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class MonthModeHandler extends Lambda implements Function0 {
     public final CalendarView this$0;
@@ -17,6 +17,6 @@ public final class MonthModeHandler extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         CalendarView.applyMode(this.this$0, CalendarMode.MONTH);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

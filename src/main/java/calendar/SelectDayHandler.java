@@ -2,9 +2,9 @@ package calendar;
 
 import com.zenrador.fismobile.view.calendar.CalendarView;
 
-import functions.Function0;
-import jvm.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Switches the calendar to DAY mode and leaves the selected date unchanged.
@@ -20,6 +20,6 @@ public final class SelectDayHandler extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         CalendarView.applyMode(this.this$0, CalendarMode.DAY);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

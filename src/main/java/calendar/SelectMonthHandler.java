@@ -2,9 +2,9 @@ package calendar;
 
 import com.zenrador.fismobile.view.calendar.CalendarView;
 
-import functions.Function1;
-import jvm.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SelectMonthHandler extends Lambda implements Function1 {
     public final CalendarView this$0;
@@ -17,7 +17,7 @@ public final class SelectMonthHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke(((Number) obj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -18,14 +18,14 @@ import databinding.SimpleDialogBottomSheetDialogLayoutBinding;
 import databinding.SimpleDialogBottomSheetItemBinding;
 import app.ui.receipts.DispatchClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A vertical bottom-sheet list with a header and one row per item. A row click is handed to

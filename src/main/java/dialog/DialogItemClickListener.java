@@ -2,9 +2,9 @@ package dialog;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on one of an AlertDialogFragment's actions by dismissing the dialog and then

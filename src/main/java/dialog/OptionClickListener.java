@@ -8,7 +8,7 @@ import com.wage_parity.fismobile.R;
 
 import androidx.core.content.ContextCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the tapped row as selected, colours its text directly, and asks the adapter to redraw the

@@ -49,17 +49,17 @@ import dialog.FilterListDialogFragment;
 import ui.decoration.MenuDecoration;
 import ui.quanotix.QuanoTixAdapter;
 
-import xe.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ic.Function0;
 import kotlin.jvm.functions.Function1;
 
-import yb.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import zb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.zenrador.fismobile.fragment.account.AccountMenuFragment;
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment;

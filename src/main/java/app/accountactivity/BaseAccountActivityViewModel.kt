@@ -12,7 +12,7 @@ import app.filter.DateFilterItem
 import app.filter.FilterGroup
 import app.filter.FilterOperator
 import app.filter.TextFilterItem
-import app.viewmodel.FilterViewModel
+import app.quanotix.FilterViewModel
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
 import com.wage_parity.fismobile.R
 import java.util.Calendar

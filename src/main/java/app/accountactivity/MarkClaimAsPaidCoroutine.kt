@@ -1,6 +1,6 @@
 package app.accountactivity
 
-import util.Logger2
+import logging.Logger2
 import app.util.coroutine.ParallelMapper
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItems

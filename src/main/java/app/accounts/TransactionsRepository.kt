@@ -1,6 +1,6 @@
 package app.accounts
 
-import app.logging.Logger2
+import logging.Logger2
 import com.zenrador.fismobile.api.transaction.ApiTransactionAdditionalInfo
 import com.zenrador.fismobile.api.transaction.ApiTransactionsService
 import com.zenrador.fismobile.model.account.Account

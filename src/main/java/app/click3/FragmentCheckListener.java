@@ -17,7 +17,7 @@ import com.zenrador.fismobile.fragment.settings.ClearBiometricFragment;
 
 import viewmodels.DeleteAccountViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two fragments, chosen by mode. The owner must be the fragment type that mode

@@ -12,7 +12,7 @@ import account.view.BundleUtils;
 
 import navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ClassNameFormatter;
 

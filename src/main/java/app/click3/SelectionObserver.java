@@ -13,9 +13,9 @@ import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuple.Pair2;
 

@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Abstract base exposing the title, value and footer text views of its layout.
@@ -27,4 +32,8 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     public final TextView valueText;
     public final TextView titleText;
     public final TextView footerText;
+
+    public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.pending_contribution, root, attachToRoot);
+    }
 }

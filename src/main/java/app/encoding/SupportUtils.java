@@ -21,13 +21,13 @@ import camera.CaptureRotation;
 
 import exif.ExifRotation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.AddressFormatter;
 import helpers.IntConcat;
 import helpers.TripleConcat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringConcat;
 

@@ -1,7 +1,7 @@
 package app.quanotix;
 
 import app.service.ParametersProvider;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import internal.Lambda;
 import internal.Reflection;
 import qualifier.Qualifier;

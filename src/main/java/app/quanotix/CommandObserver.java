@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.cache.CacheEntry;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommandObserver<T> implements Observer<T>
 {
@@ -21,7 +21,7 @@ public final class CommandObserver<T> implements Observer<T>
     @Override
     public final void onChanged(final T t) {
         final List list = (List)t;
-        Intrinsics.d(list, "commands");
+        Intrinsics.checkNotNullExpressionValue(list, "commands");
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             ((Function1)iterator.next()).i(this.target);

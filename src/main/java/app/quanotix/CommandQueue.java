@@ -6,7 +6,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.cache.CacheEntry;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CommandQueue {
     public final MutableLiveData<List<Function1<CacheEntry, Object>>> commands;

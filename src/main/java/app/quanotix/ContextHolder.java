@@ -3,7 +3,7 @@ package app.quanotix;
 import android.content.Context;
 
 import app.core.ConsumableLiveData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
     public final Context context;
@@ -13,7 +13,7 @@ public final class ContextHolder {
      * Each holder gets its own new values stream and shares only the given context.
      */
     public ContextHolder(final Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.values = new ConsumableLiveData<String>();
     }

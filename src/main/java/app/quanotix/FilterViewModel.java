@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.filter.FilterGroup;
 import app.filter.FilterItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FilterViewModel extends BaseViewModel
 {
@@ -13,7 +13,7 @@ public abstract class FilterViewModel extends BaseViewModel
     
     // Carries the values of matching items in the current filters over to the new filters, then applies them.
     public final void mergeFilters(final List<FilterGroup> list) {
-        Intrinsics.e(list, "newFilters");
+        Intrinsics.checkNotNullParameter(list, "newFilters");
         final Iterable<FilterGroup> filters = this.getFilters();
         // Groups match on titleRes, and the first matching current group wins. A new group with no
         // match keeps its own item values.
@@ -42,7 +42,7 @@ public abstract class FilterViewModel extends BaseViewModel
                         break;
                     }
                     next2 = iterator2.next();
-                } while (!Intrinsics.a(next2.label, filterItem.label));
+                } while (!Intrinsics.areEqual(next2.label, filterItem.label));
                 final FilterItem filterItem2 = next2;
                 if (filterItem2 == null) {
                     continue;

@@ -9,9 +9,9 @@ import base.Lazy;
 import base.LazyKt;
 import component.DisposableHandle;
 import component.DisposableResult;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import qualifier.Qualifier;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scope.Scope2;
 
 public abstract class ServiceViewModel extends AndroidViewModel implements DisposableHandle
@@ -20,7 +20,7 @@ public abstract class ServiceViewModel extends AndroidViewModel implements Dispo
     
     public ServiceViewModel(final Application application) {
         super(application);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // getResult is called from the constructor, so an override runs before subclass fields are
         // set and must not read them.
         final Scope2 scope = this.getResult().scope;

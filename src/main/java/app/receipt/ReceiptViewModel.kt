@@ -9,7 +9,7 @@ import app.camera.ReceiptImageDialogFragment
 import app.core.DateJsonAdapter
 import app.quanotix.ServiceViewModel
 import app.service.ReceiptService
-import util.Logger2
+import logging.Logger2
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItemType
 import com.zenrador.fismobile.model.transaction.Transaction
@@ -43,7 +43,7 @@ class ReceiptViewModel(
     /**
      * Both upload methods report through this one flow.
      */
-    private val uploadFlow = createStateFlow()
+    val uploadFlow = createStateFlow()
 
     fun uploadReceipt(accountActivityItem: AccountActivityItem, uri: Uri) {
         uploadFlow.execute(viewModelScope) {

@@ -16,7 +16,7 @@ class CardsViewModel(val cardService: CardsService) : BaseViewModel() {
     val cardsLiveData = MutableLiveData<List<CardItemViewModel>>()
     val cardList = createStateFlow<List<Card>>()
 
-    val reissueText = createStateFlow<CardReissueText>()
+    val reissueText = createStateFlow<CardReissueText?>()
     val pinText = createStateFlow<String>()
     val reissueEvent = createStateFlow<Unit>()
     val cardDetails = createStateFlow<CardDetails>()
@@ -33,6 +33,6 @@ class CardsViewModel(val cardService: CardsService) : BaseViewModel() {
     fun loadCards() {
         // Cards are fetched by tpa, employer and employee ids; the second lambda argument is
         // unused.
-        cardList.loadInScope(viewModelScope) { userInfo, _ -> cardService.fetchCards(userInfo.tpaId, userInfo.employerId, userInfo.employeeId) }
+        cardList.loadInScopeWithUser(viewModelScope) { userInfo, _ -> cardService.fetchCards(userInfo.tpaId, userInfo.employerId, userInfo.employeeId) }
     }
 }

@@ -3,7 +3,7 @@ package app.activityresult.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import cf.i_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -11,10 +11,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zb.b0_2;
-import zb.j_2;
-import zb.r_2;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override
@@ -37,7 +35,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         boolean allGranted = false;
         // An empty request is answered right away, with no permission checks.
         if (input.length == 0) {
-            return new ActivityResultContract.SynchronousResult(EmptyMap.INSTANCE);
+            return new ActivityResultContract.SynchronousResult(MapsKt.emptyMap());
         }
         int length = input.length;
         int index = 0;
@@ -57,7 +55,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             return null;
         }
         // Every permission is already granted, so the result is known without launching a request.
-        int capacity = i_2.y(input.length);
+        int capacity = MapsKt.mapCapacity(input.length);
         // The initial capacity never goes below 16.
         if (capacity < 16) {
             capacity = 16;
@@ -76,12 +74,12 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         // -1 is Activity.RESULT_OK. A cancelled result or a missing intent gets the same answer as
         // missing extras.
         if (resultCode != -1 || intent == null) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (intArrayExtra == null || stringArrayExtra == null) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         ArrayList arrayList = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
@@ -89,6 +87,6 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             // so they line up by index with the permission names.
             arrayList.add(Boolean.valueOf(grantResult == 0));
         }
-        return b0_2.V(r_2.N0(j_2.X(stringArrayExtra), arrayList));
+        return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), arrayList));
     }
 }

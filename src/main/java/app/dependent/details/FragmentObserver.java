@@ -63,7 +63,7 @@ import profile.ProfileValidationError;
 import viewmodel.zenvilio.CabinetViewModel;
 import viewmodel.zenvilio.UpdateParticipantRadiusCoroutine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuples.Pair2;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field types depend on type. Type 0 expects an adapter, a username and a holder; any other type

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.fragment.transactions.TransactionsFragment;
 import app.databinding.LoadingInputBinding;
 import app.databinding.SearchResultsBinding2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two screens: type 0 expects a LoadingInputBinding target, and any other type

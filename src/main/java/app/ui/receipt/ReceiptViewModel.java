@@ -12,13 +12,13 @@ public final class ReceiptViewModel extends ServiceViewModel {
     /**
      * Describes fileKey, a delegated property with a long getter.
      */
-    public static final pc.k_2<Object>[] delegatedProperties = {jc.v_2.b(new jc.k_2(ReceiptViewModel.class, "fileKey", "getFileKey()J", 0))};
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ReceiptViewModel.class, "fileKey", "getFileKey()J", 0))};
     /**
      * Field initialisers run right after super(application), so createLiveState runs before
      * receiptService is assigned.
      */
     public final UserAwareLoadableRequest<ReceiptImage> receipt = createLiveState();
-    public final lc.c_2 fileCache = new lc.a_2<>();
+    public final kotlin.properties.ReadWriteProperty fileCache = kotlin.properties.Delegates.INSTANCE.notNull();
 
     public ReceiptViewModel(Application application, ReceiptService receiptService) {
         super(application);

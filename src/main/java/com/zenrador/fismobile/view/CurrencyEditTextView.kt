@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.view
 
 import android.content.Context
+import com.wage_parity.fismobile.R
 import android.text.InputFilter
 import android.text.InputType
 import android.text.Spanned

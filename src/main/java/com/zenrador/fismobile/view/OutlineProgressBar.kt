@@ -39,8 +39,8 @@ class OutlineProgressBar(context: Context, set: AttributeSet?) :
             }
 
             // Max is set before progress, because ProgressBar clamps progress to the current max.
-            this.max = typedArray.getInt(0, 100)
-            this.progress = typedArray.getInt(1, 0)
+            binding.progressBar.max = typedArray.getInt(0, 100)
+            binding.progressBar.progress = typedArray.getInt(1, 0)
         } finally {
             // Recycling in finally releases the TypedArray even if reading an attribute throws.
             typedArray.recycle()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import accountactivity2.AccountActivitySummaryFragmentArgs
-import databinding.ContainerBinding
+import app.databinding.ContainerBinding
 import views.ExpenseDetailsView
 
 class AccountActivitySummaryFragment : Fragment() {

@@ -2,8 +2,8 @@ package com.zenrador.fismobile.fragment.accountactivity
 
 import accountactivity2.AccountActivityFragment
 import com.wage_parity.fismobile.R
-import common.Logger2
-import injection.ViewModelResolver
+import androidx.navigation.fragment.NavHostFragment
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.accountactivity.AccountActivityActionLoader
 import app.accountactivity.BaseAccountActivityViewModel
 
@@ -12,9 +12,9 @@ class HistoricalAccountActivityFragment : AccountActivityFragment() {
     private val navViewModel: AccountActivityActionLoader by lazy {
         // Scoped to the graph's back stack entry, so other screens in that graph share this
         // instance and it outlives this fragment. It is resolved on first access.
-        ViewModelResolver.getViewModel(this, AccountActivityActionLoader::class, null, {
+        this.getSharedViewModel(AccountActivityActionLoader::class, null, {
             //scoped to the account activity navigation graph
-            Logger2.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+            NavHostFragment.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
         }, null)
     }
     override val activityViewModel: BaseAccountActivityViewModel get() = navViewModel

@@ -4,17 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.y_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import accountactivity2.MarkAsPaidFragmentArgs
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
-import common.Logger2
-import common.ScopeUtils
-import databinding.MarkAsPaidBinding
+import logging.Logger2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.viewModelScope
+import app.databinding.MarkAsPaidBinding
 import dialog.AlertDialogFragment
-import injection.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.core.UiUtils
 import app.accountactivity.AccountActivityNonActionLoader
 import app.accountactivity.MarkClaimAsPaidCoroutine
@@ -25,13 +26,13 @@ class MarkAsPaidFragment : Fragment() {
     private val itemsViewModel by navArgs<MarkAsPaidFragmentArgs>()
 
     private val markAsPaidViewModel: TransactionsViewModel by lazy {
-        y_2.i(this, TransactionsViewModel::class, null, null)
+        this.getViewModel(TransactionsViewModel::class, null, null)
     }
     private val approvalViewModel: AccountActivityNonActionLoader by lazy {
         // Shared through the graph's back stack entry, so clearing items here is seen by the
         // screens this fragment returns to.
-        ViewModelResolver.getViewModel(this, AccountActivityNonActionLoader::class, null, {
-            Logger2.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+        this.getSharedViewModel(AccountActivityNonActionLoader::class, null, {
+            NavHostFragment.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
         }, null)
     }
 
@@ -57,7 +58,7 @@ class MarkAsPaidFragment : Fragment() {
                 val viewModel = markAsPaidViewModel
                 val items = itemsViewModel.accountActivityItems
                 //mark the items as paid
-                viewModel.loading.execute(ScopeUtils.viewModelScope(viewModel), MarkClaimAsPaidCoroutine(items, viewModel, null))
+                viewModel.loading.execute(viewModel.viewModelScope, MarkClaimAsPaidCoroutine(items, viewModel, null))
             } else {
                 //go back
                 UiUtils.requireBaseActivity(this).onBackPressed()

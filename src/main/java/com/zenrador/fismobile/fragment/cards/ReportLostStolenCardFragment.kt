@@ -53,7 +53,7 @@ class ReportLostStolenCardFragment : Fragment() {
 		binding?.reportButton?.setOnClickListener { reportStolenCard() }
 		binding?.cancelButton?.setOnClickListener {
 			UiUtils.requireBaseActivity(this).onBackPressed()
-			reportViewModel.refresh()
+			reportViewModel.loadCards()
 		}
 
 		// Missing card details count as not reissuable, which hides the replacement choice and
@@ -70,7 +70,7 @@ class ReportLostStolenCardFragment : Fragment() {
 		}
 
 		// Registered before the load below, so the first result is applied to the view.
-		reportViewModel.cardReissueText.observe(viewLifecycleOwner, { result: CardReissueText? ->
+		reportViewModel.reissueText.observe(viewLifecycleOwner, { result: CardReissueText? ->
 			val reissueText = result?.reissueText
 			// shown when there is text or the reissue text is enabled
 			if (!reissueText.isNullOrBlank() || result?.reissueTextEnabled == true) {
@@ -86,13 +86,13 @@ class ReportLostStolenCardFragment : Fragment() {
 		// Reissue text is fetched only for reissuable cards. Otherwise the view keeps the state
 		// set above.
 		if (canReissue)
-			reportViewModel.cardReissueText.load(reportViewModel.viewModelScope) { reportViewModel.fetchCardReissueText() }
+			reportViewModel.reissueText.loadInScopeWithUser(reportViewModel.viewModelScope) { userInfo, _ -> reportViewModel.loadCardReissueText(userInfo) }
 
 		// After a successful report, the screen closes and the shared card list is refreshed so it
 		// shows the new card status.
 		cardViewModel.reportStolenCardResult.observe(viewLifecycleOwner, {
 			UiUtils.requireBaseActivity(this).onBackPressed()
-			reportViewModel.refresh()
+			reportViewModel.loadCards()
 		}, UiUtils.requireBaseActivity(this)::showSpinner, UiUtils.requireBaseActivity(this)::hideSpinner, {
 			UiUtils.requireBaseActivity(this).showApiError(it)
 			Logger2.logError(this, "Report stolen card error: $it")

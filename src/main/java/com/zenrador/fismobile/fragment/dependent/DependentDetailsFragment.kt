@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.biometric.y_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 
 import analytics.AnalyticsEvent
@@ -29,7 +29,7 @@ import viewmodel.DependentDetailsViewModel
 
 class DependentDetailsFragment : Fragment() {
     private lateinit var dependent: Dependent
-    val viewModel: DependentDetailsViewModel by lazy { y_2.i(this, DependentDetailsViewModel::class, null, null) }
+    val viewModel: DependentDetailsViewModel by lazy { this.getViewModel(DependentDetailsViewModel::class, null, null) }
     var binding: FragmentDependentDetailsBinding? = null
 
     override fun onCreateView(

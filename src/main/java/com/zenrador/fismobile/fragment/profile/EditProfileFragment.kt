@@ -19,14 +19,14 @@ import core.navigateIfNotCurrent
 import core.popBackStack
 import core.requireBaseActivity
 import core.requireMainActivity
-import databinding.EditProfileBinding
+import app.databinding.EditProfileBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ContactPreference
 import profile.ProfileEditViewModel
 import profile.ProfileValidationError
 import profile.ProfileViewModel
 import profile.TwoFaViewModel
-import unable.UnableToRegisterFragment
+import app.fragment.unable.UnableToRegisterFragment2 as UnableToRegisterFragment
 import util.logMessage
 
 class EditProfileFragment : Fragment() {

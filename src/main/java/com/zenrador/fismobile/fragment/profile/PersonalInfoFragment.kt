@@ -25,7 +25,7 @@ import app.profile.ui.PersonalInfoClickListener
 import app.ui.clicks.ViewClickListener
 import ui.click.ClickDispatcher
 import profile.ProfileViewModel
-import app.log.Logger2
+import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**

@@ -25,10 +25,10 @@ import databinding.FragmentTransactionDetailsBinding
 import app.transactions.AddReceiptClickHandler
 import app.transactions.ReceiptItemClickHandler
 import app.transactions.ReceiptUploadDateComparator
-import log.Logger2
+import logging.Logger2
 import app.view.menu.HorizontalMenuItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import receipt.ReceiptViewModel
+import app.receipt.ReceiptViewModel
 import shared.ActivityViewModel
 import app.transaction.LoadAdditionalInfoCoroutine
 import app.transaction.PharmacyItem

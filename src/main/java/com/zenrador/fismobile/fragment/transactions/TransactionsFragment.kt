@@ -15,10 +15,10 @@ import app.core.lazyProperty
 import app.core.observe
 import app.databinding.SearchResultsBinding2
 import app.filter.FilterDialogFragment
-import app.logging.Logger2
+import logging.Logger2
 import app.navigation.NavigationObserver
 import app.transaction.PharmacyItem
-import app.transaction.TransactionsViewModel
+import app.accountactivity.TransactionsViewModel
 import app.transactions.SetAccountsAction
 import app.transactions.TransactionAdapter
 import app.transactions.TransactionDateComparator

@@ -17,7 +17,7 @@ enum class DeliveryMethodType(val typeId: Int) {
         fun fromApiString(value: String?): DeliveryMethodType {
             for (deliveryType in values()) {
                 val currentTypeName = deliveryType.name
-                if (currentTypeName == value?.trim()?.toUpperCase(Locale.US)) {
+                if (currentTypeName == value?.trim()?.uppercase(Locale.US)) {
                     return deliveryType
                 }
             }

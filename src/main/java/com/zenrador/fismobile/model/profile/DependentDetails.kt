@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zenrador.fismobile.model.account.Account
 import java.util.Date
-import util.lastFourDigits
+import formatting.lastFourDigits
 
 data class DependentDetails(
     val addressLine1: String? = null,
@@ -76,10 +76,10 @@ data class DependentDetails(
 
     // This is derived from dependentSSN on each call rather than stored.
     val last4DigitsSsn: String?
-        get() = lastFourDigits(dependentSSN)
+        get() = dependentSSN?.lastFourDigits()
 
     val last4DigitsDependentId: String?
-        get() = lastFourDigits(dependentID)
+        get() = dependentID?.lastFourDigits()
 
 
     // Parcels are positional, so every field must be written here in exactly the order
