@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.a0_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.clicks.FragmentObserver
@@ -220,7 +220,7 @@ abstract class AccountActivityFragment : Fragment() {
                 }
                 ADD_RECEIPT -> {
                     // The item is kept in the arguments so the result callbacks can pick it up
-                    arguments = a0_2.b(itemKey to item)
+                    arguments = bundleOf(itemKey to item)
                     receiptViewModel.createFragment(photoLauncher, filePickerLauncher)
                         .show(childFragmentManager, "ReceiptDialog")
                 }

@@ -22,3 +22,6 @@ fun Bitmap.toBase64(): String? = try {
 } catch (e: Exception) {
     null
 }
+
+/** Bytes this Base64 text decodes to: three for every four characters. */
+fun String.estimateSize(): Long = length * 3L / 4

@@ -3,18 +3,18 @@ package app.core;
 /**
  * True when xe.k_2.b0 holds for the input or when regex.b accepts it.
  */
-public final class AllowedSymbolsPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
-    public final xe.e_2 regex;
+public final class AllowedSymbolsPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
+    public final kotlin.text.Regex regex;
 
-    public AllowedSymbolsPredicate(xe.e_2 regexPattern) {
+    public AllowedSymbolsPredicate(kotlin.text.Regex regexPattern) {
         super(1);
         this.regex = regexPattern;
     }
 
     @Override
-    public final Boolean i(String input) {
+    public final Boolean invoke(String input) {
         String it = input;
-        if (xe.k_2.b0(it) || this.regex.b(it)) {
+        if (kotlin.text.StringsKt.isBlank(it) || this.regex.matches(it)) {
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Condition for rules whose regex alone decides validity, such as CARD, PHONE and ZIP.
  */
-public final class AlwaysTruePredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
+public final class AlwaysTruePredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 
     public AlwaysTruePredicate() {
@@ -11,7 +11,7 @@ public final class AlwaysTruePredicate extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Boolean i(String input) {
+    public final Boolean invoke(String input) {
         return Boolean.TRUE;
     }
 }

@@ -8,7 +8,7 @@ import logging.Logger;
  * Deletes the key-store entry and the settings of every stored user. The argument must be a Number
  * or the cast throws.
  */
-public final class ClearKeystoreAction extends kotlin.jvm.internal.Lambda implements ic.l_2 {
+public final class ClearKeystoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ClearKeystoreAction INSTANCE = new ClearKeystoreAction();
 
     public ClearKeystoreAction() {
@@ -16,7 +16,7 @@ public final class ClearKeystoreAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object i(Object value) {
+    public Object invoke(Object value) {
         ((Number) value).intValue();
 
         // Remove the key from the KeyStore

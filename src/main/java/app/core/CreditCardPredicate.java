@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Checks a 16-digit card number against the prefix ranges below and the Luhn sum.
  */
-public final class CreditCardPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
+public final class CreditCardPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public static final CreditCardPredicate INSTANCE = new CreditCardPredicate();
 
     public CreditCardPredicate() {
@@ -14,7 +14,7 @@ public final class CreditCardPredicate extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Boolean i(String rawValue) {
+    public final Boolean invoke(String rawValue) {
         boolean valid;
         String value = rawValue;
         String prefix2 = value.substring(0, 2);
@@ -30,11 +30,11 @@ public final class CreditCardPredicate extends kotlin.jvm.internal.Lambda implem
             for (int i = 0; i < value.length(); i++) {
                 arrayList.add(Character.getNumericValue(value.charAt(i)));
             }
-            List digits = zb.r_2.J0(arrayList);
+            List digits = kotlin.collections.CollectionsKt.toMutableList(arrayList);
             ArrayList digitList = (ArrayList) digits;
             // Luhn check: double every second digit starting from the second to last
             int index = digitList.size() - 2;
-            int lastIndex = i0.a_2.h(index, 0, -2);
+            int lastIndex = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(index, 0, -2);
             if (lastIndex <= index) {
                 while (true) {
                     int doubled = ((Number) digitList.get(index)).intValue() * 2;
@@ -52,7 +52,7 @@ public final class CreditCardPredicate extends kotlin.jvm.internal.Lambda implem
             }
             // The sum includes the doubled digits written back by the loop; e.g. 5555555555554444
             // sums to 60, so it passes.
-            valid = zb.r_2.C0(digits) % 10 == 0;
+            valid = kotlin.collections.CollectionsKt.sumOfInt(digits) % 10 == 0;
         }
         return valid;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CurrencyFormatter extends kotlin.jvm.internal.Lambda implements ic.l_2 {
+public final class CurrencyFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CurrencyFormatter INSTANCE = new CurrencyFormatter();
 
     public CurrencyFormatter() {
@@ -8,7 +8,7 @@ public final class CurrencyFormatter extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "$this$null");
         CurrencyFormats format = CurrencyFormats.shared;
         // Input must be a Number, or DecimalFormat throws IllegalArgumentException; negatives come

@@ -24,14 +24,14 @@ public enum DataFormat {
     /**
      * The function that turns a value into its formatted text.
      */
-    private final ic.l_2<Object, String> engine;
+    private final kotlin.jvm.functions.Function1<Object, String> engine;
 
     /**
      * Constructor for the DataFormat enum.
      *
      * @param engine a function that takes a value and returns a formatted string.
      */
-    DataFormat(ic.l_2<Object, String> engine) {
+    DataFormat(kotlin.jvm.functions.Function1<Object, String> engine) {
         this.engine = engine;
     }
 
@@ -40,7 +40,7 @@ public enum DataFormat {
      *
      * @return the engine function.
      */
-    public ic.l_2<Object, String> getEngine() {
+    public kotlin.jvm.functions.Function1<Object, String> getEngine() {
         // The DATE_SHORT engine casts its input to Date, so other types throw ClassCastException.
         return engine;
     }

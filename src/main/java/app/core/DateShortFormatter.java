@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-final public class DateShortFormatter extends kotlin.jvm.internal.Lambda implements ic.l_2 {
+final public class DateShortFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DateShortFormatter INSTANCE = new DateShortFormatter();
 
     public DateShortFormatter() {
@@ -10,7 +10,7 @@ final public class DateShortFormatter extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "$this$null");
         // The day is taken at the fixed server offset, not the device zone, so it can differ near
         // midnight.

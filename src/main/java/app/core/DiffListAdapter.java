@@ -20,7 +20,7 @@ public abstract class DiffListAdapter<K, T extends Identifiable<K>, VH extends R
     public final void setItems(List<? extends T> list) {
         // Snapshot taken before items is replaced; diffing against the live list would compare it
         // with itself.
-        List<? extends Identifiable> oldItems = zb.r_2.H0(this.items);
+        List<? extends Identifiable> oldItems = kotlin.collections.CollectionsKt.toList(this.items);
         // Set before computeItems runs so the new list is built from it.
         this.pendingItems = list;
         List<T> computeItems = computeItems();
@@ -28,8 +28,8 @@ public abstract class DiffListAdapter<K, T extends Identifiable<K>, VH extends R
         q_2.a(new DiffCallback(oldItems, computeItems, 2)).a(this);
     }
 
-    public final void updateItems(ic.a_2<yb.q_2> callback) {
-        List<? extends T> oldItems = zb.r_2.H0(this.items);
+    public final void updateItems(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        List<? extends T> oldItems = kotlin.collections.CollectionsKt.toList(this.items);
         // The callback runs between snapshot and recompute, so any state it changes shows up in
         // the diff.
         callback.b();

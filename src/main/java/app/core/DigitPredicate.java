@@ -4,7 +4,7 @@ package app.core;
  * True if at least one character is a digit; Character.isDigit also counts non-ASCII digits. Empty
  * input gives false.
  */
-public final class DigitPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
+public final class DigitPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public static final DigitPredicate INSTANCE = new DigitPredicate();
 
     public DigitPredicate() {
@@ -12,7 +12,7 @@ public final class DigitPredicate extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Boolean i(String input) {
+    public final Boolean invoke(String input) {
         String value = input;
         int i = 0;
         while (i < value.length()) {

@@ -6,7 +6,7 @@ import android.util.Patterns;
  * The same Patterns.EMAIL_ADDRESS match EmailTextWatcher uses, packaged as a reusable rule
  * condition.
  */
-public final class EmailPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
+public final class EmailPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public static final EmailPredicate INSTANCE = new EmailPredicate();
 
     public EmailPredicate() {
@@ -14,7 +14,7 @@ public final class EmailPredicate extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Boolean i(String input) {
+    public final Boolean invoke(String input) {
         String value = input;
         return Patterns.EMAIL_ADDRESS.matcher(value).matches();
     }

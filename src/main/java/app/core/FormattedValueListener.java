@@ -8,10 +8,10 @@ import org.jetbrains.annotations.NotNull;
  * Forwards the validity flag, extracted value and formatted value unchanged to the callback.
  */
 public final class FormattedValueListener implements rb.a_2.a_3 {
-    public final ic.q_2<Boolean, String, String, yb.q_2> callback;
+    public final kotlin.jvm.functions.Function3<Boolean, String, String, kotlin.Unit> callback;
 
-    public FormattedValueListener(@Nullable ic.q_2<? super Boolean, ? super String, ? super String, yb.q_2> callback) {
-        this.callback = (ic.q_2<Boolean, String, String, yb.q_2>) callback;
+    public FormattedValueListener(@Nullable kotlin.jvm.functions.Function3<? super Boolean, ? super String, ? super String, kotlin.Unit> callback) {
+        this.callback = (kotlin.jvm.functions.Function3<Boolean, String, String, kotlin.Unit>) callback;
     }
 
     @Override

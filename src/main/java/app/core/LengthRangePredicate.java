@@ -1,19 +1,19 @@
 package app.core;
 
-public final class LengthRangePredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
-    public final oc.e_2 lengthRange;
+public final class LengthRangePredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
+    public final kotlin.ranges.IntRange lengthRange;
 
-    public LengthRangePredicate(oc.e_2 intRange) {
+    public LengthRangePredicate(kotlin.ranges.IntRange intRange) {
         super(1);
         this.lengthRange = intRange;
     }
 
     @Override
-    public final Boolean i(String input) {
+    public final Boolean invoke(String input) {
         String value = input;
-        oc.c_2 range = this.lengthRange;
-        int first = range.f;
-        int last = range.g;
+        kotlin.ranges.IntProgression range = this.lengthRange;
+        int first = range.getFirst();
+        int last = range.getLast();
         int length = value.length();
         // Both bounds are inclusive: with range 2..4, "ab" and "abcd" pass, "a" and "abcde" fail.
         return first <= length && length <= last;

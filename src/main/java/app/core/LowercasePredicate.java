@@ -4,7 +4,7 @@ package app.core;
  * True if any character is lowercase by Character.isLowerCase, which is not limited to ASCII;
  * empty input gives false.
  */
-public final class LowercasePredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
+public final class LowercasePredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public static final LowercasePredicate INSTANCE = new LowercasePredicate();
 
     public LowercasePredicate() {
@@ -12,7 +12,7 @@ public final class LowercasePredicate extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Boolean i(String input) {
+    public final Boolean invoke(String input) {
         String value = input;
         int i = 0;
         while (i < value.length()) {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Inverse of xe.k_2.b0, the same test AllowedSymbolsPredicate treats as an automatic pass.
  */
-public final class NotBlankPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
+public final class NotBlankPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
 
     public NotBlankPredicate() {
@@ -11,8 +11,8 @@ public final class NotBlankPredicate extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Boolean i(String input) {
+    public final Boolean invoke(String input) {
         String value = input;
-        return !xe.k_2.b0(value);
+        return !kotlin.text.StringsKt.isBlank(value);
     }
 }

@@ -22,7 +22,7 @@ public final class PhoneTextWatcher implements TextWatcher {
     public final int errorResId;
     public final FormBindings formState;
     public final ValueModel model;
-    public final ic.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -79,7 +79,7 @@ public final class PhoneTextWatcher implements TextWatcher {
         }
     }
 
-    public PhoneTextWatcher(EditText phoneField, ErrorDisplay errorView, int errorResId, FormBindings formState, ValueModel model, ic.a_2 callback) {
+    public PhoneTextWatcher(EditText phoneField, ErrorDisplay errorView, int errorResId, FormBindings formState, ValueModel model, kotlin.jvm.functions.Function0 callback) {
         this.phoneField = phoneField;
         this.errorView = errorView;
         this.errorResId = errorResId;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.core.logging.Logger2;
 
-public final class RoutingNumberPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
+public final class RoutingNumberPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public static final RoutingNumberPredicate INSTANCE = new RoutingNumberPredicate();
 
     public RoutingNumberPredicate() {
@@ -12,7 +12,7 @@ public final class RoutingNumberPredicate extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Boolean i(String routingNumber) {
+    public final Boolean invoke(String routingNumber) {
         int sum;
         String value = routingNumber;
         // Anything but nine digits fails here, before the checksum.

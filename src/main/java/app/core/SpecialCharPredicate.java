@@ -4,7 +4,7 @@ package app.core;
  * True if any character is neither letter nor digit, so a space or "!" counts; empty input gives
  * false.
  */
-public final class SpecialCharPredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
+public final class SpecialCharPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public static final SpecialCharPredicate INSTANCE = new SpecialCharPredicate();
 
     public SpecialCharPredicate() {
@@ -12,7 +12,7 @@ public final class SpecialCharPredicate extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Boolean i(String input) {
+    public final Boolean invoke(String input) {
         String value = input;
         int i = 0;
         while (i < value.length()) {

@@ -4,7 +4,7 @@ package app.core;
  * True if any character is uppercase by Character.isUpperCase, not only A to Z; empty input gives
  * false.
  */
-public final class UppercasePredicate extends kotlin.jvm.internal.Lambda implements ic.l_2<String, Boolean> {
+public final class UppercasePredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public static final UppercasePredicate INSTANCE = new UppercasePredicate();
 
     public UppercasePredicate() {
@@ -12,7 +12,7 @@ public final class UppercasePredicate extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Boolean i(String input) {
+    public final Boolean invoke(String input) {
         String value = input;
         int i = 0;
         while (i < value.length()) {

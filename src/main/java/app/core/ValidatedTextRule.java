@@ -14,16 +14,16 @@ import java.util.Objects;
  * extracted value.
  */
 public final class ValidatedTextRule extends BaseFieldRule {
-    public final ic.l_2<String, Boolean> condition;
+    public final kotlin.jvm.functions.Function1<String, Boolean> condition;
     public final List<String> formats;
     public final androidx.databinding.p_2<String> observableValue;
-    public final xe.e_2 validationRegExp;
+    public final kotlin.text.Regex validationRegExp;
 
-    public ValidatedTextRule(String tag, List<String> formats, xe.e_2 validationRegExp, ic.l_2<? super String, Boolean> condition) {
+    public ValidatedTextRule(String tag, List<String> formats, kotlin.text.Regex validationRegExp, kotlin.jvm.functions.Function1<? super String, Boolean> condition) {
         super(tag);
         this.formats = formats;
         this.validationRegExp = validationRegExp;
-        this.condition = (ic.l_2<String, Boolean>) condition;
+        this.condition = (kotlin.jvm.functions.Function1<String, Boolean>) condition;
         this.observableValue = new androidx.databinding.p_2<>();
     }
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Receives mask results and updates the bound valid flag and the rule's observableValue.
  */
-public final class ValidationCallback extends kotlin.jvm.internal.Lambda implements ic.q_2 {
+public final class ValidationCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ValidatedTextRule rule;
     public final androidx.databinding.n_2 valid;
 
@@ -14,7 +14,7 @@ public final class ValidationCallback extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object g(Object complete, Object extractedValue, Object formattedValue) {
+    public Object invoke(Object complete, Object extractedValue, Object formattedValue) {
         invoke(((Boolean) complete).booleanValue(), (String) extractedValue, (String) formattedValue);
         return kotlin.Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class Validators {
     /**
      * Initialised before the static block runs; the factories read it at call time.
      */
-    public static final xe.e_2 ALLOWED_SYMBOLS_REGEX = new xe.e_2("[a-zA-Z0-9\\\\,\\\\.\\-\\\\' &]+");
+    public static final kotlin.text.Regex ALLOWED_SYMBOLS_REGEX = new kotlin.text.Regex("[a-zA-Z0-9\\\\,\\\\.\\-\\\\' &]+");
     public static final PredicateValidator LOWERCASE_RULE;
     public static final ValidatedTextRule MASTERCARD_RULE;
     public static final PredicateValidator SPECIAL_CHAR_RULE;
@@ -20,12 +20,12 @@ public final class Validators {
      * CARD_RULE accepts any 16 digits, while MASTERCARD_RULE adds the CreditCardPredicate check.
      * Both are static, so every field attached to one shares its observableValue.
      */
-    public static final ValidatedTextRule CARD_RULE = new ValidatedTextRule("CARD", cf.i_2.u("[0000]-[0000]-[0000]-[0000]"), new xe.e_2("\\d{16}"), AlwaysTruePredicate.INSTANCE);
+    public static final ValidatedTextRule CARD_RULE = new ValidatedTextRule("CARD", cf.i_2.u("[0000]-[0000]-[0000]-[0000]"), new kotlin.text.Regex("\\d{16}"), AlwaysTruePredicate.INSTANCE);
 
     static {
         String tag = "MASTERCARD";
         List formats = cf.i_2.u("[0000]-[0000]-[0000]-[0000]");
-        xe.e_2 regexPattern = new xe.e_2("\\d{16}");
+        kotlin.text.Regex regexPattern = new kotlin.text.Regex("\\d{16}");
         MASTERCARD_RULE = new ValidatedTextRule(tag, formats, regexPattern, CreditCardPredicate.INSTANCE);
         UPPERCASE_RULE =  new PredicateValidator("AT_LEAST_ONE_UPPERCASE", UppercasePredicate.INSTANCE);
         LOWERCASE_RULE =  new PredicateValidator("AT_LEAST_ONE_LOWERCASE", LowercasePredicate.INSTANCE);
@@ -37,7 +37,7 @@ public final class Validators {
      * Bit 1 of i swaps in ALLOWED_SYMBOLS_REGEX for regex, so callers pass (null, 1) to get the
      * default pattern.
      */
-    public static PredicateValidator createAllowedSymbolsRule(xe.e_2 regex, int i) {
+    public static PredicateValidator createAllowedSymbolsRule(kotlin.text.Regex regex, int i) {
         if ((i & 1) != 0) {
             regex = ALLOWED_SYMBOLS_REGEX;
         }
@@ -69,12 +69,12 @@ public final class Validators {
     public static final ValidatedTextRule createPhoneRule() {
         // A fresh rule per call, so each field gets its own observableValue; the value must be
         // exactly 10 digits.
-        return new ValidatedTextRule("PHONE", cf.i_2.v(new String[]{"", "([000]) [000]-[0000]"}), new xe.e_2("\\d{10}"), AlwaysTruePredicate.INSTANCE);
+        return new ValidatedTextRule("PHONE", cf.i_2.v(new String[]{"", "([000]) [000]-[0000]"}), new kotlin.text.Regex("\\d{10}"), AlwaysTruePredicate.INSTANCE);
     }
 
     public static final ValidatedTextRule createZipRule() {
         // Accepts 5 or 9 digits, e.g. "12345" or "123456789", matching the two masks.
-        return new ValidatedTextRule("ZIP", cf.i_2.v(new String[]{"[00000]", "[00000]-[0000]"}), new xe.e_2("\\d{5}|\\d{9}"), AlwaysTruePredicate.INSTANCE);
+        return new ValidatedTextRule("ZIP", cf.i_2.v(new String[]{"[00000]", "[00000]-[0000]"}), new kotlin.text.Regex("\\d{5}|\\d{9}"), AlwaysTruePredicate.INSTANCE);
     }
 
     public static final EqualTextValidator createObservableRule(androidx.databinding.p_2<String> source) {

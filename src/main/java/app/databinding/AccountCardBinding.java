@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.core.Selectable;
 import com.zenrador.fismobile.model.account.Account;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,5 +121,15 @@ public class AccountCardBinding extends AccountListItemBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.account == variableId) {
+            setAccount((app.core.Selectable<com.zenrador.fismobile.model.account.Account>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

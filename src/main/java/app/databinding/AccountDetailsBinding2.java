@@ -15,6 +15,7 @@ import com.zenrador.fismobile.model.profile.AccountType;
 import com.zenrador.fismobile.model.profile.ProfileUser;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 public class AccountDetailsBinding2 extends ModelButtonBinding {
@@ -240,4 +241,13 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((ParticipantViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -29,6 +29,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.zenrador.fismobile.view.profile.EditProfileInputRow;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import kotlin.Unit;
@@ -1506,4 +1507,14 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
         }
         requestRebind();
     }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                if (BR.viewModel == variableId) {
+                        setViewModel((DependentEditorViewModel) variable);
+                } else {
+                        return false;
+                }
+                return true;
+        }
 }

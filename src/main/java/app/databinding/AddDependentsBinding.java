@@ -19,6 +19,7 @@ import app.binding.BindingAdapters;
 import app.core.FormBindings;
 
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import profile.DependentEditorViewModel;
@@ -184,5 +185,15 @@ public class AddDependentsBinding extends RadioSelectionBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             BindingAdapters.setText(this.descriptionView, description);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DependentEditorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -28,6 +28,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import profile.AccountSelectionViewModel;
 import profile.HsaAccountFormViewModel;
@@ -762,4 +763,16 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
         notifyPropertyChanged(50);
         requestRebind();
     }
+
+            @Override
+            public boolean setVariable(int variableId, Object variable) {
+                        if (BR.presenter == variableId) {
+                                    setPresenter((AccountFormCallbacks) variable);
+                        } else if (BR.viewModel == variableId) {
+                                    setViewModel((HsaAccountFormViewModel) variable);
+                        } else {
+                                    return false;
+                        }
+                        return true;
+            }
 }

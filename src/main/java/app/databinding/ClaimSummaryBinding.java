@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import app.adapters.BindingAdapters;
 import app.core.DateFormatter;
 import com.zenrador.fismobile.view.claim.ClaimDetailsRow;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -236,4 +237,16 @@ public class ClaimSummaryBinding extends ExpenseDetailsBinding  {
         flag 0 (0x1L): expenseDetails
         flag 1 (0x2L): position
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.expenseDetails == variableId) {
+            setExpenseDetails((com.zenrador.fismobile.model.accountactivity.ExpenseDetails) variable);
+        } else if (BR.position == variableId) {
+            setPosition((int) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

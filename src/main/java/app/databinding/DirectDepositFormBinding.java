@@ -14,6 +14,7 @@ import app.click.IndexedClickListener;
 import app.withdrawal.form.WithdrawalAccountForm;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import profile.ProfileViewModel;
 import profile.SetWithdrawalAccountCoroutine;
@@ -246,4 +247,15 @@ public class DirectDepositFormBinding extends WithdrawalAccountBinding implement
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.accountModel == variableId) {
+            setAccountModel((WithdrawalAccountForm) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -638,4 +638,14 @@ public class FormFieldsBinding extends FieldsFormBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WithdrawalAccountForm) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -69,4 +69,9 @@ public class HomeBinding2 extends ButtonTextBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import bindingadapters.BindingAdapters;
 import com.zenrador.fismobile.model.profile.HsaContributionAccount;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -101,5 +102,15 @@ public class HsaAccountBinding extends HsaContributionAccountBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setTextString(this.nicknameView, accountNickname);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.account == variableId) {
+            setAccount((HsaContributionAccount) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -15,6 +15,7 @@ import app.profile.ui.ProfileActionCallbacks;
 import com.zenrador.fismobile.model.profile.AccountType;
 import com.zenrador.fismobile.model.profile.HsaContributionAccount;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -225,5 +226,17 @@ public class HsaAccountDetailBinding extends HsaAccountDetailBaseBinding impleme
             BindingAdapters.setText(this.routingNumberView, routingNumberViewResourcesGetString);
             ViewVisibilityUtils.bindVisibility(this.validateButton, accountCanValidate);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.account == variableId) {
+            setAccount((HsaContributionAccount) variable);
+        } else if (BR.model == variableId) {
+            setModel((ProfileActionCallbacks) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

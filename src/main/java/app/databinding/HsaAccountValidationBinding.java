@@ -25,6 +25,7 @@ import com.zenrador.fismobile.model.profile.HsaContributionAccount;
 import com.zenrador.fismobile.view.CurrencyEditTextView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -472,4 +473,14 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
         notifyPropertyChanged(31);
         requestRebind();
     }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                if (BR.amount == variableId) {
+                        setAmount((HsaContributionViewModel) variable);
+                } else {
+                        return false;
+                }
+                return true;
+        }
 }

@@ -24,6 +24,7 @@ import com.zenrador.fismobile.model.profile.GenderEnum;
 import com.zenrador.fismobile.model.profile.ProfileUser;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.DetailsRow;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import java.util.Date;
@@ -325,5 +326,19 @@ public class ProfileDetailsBinding extends ProfileBinding {
         }
 
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else if (BR.resources == variableId) {
+            setResources((Resources) variable);
+        } else if (BR.user == variableId) {
+            setUser((ProfileUser) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

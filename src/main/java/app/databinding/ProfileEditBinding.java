@@ -15,6 +15,7 @@ import adapters.BindingAdapters;
 import adapters.CompoundButtonBindings;
 import adapters.ItemSelectedListener;
 import com.zenrador.fismobile.model.ReimbursementMethod;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import app.core.FormBindings;
 import profile.ProfileEditFields;
@@ -1113,4 +1114,14 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                 return false;
         }
     }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                if (BR.viewModel == variableId) {
+                        setViewModel((profile.ProfileEditViewModel) variable);
+                } else {
+                        return false;
+                }
+                return true;
+        }
 }

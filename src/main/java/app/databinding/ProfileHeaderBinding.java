@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bindingadapters.BindingAdapters;
 import com.zenrador.fismobile.model.profile.ProfileUser;
 import com.zenrador.fismobile.view.EqualWidthHeightTextView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -117,5 +118,15 @@ public class ProfileHeaderBinding extends ProfileUserBinding {
             BindingAdapters.setTextString(this.headerText, profileUserInitials);
             BindingAdapters.setTextString(this.fullNameView, profileUserFullName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.profileUser == variableId) {
+            setProfileUser((ProfileUser) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

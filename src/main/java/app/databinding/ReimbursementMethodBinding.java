@@ -80,4 +80,8 @@ public class ReimbursementMethodBinding extends OnboardingBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

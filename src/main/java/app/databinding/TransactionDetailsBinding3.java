@@ -18,6 +18,7 @@ import com.zenrador.fismobile.model.transaction.Transaction;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.DetailsRow;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import java.util.Date;
@@ -246,4 +247,15 @@ public class TransactionDetailsBinding3 extends TransactionDetailsBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.transaction == variableId) {
+            setTransaction((Transaction) variable);
+        } else if (BR.pharmacyItem == variableId) {
+            setPharmacyItem((PharmacyItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

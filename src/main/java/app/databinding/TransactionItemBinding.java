@@ -18,6 +18,7 @@ import app.transactions.ClaimStatusDisplay;
 import app.transactions.StatusViews;
 import com.zenrador.fismobile.model.account.Account;
 import com.zenrador.fismobile.model.transaction.Transaction;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import java.util.Date;
 
@@ -214,5 +215,19 @@ public class TransactionItemBinding extends TransactionDetailBinding {
         }
         notifyPropertyChanged(48);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.selected == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        } else if (BR.account == variableId) {
+            setAccount((com.zenrador.fismobile.model.account.Account) variable);
+        } else if (BR.transaction == variableId) {
+            setTransaction((com.zenrador.fismobile.model.transaction.Transaction) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

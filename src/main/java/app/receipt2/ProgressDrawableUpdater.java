@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ProgressDrawableUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class ProgressDrawableUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final OutlineProgressBar bar;
     public final Context context;
 

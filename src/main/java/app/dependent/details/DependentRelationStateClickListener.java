@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import xe.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler. Action 0 opens the relationship choice dialog. Any other action value opens the
@@ -78,7 +78,7 @@ public final class DependentRelationStateClickListener implements View.OnClickLi
                     String str4 = stateArray[index];
                     // Each entry must yield at least two items. get(1) is read without a size
                     // check, so an entry yielding a single item throws.
-                    List<String> queryStrings = o_2.F0(str4, new String[]{"|"}, false, 0, 6);
+                    List<String> queryStrings = StringsKt.split(str4, new String[]{"|"}, false, 0);
                     ((ArrayList) v).add(new Pair<>(queryStrings.get(0), queryStrings.get(1)));
                 }
 

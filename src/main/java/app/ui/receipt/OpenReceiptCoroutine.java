@@ -3,51 +3,51 @@ package app.ui.receipt;
 import android.content.Context;
 import android.util.Base64;
 
-import c.i_2;
-import cc.d_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import com.zenrador.fismobile.model.claim.ReceiptImage;
-import ec.e_2;
-import ec.h_2;
-import ic.l_2;
-import ic.p_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.io.FileOutputStream;
-import yb.q_2;
+import kotlin.Unit;
 
-@e_2(c = "com.zenrador.fismobile.viewmodel.claim.ClaimReceiptViewModel$openReceiptInOtherApp$1",
+@DebugMetadata(c = "com.zenrador.fismobile.viewmodel.claim.ClaimReceiptViewModel$openReceiptInOtherApp$1",
         f = "ClaimReceiptViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OpenReceiptCoroutine
-        extends h_2 implements p_2 {
-    public final l_2<File, q_2> onFileReady;
+        extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1<File, Unit> onFileReady;
     public final ReceiptImage image;
     public final ReceiptViewModel viewModel;
 
     @Override
-    public Object h(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         // Runs a fresh copy built from the same view model, image and callback.
-        OpenReceiptCoroutine coroutine = new OpenReceiptCoroutine(this.viewModel, image, onFileReady, (d_2) completion);
-        q_2 unit = q_2.a;
-        coroutine.r(unit);
+        OpenReceiptCoroutine coroutine = new OpenReceiptCoroutine(this.viewModel, image, onFileReady, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public OpenReceiptCoroutine(ReceiptViewModel receiptViewModel, ReceiptImage receiptImage, l_2<? super File, q_2> function1, d_2<? super OpenReceiptCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public OpenReceiptCoroutine(ReceiptViewModel receiptViewModel, ReceiptImage receiptImage, Function1<? super File, Unit> function1, Continuation<? super OpenReceiptCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = receiptViewModel;
         image = receiptImage;
-        onFileReady = (l_2<File, q_2>) function1;
+        onFileReady = (Function1<File, Unit>) function1;
     }
 
-    @Override public final d_2<q_2> n(Object obj, d_2<?> completion) {
-        return (d_2<q_2>) (d_2) new OpenReceiptCoroutine(this.viewModel, image, onFileReady, (d_2) completion);
+    @Override public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new OpenReceiptCoroutine(this.viewModel, image, onFileReady, (Continuation) completion);
     }
 
     // Decodes the receipt into the app's "files" directory and hands the file on.
-    @Override public final Object r(Object obj) {
+    @Override public final Object invokeSuspend(Object obj) {
         try {
-            dc.a_2 coroutineSuspended = dc.a_2.COROUTINE_SUSPENDED;
-            i_2.m(obj);
-            Context context = this.viewModel.h;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
+            Context context = this.viewModel.getApplication();
             String base64 = image.getBase64();
             String fileName = image.getFileName();
             File directory = new File(context.getFilesDir(), "files");
@@ -72,13 +72,13 @@ public final class OpenReceiptCoroutine
             try {
                 stream.write(bytes);
             } catch (Throwable error) {
-                androidx.biometric.a0_2.c(stream, error);
+                kotlin.io.CloseableKt.closeFinally(stream, error);
                 throw error;
             }
-            androidx.biometric.a0_2.c(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             // Called only after every byte has been written.
-            onFileReady.i(file);
-            return q_2.a;
+            onFileReady.invoke(file);
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             // Rethrows the original exception unchanged, checked ones included.
             throw sneakyThrow(e);

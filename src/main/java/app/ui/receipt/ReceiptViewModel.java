@@ -12,7 +12,7 @@ public final class ReceiptViewModel extends ServiceViewModel {
     /**
      * Describes fileKey, a delegated property with a long getter.
      */
-    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ReceiptViewModel.class, "fileKey", "getFileKey()J", 0))};
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ReceiptViewModel.class, "fileKey", "getFileKey()J", 0))};
     /**
      * Field initialisers run right after super(application), so createLiveState runs before
      * receiptService is assigned.

@@ -58,7 +58,7 @@ class MarkAsPaidFragment : Fragment() {
                 val viewModel = markAsPaidViewModel
                 val items = itemsViewModel.accountActivityItems
                 //mark the items as paid
-                viewModel.loading.execute(viewModel.viewModelScope, MarkClaimAsPaidCoroutine(items, viewModel, null))
+                viewModel.loading.execute(viewModel.viewModelScope, MarkClaimAsPaidCoroutine(items, viewModel)::invoke)
             } else {
                 //go back
                 UiUtils.requireBaseActivity(this).onBackPressed()

@@ -16,7 +16,8 @@ import android.webkit.MimeTypeMap
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.biometric.y_2
+import util.fileName
+import util.fileSize
 import androidx.navigation.fragment.navArgs
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.fragment.webview.params.FileInfo
@@ -33,12 +34,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.requireBaseActivity
-import utils.decodeBitmap
-import utils.estimateSize
+import util.loadBitmap
+import util.estimateSize
 import utils.logConsole
 import utils.logError
 import utils.logScope
-import utils.toBase64
+import util.toBase64
 import web.load
 import app.webclient.LinkConfirmWebViewClient
 
@@ -205,7 +206,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                                 MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(uri.path ?: "")).toString())
                             }?.lowercase()
                         if ((extension ?: "").lowercase() !in allowedImageExtensions) {
-                            val fileSize = y_2.d(uri, contentResolver)
+                            val fileSize = fileSize(uri, contentResolver)
                             if (totalBytes.element + fileSize > maxUploadBytes) {
                                 errorUris.add(uri)
                                 return@mapNotNull null
@@ -264,12 +265,11 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                             )
                         } else {
                             val bitmap =
-                                decodeBitmap(
-                                    uri = uri,
+                                uri.loadBitmap(
                                     context = requireContext(),
                                 ) ?: throw ApiException("Unable to load bitmap")
                             val bmpString =
-                                toBase64(bitmap)
+                                bitmap.toBase64()
                                     ?: throw ApiException("Unable to read bitmap")
                             // Bitmap encoding is used for this file, so the size is different *and* estimated
                             val sizeOfFileInBytes = bmpString.estimateSize()
@@ -278,7 +278,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                                 return@mapNotNull null
                             }
                             totalBytes.element += sizeOfFileInBytes
-                            val fileName = y_2.f(uri, contentResolver)
+                            val fileName = fileName(uri, contentResolver)
                             FileToUpload(
                                 name =
                                     fileName.split(".").takeIf {
