@@ -48,7 +48,7 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
      * Selection is matched by item equality, so an equal item stays checked after rows are
      * rebuilt. Every change is reported to SelectionObserver.
      */
-    private val selectedItems = ObservableSet(HashSet<AccountActivityItem>()).apply {
+    val selectedItems = ObservableSet(HashSet<AccountActivityItem>()).apply {
         addObserver(SelectionObserver(this@AccountActivityAdapter, this))
     }
 

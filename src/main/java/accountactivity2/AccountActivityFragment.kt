@@ -24,16 +24,16 @@ import app.filter.FilterDialogFragment
 import app.filter.FilterItem
 import injection.resolveViewModel
 import account.view.DispatchClickListener
-import logging.logError
+import app.core.logError
 import logging.logWarn
 import app.view.menu.HorizontalMenuItem
 import app.receipt.ReceiptViewModel
 import app.core.SpacingItemDecoration2
-import util.navigateIfNotCurrent
-import util.registerActivityResult
-import util.requireBaseActivity
-import util.requireBaseActivityFromView
-import util.requireMainActivity
+import app.core.navigateIfNotCurrent
+import app.core.UiUtils.registerActivityResult
+import app.core.requireBaseActivity
+import app.core.requireBaseActivityFromView
+import app.core.requireMainActivity
 import app.accountactivity.BaseAccountActivityViewModel
 
 abstract class AccountActivityFragment : Fragment() {

@@ -1,6 +1,7 @@
 package accountactivity2
 
 import app.account.lookup.AccountActivityFragmentArgs
+import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
 import app.analytics.AnalyticsEvents
 import app.core.navigate
 import app.core.navigateWithOptions

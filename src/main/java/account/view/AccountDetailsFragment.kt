@@ -15,8 +15,8 @@ import app.core.DateFormatter
 import app.core.DateTimeUtils
 import app.core.UiUtils
 import app.core.UiUtils.bindBalance
-import app.core.UiUtils.setGone
-import app.core.UiUtils.setVisible
+import app.core.setGone
+import app.core.setVisible
 import app.core.UiUtils.updateProgress
 import app.databinding.AccountBaseBinding
 import dispatch.ScrollChangeHandler

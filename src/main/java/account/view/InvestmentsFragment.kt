@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.account.view2.AccountInfoRow
 import app.core.formatCurrency
-import app.core.lazyValue
+import app.core.DataUtils.lazyValue
 import app.core.requireBaseActivity
 import app.core.setGone
 import app.core.setVisible

@@ -26,7 +26,7 @@ abstract class BaseAccountActivityViewModel(private val accountRepository: Accou
                                    private val historical: Boolean
 ) : FilterViewModel() {
     val filterState = DataBindingLiveData(AccountActivityFilterState())
-    protected val activityLoader = createLiveState<List<AccountActivityItem>>()
+    val activityLoader = createLiveState<List<AccountActivityItem>>()
 
     /**
      * Returns an empty list when the filter state holds no value.

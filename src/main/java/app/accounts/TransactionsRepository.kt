@@ -84,7 +84,7 @@ class TransactionsRepository(val apiService: ApiTransactionsService) {
             checkTraceNum = apiTransactionAdditionalInfo.checkTraceNum,
             isPayProvider = apiTransactionAdditionalInfo.isPayProvider,
             merchantName = apiTransactionAdditionalInfo.merchantName,
-            receipts = apiTransactionAdditionalInfo.receiptsInfo?.map { apiReceiptInfo ->
+            receiptsInfo = apiTransactionAdditionalInfo.receiptsInfo?.map { apiReceiptInfo ->
                 ReceiptInfo(
                     docDisplayName = apiReceiptInfo.docDisplayName,
                     docId = apiReceiptInfo.docId,
@@ -115,29 +115,29 @@ class TransactionsRepository(val apiService: ApiTransactionsService) {
         return listApiTx?.asSequence()?.map { apiTx ->
             Transaction(
                 transactionId = apiTx.transactionId ?: "",
-                transactionDate = apiTx.transactionDate,
+                date = apiTx.transactionDate,
                 accountFlexKey = apiTx.flexAcctKey ?: -1L,
                 status = TransactionStatus.fromString(apiTx.transactionStatus ?: ""),
-                rawStatus = (apiTx.transactionStatus ?: ""),
+                statusText = (apiTx.transactionStatus ?: ""),
                 amount = apiTx.transactionAmt ?: 0.0,
-                balance = apiTx.balanceDue ?: 0.0,
+                balanceDue = apiTx.balanceDue ?: 0.0,
                 type = apiTx.transactionType ?: "",
                 transactionAdjCde = TransactionAdjCde.fromInt(apiTx.transactioAdjudCde ?: 0),
-                externalClaimId = apiTx.externalClaimID,
+                claimId = apiTx.externalClaimID,
                 claimant = apiTx.claimant ?: "",
                 description = UiUtils.fromHtmlCompat(apiTx.description),
-                serviceStart = apiTx.serviceStartDate,
+                serviceStartDate = apiTx.serviceStartDate,
                 fxClaimStatus = apiTx.fxClaimStatus,
-                reimbursedAmount = apiTx.fxClaimReimbursedTotalAmt ?: 0.0,
+                fXClaimReimbursedTotalAmt = apiTx.fxClaimReimbursedTotalAmt ?: 0.0,
                 eligibleAmount = apiTx.transactionEligibleAmt ?: 0.0,
                 settlementDate = apiTx.settlementDate ?: "",
                 seqNumber = apiTx.seqNumber ?: 0,
                 hsaTransactionType = apiTx.hsaTransactionType,
                 hasReceipt = apiTx.hasReceipt ?: false,
                 canUploadReceipt = apiTx.canUploadReceipt ?: false,
-                postTaxAmt = apiTx.postTaxAmt?.trim()?.toString(),
-                preTaxAmt = apiTx.preTaxAmt?.trim()?.toString(),
-                TaxYear = apiTx.taxYear?.trim()?.toString()
+                postTaxAmtRaw = apiTx.postTaxAmt?.trim()?.toString(),
+                preTaxAmtRaw = apiTx.preTaxAmt?.trim()?.toString(),
+                taxYear = apiTx.taxYear?.trim()?.toString()
             )
         }
             // Skip unknown status transactions (invalid ones) and keep only those of the given account, if any

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.common.logError
+import app.core.logError
 import app.core.UserStore
 import app.core.baseActivity
 import app.core.isPreviousDestination

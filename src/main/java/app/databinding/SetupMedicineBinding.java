@@ -10,7 +10,7 @@ import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.wage_parity.fismobile.R;
 
-public class SetupMedicineBinding extends SetupMedicineBaseBinding  {
+public class SetupMedicineBinding extends databinding.MedicineCabinetPromptBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -23,9 +23,7 @@ class ReceiptViewModel(
      */
     fun createFragment(
         takePictureLauncher: ActivityResultLauncher<Uri?>,
-        choosePictureLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
-        callback: () -> Unit,
-        index: Int
+        choosePictureLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     ): ReceiptImageDialogFragment {
         // Clears any action left over from an earlier dialog.
         pendingAction = null

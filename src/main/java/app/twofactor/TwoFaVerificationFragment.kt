@@ -28,7 +28,7 @@ import ext.sendFragmentResult
 import html.HtmlParser
 import profile.TwoFaViewModel
 import app.fragment.unable.UnableToRegisterFragment2.ExitAction
-import util.navigateTo
+import app.core.navigateTo
 import util.normalizeText
 import app.core.requireBaseActivity
 import viewmodel.HostViewModel

@@ -12,7 +12,7 @@ import app.core.Selectable
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.core.requireBaseActivityFromView
-import app.core.setVisible
+import app.core.UiUtils.setVisible
 import app.databinding.CardItemBinding
 import app.drugsearch.DrugAdapter
 import app.quanotix.QuanoTixItem
@@ -26,7 +26,7 @@ import app.profile.ui.AccountViewHolder
 import accountactivity2.AccountActivityAdapter
 import accountactivity2.AccountActivityRow
 import cards.viewmodel.LoadDetailsCoroutine
-import choicedialog.showChoiceDialog
+import app.viewutil.showChoiceDialog
 import com.zenrador.fismobile.api.ApiPrescription
 import com.zenrador.fismobile.fragment.FindLocationFragment
 import com.zenrador.fismobile.fragment.accountactivity.AttachReceiptConfirmationFragment

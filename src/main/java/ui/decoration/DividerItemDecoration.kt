@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
 import com.wage_parity.fismobile.R
-import w0.a_2
+import androidx.core.content.ContextCompat
 
 class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     /**
      * The divider may be null; onDraw then draws nothing.
      */
-    private val divider = a_2.c_2.b(context, R.drawable.list_divider)
+    private val divider = ContextCompat.getDrawable(context, R.drawable.list_divider)
     private val margin = context.resources.getDimension(R.dimen.margin).toInt()
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

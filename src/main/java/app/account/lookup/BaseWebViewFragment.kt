@@ -29,18 +29,18 @@ import com.zenrador.fismobile.fragment.webview.params.RedirectParams
 import com.zenrador.fismobile.fragment.webview.params.RedirectToBrowserParams
 import com.wage_parity.fismobile.R
 import dialog.MessageDialogFragment
-import extensions.baseActivity
+import app.core.baseActivity
 import extensions.baseActivityOrNull
 import extensions.mainActivity
-import extensions.navigateBackTo
-import extensions.navigateTo
+import app.core.navigateBackTo
+import app.core.navigateTo
 import extensions.observe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.showAlert
 import util.logDebug
-import util.logError
+import app.core.logError
 import kotlin.math.roundToInt
 
 abstract class BaseWebViewFragment : Fragment() {

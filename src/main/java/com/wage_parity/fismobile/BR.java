@@ -7,17 +7,49 @@ package com.wage_parity.fismobile;
 public class BR {
   public static final int _all = 0;
 
-  public static final int bankAccount = 1;
+  public static final int account = 1;
 
-  public static final int dependent = 2;
+  public static final int accountModel = 2;
 
-  public static final int dependentDetails = 3;
+  public static final int advanceItem = 3;
 
-  public static final int item = 4;
+  public static final int amount = 4;
 
-  public static final int pharmacy = 5;
+  public static final int bankAccount = 5;
 
-  public static final int resources = 6;
+  public static final int dependent = 6;
 
-  public static final int viewModel = 7;
+  public static final int dependentDetails = 7;
+
+  public static final int expenseDetails = 8;
+
+  public static final int item = 9;
+
+  public static final int label = 10;
+
+  public static final int model = 11;
+
+  public static final int payment = 12;
+
+  public static final int pharmacy = 13;
+
+  public static final int pharmacyItem = 14;
+
+  public static final int position = 15;
+
+  public static final int presenter = 16;
+
+  public static final int profileUser = 17;
+
+  public static final int resources = 18;
+
+  public static final int selected = 19;
+
+  public static final int state = 20;
+
+  public static final int transaction = 21;
+
+  public static final int user = 22;
+
+  public static final int viewModel = 23;
 }

@@ -30,8 +30,8 @@ import app.databinding.AddDependentBinding;
 import app.databinding.AddDependentBinding2;
 import app.databinding.AddDependentsBinding;
 import databinding.AddEmailSuccessBinding;
-import databinding.AddMobileNumberBinding;
-import databinding.AddMobilePhoneBinding;
+import app.databinding.PhoneNumberBinding;
+import app.databinding.PhoneNumberBinding2;
 import databinding.AddMobilePhoneSuccessBinding;
 import databinding.AddPrescriptionBinding;
 import app.databinding.AlwaysSelectableSpinnerBinding;
@@ -73,7 +73,7 @@ import app.databinding.ContainerItemBindingImpl;
 import app.databinding.ContributionBinding;
 import app.databinding.ContributionBinding2;
 import app.databinding.ContributionDatesBinding;
-import app.databinding.ContributionEntryBinding;
+import app.databinding.ContributionFormBinding;
 import app.databinding.ContributionsBinding2;
 import app.databinding.ContributionsBinding3;
 import app.databinding.ContributionsBinding4;
@@ -162,35 +162,35 @@ import app.databinding.ManualChartBinding;
 import app.databinding.MarkAsPaidBinding;
 import app.databinding.MedianCostChartBinding2;
 import app.databinding.ZenviLioBinding;
-import databinding.MedicineCabinetPromptBinding;
+import app.databinding.SetupMedicineBinding;
 import app.databinding.MenuBinding;
 import app.databinding.MenuFilterBinding;
 import app.databinding.MergedTextBinding;
 import app.databinding.MessageBinding;
-import databinding.MessageDetailBinding;
+import app.databinding.CommunicationDetailBinding;
 import databinding.MessageItemBinding;
 import databinding.MessageSettingRowBinding;
 import databinding.MessageSettingsBinding;
 import app.databinding.MessageSettingsItemBinding;
 import app.databinding.NameItemBinding;
-import databinding.NotificationCenterBinding;
+import app.databinding.NotificationsListBinding;
 import app.databinding.NotificationOptInBinding;
 import databinding.NotificationsOpportunityItemBinding;
 import app.databinding.OnboardingBinding6;
 import app.databinding.OnboardingDoneBinding;
-import databinding.OnboardingGreetingBinding;
+import app.databinding.OnboardingBinding9;
 import app.databinding.OnboardingPromptBinding;
 import app.databinding.NorveLioBankBinding;
-import databinding.OnlineRepaymentBinding;
+import app.databinding.DuePaymentsBinding;
 import databinding.OnlineRepaymentPayBinding;
 import databinding.OnlineRepaymentPaySuccessBinding;
-import databinding.OnlineRepaymentPreviewBinding;
+import app.databinding.BankAccountBinding;
 import app.databinding.OpportunitiesBinding;
 import databinding.OpportunitiesSubtitleBinding;
 import databinding.OpportunityAddEmailAddressBinding;
 import app.databinding.OpportunityItemBinding3;
 import app.databinding.PaginationBinding;
-import app.databinding.PayOptionBinding;
+import app.databinding.RadioOptionsBinding;
 import app.databinding.PharmacyCardBinding;
 import app.databinding.PharmacyDetailsBinding;
 import app.databinding.PharmacyItemBinding;
@@ -202,8 +202,8 @@ import app.databinding.PrescriptionDetailBinding;
 import databinding.PrescriptionItemBinding;
 import app.databinding.PrescriptionSavingsBinding;
 import databinding.PrescriptionSavingsLargeBinding;
-import databinding.PrivacyAndSecurityBinding;
-import app.databinding.ProfileBinding;
+import app.databinding.WebViewsBinding;
+import app.databinding.ProfileDetailsBinding;
 import app.databinding.ProfileDetailsBindingImpl;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileHeaderBinding;
@@ -231,7 +231,7 @@ import app.databinding.SavingsPagerBinding;
 import app.databinding.SearchFieldBindingImpl;
 import app.databinding.SearchInsuranceBinding;
 import app.databinding.SearchResultsBinding;
-import databinding.SelectCodeDeliveryBinding;
+import app.databinding.SendCodeBinding;
 import app.databinding.SelectableBinding;
 import databinding.SelectableCurrencyEditBinding;
 import databinding.SelectableHeaderDetailsBinding;
@@ -244,18 +244,18 @@ import databinding.SideMenuGroupBinding;
 import app.databinding.SideMenuItemBinding;
 import app.databinding.SignInBinding;
 import app.databinding.SignInBinding2;
-import databinding.SignInFooterBinding;
+import app.databinding.SignInFooterBinding;
 import databinding.SignInUsersBinding;
 import app.databinding.SignUpBinding;
 import app.databinding.SignUpBinding2;
 import app.databinding.SignUpConfirmationBinding;
 import databinding.SignUpCredentialsBinding;
-import databinding.SignUpEmployeeBinding;
+import app.databinding.SignUpEmployerBinding;
 import databinding.SignUpFragmentBinding;
 import databinding.SignUpQuestionBinding;
 import app.databinding.SignUpQuestionsBinding;
 import app.databinding.SignUpQuestionsBinding2;
-import databinding.SimpleAccountListBinding;
+import app.databinding.AccountListBinding;
 import databinding.SimpleDialogBottomSheetItemBinding;
 import databinding.SimpleMessageItemBinding;
 import app.databinding.SingleTextBinding;
@@ -264,9 +264,9 @@ import app.databinding.SingleTextBinding9;
 import databinding.SkipButtonBinding;
 import app.databinding.SpinnerBinding;
 import databinding.StatementDeliveryBinding;
-import databinding.StatementDeliveryConfirmationBinding;
+import app.databinding.StatementHeaderBinding;
 import app.databinding.TaxFormBinding;
-import databinding.TaxFormConfirmationBinding;
+import app.databinding.TaxFormBinding2;
 import app.databinding.TermsConditionsBinding;
 import app.databinding.TextBinding2;
 import app.databinding.TextOnlyBinding2;
@@ -284,7 +284,7 @@ import app.databinding.TransactionItemBinding;
 import app.databinding.TransactionSearchBinding;
 import app.databinding.TransactionsSectionBinding;
 import databinding.TwoFaVerificationBinding;
-import app.databinding.UnableToRegisterBinding;
+import app.databinding.LoadingMessageBinding;
 import app.databinding.UsernameItemBinding;
 import app.databinding.ValueBinding;
 import app.databinding.WebViewBinding2;
@@ -918,7 +918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 49: {
           if ("layout/fragment_account_preferences_auto_reimbursement_0".equals(tag)) {
-            return new PayOptionBinding(component, view);
+            return new RadioOptionsBinding(component, view);
           }
           throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_account_preferences_auto_reimbursement is invalid. Received: ", tag));
         }
@@ -1463,7 +1463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/fragment_make_contribution_0".equals(tag)) {
-          return new ContributionEntryBinding(component, view);
+          return new ContributionFormBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_make_contribution is invalid. Received: ", tag));
       }
@@ -1481,13 +1481,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/fragment_medicine_cabinet_prompt_0".equals(tag)) {
-          return new MedicineCabinetPromptBinding(component, view);
+          return new SetupMedicineBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_medicine_cabinet_prompt is invalid. Received: ", tag));
       }
       case 107: {
         if ("layout/fragment_message_0".equals(tag)) {
-          return new MessageDetailBinding(component, view);
+          return new CommunicationDetailBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_message is invalid. Received: ", tag));
       }
@@ -1505,7 +1505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 110: {
         if ("layout/fragment_message_settings_add_mobile_number_0".equals(tag)) {
-          return new AddMobileNumberBinding(component, view);
+          return new PhoneNumberBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_message_settings_add_mobile_number is invalid. Received: ", tag));
       }
@@ -1517,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 112: {
         if ("layout/fragment_notification_center_0".equals(tag)) {
-          return new NotificationCenterBinding(component, view);
+          return new NotificationsListBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_notification_center is invalid. Received: ", tag));
       }
@@ -1529,13 +1529,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if ("layout/fragment_onboarding_greeting_0".equals(tag)) {
-          return new OnboardingGreetingBinding(component, view);
+          return new OnboardingBinding9(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_onboarding_greeting is invalid. Received: ", tag));
       }
       case 115: {
         if ("layout/fragment_online_repayment_0".equals(tag)) {
-          return new OnlineRepaymentBinding(component, view);
+          return new DuePaymentsBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_online_repayment is invalid. Received: ", tag));
       }
@@ -1553,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 118: {
         if ("layout/fragment_online_repayment_pay_preview_0".equals(tag)) {
-          return new OnlineRepaymentPreviewBinding(component, view);
+          return new BankAccountBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_online_repayment_pay_preview is invalid. Received: ", tag));
       }
@@ -1583,7 +1583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 123: {
         if ("layout/fragment_opportunity_add_mobile_phone_0".equals(tag)) {
-          return new AddMobilePhoneBinding(component, view);
+          return new PhoneNumberBinding2(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_opportunity_add_mobile_phone is invalid. Received: ", tag));
       }
@@ -1617,13 +1617,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 128: {
         if ("layout/fragment_privacy_and_security_0".equals(tag)) {
-          return new PrivacyAndSecurityBinding(component, view);
+          return new WebViewsBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_privacy_and_security is invalid. Received: ", tag));
       }
       case 129: {
         if ("layout/fragment_profile_0".equals(tag)) {
-          return new ProfileBinding(component, view);
+          return new ProfileDetailsBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_profile is invalid. Received: ", tag));
       }
@@ -1641,7 +1641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/fragment_register_unable_to_register_0".equals(tag)) {
-          return new UnableToRegisterBinding(component, view);
+          return new LoadingMessageBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_register_unable_to_register is invalid. Received: ", tag));
       }
@@ -1665,7 +1665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 136: {
         if ("layout/fragment_select_code_delivery_0".equals(tag)) {
-          return new SelectCodeDeliveryBinding(component, view);
+          return new SendCodeBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_select_code_delivery is invalid. Received: ", tag));
       }
@@ -1712,7 +1712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 143: {
         if ("layout/fragment_sign_up_employee_0".equals(tag)) {
-          return new SignUpEmployeeBinding(component, view);
+          return new SignUpEmployerBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_sign_up_employee is invalid. Received: ", tag));
       }
@@ -1724,7 +1724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145: {
         if ("layout/fragment_simple_account_list_0".equals(tag)) {
-          return new SimpleAccountListBinding(component, view);
+          return new AccountListBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_simple_account_list is invalid. Received: ", tag));
       }
@@ -1736,7 +1736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if ("layout/fragment_statement_delivery_confirmation_0".equals(tag)) {
-          return new StatementDeliveryConfirmationBinding(component, view);
+          return new StatementHeaderBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_statement_delivery_confirmation is invalid. Received: ", tag));
       }
@@ -1748,7 +1748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149: {
         if ("layout/fragment_tax_form_delivery_confirmation_0".equals(tag)) {
-          return new TaxFormConfirmationBinding(component, view);
+          return new TaxFormBinding2(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_tax_form_delivery_confirmation is invalid. Received: ", tag));
       }
@@ -2542,16 +2542,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+    static final SparseArray<String> sKeys = new SparseArray<String>(24);
 
     static {
       sKeys.put(BR._all, "_all");
+      sKeys.put(BR.account, "account");
+      sKeys.put(BR.accountModel, "accountModel");
+      sKeys.put(BR.advanceItem, "advanceItem");
+      sKeys.put(BR.amount, "amount");
       sKeys.put(BR.bankAccount, "bankAccount");
       sKeys.put(BR.dependent, "dependent");
       sKeys.put(BR.dependentDetails, "dependentDetails");
+      sKeys.put(BR.expenseDetails, "expenseDetails");
       sKeys.put(BR.item, "item");
+      sKeys.put(BR.label, "label");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR.payment, "payment");
       sKeys.put(BR.pharmacy, "pharmacy");
+      sKeys.put(BR.pharmacyItem, "pharmacyItem");
+      sKeys.put(BR.position, "position");
+      sKeys.put(BR.presenter, "presenter");
+      sKeys.put(BR.profileUser, "profileUser");
       sKeys.put(BR.resources, "resources");
+      sKeys.put(BR.selected, "selected");
+      sKeys.put(BR.state, "state");
+      sKeys.put(BR.transaction, "transaction");
+      sKeys.put(BR.user, "user");
       sKeys.put(BR.viewModel, "viewModel");
     }
   }

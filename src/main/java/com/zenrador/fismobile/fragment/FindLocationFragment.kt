@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import base.BaseFragment
 import com.wage_parity.fismobile.R
 import databinding.OnboardingBinding
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivity
-import extensions.requireOnboardingActivity
-import extensions.setVisible
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
+import app.core.setVisible
 import extensions.show
 import logging.Logger
 import notificationcenter.NotificationCenterViewModel

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wage_parity.fismobile.R
 import databinding.AccountDetailsMenuBinding
 import databinding.TextViewBaseBinding
-import extensions.navigateIfNotCurrent
+import app.core.navigateIfNotCurrent
 
 class AccountDetailsMenuFragment : Fragment() {
     companion object {

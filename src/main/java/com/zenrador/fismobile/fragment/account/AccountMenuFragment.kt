@@ -24,10 +24,10 @@ import app.databinding.AccountTitleBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
 import app.ui.clicks.FragmentObserver
-import util.navigateWithSpecsDefaults
-import util.popBackStackTo
-import util.requireBaseActivity
-import util.tryPopBackStack
+import app.core.navigateWithSpecsDefaults
+import app.core.popBackStackTo
+import app.core.requireBaseActivity
+import app.core.tryPopBackStack
 import util.value
 import account.view.AccountMenuFragmentArgs
 import account.view.AccountTabsAdapter

@@ -20,7 +20,7 @@ import com.wage_parity.fismobile.R
 import app.databinding.TabsPagerBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.TabSelectedListenerAdapter
-import util.requireBaseActivityFromView
+import app.core.requireBaseActivityFromView
 import account.view.FilterPagerAdapter
 import account.view.TextSizeAnimatorListener
 

@@ -21,10 +21,10 @@ import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.core.SpacingItemDecoration
-import util.navigateIfNotCurrent
-import util.navigateWithSpecs
+import app.core.navigateIfNotCurrent
+import app.core.navigateWithSpecs
 import util.observe
-import util.requireBaseActivity
+import app.core.requireBaseActivity
 import account.AccountsListViewModel
 
 class InvestmentsAccountsFragment : Fragment() {

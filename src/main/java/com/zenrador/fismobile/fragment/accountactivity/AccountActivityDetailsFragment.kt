@@ -30,10 +30,10 @@ import app.ui.clicks.GetContentContract
 import app.ui.clicks.OpenDocumentContract
 import app.ui.receipts.SideMenuAdapter
 import app.view.menu.HorizontalMenuItem
-import app.viewutil.isVisible
+import androidx.core.view.isVisible
 import app.viewutil.registerForResult
-import app.viewutil.requireBaseActivity
-import app.viewutil.setVisibleOrGone
+import app.core.requireBaseActivity
+import app.core.setVisibleOrGone
 import app.viewutil.toPairsWithoutNulls
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.api.user.AccessRight
@@ -56,7 +56,7 @@ class AccountActivityDetailsFragment : Fragment() {
 
 	val eventTracker by sharedViewModel<EventTrackerViewModel>()
 
-	private val viewModel by sharedViewModel<ReceiptViewModel>()
+	val viewModel by sharedViewModel<ReceiptViewModel>()
 
 	/**
 	 * Lazy because requireActivity() is only valid once the fragment is attached, not while

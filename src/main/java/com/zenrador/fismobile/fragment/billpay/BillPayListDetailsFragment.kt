@@ -14,7 +14,7 @@ import com.zenrador.fismobile.model.payment.RecurringClaimType
 import com.zenrador.fismobile.view.common.DetailsRow
 
 import app.databinding.FutureRecurringPaymentBinding
-import dialogs.showMultiChoiceDialog
+import app.viewutil.showMultiChoiceDialog
 import billpay.BillPayAction
 import billpay.BillPayStatus
 import logging.debug
@@ -22,8 +22,8 @@ import app.view.menu.HorizontalMenuItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.DateFormatter
 import utils.observe
-import utils.popBackStack
-import utils.requireBaseActivity
+import app.core.popBackStack
+import app.core.requireBaseActivity
 import app.ui.profile.BillPayViewModel
 
 import com.wage_parity.fismobile.R

@@ -14,19 +14,19 @@ import com.zenrador.fismobile.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.model.payment.RecurringClaimType
 import com.wage_parity.fismobile.R
 import app.databinding.HorizontalMenuBinding as FragmentBillPayListBinding
-import dialog.showMultiChoiceDialog
+import app.viewutil.showMultiChoiceDialog
 import app.filter.CheckableFilterItem
 import app.filter.FilterDialogFragment
 import app.filter.FilterGroup
 import app.filter.FilterItem
-import logging.logError
+import app.core.logError
 import app.view.menu.HorizontalMenuItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.SpacingItemDecoration2
 import util.bindUi
-import util.navigate
-import util.requireBaseActivity
-import util.setVisibleOrGone
+import app.core.navigate
+import app.core.requireBaseActivity
+import app.core.setVisibleOrGone
 import app.ui.profile.BillPayViewModel
 
 class BillPayListFragment : Fragment() {

@@ -12,14 +12,14 @@ import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.profile.AccountType
 import com.zenrador.fismobile.model.profile.ProfileUser
 import com.wage_parity.fismobile.R
-import common.logError
+import app.core.logError
 import app.databinding.WithdrawalAccountBinding
 import billpay.PasswordVisibilityListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.profile.ParticipantViewModel
 import profile.ProfileViewModel
 import app.core.PasswordMask
-import utils.requireBaseActivity
+import app.core.requireBaseActivity
 
 /**
  * Edit screen for the bill-pay withdrawal account. Both view models are activity-shared, so form

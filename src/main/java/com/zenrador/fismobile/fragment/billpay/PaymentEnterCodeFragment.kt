@@ -4,8 +4,8 @@ import com.wage_parity.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.TwoFaViewModel
 import app.twofactor.TwoFaVerificationFragment
-import utils.popBackStackTo
-import utils.requireBaseActivity
+import app.core.popBackStackTo
+import app.core.requireBaseActivity
 
 /**
  * Code entry step. A successful verification opens the withdrawal account editor.

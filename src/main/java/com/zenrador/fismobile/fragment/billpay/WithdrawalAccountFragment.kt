@@ -17,8 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.profile.ParticipantViewModel
 import profile.ContactPreference
 import profile.TwoFaViewModel
-import util.navigateIfNotCurrent
-import util.requireBaseActivity
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
 
 class WithdrawalAccountFragment : Fragment() {
     private var binding: ModelButtonBinding? = null

@@ -15,7 +15,7 @@ import databinding.CardsFragmentBinding
 import app.service.AccessRightChecker
 import app.ui.clicks.BaseBindingActivity
 import viewutil.showMessageDialog
-import viewutil.showMultiChoiceDialog
+import app.viewutil.showMultiChoiceDialog
 import util.AddressFormatter
 import util.Logger2
 import cards.viewmodel.CardItemViewModel

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.service.AccessRightChecker
 import app.core.UiUtils
-import util.lazyValue
+import app.core.DataUtils.lazyValue
 import cards.viewmodel.CardItemViewModel
 import cards.viewmodel.CardServiceHolder
 import cards.viewmodel.CardsViewModel

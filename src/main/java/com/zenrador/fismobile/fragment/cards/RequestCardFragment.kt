@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import cards.CardsViewModel
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.view.GridSelectableView
-import common.requireBaseActivity
+import app.core.requireBaseActivity
 import databinding.RequestCardBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.logError
+import app.core.logError
 
 class RequestCardFragment : Fragment() {
     companion object {

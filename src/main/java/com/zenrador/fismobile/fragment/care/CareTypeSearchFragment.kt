@@ -12,11 +12,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment.CareType
 import com.wage_parity.fismobile.R
-import common.requireBaseActivity
+import app.core.requireBaseActivity
 import app.databinding.SearchListBinding3
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.mivimex.QuanoTixViewModel
-import util.logError
+import app.core.logError
 
 /**
  * A fragment that displays the possible search results for a search drop down, as well as a prompt.

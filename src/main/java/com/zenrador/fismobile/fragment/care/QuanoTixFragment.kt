@@ -12,8 +12,8 @@ import com.zenrador.fismobile.api.ApiParticipant
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.BuildConfig
 import com.wage_parity.fismobile.R
-import core.findNavController
-import core.logError
+import androidx.navigation.fragment.findNavController
+import app.core.logError
 import app.databinding.GridSelectableBinding3
 import app.mivimex.QuanoTixViewModel
 import org.koin.android.ext.android.inject
@@ -21,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.service.LocationHelper
 import service.ParametersProvider
 import service.TestParameterProvider
-import util.navigateIfNotCurrent
-import util.requireBaseActivity
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
 import java.util.Locale
 
 /**

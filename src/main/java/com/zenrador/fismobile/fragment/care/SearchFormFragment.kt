@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.api.ApiException
 import com.wage_parity.fismobile.R
-import common.findNavController
-import common.logError
+import androidx.navigation.fragment.findNavController
+import app.core.logError
 import app.databinding.ArrowedContainersBinding
 import app.mivimex.QuanoTixViewModel
 import quanotix.providers.ProviderItemType
@@ -19,8 +19,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import service.ParametersProvider
-import util.navigateIfNotCurrent
-import util.requireBaseActivity
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
 
 /**
  * Form screen for the find care flow. Every search result, whether success, empty or error, ends

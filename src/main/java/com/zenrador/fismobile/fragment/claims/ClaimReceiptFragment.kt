@@ -13,8 +13,8 @@ import app.ui.clicks.AppChooserParams
 import com.zenrador.fismobile.model.claim.ReceiptImage
 import com.wage_parity.fismobile.R
 import databinding.FragmentClaimReceiptBinding
-import extensions.requireBaseActivity
-import logging.log
+import app.core.requireBaseActivity
+import app.core.log
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.receipt.ReceiptViewModel
 

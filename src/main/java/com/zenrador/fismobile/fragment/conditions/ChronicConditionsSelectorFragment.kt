@@ -11,10 +11,10 @@ import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
 import app.conditions.ConditionsViewModel
 import databinding.FragmentChronicConditionsSelectorBinding
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivity
-import extensions.requireOnboardingActivity
-import logging.log
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
+import app.core.log
 import onboarding.OnboardingAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.BaseFragment

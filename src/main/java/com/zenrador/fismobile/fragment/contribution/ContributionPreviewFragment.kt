@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
 import app.databinding.DetailsBinding
-import extensions.requireBaseActivity
-import extensions.requireMainActivity
+import app.core.requireBaseActivity
+import app.core.requireMainActivity
 import extensions.toEventProperties
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.logError
-import util.navController
+import app.core.logError
+import app.core.navController
 import app.contribution.coroutines.ContributionsViewModel
 
 class ContributionPreviewFragment : Fragment() {

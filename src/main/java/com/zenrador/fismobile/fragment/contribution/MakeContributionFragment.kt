@@ -18,7 +18,7 @@ import com.wage_parity.fismobile.R
 import app.contribution.coroutines.ContributionsViewModel
 import app.core.DateFormatter
 import core.focusSelectAll
-import core.requireBaseActivity
+import app.core.requireBaseActivity
 import app.databinding.ContributionEntryBinding
 import log.Logger2
 import app.click3.MakeContributionArgs

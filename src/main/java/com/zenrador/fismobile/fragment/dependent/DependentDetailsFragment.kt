@@ -18,7 +18,7 @@ import com.wage_parity.fismobile.R
 
 import databinding.FragmentDependentDetailsBinding
 
-import logging.logError
+import app.core.logError
 
 import ui.showSuccessMessage
 

@@ -17,8 +17,8 @@ import app.ui.clicks.BaseBindingActivity
 import com.zenrador.fismobile.model.faq.FaqItem
 import com.wage_parity.fismobile.R
 import app.faq.FaqNameComparator
-import core.requireBaseActivity
-import core.setVisibleOrGone
+import app.core.requireBaseActivity
+import app.core.setVisibleOrGone
 import databinding.FaqItemBinding
 import databinding.RecyclerListBinding
 import logging.Logger

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.galriDex
 
 import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
-import core.requireBaseActivity
+import app.core.requireBaseActivity
 import app.dependent.details.AddDependentAccountsFragment
 import dialog.AlertDialogFragment
 import app.galridex.GalriDexViewModel

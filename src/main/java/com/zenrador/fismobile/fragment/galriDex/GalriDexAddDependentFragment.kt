@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.galriDex
 
 import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
-import core.requireMainActivity
+import app.core.requireMainActivity
 import app.dependent.details.AddDependentFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.DependentEditorViewModel

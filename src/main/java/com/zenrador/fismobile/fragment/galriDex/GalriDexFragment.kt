@@ -23,13 +23,13 @@ import com.zenrador.fismobile.model.opportunity.CostEstimate
 import com.zenrador.fismobile.model.opportunity.HsaBalanceEstimates
 import com.zenrador.fismobile.model.profile.Dependent
 import com.wage_parity.fismobile.R
-import common.log
+import app.core.log
 import app.databinding.GalriDexBinding
 import galridex.GalriDexUiState
 import app.galridex.GalriDexViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
-import util.requireBaseActivity
+import app.core.requireBaseActivity
 import app.funding.calculator.DependentItemView
 import java.util.LinkedList
 

@@ -15,9 +15,9 @@ import com.wage_parity.fismobile.R
 import app.databinding.EditFormBinding
 import feedback.FeedbackDialogClickListener
 import viewmodel.email.SendGridViewModel
-import logging.logError
+import logging.Logger2.logError
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.requireBaseActivity
+import app.core.requireBaseActivity
 import kotlin.properties.Delegates
 
 class FeedbackFragment : Fragment() {

@@ -38,11 +38,11 @@ import ui.showDialog
 import app.core.BiometricDecryptCallback
 import app.core.KeyStoreCipher
 import app.core.UserStore
-import utils.baseActivity
+import app.core.baseActivity
 import utils.getOrEmpty
 import utils.loginActivity
-import utils.navigate
-import utils.navigateTo
+import app.core.navigate
+import app.core.navigateTo
 import utils.openScreen
 import utils.parseErrorMessage
 import utils.setupStatusBar

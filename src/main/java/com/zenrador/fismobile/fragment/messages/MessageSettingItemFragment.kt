@@ -13,14 +13,14 @@ import com.zenrador.fismobile.model.notification.DeliveryMethodType
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
 import databinding.MessageSettingItemBinding
-import extensions.requireBaseActivity
-import extensions.requireOnboardingActivity
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
 import notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingStep
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profile.NotificationViewModel
-import util.logError
+import app.core.logError
 
 class MessageSettingItemFragment : BaseFragment() {
 

@@ -8,10 +8,10 @@ import androidx.biometric.y_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.d_2
 import com.wage_parity.fismobile.R
-import core.linkify
-import core.navigateIfNotCurrent
-import core.popBackStack
-import core.requireBaseActivity
+import app.core.UiUtils.linkify
+import app.core.navigateIfNotCurrent
+import app.core.popBackStack
+import app.core.requireBaseActivity
 import app.databinding.SummaryBinding
 import extensions.fatal
 import app.message.NotificationViewModel

@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ui.click.DispatchingClickListener
 import com.wage_parity.fismobile.R
-import core.popBackStack
-import core.requireBaseActivity
+import app.core.popBackStack
+import app.core.requireBaseActivity
 import app.databinding.ButtonWithLabelsBinding
 import extensions.fatal
-import extensions.navController
+import app.core.navController
 import formatting.formatPhoneNumber
 import profile.NotificationViewModel
 import viewmodel.resolveViewModel

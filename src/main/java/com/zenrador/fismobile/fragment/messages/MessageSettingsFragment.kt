@@ -13,14 +13,14 @@ import com.wage_parity.fismobile.R
 import databinding.FragmentMessageSettingsBinding
 import databinding.MessageSettingsItemBinding
 import extensions.requireHostActivity
-import extensions.requireMainActivity
-import extensions.setVisibleOrGone
+import app.core.requireMainActivity
+import app.core.setVisibleOrGone
 import profile.NotificationViewModel
 import screens.Screen
 import tracking.AnalyticsEvent
 import util.coroutineScope
-import util.log
-import util.navController
+import app.core.log
+import app.core.navController
 
 /**
  * Lists each notification with its active delivery method and offers a button to add or edit a

@@ -27,7 +27,7 @@ import app.norvelio.coroutines.LoadPayFormDataCoroutine
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickHandler
 import app.ui.clicks.ViewClickListener
-import viewutil.showMultiChoiceDialog
+import app.viewutil.showMultiChoiceDialog
 import java.util.Calendar
 import java.util.GregorianCalendar
 

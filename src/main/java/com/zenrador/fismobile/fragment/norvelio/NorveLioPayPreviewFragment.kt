@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
 import app.core.CurrencyFormats
-import core.navigateIfNotCurrent
-import core.requireBaseActivity
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
 import app.databinding.TextButtonBinding
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

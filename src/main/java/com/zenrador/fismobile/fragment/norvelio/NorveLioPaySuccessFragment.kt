@@ -10,9 +10,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
 import app.core.CurrencyFormats
-import core.navigateWithSpecsDefaults
-import core.requireBaseActivity
-import core.setHtmlText
+import app.core.navigateWithSpecsDefaults
+import app.core.requireBaseActivity
+import app.core.setHtmlText
 import app.databinding.DialogActionBinding
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

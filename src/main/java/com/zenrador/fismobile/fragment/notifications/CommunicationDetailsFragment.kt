@@ -9,9 +9,9 @@ import androidx.navigation.fragment.navArgs
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.communications.CommunicationItemDetails
 import app.communications.CommunicationDetailsArgs
-import core.requireBaseActivity
-import core.setGone
-import core.setVisible
+import app.core.requireBaseActivity
+import app.core.setGone
+import app.core.setVisible
 import app.databinding.CommunicationBinding
 import notificationcenter.LoadMessageBodyCoroutine
 import notificationcenter.NotificationCenterViewModel

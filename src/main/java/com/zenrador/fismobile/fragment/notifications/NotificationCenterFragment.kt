@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.api.ApiException
 import com.wage_parity.fismobile.R
 import app.communications.CommunicationAdapter
-import core.handleNavCommand
-import core.requireBaseActivity
+import app.core.UiUtils.handleNavCommand
+import app.core.requireBaseActivity
 import app.databinding.NotificationSettingsBinding
 import billpay.RadioCheckedListener
 import notificationcenter.NotificationCenterViewModel

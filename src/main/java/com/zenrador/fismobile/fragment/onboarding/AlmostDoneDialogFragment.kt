@@ -10,8 +10,8 @@ import click.ClickDispatcher
 import com.wage_parity.fismobile.R
 import common.Logger2
 import core.observeResult
-import core.requireBaseActivity
-import core.requireOnboardingActivity
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
 import app.databinding.OnboardingBinding7
 import dialog.BaseDialogFragment
 import app.onboarding.OnBoardingStep

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.wage_parity.fismobile.R
-import core.requireBaseActivity
-import core.requireOnboardingActivity
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
 import greeting.GreetingDialogFragment
 import app.onboarding.OnBoardingStep
 import app.onboarding.OnboardingViewModel

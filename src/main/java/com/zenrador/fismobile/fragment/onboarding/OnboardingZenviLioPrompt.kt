@@ -11,9 +11,9 @@ import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
 import common.AddressFormatter
 import common.Logger2
-import core.navigateIfNotCurrent
-import core.requireBaseActivity
-import core.requireOnboardingActivity
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
 import databinding.MedicineCabinetPromptBinding
 import viewmodel.zenvilio.CabinetViewModel
 import viewmodel.zenvilio.ResetParticipantCoroutine

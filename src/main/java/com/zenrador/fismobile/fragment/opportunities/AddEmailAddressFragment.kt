@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.wage_parity.fismobile.R
 import databinding.OnboardingBinding
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivity
-import extensions.requireOnboardingActivity
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
 import extensions.setDisplayed
 import notificationcenter.NotificationCenterViewModel
 import onboarding.BaseOnboardingFragment

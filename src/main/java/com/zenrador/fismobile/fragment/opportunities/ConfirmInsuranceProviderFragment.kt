@@ -11,9 +11,9 @@ import app.analytics.TextEvent
 import base.BaseFragment
 import com.wage_parity.fismobile.R
 import app.databinding.OnboardingBinding5
-import extensions.navController
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivity
+import app.core.navController
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
 import extensions.toEventProperties
 import notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingEvent

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import com.wage_parity.fismobile.R
 import app.databinding.OnboardingBinding4
-import extensions.navController
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivity
+import app.core.navController
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
 import insurance.InsuranceProviderAdapter
 import insurance.InsuranceProviderFragmentArgs
 import onboarding.OnboardingEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.logError
+import app.core.logError
 import viewmodel.insurance.InsuranceViewModel
 
 class InsuranceProviderFragment : BaseFragment() {

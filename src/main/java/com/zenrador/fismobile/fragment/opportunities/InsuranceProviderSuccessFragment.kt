@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
 import app.databinding.SingleButtonBinding2
-import extensions.navigateIfNotCurrent
+import app.core.navigateIfNotCurrent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.insurance.InsuranceViewModel
 

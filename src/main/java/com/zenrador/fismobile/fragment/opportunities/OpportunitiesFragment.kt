@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
-import common.log
+import app.core.log
 import core.SpacingItemDecoration
-import core.handleNavCommand
-import core.requireBaseActivity
-import core.setGone
+import app.core.handleNavCommand
+import app.core.requireBaseActivity
+import app.core.setGone
 import app.databinding.TitledRecyclerBinding
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -9,11 +9,11 @@ import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.profile.AccountType
 import com.wage_parity.fismobile.R
 import common.AddressFormatter
-import common.log
+import app.core.log
 import app.core.PasswordMask
-import core.popBackStack
-import core.requireBaseActivity
-import core.setVisible
+import app.core.popBackStack
+import app.core.requireBaseActivity
+import app.core.setVisible
 import app.databinding.WithdrawalAccountBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel

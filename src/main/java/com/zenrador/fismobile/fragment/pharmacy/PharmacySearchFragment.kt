@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
 import databinding.ArrowedContainerBinding
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivity
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
 import extensions.setupConstraintInput
 import quanotix.QuanoTixViewModel
-import logging.logError
+import logging.Logger2.logError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -18,9 +18,9 @@ import com.zenrador.fismobile.model.opportunity.PrescriptionPharmacy
 import com.zenrador.fismobile.model.opportunity.PrescriptionSavingOption
 import com.wage_parity.fismobile.R
 import app.databinding.PharmacyTableBinding
-import extensions.requireBaseActivity
-import extensions.resolveColor
-import logging.logError
+import app.core.requireBaseActivity
+import app.core.resolveColor
+import logging.Logger2.logError
 import navigation.OpportunityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import savings.SavingsViewModel

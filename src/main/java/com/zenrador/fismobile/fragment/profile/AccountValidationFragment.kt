@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.wage_parity.fismobile.R
-import core.popBackStack
-import core.requireBaseActivity
+import app.core.popBackStack
+import app.core.requireBaseActivity
 import app.databinding.CurrencyInputBinding
 import dialog.AlertDialogFragment
-import logging.logError
+import app.core.logError
 import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.parametersOf
 import profile.HsaContributionViewModel

@@ -3,12 +3,12 @@ package com.zenrador.fismobile.fragment.profile
 import app.analytics.AnalyticsEvents
 import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
-import core.requireBaseActivity
+import app.core.requireBaseActivity
 import app.dependent.details.AddDependentAccountsFragment as BaseDependentAccountsFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.AccountsSummaryViewModel
 import profile.DependentEditorViewModel
-import viewutil.showMultiChoiceDialog
+import app.viewutil.showMultiChoiceDialog
 
 class AddDependentAccountsFragment: BaseDependentAccountsFragment() {
 

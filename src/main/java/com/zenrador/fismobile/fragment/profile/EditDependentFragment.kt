@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsEvents
 import databinding.FragmentEditDependentBinding
-import logging.logError
+import app.core.logError
 import app.profile.ui.EditDependentArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,10 +17,10 @@ import org.koin.core.parameter.parametersOf
 import profile.DependentEditViewModel
 import profile.DependentFormError
 import profile.ProfileViewModel
-import util.baseActivity
-import util.mainHandler
-import util.popBackStack
-import util.requireBaseActivity
+import app.core.baseActivity
+import app.core.mainHandler
+import app.core.popBackStack
+import app.core.requireBaseActivity
 
 class EditDependentFragment : Fragment() {
     private var binding: FragmentEditDependentBinding? = null

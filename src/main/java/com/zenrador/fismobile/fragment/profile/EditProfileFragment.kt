@@ -14,11 +14,11 @@ import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.ReimbursementMethod
 import com.wage_parity.fismobile.R
-import core.mainHandler
-import core.navigateIfNotCurrent
-import core.popBackStack
-import core.requireBaseActivity
-import core.requireMainActivity
+import app.core.mainHandler
+import app.core.navigateIfNotCurrent
+import app.core.popBackStack
+import app.core.requireBaseActivity
+import app.core.requireMainActivity
 import app.databinding.EditProfileBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ContactPreference

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.wage_parity.fismobile.R
 import databinding.FragmentHsaContributionsAccountDetailsBinding
 import dialog.AlertDialogFragment
-import logging.logError
+import app.core.logError
 import app.profile.ui.AccountValidationArgs
 import app.profile.ui.HsaAccountDetailsArgs
 import app.profile.ui.HsaContributionsAccountFormArgs
@@ -19,8 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profile.ParticipantHsaViewModel
 import profile.ProfileViewModel
-import util.navigateIfNotCurrent
-import util.requireBaseActivity
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
 
 class HsaContributionsAccountDetailsFragment : Fragment(), ProfileActionCallbacks {
     private val navArgs by navArgs<HsaAccountDetailsArgs>()

@@ -12,8 +12,8 @@ import com.zenrador.fismobile.api.ApiExternalBankAccount
 import com.zenrador.fismobile.model.profile.AccountType
 import com.wage_parity.fismobile.R
 import app.databinding.FormBinding
-import dialogs.showChoiceDialog
-import logging.logError
+import app.viewutil.showChoiceDialog
+import logging.Logger2.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -21,9 +21,9 @@ import app.profile.ui.AccountFormCallbacks
 import app.profile.ui.HsaAccountDetailsArgs
 import app.profile.ui.HsaContributionsAccountFormArgs
 import app.core.PasswordMask
-import util.navigateWithSpecs
+import app.core.navigateWithSpecs
 import util.observe
-import util.requireBaseActivity
+import app.core.requireBaseActivity
 import profile.HsaAccountFormViewModel
 import profile.ProfileViewModel
 import kotlin.math.max

@@ -14,12 +14,12 @@ import com.wage_parity.fismobile.R
 import app.analytics.AnalyticsEvents
 import base.BaseFragment
 import app.core.PasswordMask
-import core.getCurrentDestinationId
-import core.isInBackStack
+import app.core.getCurrentDestinationId
+import app.core.isInBackStack
 import core.popBackStackExclusiveTo
-import core.requireBaseActivity
-import core.requireOnboardingActivity
-import core.setVisibleOrGone
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
+import app.core.setVisibleOrGone
 import app.databinding.WithdrawalAccountBinding
 import onboarding.OnboardingAction
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
@@ -30,7 +30,7 @@ import profile.BankDetailsViewModel
 import profile.ProfileEditViewModel
 import profile.ProfileViewModel
 import util.createValidationDialog
-import util.logError
+import app.core.logError
 
 /**
  * The fragment allows users to modify their account details.

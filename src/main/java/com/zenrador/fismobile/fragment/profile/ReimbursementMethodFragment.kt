@@ -11,10 +11,10 @@ import app.databinding.OnboardingBinding
 import onboarding.OnboardingAction
 import app.profile.ui.FragmentOwnerProvider
 import app.service.AccessRightChecker
-import util.getCurrentDestinationId
-import util.requireBaseActivity
-import util.requireOnboardingActivity
-import util.setVisibleOrGone
+import app.core.getCurrentDestinationId
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
+import app.core.setVisibleOrGone
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.ReimbursementMethod
 import com.zenrador.fismobile.view.GridSelectableView
@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileEditViewModel
 import profile.ProfileViewModel
 import java.util.Locale
-import logging.logError
+import app.core.logError
 
 class ReimbursementMethodFragment : BindingFragment() {
 

@@ -22,10 +22,10 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.wage_parity.fismobile.R
 import app.analytics.AnalyticsEvents
 import app.analytics.PaymentEvent
-import core.dpToPx
-import core.requireBaseActivity
-import core.setGone
-import core.setVisible
+import app.core.UiUtils.dpToPx
+import app.core.requireBaseActivity
+import app.core.setGone
+import app.core.setVisible
 import app.databinding.QuanoTixDetailsBindingBase
 import app.quanotix.QuanoTixViewModel
 import app.ui.clicks.ClickDispatcher

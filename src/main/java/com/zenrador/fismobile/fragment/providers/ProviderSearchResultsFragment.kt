@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment
 import com.zenrador.fismobile.view.menu.PillMenuView
 import com.wage_parity.fismobile.R
-import core.requireBaseActivity
-import core.setGone
-import core.setVisible
-import core.tryPopBackStack
+import app.core.requireBaseActivity
+import app.core.setGone
+import app.core.setVisible
+import app.core.tryPopBackStack
 import databinding.FragmentProviderSearchResultsBinding
 import dialog.FilterListDialogFragment
 import app.mivimex.QuanoTixViewModel
@@ -31,8 +31,8 @@ import quanotix.providers.MedianCostAdapter
 import quanotix.providers.ProviderItemType
 import quanotix.providers.ProviderListAdapter
 import service.ParametersProvider
-import util.findNavController
-import util.logError
+import androidx.navigation.fragment.findNavController
+import app.core.logError
 
 
 class ProviderSearchResultsFragment : Fragment() {

@@ -11,13 +11,13 @@ import action.ActionHandler
 import com.wage_parity.fismobile.R
 import app.databinding.ActionPanelBinding
 import app.renvavik.RenvaVikViewModel
-import logging.logError
+import logging.Logger2.logError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import service.ParametersProvider
-import util.requireBaseActivity
-import util.requireMainActivity
-import util.setVisibleOrGone
+import app.core.requireBaseActivity
+import app.core.requireMainActivity
+import app.core.setVisibleOrGone
 
 class RenvaVikSavingCardFragment : Fragment() {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
-import core.resolveColor
+import app.core.resolveColor
 import app.databinding.PagerBinding
 import ui.pager.TabPagerAdapter
 

@@ -10,7 +10,7 @@ import com.wage_parity.fismobile.R
 import common.Logger2
 import app.core.KeyStoreCipher
 import app.core.UserStore
-import core.visibleOrGone
+import app.core.visibleOrGone
 import app.databinding.CheckCardBinding
 import injection.getViewModel
 import deleteaccount.DeleteAccountViewModel

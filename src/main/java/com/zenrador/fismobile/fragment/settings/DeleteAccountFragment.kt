@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import ui.click.ClickDispatcher
 import com.wage_parity.fismobile.R
 import common.Logger2
-import core.requireBaseActivity
+import app.core.requireBaseActivity
 import app.databinding.ButtonBinding3
 import injection.getViewModel
 import deleteaccount.DeleteAccountViewModel

@@ -3,10 +3,10 @@ package com.zenrador.fismobile.fragment.settings
 import androidx.core.os.bundleOf
 import app.challenge.ChallengeFragment
 import com.wage_parity.fismobile.R
-import core.navigateIfNotCurrent
-import core.popBackStack
-import core.popBackStackTo
-import core.tryPopBackStack
+import app.core.navigateIfNotCurrent
+import app.core.popBackStack
+import app.core.popBackStackTo
+import app.core.tryPopBackStack
 import app.fragment.unable.UnableToRegisterFragment2
 
 class SettingsChallengeFragment : ChallengeFragment() {

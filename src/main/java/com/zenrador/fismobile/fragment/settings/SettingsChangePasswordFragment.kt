@@ -5,10 +5,10 @@ import app.challenge.ChangePasswordFragmentBase
 import com.zenrador.fismobile.view.TitledLinearLayout
 import com.wage_parity.fismobile.R
 import common.Logger2
-import core.navigateIfNotCurrent
-import core.popBackStack
-import core.popBackStackTo
-import core.tryPopBackStack
+import app.core.navigateIfNotCurrent
+import app.core.popBackStack
+import app.core.popBackStackTo
+import app.core.tryPopBackStack
 import results.deliverFragmentResult
 import app.fragment.unable.UnableToRegisterFragment2
 

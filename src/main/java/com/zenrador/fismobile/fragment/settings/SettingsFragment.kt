@@ -15,8 +15,8 @@ import com.zenrador.fismobile.api.isUserLocked
 import com.wage_parity.fismobile.R
 import app.core.KeyStoreCipher
 import app.core.UserStore
-import core.navigateIfNotCurrent
-import core.requireBaseActivity
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
 import app.databinding.RecyclerWithTextBinding
 import databinding.ViewProfileAdapterItemBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

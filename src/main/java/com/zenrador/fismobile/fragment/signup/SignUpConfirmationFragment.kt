@@ -12,7 +12,7 @@ import com.zenrador.fismobile.model.challenge.Question
 import com.zenrador.fismobile.model.user.AnalyzeRequestStatus
 import com.wage_parity.fismobile.R
 import databinding.FragmentSignUpConfirmationBinding
-import logging.logError
+import app.core.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import app.signin.LoginViewModel
@@ -20,7 +20,7 @@ import app.signup.ChallengeViewModel
 import app.signup.SignUpSharedViewModel
 import app.fragment.unable.UnableToRegisterFragment2
 import app.core.navigateIfNotCurrent
-import utils.navigateTo
+import app.core.navigateTo
 import app.core.nullIfBlank
 import app.core.requireBaseActivity
 import app.core.requireLoginActivity

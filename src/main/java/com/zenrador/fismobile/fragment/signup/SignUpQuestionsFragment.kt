@@ -14,8 +14,8 @@ import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.challenge.Question
 import com.zenrador.fismobile.view.signup.SignUpQuestion
 import com.wage_parity.fismobile.R
-import common.logError
-import common.navController
+import app.core.logError
+import app.core.navController
 import databinding.FragmentSignUpQuestionsBinding
 import dialog.AlertDialogFragment
 import extensions.showDialogDefault

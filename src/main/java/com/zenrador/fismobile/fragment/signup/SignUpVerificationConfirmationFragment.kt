@@ -20,7 +20,7 @@ import app.databinding.ConfirmationCodeBindingBase
 import dialog.showMessageDialog
 import format.formatPhoneNumber
 import format.maskEmail
-import logging.logError
+import logging.Logger2.logError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.signup.DeliveryMethod2
 import app.signup.FlowType

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import core.nullIfBlank
+import app.core.DataUtils.nullIfBlank
 import app.databinding.UnableToRegisterBinding
 import app.ui.clicks.ClickDispatcher
 import account.view.DispatchClickListener

@@ -8,10 +8,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.model.taxForm.TaxFormType
 import com.wage_parity.fismobile.R
-import core.requireBaseActivity
+import app.core.requireBaseActivity
 import app.databinding.ModelBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.findNavController
+import androidx.navigation.fragment.findNavController
 import viewmodel.opportunity.coroutines.TaxFormViewModel
 
 class TaxFormDeliveryConfirmation : Fragment() {

@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.model.taxForm.TaxFormType
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
-import core.requireBaseActivity
+import app.core.requireBaseActivity
 import core.showNavIfCurrentNavController
 import app.databinding.GridSelectableBinding2
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.findNavController
-import util.log
+import androidx.navigation.fragment.findNavController
+import app.core.log
 import util.viewModelCoroutineScope
 import viewmodel.opportunity.coroutines.TaxFormViewModel
 import java.util.Locale

@@ -33,11 +33,11 @@ import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.requireBaseActivity
+import app.core.requireBaseActivity
 import util.loadBitmap
 import util.estimateSize
 import utils.logConsole
-import utils.logError
+import app.core.logError
 import utils.logScope
 import util.toBase64
 import web.load

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.wage_parity.fismobile.R
 import app.databinding.SimpleWebViewFragmentBinding
 import di.parameterize
-import extensions.requireBaseActivity
+import app.core.requireBaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import templates.loadTemplate
 import app.webclient.LinkConfirmWebViewClient

@@ -12,9 +12,9 @@ import com.zenrador.fismobile.model.profile.ProfileUser
 import com.google.gson.internal.b_2
 import app.databinding.SimpleWebViewFragmentBinding
 import extensions.observe
-import extensions.requireBaseActivity
+import app.core.requireBaseActivity
 import extensions.resolveKey
-import logging.logError
+import logging.Logger2.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
 import app.account.lookup.TpaStreamPageClient

@@ -9,14 +9,14 @@ import app.analytics.AnalyticsEvents
 import app.analytics.TransactionEvent
 import com.wage_parity.fismobile.R
 import databinding.FragmentAddPrescriptionBinding
-import extensions.logError
-import extensions.navController
+import app.core.logError
+import app.core.navController
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.navigateIfNotCurrent
+import app.core.navigateIfNotCurrent
 import util.observe
-import util.requireBaseActivity
+import app.core.requireBaseActivity
 import viewmodel.zenvilio.CabinetViewModel
 
 /**

@@ -10,12 +10,12 @@ import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.wage_parity.fismobile.R
 import app.databinding.ButtonBarBinding
-import extensions.navigateIfNotCurrent
-import extensions.requireBaseActivity
-import extensions.setGone
+import app.core.navigateIfNotCurrent
+import app.core.requireBaseActivity
+import app.core.setGone
 import viewmodel.zenvilio.CabinetViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.logError
+import app.core.logError
 
 class PrescriptionDetailsFragment : BaseFragment() {
 

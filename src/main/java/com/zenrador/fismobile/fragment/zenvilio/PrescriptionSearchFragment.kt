@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.fragment.drugs.DrugTypeSearchFragment
 import com.wage_parity.fismobile.R
 import drugs.DrugViewModel
-import extensions.requireBaseActivity
+import app.core.requireBaseActivity
 import app.service.LocationHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

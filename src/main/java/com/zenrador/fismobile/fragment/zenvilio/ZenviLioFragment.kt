@@ -14,14 +14,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import core.log
-import core.navController
+import logging.Logger2.log
+import app.core.navController
 
 import com.zenrador.fismobile.api.ApiPrescription
 
-import extensions.getCurrentDestinationId
-import extensions.requireBaseActivity
-import extensions.setVisibleOrGone
+import app.core.getCurrentDestinationId
+import app.core.requireBaseActivity
+import app.core.setVisibleOrGone
 
 import onboarding.OnboardingStep
 
