@@ -51,7 +51,7 @@ public class HsaAdvanceItemBinding extends app.databinding.HsaAdvanceItemBinding
         if (BR.advanceItem == variableId) {
             setAdvanceItem((com.zenrador.fismobile.model.account.HsaAdvanceItem) variable);
         } else if (BR.label == variableId) {
-            setLabel((android.widget.String) variable);
+            setLabel((java.lang.String) variable);
         } else {
             return false;
         }
@@ -69,7 +69,7 @@ public class HsaAdvanceItemBinding extends app.databinding.HsaAdvanceItemBinding
     }
 
     @Override
-    public void setLabel(android.widget.String label) {
+    public void setLabel(java.lang.String label) {
         this.label = label;
         synchronized (this) {
             dirtyFlags |= 0x2L;

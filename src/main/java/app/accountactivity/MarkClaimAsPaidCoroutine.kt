@@ -1,7 +1,7 @@
 package app.accountactivity
 
 import logging.Logger2
-import app.util.coroutine.ParallelMapper
+import app.util.coroutine.parallelMap
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItems
 import com.zenrador.fismobile.model.transaction.EFxClaimDisplayType
@@ -40,16 +40,15 @@ class MarkClaimAsPaidCoroutine(
                 // coroutineScope returns only after all of this item's parallel updates have
                 // finished.
                 val results = coroutineScope {
-                    val parallelMapper = ParallelMapper(
-                        this,
+                    val parallelMapper = parallelMap(
                         claimLines,
-                        PaidAmountUpdateCoroutine(viewModel, userInfo, item)
+                        PaidAmountUpdateCoroutine(viewModel, userInfo, item)::invoke
                     )
-                    parallelMapper.run()
+                    parallelMapper
                 }
                 // An item with no eligible claim lines counts as successful, because all on an
                 // empty list is true.
-                add(results.all { it })
+                add(results.all { it == true })
             }
         }.all { it }
     }

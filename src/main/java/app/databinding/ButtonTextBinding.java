@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Base that exposes only the action button; the TextView argument is accepted but not stored in
@@ -22,4 +27,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
+    public static ButtonTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_attach_receipt_confirmation, root, attachToRoot);
+    }
 }

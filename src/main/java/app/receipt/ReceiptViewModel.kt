@@ -36,7 +36,7 @@ class ReceiptViewModel(
     override fun onCleared() {
     }
 
-    private var pendingAction: (() -> Unit)? = null
+    var pendingAction: (() -> Unit)? = null
 
     /**
      * Both upload methods report through this one flow.

@@ -2,7 +2,7 @@ package app.transaction
 
 import com.zenrador.fismobile.model.transaction.TransactionAdditionalInfo
 import com.zenrador.fismobile.model.user.UserInfo
-import util.Logger
+import logging.Logger2
 
 /**
  * Fetches info for whichever transaction currentTransaction() returns, and logs the response
@@ -11,6 +11,6 @@ import util.Logger
 private suspend fun PharmacyItem.loadAdditionalInfo(user: UserInfo): TransactionAdditionalInfo {
     val transaction = currentTransaction()
     return repository.transactionAdditionalInfo(user, transaction).also {
-        Logger.log(user, "Transaction additional response: $it")
+        Logger2.log(user, "Transaction additional response: $it")
     }
 }

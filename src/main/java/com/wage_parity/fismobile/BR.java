@@ -29,27 +29,29 @@ public class BR {
 
   public static final int model = 11;
 
-  public static final int payment = 12;
+  public static final int option = 12;
 
-  public static final int pharmacy = 13;
+  public static final int payment = 13;
 
-  public static final int pharmacyItem = 14;
+  public static final int pharmacy = 14;
 
-  public static final int position = 15;
+  public static final int pharmacyItem = 15;
 
-  public static final int presenter = 16;
+  public static final int position = 16;
 
-  public static final int profileUser = 17;
+  public static final int presenter = 17;
 
-  public static final int resources = 18;
+  public static final int profileUser = 18;
 
-  public static final int selected = 19;
+  public static final int resources = 19;
 
-  public static final int state = 20;
+  public static final int selected = 20;
 
-  public static final int transaction = 21;
+  public static final int state = 21;
 
-  public static final int user = 22;
+  public static final int transaction = 22;
 
-  public static final int viewModel = 23;
+  public static final int user = 23;
+
+  public static final int viewModel = 24;
 }

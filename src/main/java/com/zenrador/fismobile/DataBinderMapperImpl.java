@@ -195,13 +195,13 @@ import app.databinding.PharmacyCardBinding;
 import app.databinding.PharmacyDetailsBinding;
 import app.databinding.PharmacyItemBinding;
 import app.databinding.PharmacyItemBinding2;
-import databinding.PharmacyNameSearchBinding;
+import app.databinding.ZenviLioBinding;
 import databinding.PharmacySearchBinding;
 import app.databinding.PhoneBinding;
 import app.databinding.PrescriptionDetailBinding;
 import databinding.PrescriptionItemBinding;
 import app.databinding.PrescriptionSavingsBinding;
-import databinding.PrescriptionSavingsLargeBinding;
+import app.databinding.PrescriptionSavingsBinding;
 import app.databinding.WebViewsBinding;
 import app.databinding.ProfileDetailsBinding;
 import app.databinding.ProfileDetailsBindingImpl;
@@ -234,7 +234,7 @@ import app.databinding.SearchResultsBinding;
 import app.databinding.SendCodeBinding;
 import app.databinding.SelectableBinding;
 import databinding.SelectableCurrencyEditBinding;
-import databinding.SelectableHeaderDetailsBinding;
+import app.databinding.CardDetailsBinding;
 import app.databinding.SelectableValueBinding;
 import app.databinding.SelectionSheetBinding;
 import app.databinding.SettingsBinding;
@@ -283,7 +283,7 @@ import app.databinding.TransactionDetailsBinding3;
 import app.databinding.TransactionItemBinding;
 import app.databinding.TransactionSearchBinding;
 import app.databinding.TransactionsSectionBinding;
-import databinding.TwoFaVerificationBinding;
+import app.databinding.TwoFaVerificationBinding;
 import app.databinding.LoadingMessageBinding;
 import app.databinding.UsernameItemBinding;
 import app.databinding.ValueBinding;
@@ -1595,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 125: {
         if ("layout/fragment_pharmacy_name_search_0".equals(tag)) {
-          return new PharmacyNameSearchBinding(component, view);
+          return new ZenviLioBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_pharmacy_name_search is invalid. Received: ", tag));
       }
@@ -1608,7 +1608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 127: {
         // Variant order is irrelevant here. The two tag strings are distinct exact matches.
         if ("layout-sw600dp/fragment_prescription_savings_0".equals(tag)) {
-          return new PrescriptionSavingsLargeBinding(component, view);
+          return new PrescriptionSavingsBinding(component, view);
         }
         if ("layout/fragment_prescription_savings_0".equals(tag)) {
           return new PrescriptionSavingsBinding(component, view);
@@ -2008,7 +2008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 188: {
         if ("layout/selectable_header_details_item_0".equals(tag)) {
-          return new SelectableHeaderDetailsBinding(component, view);
+          return new CardDetailsBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for selectable_header_details_item is invalid. Received: ", tag));
       }
@@ -2542,7 +2542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(24);
+    static final SparseArray<String> sKeys = new SparseArray<String>(25);
 
     static {
       sKeys.put(BR._all, "_all");
@@ -2557,6 +2557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.item, "item");
       sKeys.put(BR.label, "label");
       sKeys.put(BR.model, "model");
+      sKeys.put(BR.option, "option");
       sKeys.put(BR.payment, "payment");
       sKeys.put(BR.pharmacy, "pharmacy");
       sKeys.put(BR.pharmacyItem, "pharmacyItem");
