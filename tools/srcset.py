@@ -20,3 +20,13 @@ for root, _, files in os.walk(src):
         p = os.path.join(out, rel); os.makedirs(os.path.dirname(p), exist_ok=True)
         os.symlink(os.path.abspath(os.path.join(src, rel)), p)
 print('sources built: %d of %d (%d listed in %s)' % (built, total, total - built, os.path.basename(listed)))
+import subprocess
+try:  # the first commit's files, for the count the issues track
+    top = subprocess.run(['git', '-C', src, 'rev-parse', '--show-toplevel'], capture_output=True, text=True, check=True).stdout.strip()
+    first = subprocess.run(['git', '-C', top, 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True, check=True).stdout.split()[-1]
+    prefix = os.path.relpath(os.path.realpath(src), os.path.realpath(top)) + '/'
+    names = subprocess.run(['git', '-C', top, 'ls-tree', '-r', '--name-only', first, prefix], capture_output=True, text=True, check=True).stdout.split()
+    firsts = {n[len(prefix):] for n in names}
+    print('first-commit source files built: %d of %d' % (len(firsts - unbuilt - {f for f in firsts if not os.path.exists(os.path.join(src, f))}), len(firsts)))
+except (subprocess.CalledProcessError, FileNotFoundError, IndexError):
+    pass

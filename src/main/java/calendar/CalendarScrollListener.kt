@@ -3,7 +3,7 @@ package calendar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrador.fismobile.view.calendar.CalendarView
-import com.zenrador.fismobile.view.calendar.adapter.BaseDateAdapter
+import ui.calendar.pager.CalendarPagerAdapter
 
 class CalendarScrollListener(val calendarView: CalendarView) : RecyclerView.OnScrollListener() {
 
@@ -13,7 +13,7 @@ class CalendarScrollListener(val calendarView: CalendarView) : RecyclerView.OnSc
         if (page < 0) {
             return
         }
-        val pageDate = (calendarView.adapter as BaseDateAdapter).getPageDate(page)
+        val pageDate = (calendarView.adapter as CalendarPagerAdapter).getPageDate(page)
         // MONTH keeps anchorDate as is, DAY first applies J0 with the page's h, and other modes
         // leave the selection unchanged.
         val selected = when (calendarView.mode) {

@@ -27,9 +27,9 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
     public final void invoke(int dayOfMonth) {
         CalendarView calendarView = this.this$0;
         calendarView.getSelectedDate().setSelectedDate(calendarView.getSelectedDate().selectedDate
-                .K0(this.this$0.getSelectedDate().anchorDate.g)
-                .J0(this.this$0.getSelectedDate().anchorDate.h)
-                .I0(dayOfMonth));
+                .withYear(this.this$0.getSelectedDate().anchorDate.getYear())
+                .withMonth(this.this$0.getSelectedDate().anchorDate.getMonthValue())
+                .withDayOfMonth(dayOfMonth));
         // The callback receives the date that was just stored.
         this.this$0.getOnDateSelection().invoke(this.this$0.getSelectedDate().selectedDate);
     }

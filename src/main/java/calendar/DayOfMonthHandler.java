@@ -26,7 +26,7 @@ public final class DayOfMonthHandler extends Lambda implements Function1 {
      */
     public final void invoke(int dayOfMonth) {
         CalendarView calendarView = this.this$0;
-        calendarView.getSelectedDate().setSelectedDate(calendarView.getSelectedDate().selectedDate.J0(dayOfMonth).K0(this.this$0.getSelectedDate().anchorDate.g));
+        calendarView.getSelectedDate().setSelectedDate(calendarView.getSelectedDate().selectedDate.withMonth(dayOfMonth).withYear(this.this$0.getSelectedDate().anchorDate.getYear()));
         CalendarView.applyMode(this.this$0, CalendarMode.DAY);
     }
 }

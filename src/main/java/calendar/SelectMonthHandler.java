@@ -26,7 +26,7 @@ public final class SelectMonthHandler extends Lambda implements Function1 {
     public final void invoke(int monthIndex) {
         CalendarView calendarView = this.this$0;
         // monthIndex is passed to selectedDate.K0.
-        calendarView.getSelectedDate().setSelectedDate(calendarView.getSelectedDate().selectedDate.K0(monthIndex));
+        calendarView.getSelectedDate().setSelectedDate(calendarView.getSelectedDate().selectedDate.withYear(monthIndex));
         CalendarView.applyMode(this.this$0, CalendarMode.MONTH);
     }
 }

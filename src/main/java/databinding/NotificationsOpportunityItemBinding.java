@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.OpportunityItemBinding;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import com.zenrador.fismobile.model.opportunity.Opportunity;
 
@@ -58,7 +59,12 @@ public class NotificationsOpportunityItemBinding extends OpportunityItemBinding 
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (BR.opportunity == variableId) {
+            setOpportunity((Opportunity) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -67,6 +73,7 @@ public class NotificationsOpportunityItemBinding extends OpportunityItemBinding 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(BR.opportunity);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import app.databinding.PrescriptionBinding;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import com.zenrador.fismobile.api.ApiPrescription;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
@@ -48,7 +49,12 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (BR.prescription == variableId) {
+            setPrescription((ApiPrescription) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -57,6 +63,7 @@ public class PrescriptionItemBinding extends PrescriptionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(BR.prescription);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.AbstractRatingBinding;
 import app.quanotix.QuanoTixItem;
 import com.wage_parity.fismobile.BR;
@@ -14,7 +15,7 @@ import com.zenrador.fismobile.view.common.SmallRatingBar;
 
 /**
  * Binds provider_item_fragment, one provider or procedure row of the search results: its title, value, icon, rating block, count,
- * label, score, subtitle and rating bar, with the item the adapter sets.
+ * label, score, subtitle and rating bar, with the item the adapter sets. The title shows the item's name and the subtitle its subtitle.
  */
 public class ProviderItemBinding extends AbstractRatingBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -88,8 +89,21 @@ public class ProviderItemBinding extends AbstractRatingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        QuanoTixItem viewModel = mViewModel;
+        String viewModelName = null;
+        String viewModelSubtitle = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelName = viewModel.name.get();
+                viewModelSubtitle = viewModel.subtitle.get();
+            }
+            TextViewBindingAdapter.setText(titleView, viewModelName);
+            TextViewBindingAdapter.setText(subtitleView, viewModelSubtitle);
         }
     }
 }

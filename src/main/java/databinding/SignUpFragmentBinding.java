@@ -65,6 +65,8 @@ public class SignUpFragmentBinding extends FragmentSignUpBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (BR.presenter == variableId) {
             setPresenter((CredentialsViewModel) variable);
+        } else if (BR.checkedChangeListener == variableId) {
+            setCheckedChangeListener((CompoundButton.OnCheckedChangeListener) variable);
         } else {
             return false;
         }
@@ -87,6 +89,7 @@ public class SignUpFragmentBinding extends FragmentSignUpBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
+        notifyPropertyChanged(BR.checkedChangeListener);
         super.requestRebind();
     }
 

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 import com.zenrador.fismobile.view.calendar.CalendarView;
 
@@ -17,5 +22,9 @@ public abstract class CalendarViewBaseBinding extends ViewDataBinding {
     public CalendarViewBaseBinding(Object bindingComponent, View root, int id, CalendarView calendarView) {
         super(bindingComponent, root, id);
         this.calendarView = calendarView;
+    }
+
+    public static CalendarViewBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.date_picker_view, root, attachToRoot);
     }
 }

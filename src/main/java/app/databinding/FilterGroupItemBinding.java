@@ -43,7 +43,7 @@ public class FilterGroupItemBinding extends ImageGroupBinding {
     private FilterGroupItemBinding(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view, 0, (LinearLayout) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[4],
                 (LinearLayout) bindings[0], (TextView) bindings[2]);
-        ((LinearLayout) rootLayout).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

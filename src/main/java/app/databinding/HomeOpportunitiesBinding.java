@@ -45,7 +45,7 @@ public class HomeOpportunitiesBinding extends ContributionsListBinding {
                 , (MinHeightEqualWidthTextView) views[2], (LinearLayout) views[3], (RecyclerView) views[4]
                 , (LinearLayout) views[1], (LinearLayout) views[5], (FrameLayout) views[0]
                 , (TextView) views[6], (ImageView) views[7]);
-        this.rootLayout.setTag(null);
+        ((FrameLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

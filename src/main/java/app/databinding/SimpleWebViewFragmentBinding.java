@@ -20,7 +20,7 @@ public abstract class SimpleWebViewFragmentBinding extends ViewDataBinding {
     */
    public static SimpleWebViewFragmentBinding inflate(LayoutInflater inflater) {
       // Static read kept from the binding library; the value itself is not used.
-      androidx.databinding.e_2 defaultValue = androidx.databinding.g_2.a;
+      androidx.databinding.DataBindingComponent defaultValue = androidx.databinding.DataBindingUtil.getDefaultComponent();
       return (SimpleWebViewFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.simple_web_view_fragment, null, false, null);
    }
 

@@ -12,9 +12,9 @@ import util.toBase64
 import kotlin.math.abs
 
 class ReceiptService(
-  private val parametersProvider: ParametersProvider,
+  val parametersProvider: ParametersProvider,
   private val apiService: ApiReceiptService,
-  private val gatewayService: ReceiptServiceGateway,
+  val gatewayService: ReceiptServiceGateway,
 ) {
 
   suspend fun fetchReceiptImage(
@@ -64,7 +64,7 @@ class ReceiptService(
     )
   }
 
-  private fun buildReceiptRequest(uri: Uri): ApiReceiptsResponse {
+  fun buildReceiptRequest(uri: Uri): ApiReceiptsResponse {
     val context = SmartHsaApplication.getInstance()
     // Load and encode failures are thrown as ApiException, so callers handle them the same way as
     // gateway errors.

@@ -17,41 +17,47 @@ public class BR {
 
   public static final int bankAccount = 5;
 
-  public static final int dependent = 6;
+  public static final int checkedChangeListener = 6;
 
-  public static final int dependentDetails = 7;
+  public static final int dependent = 7;
 
-  public static final int expenseDetails = 8;
+  public static final int dependentDetails = 8;
 
-  public static final int item = 9;
+  public static final int expenseDetails = 9;
 
-  public static final int label = 10;
+  public static final int item = 10;
 
-  public static final int model = 11;
+  public static final int label = 11;
 
-  public static final int option = 12;
+  public static final int model = 12;
 
-  public static final int payment = 13;
+  public static final int opportunity = 13;
 
-  public static final int pharmacy = 14;
+  public static final int option = 14;
 
-  public static final int pharmacyItem = 15;
+  public static final int payment = 15;
 
-  public static final int position = 16;
+  public static final int pharmacy = 16;
 
-  public static final int presenter = 17;
+  public static final int pharmacyItem = 17;
 
-  public static final int profileUser = 18;
+  public static final int position = 18;
 
-  public static final int resources = 19;
+  public static final int prescription = 19;
 
-  public static final int selected = 20;
+  public static final int presenter = 20;
 
-  public static final int state = 21;
+  public static final int profileUser = 21;
 
-  public static final int transaction = 22;
+  public static final int resources = 22;
 
-  public static final int user = 23;
+  public static final int selected = 23;
 
-  public static final int viewModel = 24;
+  public static final int state = 24;
+
+  public static final int transaction = 25;
+
+  public static final int user = 26;
+
+  public static final int viewModel = 27;
 }

@@ -2542,7 +2542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(25);
+    static final SparseArray<String> sKeys = new SparseArray<String>(28);
 
     static {
       sKeys.put(BR._all, "_all");
@@ -2551,17 +2551,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.advanceItem, "advanceItem");
       sKeys.put(BR.amount, "amount");
       sKeys.put(BR.bankAccount, "bankAccount");
+      sKeys.put(BR.checkedChangeListener, "checkedChangeListener");
       sKeys.put(BR.dependent, "dependent");
       sKeys.put(BR.dependentDetails, "dependentDetails");
       sKeys.put(BR.expenseDetails, "expenseDetails");
       sKeys.put(BR.item, "item");
       sKeys.put(BR.label, "label");
       sKeys.put(BR.model, "model");
+      sKeys.put(BR.opportunity, "opportunity");
       sKeys.put(BR.option, "option");
       sKeys.put(BR.payment, "payment");
       sKeys.put(BR.pharmacy, "pharmacy");
       sKeys.put(BR.pharmacyItem, "pharmacyItem");
       sKeys.put(BR.position, "position");
+      sKeys.put(BR.prescription, "prescription");
       sKeys.put(BR.presenter, "presenter");
       sKeys.put(BR.profileUser, "profileUser");
       sKeys.put(BR.resources, "resources");

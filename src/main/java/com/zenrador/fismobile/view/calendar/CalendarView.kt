@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import calendar.CalendarMode
 import calendar.CalendarScrollListener
 import calendar.DateSelectedHandler
@@ -17,13 +17,13 @@ import calendar.SelectDayHandler
 import calendar.SelectMonthHandler
 import calendar.SelectYearHandler
 import calendar.SelectedDateHolder
-import com.zenrador.fismobile.view.calendar.adapter.BaseDateAdapter
+import ui.calendar.pager.CalendarPagerAdapter
 import ui.calendar.pager.MonthPagerAdapter
 import ui.calendar.pager.YearPagerAdapter
 import ui.calendar.pager.YearRangePagerAdapter
 import app.data.Objects2
-import pg.g_2
-import ranges.DateRange
+import org.threeten.bp.LocalDate
+import kotlin.ranges.ClosedRange
 
 class CalendarView(context: Context, attrs: AttributeSet?) :
     RecyclerView(context, attrs, DEFAULT_STYLE_ATTR) {
@@ -38,8 +38,8 @@ class CalendarView(context: Context, attrs: AttributeSet?) :
      * Assigning this always reattaches the matching adapter and scrolls to its start position,
      * even when the mode is unchanged.
      */
-    private var mode: CalendarMode = CalendarMode.DAY
-        set(value) {
+    var mode: CalendarMode = CalendarMode.DAY
+        private set(value) {
             // Apply the fixed height, if one is set.
             if (fixedHeight > 0) {
                 layoutParams?.apply { height = fixedHeight }
@@ -54,17 +54,17 @@ class CalendarView(context: Context, attrs: AttributeSet?) :
             }
             adapter = dateAdapter
             // Each mode's adapter is a BaseDateAdapter, so this cast holds.
-            h0((adapter as BaseDateAdapter).initialPosition())
+            scrollToPosition((adapter as CalendarPagerAdapter).getPageCount())
         }
 
     var selectedDate: SelectedDateHolder = SelectedDateHolder()
 
-    var onDateSelection: (g_2) -> Unit = IgnoreCalendarSelection
+    var onDateSelection: (LocalDate) -> Unit = IgnoreCalendarSelection.INSTANCE as (LocalDate) -> Unit
 
     var maxYear: Int = 2100
     var minYear: Int = 1900
 
-    var activeDateRange: DateRange<g_2> = Objects2.createRange(g_2.u0(), g_2.u0().E0(1L))
+    var activeDateRange: ClosedRange<LocalDate> = Objects2.createRange(LocalDate.now(), LocalDate.now().plusYears(1L))
         set(value) {
             // All three adapters get the new range, not just the active one, so switching modes
             // shows current data.
@@ -88,7 +88,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) :
      * Copies the current values only. Later changes to minYear or maxYear reach the adapters when
      * activeDateRange is next set.
      */
-    private fun setupAdapter(adapter: BaseDateAdapter) {
+    private fun setupAdapter(adapter: CalendarPagerAdapter) {
         // All adapters share one holder, so a selection made in one mode is seen by the others.
         adapter.selection = selectedDate
         adapter.activeDateRange = activeDateRange
@@ -100,22 +100,22 @@ class CalendarView(context: Context, attrs: AttributeSet?) :
 
     init {
         setupAdapter(yearAdapter)
-        yearAdapter.onHeaderClick = SelectDayHandler(this)
-        yearAdapter.onValueSelected = SelectMonthHandler(this)
+        yearAdapter.onHeaderClick = SelectDayHandler(this) as () -> Unit
+        yearAdapter.onValueSelected = SelectMonthHandler(this) as (Int) -> Unit
 
         setupAdapter(monthAdapter)
-        monthAdapter.onHeaderClick = SelectYearHandler(this)
-        monthAdapter.onValueSelected = DayOfMonthHandler(this)
+        monthAdapter.onHeaderClick = SelectYearHandler(this) as () -> Unit
+        monthAdapter.onValueSelected = DayOfMonthHandler(this) as (Int) -> Unit
 
         setupAdapter(dayAdapter)
-        dayAdapter.onHeaderClick = MonthModeHandler(this)
-        dayAdapter.onValueSelected = DateSelectedHandler(this)
+        dayAdapter.onHeaderClick = MonthModeHandler(this) as () -> Unit
+        dayAdapter.onValueSelected = DateSelectedHandler(this) as (Int) -> Unit
         // Weekend disabling applies only to the day view.
         dayAdapter.disableWeekends = disableWeekends
         dayAdapter.notifyDataSetChanged()
 
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
-        d0_2().a(this)
+        PagerSnapHelper().attachToRecyclerView(this)
 
         // Property initializers skip the setter, so this assignment is what first attaches the day
         // adapter.
@@ -125,7 +125,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) :
             scrollToPosition(adapter!!.itemCount - 1)
         }
 
-        h(CalendarScrollListener(this))
+        addOnScrollListener(CalendarScrollListener(this))
     }
 
     /**
@@ -133,7 +133,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) :
      *
      * @param date The date to select.
      */
-    fun setSelectedDate(date: g_2) {
+    fun setSelectedDate(date: LocalDate) {
         selectedDate.selectedDate = date
         // Also resets the view to the day adapter's start position.
         mode = CalendarMode.DAY
@@ -141,5 +141,13 @@ class CalendarView(context: Context, attrs: AttributeSet?) :
 
     companion object {
         const val DEFAULT_STYLE_ATTR = 0
+
+        /**
+         * Switches the calendar to [mode]; the header and value handlers call this.
+         */
+        @JvmStatic
+        fun applyMode(calendarView: CalendarView, mode: CalendarMode) {
+            calendarView.mode = mode
+        }
     }
 }

@@ -7,24 +7,24 @@ import android.widget.LinearLayout
 import calendar.DatePickerSelectHandler
 import calendar.IgnoreDatePickerSelection
 import app.data.Objects2
-import app.databinding.CalendarBinding2
-import pg.g_2
-import ranges.DateRange
+import app.databinding.CalendarViewBaseBinding
+import org.threeten.bp.LocalDate
+import kotlin.ranges.ClosedRange
 
 class DatePickerView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0, 0) {
 
-    private val binding: CalendarBinding2
+    private val binding: CalendarViewBaseBinding
 
-    var selectedDate: g_2 = g_2.u0()
+    var selectedDate: LocalDate = LocalDate.now()
         set(value) {
             // Forwarding also switches the calendar back to day mode.
             field = value
             binding.calendarView.setSelectedDate(value)
         }
 
-    var onDateSelection: (g_2) -> Unit = IgnoreDatePickerSelection
+    var onDateSelection: (LocalDate) -> Unit = IgnoreDatePickerSelection.INSTANCE as (LocalDate) -> Unit
 
-    var activeDateRange: DateRange<g_2> = Objects2.createRange(g_2.u0(), g_2.u0().E0(1L))
+    var activeDateRange: ClosedRange<LocalDate> = Objects2.createRange(LocalDate.now(), LocalDate.now().plusYears(1L))
         set(value) {
             field = value
             binding.calendarView.activeDateRange = value
@@ -38,7 +38,7 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     init {
         // Attached to this view, so the inflated root becomes its child.
-        binding = CalendarBinding2.inflate(LayoutInflater.from(context), this, true).apply {
+        binding = CalendarViewBaseBinding.inflate(LayoutInflater.from(context), this, true).apply {
             clipChildren = false
             clipToPadding = false
 
@@ -50,7 +50,7 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             calendarView.setSelectedDate(selectedDate)
             calendarView.activeDateRange = activeDateRange
 
-            calendarView.onDateSelection = DatePickerSelectHandler(this@DatePickerView)
+            calendarView.onDateSelection = DatePickerSelectHandler(this@DatePickerView) as (LocalDate) -> Unit
 
             calendarView.disableWeekends = disableWeekends
         }
