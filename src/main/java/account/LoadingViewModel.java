@@ -26,7 +26,7 @@ public final class LoadingViewModel extends ViewModel {
     public final void beginLoading() {
         synchronized (this.pendingCount) {
             if (this.pendingCount.getAndIncrement() == 0) {
-                this.loadingState.l(Boolean.TRUE);
+                this.loadingState.setValue(Boolean.TRUE);
             }
         }
     }
@@ -35,7 +35,7 @@ public final class LoadingViewModel extends ViewModel {
         synchronized (this.pendingCount) {
             // An end with no pending load is ignored, so the count never goes below zero.
             if (this.pendingCount.get() > 0 && this.pendingCount.decrementAndGet() == 0) {
-                this.loadingState.l(Boolean.FALSE);
+                this.loadingState.setValue(Boolean.FALSE);
             }
         }
     }

@@ -3,7 +3,7 @@ package feedback;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import c.Logger2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.ViewUtils;
 import com.zenrador.fismobile.fragment.information.FeedbackFragment;
@@ -11,7 +11,7 @@ import com.wage_parity.fismobile.R;
 
 import app.databinding.EditFormBinding;
 
-import app.cache.NavController;
+import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackDialogClickListener implements DialogInterface.OnClickListener {
@@ -31,12 +31,12 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
         if (inputField != null) {
             inputField.setText(null);
         }
-        NavController navController = Logger2.navController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         if (ViewUtils.navigation(fragment).isInBackStack(R.id.home_fragment)) {
-            navController.o(R.id.home_fragment, false);
+            navController.popBackStack(R.id.home_fragment, false);
             return;
         }
-        navController.n();
+        navController.popBackStack();
     }
 
     public FeedbackDialogClickListener(FeedbackFragment fragment) {

@@ -41,8 +41,8 @@ class AccountListFragment : Fragment() {
 
         binding?.recyclerView?.apply {
             adapter = AccountListAdapter(
-                viewModel = adapterViewModelLazy.value,
-                onClick = { account, action ->
+                adapterViewModelLazy.value,
+                { account, action ->
                     val bundle = AccountMenuFragmentArgs(account, action).toBundle()
                     when (action) {
                         // Connected cash goes to its own graph without arguments; the portal gets
@@ -55,11 +55,11 @@ class AccountListFragment : Fragment() {
                         else -> navigateIfNotCurrent(R.id.account_menu_fragment, bundle)
                     }
                 },
-                onExpandAccount = { index -> h0(index) },
+                { index -> smoothScrollToPosition(index) },
             )
 
             layoutManager = LinearLayoutManager(context)
-            g(SpacingItemDecoration(resources.getDimension(R.dimen.margin).toInt()))
+            addItemDecoration(SpacingItemDecoration(resources.getDimension(R.dimen.margin).toInt()))
         }
 
         accountsViewModelLazy.value.accounts.observe(
@@ -68,7 +68,7 @@ class AccountListFragment : Fragment() {
                 (binding?.recyclerView?.adapter as? AccountListAdapter)?.apply {
                     // A null result is treated as an empty list. Each account is wrapped again on
                     // every successful load.
-                    items = (accounts ?: listOf()).map { account -> CollapsibleAccount(account) }
+                    items = (accounts ?: listOf()).map { account -> CollapsibleAccount(account, true, 0) }
                     notifyDataSetChanged()
                     // Loading hides the list, so it is shown again here.
                     binding?.recyclerView?.visibility = View.VISIBLE
@@ -88,10 +88,10 @@ class AccountListFragment : Fragment() {
                 binding?.titleText?.visibility = View.GONE
             },
 
-            onFinished = requireBaseActivity()::hideSpinner,
+            onFinished = requireBaseActivity()::hideLoadingDialog,
 
             onFailed = { failure ->
-                requireBaseActivity().showApiErrorDefault(failure)
+                requireBaseActivity().handleApiError(failure)
                 Logger2.logError(this, "Error while loading accounts: $failure")
             },
         )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.core.requireActivityAs
 import app.databinding.FragmentAccountPreferencesAutoReimbursementBinding
 import app.encoding.SupportUtils
-import app.ui.BaseActivity
+import app.ui.clicks.BaseBindingActivity
 import com.zenrador.fismobile.model.account.Account
 
 /**
@@ -42,9 +42,9 @@ class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
             onSuccess = {
                 (parentFragment as AccountPreferencesFragment).addChildFragment(this)
             },
-            showSpinner = requireActivityAs<BaseActivity>()::showSpinner,
-            hideSpinner = requireActivityAs<BaseActivity>()::hideSpinner,
-            onError = { e -> requireActivityAs<BaseActivity>().showApiErrorDefault(e) }
+            showSpinner = requireActivityAs<BaseBindingActivity<*>>()::showLoadingDialog,
+            hideSpinner = requireActivityAs<BaseBindingActivity<*>>()::hideLoadingDialog,
+            onError = { e -> requireActivityAs<BaseBindingActivity<*>>().handleApiError(e) }
         )
 
         binding?.rightButton?.setOnClickListener {
@@ -79,9 +79,9 @@ class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
                     }
                 }
             },
-            showSpinner = requireActivityAs<BaseActivity>()::showSpinner,
-            hideSpinner = requireActivityAs<BaseActivity>()::hideSpinner,
-            onError = { e -> requireActivityAs<BaseActivity>().showApiErrorDefault(e) }
+            showSpinner = requireActivityAs<BaseBindingActivity<*>>()::showLoadingDialog,
+            hideSpinner = requireActivityAs<BaseBindingActivity<*>>()::hideLoadingDialog,
+            onError = { e -> requireActivityAs<BaseBindingActivity<*>>().handleApiError(e) }
         )
 
         // Observers are registered above so this load's result reaches them.

@@ -151,7 +151,7 @@ class InvestmentsFragment : Fragment() {
                 getContentGroups().forEach { view -> view.setVisible() }
             },
             onFailed = { failure ->
-                requireBaseActivity().showApiErrorDefault(failure)
+                requireBaseActivity().handleApiError(failure)
                 Logger2.logFailure(this@InvestmentsFragment, "Error loading investment details: $failure")
             },
         )
@@ -169,7 +169,7 @@ class InvestmentsFragment : Fragment() {
             onPending = loadingViewModelLazy.value::startLoading,
             onFinished = loadingViewModelLazy.value::finishLoading,
             onFailed = { exception ->
-                requireBaseActivity().showApiErrorDefault(exception)
+                requireBaseActivity().handleApiError(exception)
                 Logger2.logError(this@InvestmentsFragment, "Error while loading devenir sso url: $exception")
             },
         )

@@ -5,13 +5,13 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 import app.filter.FilterPredicate;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AmountFilter implements FilterPredicate {
+public final class AmountFilter implements FilterPredicate<AccountActivityItem, Double> {
 
     public final RangeBound type;
 
 
     @Override
-    public boolean test(Object o, Object o1) {
+    public boolean test(AccountActivityItem o, Double o1) {
         AccountActivityItem item = (AccountActivityItem) o;
         double amount = ((Number) o1).doubleValue();
         Intrinsics.checkNotNullParameter(item, "item");

@@ -3,6 +3,7 @@ package app.accountactivity
 import androidx.lifecycle.viewModelScope
 import app.accounts.AccountActivityRepository
 import app.accounts.AccountsRepository
+import app.accountactivity.FilterViewModel as AccountActivityFilterState
 import app.claims.AccountActivityClaimNumberFilter
 import app.core.DataBindingLiveData
 import app.core.toLocalDate2
@@ -51,7 +52,7 @@ abstract class BaseAccountActivityViewModel(private val accountRepository: Accou
             // With no user, the result is an empty list and mergeFilters is not called, so the
             // previous filter groups stay as they were.
             activityLoader.loadInScope(viewModelScope) {
-                services.user?.let { user ->
+                getServices().userInfo?.let { user ->
                     val activity = accountRepository.loadAccountActivity(user, forceServer, refresh = true)
                     // Filters are merged from the loaded activity before it is returned as the
                     // loader's result.
@@ -65,7 +66,7 @@ abstract class BaseAccountActivityViewModel(private val accountRepository: Accou
     private fun loadHistoricalActivity() {
         activityLoader.loadInScope(viewModelScope) {
             // With no user, the loader yields an empty list and mergeFilters is not called.
-            val user = services.user ?: return@loadInScope emptyList()
+            val user = getServices().userInfo ?: return@loadInScope emptyList()
 
             // Only active accounts with a non-blank reassociationAcct are kept, and each one costs
             // a reassocAccoount call, made one after another.

@@ -8,12 +8,12 @@ import app.core.DateTimeUtils;
 import app.filter.FilterPredicate;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DateFilter implements FilterPredicate {
+public final class DateFilter implements FilterPredicate<AccountActivityItem, Date> {
 
     public final RangeBound type;
 
     @Override
-    public boolean test(Object o, Object o1) {
+    public boolean test(AccountActivityItem o, Date o1) {
         AccountActivityItem item = (AccountActivityItem) o;
         Date date = (Date) o1;
         org.threeten.bp.LocalDate value;

@@ -6,10 +6,10 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.jvm.functions.Function1;
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceYearMapper extends Lambda implements Function1 {
+public final class ServiceYearMapper extends Lambda implements Function1<AccountActivityItem, Integer> {
 
     public ServiceYearMapper(Calendar calendar) {
         super(1);
@@ -17,7 +17,7 @@ public final class ServiceYearMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object i(Object v) {
+    public Integer invoke(AccountActivityItem v) {
         AccountActivityItem it = (AccountActivityItem) v;
         Intrinsics.checkNotNullParameter(it, "it");
         Date serviceStart = it.getServiceStartDate();

@@ -1,9 +1,9 @@
 package app.accountactivity;
 
 import kotlin.jvm.functions.Function1;
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class YearFilterOption extends Lambda implements Function1 {
+public final class YearFilterOption extends Lambda implements Function1<Integer, app.filter.CheckableFilterItem> {
 
     public static final YearFilterOption instance = new YearFilterOption();
 
@@ -12,7 +12,7 @@ public final class YearFilterOption extends Lambda implements Function1 {
     }
 
     @Override
-    public Object i(Object v) {
+    public app.filter.CheckableFilterItem invoke(Integer v) {
         // For example, 2023 yields a CheckableFilterItem with text "2023" and YearFilter(2023).
         int year = ((Number) v).intValue();
         return new app.filter.CheckableFilterItem(String.valueOf(year), new YearFilter(year));

@@ -97,7 +97,7 @@ abstract class ChallengeFragment : Fragment() {
                 // Only in recovery mode does a locked user or a 401 go to the locked-account hook.
                 // Every other failure shows the dialog, whose negative button resets.
                 if (challengeViewModel.loginMode == LoginViewModel.LoginMode.PASSWORD_RECOVERY) {
-                    if (error?.isUserLocked() == true ||
+                    if (error?.isUserLocked == true ||
                         error?.errorResponse?.code == 401
                     ) {
                         onAccountLocked()
@@ -198,7 +198,7 @@ abstract class ChallengeFragment : Fragment() {
             onFailure = { error ->
                 if (error != null) {
                     when {
-                        error.isUserLocked() -> {
+                        error.isUserLocked -> {
                             onAccountLocked()
                         }
                         error.message.isNullOrBlank() -> {

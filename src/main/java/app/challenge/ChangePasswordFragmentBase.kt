@@ -122,7 +122,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
             when {
                 // The order matters: a locked user is handled before timeout and code-mismatch
                 // errors.
-                exception.isUserLocked() -> onUserLocked()
+                exception.isUserLocked -> onUserLocked()
                 exception.isTimeOutException() -> showMessageDialog(
                     message = getString(R.string.two_fa_restart_message),
                     cancelable = false,
@@ -131,7 +131,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
                 exception.isConfirmationCodeDoesntMatch() -> showMessageDialog(
                     message = getString(R.string.mfa_error_incorrect_confirmation_code),
                     cancelable = false,
-                    onFinished = { onVerificationRequired() }
+                    onFinished = { restartFlow() }
                 )
                 else -> requireBaseActivity().handleError(exception) {
                     // Runs after the activity has handled any error not matched above.
@@ -150,7 +150,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
             }
         })
         binding?.summary?.titleText?.setOnClickListener { onCancel() }
-        binding?.summary?.firstText?.setOnClickListener { onVerificationRequired() }
+        binding?.summary?.firstText?.setOnClickListener { restartFlow() }
         binding?.summary?.secondText?.setOnClickListener { onCancel() }
         // Same rule as the submit button: nothing is sent without a verification code.
         binding?.summary?.thirdText?.setOnClickListener {
@@ -186,7 +186,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
     /**
      * Called from the first summary text and when the confirmation code does not match.
      */
-    abstract fun onVerificationRequired()
+    abstract fun restartFlow()
 
     /** Setup title layout related items. */
     abstract fun setTitleLayout(titleLayout: TitledLinearLayout?)

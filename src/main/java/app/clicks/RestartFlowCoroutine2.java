@@ -60,7 +60,7 @@ public final class RestartFlowCoroutine2 extends SuspendLambda implements Functi
         Boolean value = Boolean.TRUE;
         pairs[0] = new Pair<>("restartMfaFlow", value);
         // The listener registered for the "MFA" key receives a bundle with restartMfaFlow = true.
-        SupportUtils.deliverFragmentResult(target, "MFA", BundleKt.bundleOf(pairs));
+        SupportUtils.setFragmentResult(target, "MFA", BundleKt.bundleOf(pairs));
         // Pop back to this screen when it is in the back stack, otherwise just go back
         if (UiUtils.tryPopBackStack(this.fragment, R.id.sign_up_verification_fragment)) {
             UiUtils.popBackStackTo(this.fragment, R.id.sign_up_verification_fragment, true);

@@ -19,9 +19,9 @@ implements Runnable {
     public final LabeledContainer rule;
     public final int maxLength;
     public final int minLength;
-    public final ValidatedField viewModel;
+    public final FormBindings viewModel;
 
-    public AttachFormWatcherTask(ValidatedField validatedField, EditText editText, Function0<Unit> function0, LabeledContainer labeledContainer, int n, int n2, ProfileEditFields profileEditFields) {
+    public AttachFormWatcherTask(FormBindings validatedField, EditText editText, Function0<Unit> function0, LabeledContainer labeledContainer, int n, int n2, ProfileEditFields profileEditFields) {
         this.viewModel = validatedField;
         this.editText = editText;
         this.onComplete = function0;
@@ -33,7 +33,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        ValidatedField viewModel = this.viewModel;
+        FormBindings viewModel = this.viewModel;
         EditText editText = this.editText;
         Function0 function0 = this.onComplete;
         LabeledContainer rule = this.rule;

@@ -15,9 +15,9 @@ implements Runnable {
     public final ProfileEditFields form;
     public final Function0<Unit> onChanged;
     public final LabeledContainer rule;
-    public final ValidatedField viewModel;
+    public final FormBindings viewModel;
 
-    public AttachWatcherTask(EditText editText, LabeledContainer labeledContainer, int n, ValidatedField validatedField, ProfileEditFields profileEditFields, Function0<Unit> function0) {
+    public AttachWatcherTask(EditText editText, LabeledContainer labeledContainer, int n, FormBindings validatedField, ProfileEditFields profileEditFields, Function0<Unit> function0) {
         this.editText = editText;
         this.rule = labeledContainer;
         this.inputType = n;
@@ -31,7 +31,7 @@ implements Runnable {
         EditText editText = this.editText;
         LabeledContainer labeledContainer = this.rule;
         int n = this.inputType;
-        ValidatedField validatedField = this.viewModel;
+        FormBindings validatedField = this.viewModel;
         ProfileEditFields profileEditFields = this.form;
         Function0 function0 = this.onChanged;
         Intrinsics.checkNotNullParameter(validatedField, "this$0");

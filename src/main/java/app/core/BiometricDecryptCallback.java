@@ -6,7 +6,7 @@ import com.zenrador.fismobile.model.InternalCredentials;
 import com.zenrador.fismobile.model.UserSettings;
 import com.google.gson.Gson;
 
-import logging.Logger;
+import logging.Logger2;
 import app.signin.LoginViewModel;
 
 /**
@@ -28,7 +28,7 @@ public final class BiometricDecryptCallback extends androidx.biometric.Biometric
         if (username == null) {
             return;
         }
-        UserSettings settings = UserStore.getUserSettings(username, true);
+        UserSettings settings = UserStore.INSTANCE.findSettings(username, true);
         if (settings != null) {
             LoginViewModel vm = viewModel;
             try {
@@ -68,7 +68,7 @@ public final class BiometricDecryptCallback extends androidx.biometric.Biometric
             } catch (Exception e) {
                 // Any failure while unwrapping, decrypting or parsing clears the field rather than
                 // keeping an earlier value.
-                Logger.log(settings, "Biometric decoding error");
+                Logger2.INSTANCE.log(settings, "Biometric decoding error");
                 vm.password.set("");
             }
         }

@@ -28,9 +28,9 @@ public final class ClearKeystoreAction extends kotlin.jvm.internal.Lambda implem
             Logger.log(keyStore, "keystore error");
         }
         // Remove the settings of every stored user
-        Iterator<String> iterator = UserStore.getUserIds().iterator();
+        Iterator<String> iterator = UserStore.INSTANCE.usernameList().iterator();
         while (iterator.hasNext()) {
-            UserStore.removeUser(iterator.next());
+            UserStore.INSTANCE.removeSettings(iterator.next());
         }
 
         return kotlin.Unit.INSTANCE;

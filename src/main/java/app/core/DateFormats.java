@@ -2,7 +2,9 @@ package app.core;
 
 import android.util.Log;
 
-import app.data.zb_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -13,30 +15,31 @@ import java.util.Locale;
 public final class DateFormats {
     public static final SimpleDateFormat compactDate = new SimpleDateFormat("yyyyMMdd", Locale.US);
 
-    public static final List<rg.b_2> parsePatterns;
+    public static final List<DateTimeFormatter> parsePatterns;
     public static final SimpleDateFormat textDate;
-    public static final rg.b_2 textPattern;
+    public static final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+    public static final DateTimeFormatter textPattern;
 
     static {
         // Tried in this order, from three fraction digits down to none, each ending in a literal
         // Z.
-        parsePatterns = cf.i_2.v(new rg.b_2[]{
-                rg.b_2.c("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US),
-                rg.b_2.c("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.US),
-                rg.b_2.c("yyyy-MM-dd'T'HH:mm:ss.S'Z'", Locale.US),
-                rg.b_2.c("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)});
+        parsePatterns = kotlin.collections.CollectionsKt.listOf(new DateTimeFormatter[]{
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.US),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.S'Z'", Locale.US),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)});
         textDate = new SimpleDateFormat("MMMM d, yyyy", Locale.US);
-        textPattern = rg.b_2.c("MMMM d, yyyy", Locale.US);
+        textPattern = DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US);
     }
 
     // Tries each pattern in turn; the first one that parses wins.
-    public static pg.h_2 parseDate(String str) {
+    public static LocalDateTime parseDate(String str) {
         if (str != null) {
-            for (rg.b_2 formatter : DateFormats.parsePatterns) {
+            for (DateTimeFormatter formatter : DateFormats.parsePatterns) {
                 try {
-                    pg.h_2 localDateTime = pg.h_2.i;
-                    zb_2.u(formatter, "formatter");
-                    return formatter.d(str, pg.h_2.k);
+                    LocalDateTime localDateTime = LocalDateTime.MIN;
+                    Jdk8Methods.requireNonNull(formatter, "formatter");
+                    return formatter.parse(str, LocalDateTime.FROM);
                 } catch (Exception e) {
                     // Each failed pattern logs, so a string that fits only the last one logs three
                     // errors first.

@@ -11,7 +11,7 @@ class FormBindings<T> (
     /**
      * Every field starts out valid.
      */
-    private val fieldStates: Map<FieldRule, ObservableBoolean> =
+    @JvmField val fieldStates: Map<FieldRule, ObservableBoolean> =
         fields
             .associateWith {
                 ObservableBoolean(true)
@@ -19,9 +19,9 @@ class FormBindings<T> (
 
     private val valueObservable = ObservableField<T>(defaultValue)
 
-    private val submitted = ObservableBoolean(false)
+    @JvmField val submitted = ObservableBoolean(false)
 
-    private val errors: ObservableField<List<String>> =
+    @JvmField val errors: ObservableField<List<String>> =
         InvalidMessagesObservable(
             this,
             *fieldStates

@@ -94,7 +94,7 @@ object KeyStoreCrypto {
             is InvalidAlgorithmParameterException,
                 -> {
                 try {
-                    EncryptedPreferences.getKeys().forEach { EncryptedPreferences.remove(it) }
+                    UserStore.usernameList().forEach { UserStore.removeSettings(it) }
                     keyStore?.deleteEntry("aes_keys_com.wage_parity.fismobile");
 
                 } catch (e: Exception) {

@@ -33,7 +33,7 @@ public final class PreferenceValue<T> {
         Intrinsics.checkNotNullExpressionValue(valueJson, "json");
         String encryptedJson = CipherUtils.INSTANCE.encrypt(valueJson);
         if (encryptedJson != null) {
-            UserStore.putString(prefs, key, encryptedJson);
+            UserStore.INSTANCE.saveString(prefs, key, encryptedJson);
         }
     }
 

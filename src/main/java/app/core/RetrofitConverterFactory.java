@@ -6,15 +6,15 @@ import java.lang.reflect.Type;
 /**
  * Wraps the next response body converter that the given retrofit instance supplies.
  */
-public final class RetrofitConverterFactory extends vg.f_2.a_2 {
+public final class RetrofitConverterFactory extends retrofit2.Converter.Factory {
 
     @Override
-    public vg.f_2<kf.h0_2, ?> b(Type type, Annotation[] annotations, vg.w_2 retrofit) {
+    public retrofit2.Converter<okhttp3.ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
 
         // Passing this factory as the skip point makes the lookup return the next converter, not
         // this one again.
-        vg.f_2 converter = retrofit.d(this, type, annotations);
+        retrofit2.Converter<okhttp3.ResponseBody, ?> converter = retrofit.nextResponseBodyConverter(this, type, annotations);
 
-        return new p.e1_2(converter, 12);
+        return new NullOnEmptyConverter(converter);
     }
 }

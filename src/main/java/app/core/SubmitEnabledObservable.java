@@ -7,9 +7,9 @@ import java.util.Collection;
 
 public final class SubmitEnabledObservable
 extends ObservableBoolean {
-    public final ValidatedField<Object> viewModel;
+    public final FormBindings<?> viewModel;
 
-    public SubmitEnabledObservable(ValidatedField<Object> validatedField, Observable[] observables) {
+    public SubmitEnabledObservable(FormBindings<?> validatedField, Observable... observables) {
         super(observables);
         this.viewModel = validatedField;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View holder whose item view is the TextView itself, kept for direct binding.
  */
-public final class TextViewHolder extends RecyclerView.c0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public TextViewHolder(TextView textView) {

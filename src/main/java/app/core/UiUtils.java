@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 import app.ui.clicks.BaseBindingActivity;
 import app.ui.clicks.ResultParams;
 import account.view.ActionClickListener;
-import logging.Logger;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class UiUtils {
     /**
@@ -80,11 +80,11 @@ public final class UiUtils {
 
     public static void configureStatusBar(@Nullable Window window) {
         if (window != null) {
-            g1.d0_2.a(window, true);
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, true);
             window.setStatusBarColor(Color.WHITE);
-            g1.f0_2 windowInsetsController =
-                    new g1.f0_2(window, window.getDecorView());
-            windowInsetsController.a.a(true);
+            androidx.core.view.WindowInsetsControllerCompat windowInsetsController =
+                    new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
+            windowInsetsController.setAppearanceLightStatusBars(true);
         }
     }
 
@@ -112,17 +112,17 @@ public final class UiUtils {
     }
 
     public static void updateProgress(@NotNull OutlineProgressBar progressBar,
-                                      @NotNull yb.i_2<? extends Number, ? extends Number> pair) {
+                                      @NotNull kotlin.Pair<? extends Number, ? extends Number> pair) {
         // Negative values and a null or non-positive maximum all count as 0. For value 30 and max
         // 120 the ratio is 25; value 150 of max 100 is capped at 100.
-        double value = Math.max(((Number) pair.f).doubleValue(), (double) 0.0F);
-        Number maxValueNumber = (Number) pair.g;
+        double value = Math.max(((Number) pair.getFirst()).doubleValue(), (double) 0.0F);
+        Number maxValueNumber = (Number) pair.getSecond();
         double maxValue = Math.max(maxValueNumber != null ? maxValueNumber.doubleValue() : 0.0F, 0.0F);
         int progress = 0;
         if (maxValue <= (double) 0.0F) {
             progress = 0;
         } else if (maxValue > (double) 0.0F) {
-            progress = Math.min(100, s7.a_2.p((double) 100.0F * value / maxValue));
+            progress = Math.min(100, kotlin.math.MathKt.roundToInt((double) 100.0F * value / maxValue));
         } else if (value > (double) 0.0F) {
             progress = 100;
         }
@@ -159,7 +159,7 @@ public final class UiUtils {
         char decimalSeparatorChar = symbols != null ? symbols.getDecimalSeparator() : decimalSeparator;
 
         // With no separator the formatted text is returned unchanged.
-        decimalSeparatorIndex = xe.o_2.r0(formattedString, decimalSeparatorChar, 0, false, 6);
+        decimalSeparatorIndex = kotlin.text.StringsKt.indexOf$default(formattedString, decimalSeparatorChar, 0, false, 6, null);
         Spannable retValue;
         if (decimalSeparatorIndex < 0) {
             retValue = new SpannableStringBuilder(formattedString);
@@ -196,12 +196,12 @@ public final class UiUtils {
      * Builds one link for text and applies it to the view's current text; the view is left
      * untouched when no link remains.
      */
-    public static void linkify(TextView view, String text, boolean underline, ic.l_2<? super String, yb.q_2> onClickListener) {
-        sa.a_2 link = new sa.a_2(text);
-        link.e = w0.a_2.b(view.getContext(), R.color.primary);
-        link.h = underline;
-        link.g = (float)0.0F;
-        link.k = new sa.b_2(onClickListener);
+    public static void linkify(TextView view, String text, boolean underline, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onClickListener) {
+        com.klinker.android.link_builder.Link link = new com.klinker.android.link_builder.Link(text);
+        link.textColor = androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.primary);
+        link.underlined = underline;
+        link.highlightAlpha = (float)0.0F;
+        link.setOnClickListener(onClickListener);
         ArrayList links = new ArrayList();
         links.add(link);
         Context context = view.getContext();
@@ -211,15 +211,15 @@ public final class UiUtils {
 
         // Links defined by a pattern are replaced by one link per match
         for(int linksCount = links.size(); i < linksCount; ++i) {
-            if (((sa.a_2)links.get(i)).b != null) {
-                sa.a_2 patternLink = (sa.a_2)links.get(i);
-                Pattern pattern = patternLink.b;
+            if (((com.klinker.android.link_builder.Link)links.get(i)).pattern != null) {
+                com.klinker.android.link_builder.Link patternLink = (com.klinker.android.link_builder.Link)links.get(i);
+                Pattern pattern = patternLink.pattern;
                 if (pattern != null) {
                     Matcher matcher = pattern.matcher(ss);
                     if (matcher != null) {
                         while(matcher.find()) {
-                            sa.a_2 match = new sa.a_2(patternLink);
-                            match.a(ss.subSequence(matcher.start(), matcher.end()).toString());
+                            com.klinker.android.link_builder.Link match = new com.klinker.android.link_builder.Link(patternLink);
+                            match.setText(ss.subSequence(matcher.start(), matcher.end()).toString());
                             links.add(match);
                         }
                     }
@@ -238,19 +238,19 @@ public final class UiUtils {
             int index = 0;
 
             for(int count = links.size(); index < count; ++index) {
-                sa.a_2 current = (sa.a_2)links.get(index);
-                if (current.c != null) {
+                com.klinker.android.link_builder.Link current = (com.klinker.android.link_builder.Link)links.get(index);
+                if (current.prependedText != null) {
                     // The link text is updated to the prefixed string so the later search finds
                     // the whole prefixed occurrence.
-                    String withPrefix = current.c + " " + current.a;
-                    ss = TextUtils.replace(ss, new String[]{current.a}, new String[]{withPrefix});
-                    ((sa.a_2)links.get(index)).a(withPrefix);
+                    String withPrefix = current.prependedText + " " + current.text;
+                    ss = TextUtils.replace(ss, new String[]{current.text}, new String[]{withPrefix});
+                    ((com.klinker.android.link_builder.Link)links.get(index)).setText(withPrefix);
                 }
 
-                if (current.d != null) {
-                    String withSuffix = current.a + " " + current.a;
-                    ss = TextUtils.replace(ss, new String[]{current.a}, new String[]{withSuffix});
-                    ((sa.a_2)links.get(index)).a(withSuffix);
+                if (current.appendedText != null) {
+                    String withSuffix = current.text + " " + current.text;
+                    ss = TextUtils.replace(ss, new String[]{current.text}, new String[]{withSuffix});
+                    ((com.klinker.android.link_builder.Link)links.get(index)).setText(withSuffix);
                 }
             }
 
@@ -258,31 +258,31 @@ public final class UiUtils {
             Iterator iterator = links.iterator();
 
             while(iterator.hasNext()) {
-                sa.a_2 current = (sa.a_2)iterator.next();
+                com.klinker.android.link_builder.Link current = (com.klinker.android.link_builder.Link)iterator.next();
                 if (spannableText == null) {
                     spannableText = SpannableString.valueOf(ss);
                 }
 
                 // Pattern.quote makes the link text match literally, so regex characters in it are
                 // not interpreted.
-                Matcher matcher = Pattern.compile(Pattern.quote(current.a)).matcher(ss);
+                Matcher matcher = Pattern.compile(Pattern.quote(current.text)).matcher(ss);
 
                 while(matcher.find()) {
                     int start = matcher.start();
                     if (start >= 0) {
-                        if (current.a != null) {
-                            int end = start + current.a.length();
-                            sa.f_2[] existingSpans = spannableText.getSpans(start, end, sa.f_2.class);
-                            sa.f_2 linkSpan;
+                        if (current.text != null) {
+                            int end = start + current.text.length();
+                            com.klinker.android.link_builder.TouchableSpan[] existingSpans = spannableText.getSpans(start, end, com.klinker.android.link_builder.TouchableSpan.class);
+                            com.klinker.android.link_builder.TouchableSpan linkSpan;
                             if (existingSpans.length == 0) {
-                                linkSpan = new sa.f_2(context, current);
+                                linkSpan = new com.klinker.android.link_builder.TouchableSpan(context, current);
                             } else {
                                 // Existing spans are replaced only when the new span covers all of them
                                 boolean spanFullyOverlaps = true;
                                 int spanIndex = 0;
 
                                 for(int spanCount = existingSpans.length; spanIndex < spanCount; ++spanIndex) {
-                                    sa.f_2 existingSpan = existingSpans[spanIndex];
+                                    com.klinker.android.link_builder.TouchableSpan existingSpan = existingSpans[spanIndex];
                                     int existingSpanStart = spannableText.getSpanStart(existingSpan);
                                     int existingSpanEnd = spannableText.getSpanEnd(existingSpan);
                                     if (start > existingSpanStart || end < existingSpanEnd) {
@@ -296,7 +296,7 @@ public final class UiUtils {
                                 if (!spanFullyOverlaps) {
                                     linkSpan = null;
                                 } else {
-                                    linkSpan = new sa.f_2(context, current);
+                                    linkSpan = new com.klinker.android.link_builder.TouchableSpan(context, current);
                                 }
                             }
 
@@ -314,37 +314,34 @@ public final class UiUtils {
             MovementMethod movementMethod = view.getMovementMethod();
             // The movement method is replaced only when it is of another type and links are
             // clickable; its instance is created once and then reused.
-            if ((movementMethod == null || !(movementMethod instanceof sa.e_2)) && view.getLinksClickable()) {
-                if (sa.e_2.b == null) {
-                    sa.e_2.b = new sa.e_2();
-                }
-                view.setMovementMethod(sa.e_2.b);
+            if ((movementMethod == null || !(movementMethod instanceof com.klinker.android.link_builder.TouchableMovementMethod)) && view.getLinksClickable()) {
+                view.setMovementMethod(com.klinker.android.link_builder.TouchableMovementMethod.Companion.getInstance());
             }
         }
     }
 
     @Nullable
     public static final Integer getCurrentDestinationId(@NotNull Fragment fragment) {
-        w1.r_2 current = Logger.findNavController(fragment).g();
+        androidx.navigation.NavDestination current = NavHostFragment.findNavController(fragment).getCurrentDestination();
         // Null when either lookup yields null.
-        return current != null && current.g != null ? current.g.m : null;
+        return current != null && current.getParent() != null ? current.getParent().getId() : null;
     }
 
     public static void navigate(@NotNull Fragment fragment,
-                                @NotNull w1.s_2 navArgs,
+                                @NotNull androidx.navigation.NavDirections navArgs,
                                 boolean withAnimations,
-                                ic.l_2<? super w1.y_2.a_2, yb.q_2> specs,
+                                kotlin.jvm.functions.Function1<? super androidx.navigation.NavOptions.Builder, kotlin.Unit> specs,
                                 int flags) {
         // Bit 2 of flags forces animations.
         if ((flags & 2) != 0) {
             withAnimations = true;
         }
 
-        w1.k_2 navController = Logger.findNavController(fragment);
-        w1.y_2 options = buildNavOptions(withAnimations, null);
-        int destinationId = navArgs.b();
-        Bundle args = navArgs.a();
-        navController.l(destinationId, args, options);
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
+        androidx.navigation.NavOptions options = buildNavOptions(withAnimations, null);
+        int destinationId = navArgs.getActionId();
+        Bundle args = navArgs.getArguments();
+        navController.navigate(destinationId, args, options);
     }
 
     public static void navigateTo(@NotNull Fragment fragment, int destinationId, Bundle args, boolean animated, int flags) {
@@ -353,18 +350,18 @@ public final class UiUtils {
             animated = true;
         }
 
-        Logger.findNavController(fragment).l(destinationId, null, buildNavOptions(animated, null));
+        NavHostFragment.findNavController(fragment).navigate(destinationId, null, buildNavOptions(animated, null));
     }
 
 
     public static void navigateWithSpecs(@NotNull Fragment fragment,
                                          int destinationId,
                                          Bundle args,
-                                         @NotNull ic.l_2<? super w1.y_2.a_2, yb.q_2> specs) {
-        Logger.findNavController(fragment).l(destinationId, args, buildNavOptions(true, specs));
+                                         @NotNull kotlin.jvm.functions.Function1<? super androidx.navigation.NavOptions.Builder, kotlin.Unit> specs) {
+        NavHostFragment.findNavController(fragment).navigate(destinationId, args, buildNavOptions(true, specs));
     }
 
-    public static void navigateWithSpecsDefaults(@NotNull Fragment fragment, int destinationId, Bundle args, ic.l_2 specs, int defaultArgs) {
+    public static void navigateWithSpecsDefaults(@NotNull Fragment fragment, int destinationId, Bundle args, kotlin.jvm.functions.Function1<? super androidx.navigation.NavOptions.Builder, kotlin.Unit> specs, int defaultArgs) {
         navigateWithSpecs(fragment, destinationId, null, specs);
     }
 
@@ -380,12 +377,12 @@ public final class UiUtils {
             animated = true;
         }
 
-        w1.k_2 currentNavController = Logger.findNavController(fragment);
-        w1.r_2 currentDestination = currentNavController.g();
+        androidx.navigation.NavController currentNavController = NavHostFragment.findNavController(fragment);
+        androidx.navigation.NavDestination currentDestination = currentNavController.getCurrentDestination();
         // Navigation is skipped when the destination is already current, so a repeated request
         // does not push it again.
-        if (!(currentDestination != null && currentDestination.m == destinationId)) {
-            currentNavController.l(destinationId, args, buildNavOptions(animated, null));
+        if (!(currentDestination != null && currentDestination.getId() == destinationId)) {
+            currentNavController.navigate(destinationId, args, buildNavOptions(animated, null));
         }
     }
 
@@ -419,11 +416,11 @@ public final class UiUtils {
     }
 
     public static final boolean isSessionBound(@NotNull Fragment fragment) {
-        return Logger.findNavController(fragment).n();
+        return NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     public static final boolean popBackStackTo(@NotNull Fragment fragment, int destinationId, boolean inclusive) {
-        return Logger.findNavController(fragment).o(destinationId, inclusive);
+        return NavHostFragment.findNavController(fragment).popBackStack(destinationId, inclusive);
 
     }
 
@@ -432,13 +429,20 @@ public final class UiUtils {
      * IllegalStateException once it is further along.
      */
     public static final  <I, T, O extends ResultParams<T>> ActivityResultLauncher<I> registerActivityResult(
-                                                                b.a_2<I, O> contract,
+                                                                androidx.activity.result.contract.ActivityResultContract<I, O> contract,
                                                                 Fragment fragment,
-                                                                ic.l_2<? super T, yb.q_2> onResult) {
+                                                                kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onResult) {
         ActivityResultLauncher launcher = fragment.registerForActivityResult(
                 contract,
-                new androidx.camera.lifecycle.b_2(fragment, onResult));
+                new RegisterLauncherCallback<T, O>(fragment, onResult));
         return launcher;
+    }
+
+    public static void openKeyboard(@NotNull View view) {
+        android.view.inputmethod.InputMethodManager inputMethodManager = androidx.core.content.ContextCompat.getSystemService(view.getContext(), android.view.inputmethod.InputMethodManager.class);
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
     public static final void setHtmlText(@NotNull TextView textView, @Nullable String htmlText) {
@@ -447,7 +451,7 @@ public final class UiUtils {
         if (htmlText == null) {
             setHtmlTextSpanned = null;
         } else {
-            setHtmlTextSpanned = e1.b_2.a(htmlText, 0);
+            setHtmlTextSpanned = androidx.core.text.HtmlCompat.fromHtml(htmlText, 0);
         }
 
         textView.setText(setHtmlTextSpanned);
@@ -475,7 +479,7 @@ public final class UiUtils {
      * string.
      */
     public static final String fromHtmlCompat(String text) {
-        if (text == null || xe.k_2.b0(text)) {
+        if (text == null || kotlin.text.StringsKt.isBlank(text)) {
             return "";
         }
         // From API 24 the mode argument is required; legacy mode keeps the older parsing.
@@ -488,7 +492,7 @@ public final class UiUtils {
 
     public static final <T> void bindClickEvent(View view,
                                                 ConsumableLiveData<T> liveEvent,
-                                                ic.a_2<? extends T> callback) {
+                                                kotlin.jvm.functions.Function0<? extends T> callback) {
         view.setOnClickListener(new ActionClickListener(liveEvent, callback, 9));
     }
 
@@ -498,13 +502,13 @@ public final class UiUtils {
      */
     public static final SpannableString requiredFieldLabel(Context context, String name) {
         // Check if the String contains an asterisk '*'
-        if (xe.o_2.l0(name, '*', false, 2)) {
-            final int asteriskIndex = xe.o_2.r0(name, '*', 0, false, 6);
+        if (kotlin.text.StringsKt.contains$default(name, '*', false, 2, null)) {
+            final int asteriskIndex = kotlin.text.StringsKt.indexOf$default(name, '*', 0, false, 6, null);
             final SpannableString spannable = new SpannableString(name);
 
             // Set the color to the asterisk
             final int asteriskColorInt =
-                    w0.a_2.b(context, R.color.labeled_container_required_color);
+                    androidx.core.content.ContextCompat.getColor(context, R.color.labeled_container_required_color);
             spannable.setSpan(
                     new ForegroundColorSpan(asteriskColorInt),
                     asteriskIndex,
@@ -556,7 +560,7 @@ public final class UiUtils {
 
     public static final int resolveColor(Fragment fragment, int colorRes) {
         Context context = fragment.requireContext();
-        return w0.a_2.b(context, colorRes);
+        return androidx.core.content.ContextCompat.getColor(context, colorRes);
     }
 
     /**
@@ -569,7 +573,7 @@ public final class UiUtils {
     public static final int dpToPxValue(float dp) {
         // Uses the application's display metrics rather than those of any view or activity.
         android.util.DisplayMetrics dm = SmartHsaApplication.getInstance().getResources().getDisplayMetrics();
-        return s7.a_2.q(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        return kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dp,
                 dm));
     }
@@ -619,7 +623,7 @@ public final class UiUtils {
 
     public static final boolean tryPopBackStack(Fragment fragment, int destinationId) {
         try {
-            Logger.findNavController(fragment).f(destinationId);
+            NavHostFragment.findNavController(fragment).f(destinationId);
             return true;
         } catch (IllegalArgumentException e) {
             return false;

@@ -21,9 +21,9 @@ import javax.crypto.spec.IvParameterSpec
 
 object UserStore {
 
-    private val appSettings =
+    val appPreferences =
         SmartHsaApplication.getInstance().getSharedPreferences("APPSETTINGS", Context.MODE_PRIVATE)
-    private val userPreferences =
+    val userPreferences =
         SmartHsaApplication.getInstance().getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
     private val usersSettings =
         SmartHsaApplication.getInstance().getSharedPreferences("USERS_SETTINGS", Context.MODE_PRIVATE)
@@ -153,7 +153,7 @@ object UserStore {
         } else false
         val encodedCredentials = if (credentials == null) {
             val settings = loadSettings()
-            settings[currentUsername]?.copy(usedBiometrics = useBiometrics)
+            settings[currentUsername]?.copy(useBiometric = useBiometrics)
         } else null
 
         val encryptedCreds = encodedCredentials ?: (credentials ?: InternalCredentials("")).let {
@@ -172,9 +172,9 @@ object UserStore {
                     Base64.NO_WRAP // flag
                 )
                 UserSettings(
-                    ekey = encryptedKey,
-                    etxt = textEncoded,
-                    usedBiometrics = credentials != null && useBiometrics
+                    aesKey = encryptedKey,
+                    credentials = textEncoded,
+                    useBiometric = credentials != null && useBiometrics
                 )
             } catch (th: Exception) {
                 KeyStoreCrypto.handleError(th)

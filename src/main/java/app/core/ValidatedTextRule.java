@@ -16,7 +16,7 @@ import java.util.Objects;
 public final class ValidatedTextRule extends BaseFieldRule {
     public final kotlin.jvm.functions.Function1<String, Boolean> condition;
     public final List<String> formats;
-    public final androidx.databinding.p_2<String> observableValue;
+    public final androidx.databinding.ObservableField<String> observableValue;
     public final kotlin.text.Regex validationRegExp;
 
     public ValidatedTextRule(String tag, List<String> formats, kotlin.text.Regex validationRegExp, kotlin.jvm.functions.Function1<? super String, Boolean> condition) {
@@ -24,7 +24,7 @@ public final class ValidatedTextRule extends BaseFieldRule {
         this.formats = formats;
         this.validationRegExp = validationRegExp;
         this.condition = (kotlin.jvm.functions.Function1<String, Boolean>) condition;
-        this.observableValue = new androidx.databinding.p_2<>();
+        this.observableValue = new androidx.databinding.ObservableField<>();
     }
 
     @Override

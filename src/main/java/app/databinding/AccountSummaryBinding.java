@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
 import com.zenrador.fismobile.view.account.TitledSectionView;
 import com.github.mikephil.charting.charts.PieChart;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base for the account summary screen, exposing its chart, loading and section views as final
@@ -52,4 +56,7 @@ public abstract class AccountSummaryBinding extends ViewDataBinding {
         this.summaryText = summaryText;
     }
 
+    public static AccountSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_account_investments, root, attachToRoot);
+    }
 }

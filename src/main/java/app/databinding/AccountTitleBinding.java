@@ -9,6 +9,10 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenrador.fismobile.view.account.AccountTitleView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Exposes the pager, title, fragment container, account title view and container. It declares no
@@ -39,5 +43,11 @@ public abstract class AccountTitleBinding extends ViewDataBinding {
 
   public final LinearLayout container;
 
+    public static AccountTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_account_menu, root, attachToRoot);
+    }
 
+    public static AccountTitleBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_account_menu, null, false);
+    }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zenrador.fismobile.model.communications.CommunicationItem;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.zenrador.fismobile.view.widget.LollipopFixedWebView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Abstract holder for a communication view: web view, title text and labeled container. item is
@@ -35,4 +39,7 @@ public abstract class CommunicationBinding extends ViewDataBinding {
 
     public static final int variableId = 0;
 
+    public static CommunicationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_message, root, attachToRoot);
+    }
 }

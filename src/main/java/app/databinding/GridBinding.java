@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenrador.fismobile.view.GridSelectableView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Holds the titled container and the selectable grid. The subclass passes in the mapped views and
@@ -27,4 +31,7 @@ public abstract class GridBinding extends ViewDataBinding {
         this.gridSelectable = gridSelectable;
     }
 
+    public static GridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_request_card_confirm, root, attachToRoot);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zenrador.fismobile.view.OutlineProgressBar;
 import com.wage_parity.fismobile.R;
 
-public class HomeAccountBinding extends HomeAccountBaseBinding  {
+public class HomeAccountBinding extends FragmentHomeAccountBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenrador.fismobile.model.account.HsaAdvanceItem;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 public abstract class HsaAdvanceItemBinding extends ViewDataBinding {
 
@@ -21,4 +25,8 @@ public abstract class HsaAdvanceItemBinding extends ViewDataBinding {
 
     public abstract void setAdvanceItem(HsaAdvanceItem advanceItem);
     public abstract void setLabel(String label);
+
+    public static HsaAdvanceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_hsa_advance_item, root, attachToRoot);
+    }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenrador.fismobile.model.account.HsaAdvanceOutstandingItem;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Declares a bindable title and item. Subclasses implement the setters that take them.
@@ -25,4 +29,7 @@ public abstract class HsaAdvanceOutstandingBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+    public static HsaAdvanceOutstandingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_hsa_advance_outstanding_item, root, attachToRoot);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,5 +35,9 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.title = title;
+    }
+
+    public static ImageTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_remembered_user, root, attachToRoot);
     }
 }

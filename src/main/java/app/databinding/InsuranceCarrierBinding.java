@@ -12,7 +12,7 @@ import viewmodel.insurance.InsuranceViewModel;
  * Shows the selected carrier's name and display name. It rebinds when the view model is set or its
  * selectedCarrier field changes.
  */
-public class InsuranceCarrierBinding extends InsuranceCarrierBaseBinding {
+public class InsuranceCarrierBinding extends OnboardingBinding5 {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 

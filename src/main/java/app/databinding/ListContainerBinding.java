@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -29,5 +33,9 @@ public abstract class ListContainerBinding extends ViewDataBinding {
     // summaryBar.
     this.includedBar = summaryBar;
     this.recyclerView = recyclerView;
+  }
+
+  public static ListContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in_users, root, attachToRoot);
   }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -42,5 +46,9 @@ public abstract class LoadingInputBinding extends ViewDataBinding {
         this.message = message;
         this.loadingIndicator = loadingIndicator;
         this.actionButton = actionButton;
+    }
+
+    public static LoadingInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_username, root, attachToRoot);
     }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Abstract holder pairing the fragment container with the list. Both fields are final and set only
@@ -23,4 +27,8 @@ public abstract class MainContainerBinding extends ViewDataBinding {
     this.fragmentContainer = fragmentContainer;
     this.recyclerView = recyclerView;
   }
+
+    public static MainContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_account_preferences, root, attachToRoot);
+    }
 }

@@ -3,6 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Holds the notification settings views: a titled container, a title, a radio group and a list.
@@ -32,5 +36,9 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.radioGroup = radioGroup;
         this.listView = listView;
+    }
+
+    public static NotificationSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_notification_center, root, attachToRoot);
     }
 }

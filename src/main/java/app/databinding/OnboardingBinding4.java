@@ -11,6 +11,10 @@ import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.SearchEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import viewmodel.insurance.InsuranceViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base for an insurance onboarding screen with a search box, list and skip button. Subclasses
@@ -59,4 +63,7 @@ public abstract class OnboardingBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable InsuranceViewModel viewModel);
 
+    public static OnboardingBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_insurance_provider, root, attachToRoot);
+    }
 }

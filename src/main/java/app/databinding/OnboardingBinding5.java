@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import viewmodel.insurance.InsuranceViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base for an onboarding page with an action button, skip button and titled container. viewModel
@@ -33,4 +37,8 @@ public abstract class OnboardingBinding5 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(InsuranceViewModel insuranceViewModel);
+
+    public static OnboardingBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_confirm_insurance_provider, root, attachToRoot);
+    }
 }

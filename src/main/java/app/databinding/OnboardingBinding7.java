@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import app.onboarding.OnboardingViewModel;
 
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 public abstract class OnboardingBinding7 extends ViewDataBinding {
 
@@ -31,4 +35,7 @@ public abstract class OnboardingBinding7 extends ViewDataBinding {
      */
     public abstract void setOnboardingViewModel(OnboardingViewModel viewModel);
 
+    public static OnboardingBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_almost_done, root, attachToRoot);
+    }
 }

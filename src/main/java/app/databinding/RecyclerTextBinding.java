@@ -5,6 +5,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base for layouts pairing a list with a text label. Both references are set once, by the subclass
@@ -26,4 +30,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         this.label = label;
     }
 
+    public static RecyclerTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_simple_account_list, root, attachToRoot);
+    }
 }

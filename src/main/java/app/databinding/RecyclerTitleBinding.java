@@ -5,6 +5,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Abstract base holding a list and its title; subclasses supply both views.
@@ -25,4 +29,8 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final RecyclerView recyclerView;
+
+    public static RecyclerTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_account_list, root, attachToRoot);
+    }
 }

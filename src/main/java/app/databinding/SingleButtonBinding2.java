@@ -5,6 +5,10 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base binding exposing one button, which is set once by the constructor.
@@ -24,4 +28,8 @@ public abstract class SingleButtonBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
   }
+
+    public static SingleButtonBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_insurance_provider_success, root, attachToRoot);
+    }
 }

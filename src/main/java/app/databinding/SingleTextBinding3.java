@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Holds the layout's single TextView. The subclass passes in the mapped instance.
@@ -21,4 +25,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
         this.textView = textView;
     }
 
+    public static SingleTextBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.account_preferences_adapter, root, attachToRoot);
+    }
 }

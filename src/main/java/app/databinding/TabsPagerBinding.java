@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base binding exposing a view pager and its tab layout; the subclass supplies both from the
@@ -21,4 +25,8 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
       this.viewPager = viewPager;
       this.tabLayout = tabLayout;
    }
+
+    public static TabsPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_accounts, root, attachToRoot);
+    }
 }

@@ -13,11 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import app.click.IndexedClickListener;
 import app.core.ConsumableLiveData;
 import app.core.ConsumableValue;
-import app.util.AddressFormatter;
 import com.zenrador.fismobile.model.taxForm.TaxFormType;
 import com.zenrador.fismobile.view.GridSelectableView;
 import com.wage_parity.fismobile.R;
-import viewmodel.opportunity.coroutines.TaxFormSubmitter;
 import viewmodel.opportunity.coroutines.TaxFormViewModel;
 
 /**
@@ -81,13 +79,12 @@ public class TaxFormBinding extends GridSelectableBinding2 implements
             TaxFormType taxFormType = viewModel.taxFormType;
             boolean taxFormTypeNotNull = (taxFormType != null);
             if (taxFormTypeNotNull) {
-                viewModel.repository.submit(AddressFormatter.buildRequest(viewModel),
-                        new TaxFormSubmitter(viewModel, taxFormType, null));
+                viewModel.uploadDeliveryMethod();
             } else {
-                ConsumableLiveData event = viewModel.event;
+                ConsumableLiveData event = viewModel.selectionEvents;
                 // A new Object is posted as the event payload when no form type is chosen.
                 Object invalidView = new Object();
-                event.events.post(new ConsumableValue<>(invalidView));
+                event.postValue(invalidView);
             }
         }
     }

@@ -117,7 +117,7 @@ public class TaxFormBinding2 extends ModelBinding implements IndexedClickListene
         // A click before a model is set does nothing.
         if (modelJavaLangObjectNull) {
             // signal the submit click with an empty event payload
-            model.events.submitEvent.post(new ConsumableValue<>(new Object()));
+            model.deliveryResult.postValue(new Object());
         }
     }
 

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base for layouts with a titled wrapper around a content layout and a list. All three view
@@ -31,4 +35,7 @@ public abstract class TitledRecyclerBinding extends ViewDataBinding {
         this.titledLayout = titledLayout;
     }
 
+    public static TitledRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_opportunities, root, attachToRoot);
+    }
 }

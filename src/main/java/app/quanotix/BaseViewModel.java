@@ -1,5 +1,7 @@
 package app.quanotix;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
 import app.service.ParametersProvider;
@@ -38,6 +40,14 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent
         return new ParametersLoader<T>(this.getServices());
     }
     
+    /**
+     * The application context Koin was started with (androidContext), for view models that read
+     * resources.
+     */
+    public final Context getContext() {
+        return (Context) this.getKoin().getRootScope().get(Context.class);
+    }
+
     public final ParametersProvider getServices() {
         return (ParametersProvider)((Lazy)this.services).getValue();
     }

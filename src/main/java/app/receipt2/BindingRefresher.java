@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class BindingRefresher extends Lambda implements Function1 {
-    public final androidx.databinding.h_2 binding;
+    public final androidx.databinding.InverseBindingListener binding;
 
-    public BindingRefresher(androidx.databinding.h_2 hVar) {
+    public BindingRefresher(androidx.databinding.InverseBindingListener hVar) {
         super(1);
         this.binding = hVar;
     }
 
     @Override
-    public Object i(Object string) {
+    public Object invoke(Object string) {
         Intrinsics.checkNotNullParameter((String) string, "it");
-        this.binding.a();
+        this.binding.onChange();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.zenrador.fismobile.model.contactus.EmployeeContact
 import com.zenrador.fismobile.model.profile.AccountType
 import com.zenrador.fismobile.model.profile.ProfileUser
 import com.zenrador.fismobile.model.reimbursementMethodInt
-import util.logDebug
+import app.core.log
 import util.toProfileUser
 
 /**
@@ -16,15 +16,15 @@ import util.toProfileUser
  */
 class EmployeeService(
     private val api: ApiEmployeeService,
-    private val apiGateway: EmployeeApiServiceGateway
+    val apiGateway: EmployeeApiServiceGateway
 ) {
-    suspend fun employee(
+    suspend fun fetchEmployee(
         token: String?,
         companyId: String?,
         employeeId: String?
     ): ProfileUser = with(api.employee(token, companyId, employeeId)) {
         // Qualified receiver, because inside with() this is the response, not the service.
-        this@EmployeeService.logDebug("Employee response: $this")
+        this@EmployeeService.log("Employee response: $this")
         toProfileUser(companyId, employeeId)
     }
 
@@ -33,7 +33,7 @@ class EmployeeService(
         companyId: String?,
         employeeId: String?
     ): EmployeeContact = with(api.employeeContact(token, companyId, employeeId)) {
-        EmployeeContact(contactNotes, contactPhone, contactURL)
+        EmployeeContact(ContactNotes, ContactPhone, ContactURL)
     }
 
     // Each update fetches the current employee and sends it back with only the given fields changed.

@@ -29,14 +29,14 @@ public final class HardwareIdLoader extends Lambda implements Function0 {
             // is.
             str = Settings.Secure.getString(context.getContentResolver(), "android_id");
         } catch (Exception unused) {
-            SharedPreferences sharedPreferences = UserStore.preferences;
+            SharedPreferences sharedPreferences = UserStore.INSTANCE.getUserPreferences();
             Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
             // The UUID is generated once and stored, so later failing reads return the same id.
             String string = sharedPreferences.getString("hardware_uuid", null);
             if (string == null) {
                 string = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(string, "randomUUID().toString()");
-                UserStore.putString(sharedPreferences, "hardware_uuid", string);
+                UserStore.INSTANCE.saveString(sharedPreferences, "hardware_uuid", string);
             }
             str = string;
         }

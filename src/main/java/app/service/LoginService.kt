@@ -25,7 +25,7 @@ import java.net.URLDecoder
 import java.util.Date
 import java.util.Locale
 
-class LoginService(
+class LoginService internal constructor(
     val parametersProvider: ParametersProvider,
     val authenticationProvider: PrefsAuthInterceptor,
     private val handshakeService: ApiHandshakeService,
@@ -52,7 +52,7 @@ class LoginService(
         val tpaId = userInfo?.tpaId ?: ""
         val employerId = userInfo?.employerId ?: ""
         val employeeId = userInfo?.employeeId ?: ""
-        val employeeInfo = employeeService.employee(tpaId, employerId, employeeId)
+        val employeeInfo = employeeService.fetchEmployee(tpaId, employerId, employeeId)
         Logger2.debug(this, "User Info response: $userInfo")
         val participantSummary = opportunityRepository.loadSummary(userInfo?.smartAccountId ?: "")
         Logger2.debug(this, "Participant summary: $participantSummary")
@@ -63,26 +63,26 @@ class LoginService(
             userInfo?.employerId ?: "",
             userInfo?.tpaId ?: "",
             username,
-            participantSummary?.a?.k?.b("X-ParticipantId") ?: "",
+            participantSummary?.raw()?.headers?.get("X-ParticipantId") ?: "",
             userInfo?.participantAccessRights ?: 0,
             employeeInfo.firstName,
             employeeInfo.middleInitial,
             employeeInfo.lastName,
             userInfo?.smartAccountId ?: "",
             userInfo?.innoPartnerIds ?: listOf(),
-            participantSummary?.b?.rxCardId?.toString() ?: "",
-            participantSummary?.b?.isProvidersSearched ?: false,
-            participantSummary?.b?.isLocationTrackingEnabled ?: false,
-            participantSummary?.b?.isGalriDexUsed ?: false,
-            participantSummary?.b?.isTutorialCompleted ?: false,
-            participantSummary?.b?.isOnboardingCompleted ?: false,
+            participantSummary?.body()?.rxCardId?.toString() ?: "",
+            participantSummary?.body()?.isProvidersSearched ?: false,
+            participantSummary?.body()?.isLocationTrackingEnabled ?: false,
+            participantSummary?.body()?.isGalriDexUsed ?: false,
+            participantSummary?.body()?.isTutorialCompleted ?: false,
+            participantSummary?.body()?.isOnboardingCompleted ?: false,
             employeeInfo.birthDate ?: Date(),
             employeeInfo.gender,
             userInfo?.investmentSolutionStates ?: listOf()
         ).also {
             // The same instance goes to both the parameters provider and the shared user store.
             parametersProvider.userInfo = it
-            UserStore.Companion.getInstance().update(it)
+            UserStore.userInfo().set(it)
         }
     }
 
@@ -107,7 +107,7 @@ class LoginService(
                 is ApiException -> {
                     isSuccessResponse = false
                     // This stays null when the error response or its description is missing.
-                    customError = exception.errorResponse?.description
+                    customError = exception.errorResponse?.Description
                 }
                 else -> throw exception
             }
@@ -122,7 +122,7 @@ class LoginService(
             analyzeRequestType.type,
             parametersProvider.getHardwareId(),
             parametersProvider.getIpAddress(),
-            TextConstants.buildText(com.google.gson.internal.b_2.b),
+            TextConstants.secondText,
             ApiRequestSource.WCM.value,
             username,
         )
@@ -138,7 +138,7 @@ class LoginService(
         // same header.
         authenticationProvider.apply {
             token = authHeader
-            prefAuthHeader.save(authHeader)
+            prefAuthHeader.set(authHeader)
             setAuthorization(authHeader)
         }
     }

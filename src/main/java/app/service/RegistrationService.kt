@@ -1,6 +1,6 @@
 package app.service
 
-import app.common.Logger
+import logging.Logger2
 import app.core.TextConstants
 import app.flow.randomErrorOrResult
 import com.zenrador.fismobile.api.ApiAnalyzeParams
@@ -20,7 +20,6 @@ import com.zenrador.fismobile.model.signup.RegistrationValidationResponse
 import com.zenrador.fismobile.model.signup.SearchEmployeeResponse
 import com.zenrador.fismobile.model.signup.ValidationCodeStatus
 import com.zenrador.fismobile.model.user.AnalyzeRequestType
-import com.google.gson.internal.b_2
 
 class RegistrationService(
     private val apiService: ApiRegistrationService,
@@ -51,7 +50,7 @@ class RegistrationService(
                 requestType = AnalyzeRequestType.CREATE_USER.type,
                 hardwareId = parametersProvider.getHardwareId(),
                 ipAddress = parametersProvider.getIpAddress(),
-                text = TextConstants.buildText(b_2.b),
+                text = TextConstants.secondText,
                 requestSource = ApiRequestSource.WCM.value
             ),
             firstName = firstName,
@@ -67,7 +66,7 @@ class RegistrationService(
         // The response is logged, then dropped. createUser neither inspects nor returns it.
         val response = apiService.createUser(pi)
 
-        Logger.log(this, "Create user response: $response")
+        Logger2.log(this, "Create user response: $response")
     }
 
     suspend fun searchEmployee(

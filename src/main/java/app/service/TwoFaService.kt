@@ -40,7 +40,7 @@ class TwoFaService(
 
         val params = ApiAnalyzeParams(
             requestType.type, parametersProvider.getHardwareId(), parametersProvider.getIpAddress(),
-            TextConstants.buildText(com.google.gson.internal.b_2.b), ApiRequestSource.WCM.value)
+            TextConstants.secondText, ApiRequestSource.WCM.value)
 
         val analyzeResponse = twoFaService.analyze(authToken, params)
         return if (analyzeResponse != null) {

@@ -1,6 +1,6 @@
 package app.service
 
-import app.logging.Logger
+import logging.Logger2
 import com.zenrador.fismobile.api.user.ApiEnrollParams
 import com.zenrador.fismobile.api.user.ApiUserService
 import com.zenrador.fismobile.model.challenge.Answer
@@ -14,6 +14,6 @@ class UserService(private val userApi: ApiUserService) {
     suspend fun enroll(userName: String, password: String, answers: List<Answer>) {
         val enrollParams = ApiEnrollParams(userName, password, answers.map { it.buildAnswer() })
         val response: String = userApi.enroll(enrollParams)
-        Logger.info(this, "Enroll response: $response")
+        Logger2.logInfo(this, "Enroll response: $response")
     }
 }

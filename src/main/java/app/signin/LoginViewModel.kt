@@ -42,7 +42,7 @@ class LoginViewModel(val loginService: LoginService) :
             // check compares the trimmed name, with null treated as empty.
             if (get() != value) {
                 isBlockedUsername.set(
-                    UserStore.blockedUsernames().contains(value?.trim().orEmpty())
+                    UserStore.usernameList().contains(value?.trim().orEmpty())
                 )
             }
             super.set(value)
@@ -60,7 +60,7 @@ class LoginViewModel(val loginService: LoginService) :
         // var, so changing it raises no change notice.
         override fun get(): Int {
             val user = username.trimmedOrEmpty()
-            val userSettings = UserStore.getUserSettings(user)
+            val userSettings = UserStore.findSettings(user)
             return when {
                 userSettings?.useBiometric == true && biometricEnabled -> View.VISIBLE
                 else -> View.GONE
@@ -93,13 +93,13 @@ class LoginViewModel(val loginService: LoginService) :
         loginService.authenticationProvider.apply {
             authorization = null
             rsa = null
-            prefAccessToken.set(true)
-            prefRsa.set(true)
+            prefAccessToken.clear(true)
+            prefRsa.clear(true)
         }
     }
 
     fun analyzeUser() {
-        analyzeResult.launch(viewModelScope) {
+        analyzeResult.load(viewModelScope) {
             val result =
                 loginService.loginAndAnalyze(username.trimmedOrEmpty(), password.get().orEmpty())
             // For these two statuses a full login also runs before the result is emitted. Every
@@ -111,12 +111,12 @@ class LoginViewModel(val loginService: LoginService) :
             ) {
                 loginService.login(username.trimmedOrEmpty(), password.get().orEmpty())
             }
-            return@launch result
+            return@load result
         }
     }
 
     fun login() {
-        loginAction.launch(viewModelScope) {
+        loginAction.load(viewModelScope) {
             loginService.login(username.trimmedOrEmpty(), password.get().orEmpty())
         }
     }

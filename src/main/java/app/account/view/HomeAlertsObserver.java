@@ -37,7 +37,7 @@ public final class HomeAlertsObserver implements Observer {
                 NotificationCenterViewModel.NotificationCenterData data = (NotificationCenterViewModel.NotificationCenterData) value;
                 int count;
                 if (data != null) {
-                    count = data.getAlertCount();
+                    count = data.getDisplayCount();
                 } else {
                     // Null data shows 0 instead of leaving the old count.
                     count = 0;

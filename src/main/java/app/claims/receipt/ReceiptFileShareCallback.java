@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import xe.StringsKt;
 

@@ -5,7 +5,7 @@ import app.core.requireBaseActivity
 import app.core.toLocalDate2
 import com.zenrador.fismobile.view.calendar.DatePickerView
 import com.wage_parity.fismobile.R
-import app.core.DateTimeUtils
+import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import profile.DependentEditorViewModel
@@ -24,7 +24,7 @@ abstract class BaseDatePickerFragment : DatePickerFragment() {
 
     override fun setupDatePicker(view: DatePickerView) {
         // A birth date cannot be in the future or more than 100 years before today.
-        view.setActiveDateRange(
+        view.activeDateRange = (
             LocalDate.now().minusYears(100)..LocalDate.now()
         )
 
@@ -36,8 +36,8 @@ abstract class BaseDatePickerFragment : DatePickerFragment() {
             LocalDate.now()
         }
 
-        view.setSelectedDate(localDate)
-        view.setOnDateSelection { date ->
+        view.selectedDate = localDate
+        view.onDateSelection = { date ->
             dependentViewModel.form.apply {
                 // The picked day is stored as midnight in the device's time zone.
                 birthDate =

@@ -279,7 +279,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
         try {
             userState.userInfo
         } catch (_: IllegalStateException) {
-            userState.userInfo = UserStore.get().load()
+            userState.userInfo = UserStore.userInfo().get()
             accountState.loadPrefs()
         }
         super.onResume()
@@ -321,7 +321,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
      */
     fun logout() {
         userState.userInfo = null
-        UserStore.get().clear()
+        UserStore.userInfo().clear(false)
         accountState.clearTokens()
         tokenStore.clearTokens()
         sessionTimer.timestamp = 0L

@@ -41,7 +41,7 @@ import com.wage_parity.fismobile.R
 import profile.DependentFormError
 import app.analytics.AnalyticsEvents
 import app.analytics.TransactionEvent
-import g6.DeleteAccountViewModel
+import deleteaccount.DeleteAccountViewModel
 import app.core.ConsumableValue
 import app.core.clearUser
 import app.core.getCurrentDestinationId
@@ -54,7 +54,7 @@ import app.databinding.ViewToastBinding
 import account.view.AccountDetailsFragment
 import account.view.AccountPreferencesFragment
 import account.view.AutoPaymentFragment
-import s2.LoginFragment
+import dialogs.EnableBiometricsDialog
 import app.viewutil.showChoiceDialog
 import app.click2.PharmacyFragment
 import viewmodel.zenvilio.FormMode
@@ -74,7 +74,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             1 -> (target as ActivityOnboarding).onBackPressed()
             2 -> handleAutoPaymentFragment(target as AutoPaymentFragment)
             3 -> handleConnectedCashRewardsClick(target as AccountDetailsFragment)
-            4 -> handleLoginFragment(target as LoginFragment)
+            4 -> handleLoginFragment(target as EnableBiometricsDialog)
             5 -> handleNavigationBack(target as ReportLostStolenCardFragment)
             6 -> handleSearchClick(target as SearchFormFragment)
             7 -> handleContributionPreviewFragment(target as ContributionPreviewFragment)
@@ -133,7 +133,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         }
     }
 
-    private fun handleLoginFragment(fragment: LoginFragment) {
+    private fun handleLoginFragment(fragment: EnableBiometricsDialog) {
         // Credentials are saved before the permission check, so they are kept whether or not the
         // permission is later granted.
         val internalCredentials = InternalCredentials(fragment.getLoginViewModel().password.get().orEmpty())

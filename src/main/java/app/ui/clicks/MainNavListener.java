@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On every destination change the header is updated and the keyboard hidden before orientation is
  * set.
  */
-public final class MainNavListener implements w1.k_2.b_2 {
+public final class MainNavListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final ActivityMain activity;
 
     public MainNavListener(ActivityMain activityMain) {
@@ -19,14 +19,14 @@ public final class MainNavListener implements w1.k_2.b_2 {
     }
 
     @Override
-    public final void a(w1.k_2 navController, w1.r_2 navDestination, Bundle bundle) {
+    public final void onDestinationChanged(androidx.navigation.NavController navController, androidx.navigation.NavDestination navDestination, Bundle bundle) {
         ActivityMain activityMain = this.activity;
         int initialItem = ActivityMain.INITIAL_ITEM;
         Intrinsics.checkNotNullParameter(activityMain, "this$0");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
         activityMain.updateHeaderForDestination(navDestination);
         activityMain.hideKeyboardFromFocus();
-        if (navDestination.m == R.id.check_eligibility_fragment) {
+        if (navDestination.getId() == R.id.check_eligibility_fragment) {
             // 1 is portrait. Only the eligibility check screen gets a fixed portrait orientation.
             activityMain.setRequestedOrientation(1);
         } else {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * accepts any BaseBindingActivity, so a mismatch throws ClassCastException on the first
  * navigation.
  */
-public final class NavDestinationListener implements w1.k_2.b_2 {
+public final class NavDestinationListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final int kind;
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class NavDestinationListener implements w1.k_2.b_2 {
     }
 
     @Override
-    public final void a(w1.k_2 navController, w1.r_2 navDestination, Bundle bundle) {
+    public final void onDestinationChanged(androidx.navigation.NavController navController, androidx.navigation.NavDestination navDestination, Bundle bundle) {
         switch (this.kind) {
             case 0:
                 ActivityLogin activityLogin = (ActivityLogin) this.target;
@@ -35,7 +35,7 @@ public final class NavDestinationListener implements w1.k_2.b_2 {
                 Intrinsics.checkNotNullParameter(activityLogin, "this$0");
                 Intrinsics.checkNotNullParameter(navDestination, "destination");
                 // The frame is shown only on destinations outside fragmentIds
-                boolean showFrame = !activityLogin.fragmentIds.contains(navDestination.m);
+                boolean showFrame = !activityLogin.fragmentIds.contains(navDestination.getId());
                 ImageFrameBinding imageFrameBinding = activityLogin.binding;
                 View frameLayout;
                 // 0 is View.VISIBLE. A missing binding or frame counts as hidden.

@@ -8,7 +8,7 @@ import com.wage_parity.fismobile.R;
 
 import java.io.Serializable;
 
-import app.cache.NavArgs;
+import androidx.navigation.NavDirections;
 
 import strings.ConcatBuilder;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for the sign-in to sign-up action; equality and hash use userId, password
  * and analyzeStatus.
  */
-public final class ActionSignInFragmentToSignUpGraph implements NavArgs {
+public final class ActionSignInFragmentToSignUpGraph implements NavDirections {
     public final AnalyzeRequestStatus analyzeStatus;
     public final int actionId;
     public final String password;
@@ -34,7 +34,7 @@ public final class ActionSignInFragmentToSignUpGraph implements NavArgs {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("userId", this.userId);
         bundle.putString("password", this.password);

@@ -27,4 +27,11 @@ public final class ReceiptViewModel extends ServiceViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiptService, "receiptService");
         this.receiptService = receiptService;
     }
+
+    /**
+     * The key of the receipt file to load; reading it before it is set throws.
+     */
+    public final long getFileKey() {
+        return ((Number) this.fileCache.getValue(this, delegatedProperties[0])).longValue();
+    }
 }

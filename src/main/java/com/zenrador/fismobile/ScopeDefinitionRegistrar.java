@@ -6,7 +6,7 @@ import app.quanotix.ContextHolder;
 import app.util.MessageBuilder;
 import app.util.MessageFormatter;
 
-public final class ScopeDefinitionRegistrar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ScopeDefinitionRegistrar extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.koin.dsl.ScopeSet, kotlin.Unit> {
     public static final ScopeDefinitionRegistrar INSTANCE = new ScopeDefinitionRegistrar();
 
     public ScopeDefinitionRegistrar() {
@@ -15,7 +15,7 @@ public final class ScopeDefinitionRegistrar extends kotlin.jvm.internal.Lambda i
 
     // Registers three scoped definitions, refusing any that is already present.
     @Override
-    public Object invoke(Object o) {
+    public kotlin.Unit invoke(org.koin.dsl.ScopeSet o) {
         // Definitions are added in the order CommandQueue, AnalyticsTracker, ContextHolder. A
         // failure on a later one leaves the earlier ones already added.
         try {

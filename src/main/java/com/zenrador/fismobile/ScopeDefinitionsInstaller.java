@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Adds three scoped definitions to the receiving scope in this order: CommandQueue,
  * AnalyticsTracker, ContextHolder.
  */
-public final class ScopeDefinitionsInstaller extends Lambda implements Function1 {
+public final class ScopeDefinitionsInstaller extends Lambda<Unit> implements Function1<org.koin.dsl.ScopeSet, Unit> {
     public static final ScopeDefinitionsInstaller INSTANCE = new ScopeDefinitionsInstaller();
 
     public ScopeDefinitionsInstaller() {
@@ -23,7 +23,7 @@ public final class ScopeDefinitionsInstaller extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(final Object o) {
+    public Unit invoke(final org.koin.dsl.ScopeSet o) {
         try {
             // The cast runs before the null check, so an argument of another type fails with
             // ClassCastException instead.

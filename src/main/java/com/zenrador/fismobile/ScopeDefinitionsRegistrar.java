@@ -8,7 +8,7 @@ import app.quanotix.ContextHolder;
  * Registers three scoped definitions on scopeDsl in this order: CommandQueue, AnalyticsTracker,
  * ContextHolder. All share the kind Scoped.
  */
-public final class ScopeDefinitionsRegistrar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ScopeDefinitionsRegistrar extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.koin.dsl.ScopeSet, kotlin.Unit> {
     public static final ScopeDefinitionsRegistrar INSTANCE = new ScopeDefinitionsRegistrar();
 
     public ScopeDefinitionsRegistrar() {
@@ -16,7 +16,7 @@ public final class ScopeDefinitionsRegistrar extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(org.koin.dsl.ScopeSet obj) {
         try {
             org.koin.dsl.ScopeSet scopeDsl = (org.koin.dsl.ScopeSet) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeDsl, "$this$scope");

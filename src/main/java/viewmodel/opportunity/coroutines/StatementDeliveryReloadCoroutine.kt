@@ -3,8 +3,7 @@ package viewmodel.opportunity.coroutines
 import com.zenrador.fismobile.model.statement.StatementDeliveryType
 import com.zenrador.fismobile.model.user.UserInfo
 import java.util.Locale
-import vg.a
-import zb.L0
+import retrofit2.await
 
 class StatementDeliveryReloadCoroutine(private val viewModel: StatementDeliveryViewModel) {
 
@@ -17,7 +16,7 @@ class StatementDeliveryReloadCoroutine(private val viewModel: StatementDeliveryV
                 .map {
                     val response = viewModel.statementsService.statementsDeliveryOption(userInfo.tpaId, userInfo.employerId,
                             userInfo.employeeId, it)
-                            .a()
+                            .await()
 
                     // Non-word characters are removed and Locale.US upper-cases, so "e-Statement"
                     // becomes "ESTATEMENT" on any device locale.
@@ -25,7 +24,7 @@ class StatementDeliveryReloadCoroutine(private val viewModel: StatementDeliveryV
                             .replace(viewModel.regexPattern, "")
                             .uppercase(Locale.US))
                 }
-                .L0()
+                .toSet()
     }
 
 }

@@ -1,7 +1,7 @@
 package viewmodel.opportunity.coroutines
 
 import com.zenrador.fismobile.model.user.UserInfo
-import vg.a
+import retrofit2.await
 
 class StatementDeliveryUpdateCoroutine(
         private val repositoryOwner: StatementDeliveryViewModel,
@@ -14,7 +14,7 @@ class StatementDeliveryUpdateCoroutine(
     suspend operator fun invoke(userInfo: UserInfo) {
         repositoryOwner.loadHsaAccountIds(userInfo).forEach {
             repositoryOwner.statementsServiceGateway.updateTaxFormsDeliveryOption(userInfo.pan, userInfo.tpaId,
-                    userInfo.employerId, userInfo.employeeId, it, deliveryOption).a()
+                    userInfo.employerId, userInfo.employeeId, it, deliveryOption).await()
         }
     }
 

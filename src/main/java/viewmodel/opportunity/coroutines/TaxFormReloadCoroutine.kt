@@ -2,8 +2,7 @@ package viewmodel.opportunity.coroutines
 
 import com.zenrador.fismobile.model.taxForm.TaxFormType
 import com.zenrador.fismobile.model.user.UserInfo
-import vg.a
-import zb.L0
+import retrofit2.await
 
 class TaxFormReloadCoroutine(private val viewModel: TaxFormViewModel) {
 
@@ -12,11 +11,11 @@ class TaxFormReloadCoroutine(private val viewModel: TaxFormViewModel) {
                 .map {
                     val taxFormType = viewModel.taxFormsService.taxFormsDeliveryOption(userInfo.tpaId, userInfo.employerId,
                             userInfo.employeeId, it)
-                            .a()
+                            .await()
                     TaxFormType.fromInt(taxFormType)
                 }
                 .filter { it != TaxFormType.UNKNOWN }
-                .L0()
+                .toSet()
     }
 
 }

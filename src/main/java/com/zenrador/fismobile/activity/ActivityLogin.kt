@@ -55,13 +55,13 @@ internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.a
         // Up to three images from assets/landing, in StringComparator order; no assets or no
         // folder gives an empty list.
         landingImages = assets?.let { assets ->
-            (assets.list("landing") ?: emptyArray()).asList().sortedWith(StringComparator()).take(3).map { fileName ->
+            (assets.list("landing") ?: emptyArray()).asList().sortedWith(StringComparator<String>()).take(3).map { fileName ->
                 Drawable.createFromStream(assets.open("landing/$fileName"), null)
             }
         } ?: emptyList()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         var denied: Boolean
         val length: Int = grantResults.size
         var handled = false
@@ -110,8 +110,8 @@ internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.a
     fun processLogin(username: String, rememberUser: Boolean) {
         val userStore: UserStore = UserStore
         if (rememberUser) {
-            UserStore.saveUsername(username)
-        } else if (userStore.savedUsernames().contains(username)) {
+            UserStore.touchUsername(username)
+        } else if (userStore.usernameList().contains(username)) {
             userStore.removeUsername(username)
         }
         if (rememberUser) {

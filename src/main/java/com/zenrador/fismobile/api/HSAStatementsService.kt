@@ -85,5 +85,5 @@ interface HSAStatementsService {
         @Path("participantId") participantId: String?,
         @Query("flexAcctId") flexAcctId: String?,
         @Query("decrypt") decrypt: Int = 0
-    ): Call<String?>?
+    ): Call<String>
 }

@@ -23,5 +23,5 @@ interface HSAStatementsServiceGateway {
         @Query("flexAcctId") flexAcctId: String,
         @Query("delOpt") statementOption: String,
         @Query("decrypt") decrypt: Int = 0
-    ): Call<Any?>?
+    ): Call<Any?>
 }

@@ -86,7 +86,7 @@ interface HSATaxFormsService {
         @Path("participantId") participantId: String?,
         @Query("flexAcctId") flexAcctId: String?,
         @Query("decrypt") decrypt: Int = 0
-    ): Call<Int?>?
+    ): Call<Int>
 
     @GET("ServiceProvider/services/documents/HSATaxForms/pdfReaderCheck")
     @Headers("Host: m.portal.example", "Connection: keep-alive", "Content-Type: application/json")

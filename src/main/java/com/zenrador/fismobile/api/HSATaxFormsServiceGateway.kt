@@ -22,5 +22,5 @@ interface HSATaxFormsServiceGateway {
         @Query("flexAcctId") flexAcctId: String,
         @Query("delOpt") delOpt: Int,
         @Query("decrypt") decrypt: Int = 0
-    ): Call<Any?>?
+    ): Call<Any?>
 }

@@ -14,7 +14,7 @@ import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
 import app.core.setVisible
 import extensions.show
-import logging.Logger
+import logging.Logger2
 import notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingAction
 import org.koin.android.ext.android.inject
@@ -41,9 +41,9 @@ class FindLocationFragment : BaseFragment() {
         participantViewModel.participantState.observe(
             viewLifecycleOwner,
             { onboardingViewModel.moveToNextStep(requireOnboardingActivity()) },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
-            { e -> requireBaseActivity().showApiErrorDefault(e).also { Logger.logError(this, "Error during updating participant with tracking location flag: $e") } })
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
+            { e -> requireBaseActivity().handleApiError(e).also { Logger2.logError(this, "Error during updating participant with tracking location flag: $e") } })
     }
 
     private fun updateTrackingFlag() {
@@ -55,9 +55,9 @@ class FindLocationFragment : BaseFragment() {
                 activityViewModel.refresh()
                 navigateIfNotCurrent(R.id.home_fragment)
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
-            { e -> requireBaseActivity().showApiErrorDefault(e).also { Logger.logError(this, "Error during updating participant with tracking location flag: $e") } })
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
+            { e -> requireBaseActivity().handleApiError(e).also { Logger2.logError(this, "Error during updating participant with tracking location flag: $e") } })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -11,7 +11,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import core.ViewUtils
+import app.core.UiUtils as ViewUtils
 import app.databinding.AbstractRadioGroupBinding
 import com.wage_parity.fismobile.R
 

@@ -22,9 +22,9 @@ interface EmployeeApiServiceGateway {
      */
     @PUT("ServiceProvider/services/participant/employee/{tpaId}/{employerId}/{participantId}")
     suspend fun updateEmployee(
-        @Header("UserInfo") pan: String,
-        @Path("tpaId") tpaId: String,
-        @Path("employerId") employerId: String,
+        @Header("UserInfo") pan: String?,
+        @Path("tpaId") tpaId: String?,
+        @Path("employerId") employerId: String?,
         @Path("participantId") participantId: String?,
         @Body profileItem: ApiEmployeeResponse?,
         @Query("decrypt") decrypt: Int = 0

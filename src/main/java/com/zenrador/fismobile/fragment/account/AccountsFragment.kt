@@ -98,9 +98,9 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
         updateTabStyles(0)
         binding?.tabLayout?.addOnTabSelectedListener(object : TabSelectedListenerAdapter() {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                requireBaseActivityFromView(view).analyticsTracker.trackEvent(
+                view.requireBaseActivityFromView().navigationState.trackEvent(
                     AnalyticsEvents.accountsShowYears,
-                    AnalyticsEvent(eventName = tab.text.toString())
+                    AnalyticsEvent(tab.text.toString(), null)
                 )
                 // Relies on the same position-to-AccountTab order used for the labels.
                 viewModel.selectedTab = enumValues<AccountTab>()[tab.position]

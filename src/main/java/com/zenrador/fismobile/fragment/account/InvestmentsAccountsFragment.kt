@@ -17,7 +17,7 @@ import com.wage_parity.fismobile.R
 import app.databinding.RecyclerTextBinding
 import errors.showApiErrorDefault
 import app.accounts.AccountTab
-import logging.Logger
+import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.core.SpacingItemDecoration
@@ -143,9 +143,9 @@ class InvestmentsAccountsFragment : Fragment() {
                 binding?.accountItemsList?.visibility = View.GONE
             }
 
-            requireBaseActivity().showApiErrorDefault(it)
+            requireBaseActivity().handleApiError(it)
             requireBaseActivity().hideLoadingDialog()
-            Logger.error(this, "Error while loading accounts: $it")
+            Logger2.error(this, "Error while loading accounts: $it")
         })
 
 

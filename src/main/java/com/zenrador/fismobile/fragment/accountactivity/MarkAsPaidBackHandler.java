@@ -4,7 +4,7 @@ import app.core.UiUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

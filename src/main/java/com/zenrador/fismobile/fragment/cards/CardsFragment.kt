@@ -17,7 +17,7 @@ import app.ui.clicks.BaseBindingActivity
 import viewutil.showMessageDialog
 import app.viewutil.showMultiChoiceDialog
 import util.AddressFormatter
-import util.Logger2
+import logging.Logger2
 import cards.viewmodel.CardItemViewModel
 import cards.viewmodel.CardsViewModel
 import viewmodel.issueNewCard
@@ -40,13 +40,13 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
 
     private class ShowSpinnerRef(private val activity: BaseBindingActivity) : () -> Unit {
         override operator fun invoke() {
-            activity.showSpinner()
+            activity.showLoadingDialog()
         }
     }
 
     private class HideSpinnerRef(private val activity: BaseBindingActivity) : () -> Unit {
         override operator fun invoke() {
-            activity.hideSpinner()
+            activity.hideLoadingDialog()
         }
     }
 
@@ -62,7 +62,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             ShowSpinnerRef(UiUtils.requireBaseActivity(this)),
             HideSpinnerRef(UiUtils.requireBaseActivity(this))
         ) { it: ApiException ->
-            UiUtils.requireBaseActivity(this).showApiErrorDefault(it)
+            UiUtils.requireBaseActivity(this).handleApiError(it)
             Logger2.logError(this, "Request error: $it")
         }
     }
@@ -103,15 +103,15 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 {
                     // While loading, both the hint and the list are hidden so neither shows a
                     // stale state. The cardsLiveData observer restores one of them.
-                    UiUtils.requireBaseActivity(this).showSpinner()
+                    UiUtils.requireBaseActivity(this).showLoadingDialog()
                     this.binding?.hintText?.let(UiUtils::setGone)
                     this.binding?.recyclerView?.let(UiUtils::setGone)
                 },
                 {
-                    UiUtils.requireBaseActivity(this).hideSpinner()
+                    UiUtils.requireBaseActivity(this).hideLoadingDialog()
                 },
                 {
-                    UiUtils.requireBaseActivity(this).showApiErrorDefault(it)
+                    UiUtils.requireBaseActivity(this).handleApiError(it)
                     Logger2.logError(viewModel, "Error loading cards: $it")
                 })
 

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.model.cards.CardReissueText
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
 import databinding.CardReissueBaseBinding
-import log.Logger2
+import logging.Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -77,9 +77,9 @@ class ReportLostStolenCardFragment : Fragment() {
 				binding?.reissueTextView?.apply { UiUtils.setVisible(this) }
 				binding?.reissueTextView?.text = result?.reissueText
 			} else binding?.reissueTextView?.apply { UiUtils.setGone(this) }
-		}, UiUtils.requireBaseActivity(this)::showSpinner, UiUtils.requireBaseActivity(this)::hideSpinner, {
+		}, UiUtils.requireBaseActivity(this)::showLoadingDialog, UiUtils.requireBaseActivity(this)::hideLoadingDialog, {
 			binding?.reissueTextView?.apply { UiUtils.setGone(this) }
-			UiUtils.requireBaseActivity(this).showApiError(it)
+			UiUtils.requireBaseActivity(this).handleApiError(it)
 			Logger2.logError(this, "Unable to load card reissue text")
 		})
 
@@ -93,8 +93,8 @@ class ReportLostStolenCardFragment : Fragment() {
 		cardViewModel.reportStolenCardResult.observe(viewLifecycleOwner, {
 			UiUtils.requireBaseActivity(this).onBackPressed()
 			reportViewModel.loadCards()
-		}, UiUtils.requireBaseActivity(this)::showSpinner, UiUtils.requireBaseActivity(this)::hideSpinner, {
-			UiUtils.requireBaseActivity(this).showApiError(it)
+		}, UiUtils.requireBaseActivity(this)::showLoadingDialog, UiUtils.requireBaseActivity(this)::hideLoadingDialog, {
+			UiUtils.requireBaseActivity(this).handleApiError(it)
 			Logger2.logError(this, "Report stolen card error: $it")
 		})
 	}

@@ -82,7 +82,7 @@ class RequestCardFragment : Fragment() {
                 }
             }, { apiException ->
                 // Error
-                requireBaseActivity().showApiErrorDefault(apiException)
+                requireBaseActivity().handleApiError(apiException)
                 logError("Error loading accounts")
             }
         )

@@ -17,9 +17,9 @@ import app.core.logError
 import app.databinding.GridSelectableBinding3
 import app.mivimex.QuanoTixViewModel
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.service.LocationHelper
-import service.ParametersProvider
+import app.service.ParametersProvider
 import service.TestParameterProvider
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
@@ -36,8 +36,8 @@ class QuanoTixFragment : Fragment() {
     private var binding: GridSelectableBinding3? = null
 
     // Shared with the other screens of the find care graph
-    private val viewModel: QuanoTixViewModel by viewModel(
-        owner = { findNavController().getBackStackEntry(R.id.find_care_graph) }
+    private val viewModel: QuanoTixViewModel by sharedViewModel(
+        from = { findNavController().getBackStackEntry(R.id.find_care_graph) }
     )
 
     override fun onCreateView(

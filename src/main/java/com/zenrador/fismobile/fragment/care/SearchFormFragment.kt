@@ -18,7 +18,7 @@ import quanotix.providers.ProviderItemType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-import service.ParametersProvider
+import app.service.ParametersProvider
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 
@@ -100,10 +100,10 @@ class SearchFormFragment : Fragment() {
                 // Proximity and timeFrame fall back to 10 when the distance text is empty or not
                 // an integer: "25" gives 25, "abc" gives 10.
                 formViewModel.sortOption.set(it ?: QuanoTixViewModel.ProviderListItemForDistanceResult(
-                    providerListForDistance = emptyList(),
-                    proximity = distanceInput.get()?.toIntOrNull() ?: 10,
-                    timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,
-                    apiDateTimeString = phoneNumber.value ?: ""
+                    data = emptyList(),
+                    requiredDistance = distanceInput.get()?.toIntOrNull() ?: 10,
+                    actualDistance = distanceInput.get()?.toIntOrNull() ?: 10,
+                    requiredZip = phoneNumber.value ?: ""
                 ))
 
                 navigateIfNotCurrent(R.id.provider_search_graph)
@@ -123,10 +123,10 @@ class SearchFormFragment : Fragment() {
                 // On error this writes the same empty result as a null success, so earlier results
                 // are not shown again.
                 formViewModel.sortOption.set(QuanoTixViewModel.ProviderListItemForDistanceResult(
-                    providerListForDistance = emptyList(),
-                    proximity = distanceInput.get()?.toIntOrNull() ?: 10,
-                    timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,
-                    apiDateTimeString = phoneNumber.value ?: ""
+                    data = emptyList(),
+                    requiredDistance = distanceInput.get()?.toIntOrNull() ?: 10,
+                    actualDistance = distanceInput.get()?.toIntOrNull() ?: 10,
+                    requiredZip = phoneNumber.value ?: ""
                 ))
                 navigateIfNotCurrent(R.id.provider_search_graph)
             })
@@ -148,10 +148,10 @@ class SearchFormFragment : Fragment() {
                 )
                 formViewModel.sortOption.set(pairResult?.first ?:
                 QuanoTixViewModel.ProviderListItemForDistanceResult(
-                    providerListForDistance = emptyList(),
-                    proximity = distanceInput.get()?.toIntOrNull() ?: 10,
-                    timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,
-                    apiDateTimeString = phoneNumber.value ?: ""
+                    data = emptyList(),
+                    requiredDistance = distanceInput.get()?.toIntOrNull() ?: 10,
+                    actualDistance = distanceInput.get()?.toIntOrNull() ?: 10,
+                    requiredZip = phoneNumber.value ?: ""
                 ))
                 // A null pair clears any earlier cost estimate.
                 searchViewModel.costEstimate.set(pairResult?.second)
@@ -177,10 +177,10 @@ class SearchFormFragment : Fragment() {
                     )
 
                 formViewModel.sortOption.set(QuanoTixViewModel.ProviderListItemForDistanceResult(
-                    providerListForDistance = emptyList(),
-                    proximity = distanceInput.get()?.toIntOrNull() ?: 10,
-                    timeFrame = distanceInput.get()?.toIntOrNull() ?: 10,
-                    apiDateTimeString = phoneNumber.value ?: ""
+                    data = emptyList(),
+                    requiredDistance = distanceInput.get()?.toIntOrNull() ?: 10,
+                    actualDistance = distanceInput.get()?.toIntOrNull() ?: 10,
+                    requiredZip = phoneNumber.value ?: ""
                 ))
                 // Cleared on error so a stale estimate is not shown with empty results.
                 searchViewModel.costEstimate.set(null)

@@ -14,7 +14,7 @@ import app.analytics.AnalyticsEvents
 import app.core.LinkUtils
 import app.core.UiUtils
 import app.databinding.DetailRowsBinding
-import app.util.Logger2
+import logging.Logger2
 import com.wage_parity.fismobile.R
 
 class ContactUsFragment : Fragment()

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEvents
 import app.core.UiUtils
 import app.databinding.DatePickerBinding3
-import app.util.Logger2
+import androidx.navigation.fragment.NavHostFragment
 import com.zenrador.fismobile.api.PendingContributionYearEnumeration
 import com.wage_parity.fismobile.R
 import org.threeten.bp.LocalDate
@@ -27,7 +27,7 @@ class ContributionDateFragment : Fragment()
      * there after popping back.
      */
     private val viewModelLazy = lazy(ViewModelInit(this) {
-        Logger2.findNavController(this).getBackStackEntry(R.id.make_contribution_graph)
+        NavHostFragment.findNavController(this).getBackStackEntry(R.id.make_contribution_graph)
     })
 
     private var binding: DatePickerBinding3? = null
@@ -83,7 +83,7 @@ class ContributionDateFragment : Fragment()
 
         // Stores the date before logging and popping back, so the previous screen reads the new
         // value.
-        binding?.datePicker?.setOnDateSelection { date ->
+        binding?.datePicker?.onDateSelection = { date ->
             getViewModel().makeContribution.contributionDate.set(date)
             UiUtils.requireBaseActivity(this).navigationState.log(AnalyticsEvents.dateSelected)
             UiUtils.requireBaseActivity(this).onBackPressed()

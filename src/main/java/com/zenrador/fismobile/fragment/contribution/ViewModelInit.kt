@@ -2,7 +2,8 @@ package com.zenrador.fismobile.fragment.contribution
 
 import androidx.fragment.app.Fragment
 import app.contribution.coroutines.ContributionsViewModel
-import hf.b_2
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Builds ContributionsViewModel on first lazy access, forwarding owner and ownerProducer
@@ -10,10 +11,10 @@ import hf.b_2
  */
 class ViewModelInit(
 	private val owner: Fragment,
-	private val ownerProducer: () -> Any?) : Function0<ContributionsViewModel> {
+	private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ContributionsViewModel> {
 	@Override
 	override fun invoke(): ContributionsViewModel {
-		return b_2.p(owner, ContributionsViewModel::class, null, ownerProducer, null)
+		return owner.getSharedViewModel(ContributionsViewModel::class, null, ownerProducer, null)
 	}
 
 }

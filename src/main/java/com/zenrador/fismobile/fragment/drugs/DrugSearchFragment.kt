@@ -15,7 +15,7 @@ import app.core.UiUtils
 import app.databinding.DrugSearchBinding
 import app.drugsearch.DrugSearchFragmentArgs
 import app.drugsearch.DrugSearchNavClickListener
-import logging.Logger
+import logging.Logger2
 import com.zenrador.fismobile.api.ApiPrescription
 import com.wage_parity.fismobile.R
 import drugs.DrugViewModel
@@ -88,7 +88,7 @@ class DrugSearchFragment : Fragment() {
             UiUtils.navigateIfNotCurrent(this, R.id.drug_search_results_fragment)
         }, UiUtils.requireBaseActivity(this)::showSpinner, UiUtils.requireBaseActivity(this)::hideSpinner, error = {
             UiUtils.requireBaseActivity(this).showApiErrorDefault(it)
-            Logger.log(this, "Error during looking for drug prices: $it")
+            Logger2.log(this, "Error during looking for drug prices: $it")
         })
 
         viewModel.participantRequest.observe(viewLifecycleOwner, {
@@ -96,7 +96,7 @@ class DrugSearchFragment : Fragment() {
             binding?.executePendingBindings()
         }, UiUtils.requireBaseActivity(this)::showSpinner, UiUtils.requireBaseActivity(this)::hideSpinner, error = {
             UiUtils.requireBaseActivity(this).showApiErrorDefault(it)
-            Logger.log(this, "Error during loading participant: $it")
+            Logger2.log(this, "Error during loading participant: $it")
         })
     }
 

@@ -16,7 +16,7 @@ import app.ui.clicks.NavDestinationListener2
 import logging.Logger2
 import com.wage_parity.fismobile.R
 import drugs.DrugViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Open, with an open viewModel, so a subclass can supply a different view model.
@@ -31,7 +31,7 @@ open class DrugTypeSearchFragment : Fragment() {
     private var binding: SearchListBinding? = null
 
     // Shared with the rest of the drug search navigation graph
-    open val viewModel: DrugViewModel by viewModel(
+    open val viewModel: DrugViewModel by sharedViewModel(
         from = { findNavController().getBackStackEntry(R.id.drug_search_graph) }
     )
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import ui.click.ClickDispatcher
 import com.wage_parity.fismobile.R
 import databinding.FragmentEligibleExpensesBinding
-import logging.Logger
+import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.clicks.ClickHandler
 import app.core.DateFormatter
@@ -226,7 +226,7 @@ class EligibleExpensesFragment : Fragment() {
                 {
                     UiUtils.requireBaseActivity(this@EligibleExpensesFragment)
                         .showApiError(it)
-                    Logger.error(
+                    Logger2.error(
                         this@EligibleExpensesFragment,
                         "Error loading expenses: $it"
                     )

@@ -21,7 +21,7 @@ import app.core.requireBaseActivity
 import app.core.setVisibleOrGone
 import databinding.FaqItemBinding
 import databinding.RecyclerListBinding
-import logging.Logger
+import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.quanotix.FaqViewModel
 import app.webclient.LinkConfirmWebViewClient
@@ -108,7 +108,7 @@ class FaqFragment : Fragment() {
             requireBaseActivity()::hideSpinner,
             {
                 requireBaseActivity().showApiErrorDefault(it)
-                Logger.logError(this, "Error during loading faq data: $it")
+                Logger2.logError(this, "Error during loading faq data: $it")
             }
         )
 

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.biometric.y_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.drugsearch.DistanceUtils
-import c.Logger2
+import logging.Logger2
+import androidx.navigation.fragment.NavHostFragment
 import com.zenrador.fismobile.model.condition.Condition
 import com.zenrador.fismobile.model.profile.Dependent
 import com.wage_parity.fismobile.R
@@ -30,9 +31,9 @@ class GalriDexEditConditionFragment : KeyManager() {
         // and the calculator each keep their own shared state.
         DateUtils.getViewModel(this, GalriDexViewModel::class, null, {
             if (!isOnboarding()) {
-                Logger2.findNavController(this).getBackStackEntry(R.id.funding_calculator_graph)
+                NavHostFragment.findNavController(this).getBackStackEntry(R.id.funding_calculator_graph)
             } else {
-                Logger2.findNavController(this).getBackStackEntry(R.id.onboarding_graph)
+                NavHostFragment.findNavController(this).getBackStackEntry(R.id.onboarding_graph)
             }
         }, null)
     }
@@ -149,7 +150,7 @@ class GalriDexEditConditionFragment : KeyManager() {
                     viewLifecycleOwner,
                     onSuccess = {
                         conditionViewModel.reloadAll()
-                        Logger2.findNavController(this).popBackStack(
+                        NavHostFragment.findNavController(this).popBackStack(
                             R.id.funding_calculator_fragment,
                             false
                         )

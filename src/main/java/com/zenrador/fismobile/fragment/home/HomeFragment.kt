@@ -95,8 +95,8 @@ class HomeFragment : Fragment(), MessageClickListener {
         binding?.headerView?.tabs?.setupWithViewPager(viewPager, true)
         viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                requireBaseActivity().navState
-                    .trackMessage(AnalyticsEvents.ev_Accounts_PageSwipe)
+                requireBaseActivity().navigationState
+                    .trackEvent(AnalyticsEvents.accountsPageSwipe)
                 updatePagerArrows()
             }
         })
@@ -109,7 +109,7 @@ class HomeFragment : Fragment(), MessageClickListener {
         binding?.contentList?.recyclerView?.let { recyclerView ->
             recyclerView.adapter = NotificationAdapter(requireContext(), communicationsViewModel, this)
         }
-        communicationsViewModel.messagesLoader.observe(viewLifecycleOwner, HomeAlertsObserver(
+        communicationsViewModel.notificationData.observe(viewLifecycleOwner, HomeAlertsObserver(
             this, 0))
         val dletColor = ContextCompat.getDrawable(requireContext(), R.drawable.general_dialog_divider)
         if (dletColor != null) {
@@ -161,30 +161,30 @@ class HomeFragment : Fragment(), MessageClickListener {
                     }
                 }
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             { error ->
                 requireBaseActivity().handleApiError(error, HomeNavigationHandler(this))
                 Logger2.log(this, "Error while loading accounts: $error")
             })
 
-        communicationsViewModel.messagesLoader.observe(viewLifecycleOwner, HomeAlertsObserver(this, 1))
+        communicationsViewModel.notificationData.observe(viewLifecycleOwner, HomeAlertsObserver(this, 1))
 
         // report errors while loading opportunities
-        communicationsViewModel.opportunitiesLoader.observe(viewLifecycleOwner,
+        communicationsViewModel.refreshRequest.observe(viewLifecycleOwner,
             onError = { error ->
                 requireBaseActivity().handleApiError(error)
                 Logger2.log(this, "Error loading opportunities: $error")
             })
 
-        communicationsViewModel.opportunityRepository.observe(viewLifecycleOwner,
+        communicationsViewModel.navigationEvent.observe(viewLifecycleOwner,
             { navCommand ->
                 if (navCommand != null) {
                     handleNavCommand(navCommand)
                 }
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner)
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog)
 
         // show onboarding for remaining steps, otherwise the rate us dialog
         onboardingViewModel.remainingStepsLoader
@@ -210,9 +210,9 @@ class HomeFragment : Fragment(), MessageClickListener {
         balanceAlertViewModel.balanceAlert
             .observe(viewLifecycleOwner,
                 { action ->
-                    if (action != null && action.hasBalanceDue()) {
+                    if (action != null && action.showAlert) {
                         binding?.footerView?.containerLayout?.setVisible()
-                        binding?.footerView?.titleView?.setHtmlText(action.ineligibleChargeBalanceMessage)
+                        binding?.footerView?.titleView?.setHtmlText(action.alertText)
                         // Without LinkMovementMethod, links in the HTML message would render but
                         // not respond to taps.
                         binding?.footerView?.titleView?.movementMethod = LinkMovementMethod.getInstance()
@@ -276,9 +276,9 @@ class HomeFragment : Fragment(), MessageClickListener {
 
     override fun onMessageClicked(item: CommunicationItem) {
         communicationsViewModel.markMessageAsRead(item, true)
-        requireBaseActivity().navState
-            .trackMessage(AnalyticsEvents.ev_Message_Opened,
-                DurationEvent(item.communicationRequestKey, item.subject))
+        requireBaseActivity().navigationState
+            .trackMessage(AnalyticsEvents.messageOpened,
+                DurationEvent(item.communicationRequestKey, item.subject, null, 0))
         navigateIfNotCurrent(R.id.message_fragment,
             CommunicationDetailsArgs(item).toBundle())
     }
@@ -291,7 +291,7 @@ class HomeFragment : Fragment(), MessageClickListener {
             // The greeting follows the time zone stored under ORIGINAL_DEVICE_TIMEZONE rather than
             // the device's current zone. When nothing is stored, it falls back to
             // America/New_York.
-            timeZone = TimeZone.getTimeZone((UserStore.devicePreferences.getString("ORIGINAL_DEVICE_TIMEZONE", null)
+            timeZone = TimeZone.getTimeZone((UserStore.appPreferences.getString("ORIGINAL_DEVICE_TIMEZONE", null)
                 ?: "America/New_York"))
             format(date)
         }.toInt()

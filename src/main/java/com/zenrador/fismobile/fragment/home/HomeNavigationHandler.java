@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Ignores the integer it receives and always tells the host base activity that the dialog closed.
  */
-public final class HomeNavigationHandler extends Lambda implements Function1 {
+public final class HomeNavigationHandler extends Lambda implements Function1<Object, Unit> {
     public final HomeFragment fragment;
 
     public HomeNavigationHandler(HomeFragment homeFragment) {
@@ -20,7 +20,7 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         ((Number) obj).intValue();
         UiUtils.requireBaseActivity(this.fragment).onDialogClosed();
         return Unit.INSTANCE;

@@ -45,17 +45,17 @@ class ForgotUsernameFragment : Fragment() {
 
         val binding: LoadingInputBinding? = this.binding
         if (binding != null) {
-            binding.emailQuestion.hint = getString(R.string.forgot_username_email_hint)
-            binding.emailQuestion.setHintTextColor(
+            binding.input.hint = getString(R.string.forgot_username_email_hint)
+            binding.input.setHintTextColor(
                 ContextCompat.getColor(
                     requireLoginActivity(),
                     R.color.disabled_gray
                 )
             )
-            binding.emailQuestion.addTextChangedListener(EmailTextWatcher(binding))
+            binding.input.addTextChangedListener(EmailTextWatcher(binding))
             // The keyboard shows Done, and EditorActionListener handles that action.
-            binding.emailQuestion.imeOptions = EditorInfo.IME_ACTION_DONE
-            binding.emailQuestion.setOnEditorActionListener(EditorActionListener(binding, 0))
+            binding.input.imeOptions = EditorInfo.IME_ACTION_DONE
+            binding.input.setOnEditorActionListener(EditorActionListener(binding, 0))
             binding.actionButton.setOnClickListener(ActionClickListener(this, binding, 6))
             binding.loadingIndicator.contactUsView.setOnClickListener(ClickDispatcher(this, 10))
             binding.loadingIndicator.loginProblemsView.setOnClickListener(ClickHandler(this, 10))
@@ -69,11 +69,11 @@ class ForgotUsernameFragment : Fragment() {
                 showOkDialog(
                     R.string.forgot_username_check_email,
                     R.string.forgot_username_message_sent,
-                    onOk = ForgotUsernameBackHandler(this)
+                    callback = ForgotUsernameBackHandler(this)
                 )
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             { e: ApiException? ->
                 val defaultMessage =
                     getString(R.string.forgot_username_email_error_desc, getString(R.string.forgot_username_client_phone))
@@ -82,7 +82,7 @@ class ForgotUsernameFragment : Fragment() {
                 val tv: TextView? = this.binding?.message
                 // The server's error description wins. Without one, the default text, which
                 // carries the client phone number, is shown.
-                tv?.setText(e?.errorResponse?.description ?: defaultMessage)
+                tv?.setText(e?.errorResponse?.Description ?: defaultMessage)
                 Logger2.log(this, "Error during requesting username: $e")
             })
     }
@@ -104,7 +104,7 @@ class ForgotUsernameFragment : Fragment() {
             }
 
             // Validates the field's current text rather than s.
-            val email: CharSequence = binding.emailQuestion.text
+            val email: CharSequence = binding.input.text
 
             val emailIsValid = email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
             binding.actionButton.isEnabled = emailIsValid

@@ -23,29 +23,28 @@ import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.model.user.AnalyzeRequestStatus
 import com.wage_parity.fismobile.R
 import app.databinding.LabeledFormBinding
-import dialog.ActionsDialogFragment
+import dialog.AlertDialogFragment
 import app.fragment.unable.UnableToRegisterFragment2.ExitAction
 import java.security.InvalidAlgorithmParameterException
 import java.util.concurrent.Executors
-import logging.logE
+import app.core.logError
 import app.ui.landing.ActionSignInFragmentToSignUpGraph
 import app.ui.landing.BiometricClickListener
 import app.ui.landing.ForgotUsernameClickListener
 import app.ui.landing.SignInLinkClickListener
 import app.ui.landing.SignInNavClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.showDialog
+import app.viewutil.showMultiChoiceDialog
 import app.core.BiometricDecryptCallback
 import app.core.KeyStoreCipher
 import app.core.UserStore
 import app.core.baseActivity
-import utils.getOrEmpty
-import utils.loginActivity
+import app.core.trimmedOrEmpty
+import app.core.requireLoginActivity
 import app.core.navigate
 import app.core.navigateTo
-import utils.openScreen
-import utils.parseErrorMessage
-import utils.setupStatusBar
+import app.core.DataUtils.nullIfBlank
+import app.core.UiUtils.configureStatusBar
 import app.signin.LoginViewModel
 import app.signin.LoginViewModel.LoginMode
 import app.signin.LoginViewModel.ChallengeStep
@@ -95,12 +94,12 @@ import app.signin.LoginViewModel.ChallengeStep
 
 		override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 			super.onViewCreated(view, savedInstanceState)
-			setupStatusBar(requireActivity().window)
+			configureStatusBar(requireActivity().window)
 
 			binding?.run {
 				// The attempt counter restarts each time the view is created.
 				loginViewModel.attemptCount = 0
-				loginViewModel.biometricEnabled = loginActivity().canOpenSecurityEncryptor()
+				loginViewModel.biometricEnabled = requireLoginActivity().canOpenSecurityEncryptor()
 
 				// keep the entered user name, else preselect the first stored id
 				loginViewModel.username.set(
@@ -133,22 +132,22 @@ import app.signin.LoginViewModel.ChallengeStep
 
 			var isBiometricEnabled = false
 			loginViewModel.username.get()?.let {
-				isBiometricEnabled = UserStore.getUserSettings(it)?.useBiometric ?: false
+				isBiometricEnabled = UserStore.findSettings(it)?.useBiometric ?: false
 			}
 
 			// Biometric login starts automatically only when the stored user enabled it and the
 			// device can still open the encryptor.
-			if (isBiometricEnabled && loginActivity().canOpenSecurityEncryptor()) {
+			if (isBiometricEnabled && requireLoginActivity().canOpenSecurityEncryptor()) {
 				loginViewModel.loginMode = LoginMode.BIOMETRIC_LOGIN
 				startBiometricLogin()
 			}
 
-			loginViewModel.analyzeResult.subscribe(
+			loginViewModel.analyzeResult.observe(
 				viewLifecycleOwner,
 				{
 					// Null results are ignored.
 					if (it == null) {
-						return@subscribe
+						return@observe
 					}
 					if (it.isSuccess) {
 						when (it.analyzeResponse.analyzeRequestStatus) {
@@ -162,12 +161,12 @@ import app.signin.LoginViewModel.ChallengeStep
 									loginViewModel.username.get() ?: "",
 									R.id.change_password_fragment
 								)
-								return@subscribe
+								return@observe
 							}
 
 							AnalyzeRequestStatus.USER_LOCKED -> {
 								val bundle = bundleOf(
-									"MESSAGE_KEY" to (parseErrorMessage(it.customError)
+									"MESSAGE_KEY" to (nullIfBlank(it.customError)
 										?: getString(R.string.account_locked_message)),
 									"BACK_BUTTON_ACTION" to ExitAction.FORCE_LOGOUT
 								)
@@ -176,14 +175,14 @@ import app.signin.LoginViewModel.ChallengeStep
 									R.id.unable_proceed_login_fragment,
 									bundle
 								)
-								return@subscribe
+								return@observe
 							}
 
 							AnalyzeRequestStatus.REDIRECT_COLLECT -> {
-								showDialog(
-									R.string.login_complete_sign_up_dialog_message,
-									R.string.login_complete_sign_up_dialog_title,
-									intArrayOf(
+								showMultiChoiceDialog(
+									messageRes = R.string.login_complete_sign_up_dialog_message,
+									titleRes = R.string.login_complete_sign_up_dialog_title,
+									buttonRes = intArrayOf(
 										R.string.cancel,
 										R.string.ok
 									)
@@ -191,30 +190,30 @@ import app.signin.LoginViewModel.ChallengeStep
 									if (action == 1) {
 										navigateTo(
 											ActionSignInFragmentToSignUpGraph(
-												username = loginViewModel.username.get(),
-												password = loginViewModel.password.get(),
-												analyzeStatus = AnalyzeRequestStatus.REDIRECT_COLLECT
+												loginViewModel.username.get(),
+												loginViewModel.password.get(),
+												AnalyzeRequestStatus.REDIRECT_COLLECT
 											)
 										)
 									}
 								}
-								return@subscribe
+								return@observe
 							}
 
 							AnalyzeRequestStatus.RESET_QUESTIONS_RESET_PASSWORD -> {
-								baseActivity().hideSpinner()
+								baseActivity().hideLoadingDialog()
 								loginViewModel.loginMode =
 									LoginMode.RESET_QUESTIONS_RESET_PASSWORD
 
 								navigateTo(
 									ActionSignInFragmentToSignUpGraph(
-										username = loginViewModel.username.get(),
-										password = loginViewModel.password.get(),
-										analyzeStatus = AnalyzeRequestStatus
+										loginViewModel.username.get(),
+										loginViewModel.password.get(),
+										AnalyzeRequestStatus
 											.RESET_QUESTIONS_RESET_PASSWORD
 									)
 								)
-								return@subscribe
+								return@observe
 							}
 
 							AnalyzeRequestStatus.SHOW_PASSWORD,
@@ -235,22 +234,22 @@ import app.signin.LoginViewModel.ChallengeStep
 												false
 											)
 									}
-									return@subscribe
+									return@observe
 								}
 							}
 
 							AnalyzeRequestStatus.SHOW_CHAL_QUESTIONS -> {
-								openScreen(R.id.challenge_fragment)
-								return@subscribe
+								navigate(R.id.challenge_fragment)
+								return@observe
 							}
 
-							else -> return@subscribe
+							else -> return@observe
 						}
 					} else {
 						when (it.analyzeResponse.analyzeRequestStatus) {
 							AnalyzeRequestStatus.USER_LOCKED -> {
 								val bundle = bundleOf(
-									"MESSAGE_KEY" to (parseErrorMessage(it.customError)
+									"MESSAGE_KEY" to (nullIfBlank(it.customError)
 										?: getString(R.string.account_locked_message)),
 									"BACK_BUTTON_ACTION" to ExitAction.FORCE_LOGOUT
 								)
@@ -259,14 +258,14 @@ import app.signin.LoginViewModel.ChallengeStep
 									R.id.unable_proceed_login_fragment,
 									bundle
 								)
-								return@subscribe
+								return@observe
 							}
 
 							AnalyzeRequestStatus.SHOW_PASSWORD,
 							AnalyzeRequestStatus.SHOW_FAKE_PASSWORD -> {
 								if (it.analyzeResponse.twoFaRequired) {
 									submitLogin(true, null)
-									return@subscribe
+									return@observe
 								}
 							}
 
@@ -274,10 +273,10 @@ import app.signin.LoginViewModel.ChallengeStep
 								// On failure, the error text is shown through maskedPassword. The
 								// fallback is a generic message.
 								loginViewModel.maskedPassword.set(
-									parseErrorMessage(it.customError)
+									nullIfBlank(it.customError)
 										?: getString(R.string.server_incorrect_response)
 								)
-								return@subscribe
+								return@observe
 							}
 						}
 					}
@@ -285,8 +284,8 @@ import app.signin.LoginViewModel.ChallengeStep
 					// Only SHOW_PASSWORD or SHOW_FAKE_PASSWORD without twoFaRequired reach this
 					// call, on either the success or the failure branch. Every other status
 					// returns first.
-					loginActivity().processLogin(
-						loginViewModel.username.getOrEmpty(),
+					requireLoginActivity().processLogin(
+						loginViewModel.username.trimmedOrEmpty(),
 						loginViewModel.isBlockedUsername.get()
 					)
 				},
@@ -294,15 +293,15 @@ import app.signin.LoginViewModel.ChallengeStep
 				{
 					// The previous message is cleared while a request is in progress.
 					loginViewModel.maskedPassword.set("")
-					baseActivity().showSpinner()
+					baseActivity().showLoadingDialog()
 				},
 
-				baseActivity()::hideSpinner,
+				baseActivity()::hideLoadingDialog,
 
 				{
-					baseActivity().hideSpinner()
-					val description = it?.errorResponse?.description
-					val originalMessage = description?.let { text -> parseErrorMessage(text) }
+					baseActivity().hideLoadingDialog()
+					val description = it?.errorResponse?.Description
+					val originalMessage = description?.let { text -> nullIfBlank(text) }
 					if (originalMessage == null) {
 						loginViewModel.maskedPassword.set(
 							getString(
@@ -327,11 +326,11 @@ import app.signin.LoginViewModel.ChallengeStep
 							loginViewModel.maskedPassword.set(spanned)
 						}
 					}
-					logE("Error in login: $it")
+					logError("Error in login: $it")
 				}
 			)
 
-			authViewModel.forgotPasswordResult.subscribe(
+			authViewModel.forgotPasswordResult.observe(
 				viewLifecycleOwner,
 
 				{
@@ -374,13 +373,13 @@ import app.signin.LoginViewModel.ChallengeStep
 
 				{
 					loginViewModel.maskedPassword.set("")
-					baseActivity().showSpinner()
+					baseActivity().showLoadingDialog()
 				},
 
-				baseActivity()::hideSpinner,
+				baseActivity()::hideLoadingDialog,
 
 				{
-					logE(
+					logError(
 						"Error while updating user profile: $it"
 					)
 					// Both inputs are cleared before any error routing, so stale credentials are
@@ -391,7 +390,7 @@ import app.signin.LoginViewModel.ChallengeStep
 					// The first match wins, so an unauthorized error is handled before a locked
 					// user or a missing RSA header.
 					when {
-						it?.isUnauthorized401() == true -> navigate(
+						it?.isUnauthorized401 == true -> navigate(
 							R.id.unable_proceed_login_fragment,
 							bundleOf(
 								"BACK_BUTTON_ACTION" to
@@ -399,7 +398,7 @@ import app.signin.LoginViewModel.ChallengeStep
 							)
 						)
 
-						it?.isUserLocked() == true -> navigate(
+						it?.isUserLocked == true -> navigate(
 							R.id.unable_proceed_login_fragment,
 							bundleOf(
 								"MESSAGE_KEY" to
@@ -411,7 +410,7 @@ import app.signin.LoginViewModel.ChallengeStep
 							)
 						)
 
-						it?.isMissingRSAHeader() == true -> navigate(
+						it?.isMissingRSAHeader == true -> navigate(
 							R.id.unable_proceed_login_fragment,
 							bundleOf(
 								"MESSAGE_KEY" to
@@ -424,12 +423,12 @@ import app.signin.LoginViewModel.ChallengeStep
 							)
 						)
 
-						else -> baseActivity().displayErrorMessage(it)
+						else -> baseActivity().handleApiError(it)
 					}
 				}
 			)
 
-			authViewModel.userInfoResult.subscribe(
+			authViewModel.userInfoResult.observe(
 				viewLifecycleOwner,
 
 				{
@@ -456,13 +455,13 @@ import app.signin.LoginViewModel.ChallengeStep
 				},
 
 				{
-					baseActivity().showSpinner()
+					baseActivity().showLoadingDialog()
 				},
 
-				baseActivity()::hideSpinner,
+				baseActivity()::hideLoadingDialog,
 
 				{
-					baseActivity().displayErrorMessage(it)
+					baseActivity().handleApiError(it)
 				}
 			)
 		}
@@ -493,7 +492,7 @@ import app.signin.LoginViewModel.ChallengeStep
 
 		fun startBiometricLogin() {
 			val isBiometricLoginAvailable =
-				loginActivity().canOpenSecurityEncryptor()
+				requireLoginActivity().canOpenSecurityEncryptor()
 
 			// The session is reset before the prompt, so a biometric attempt never reuses an
 			// earlier session.
@@ -505,7 +504,7 @@ import app.signin.LoginViewModel.ChallengeStep
 			// The SDK check is repeated here because canOpenSecurityEncryptor is not visible to
 			// the compiler as a version guard.
 			if (isBiometricLoginAvailable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				val activity = loginActivity()
+				val activity = requireLoginActivity()
 				val cryptoObject = try {
 					KeyStoreCipher.getDecryptor()
 				} catch (e: Exception) {
@@ -521,8 +520,8 @@ import app.signin.LoginViewModel.ChallengeStep
 						is InvalidAlgorithmParameterException -> R.string.biometric_error_key_invalidated
 						else -> R.string.biometric_error_unknown
 					}
-					activity.displayDialog(
-						ActionsDialogFragment.newInstance(
+					activity.showDialog(
+						AlertDialogFragment.create(
 							activity.getString(message),
 							title?.let { activity.getString(it) },
 							arrayOf(activity.getString(R.string.ok))
@@ -603,8 +602,8 @@ import app.signin.LoginViewModel.ChallengeStep
 			val actions = actionIds.map { context.getString(it) }.toTypedArray()
 			val title = context.getString(R.string.forgot_password)
 
-			val dialog = ActionsDialogFragment()
-			dialog.onActionClick = onAction
+			val dialog = AlertDialogFragment()
+			dialog.onActionSelected = onAction
 			dialog.arguments = bundleOf(
 				"title" to title,
 				"description" to message,
@@ -614,7 +613,7 @@ import app.signin.LoginViewModel.ChallengeStep
 			// The dialog can be dismissed without choosing an action, in which case onAction is
 			// not called.
 			dialog.isCancelable = true
-			baseActivity().showDialogFragment(dialog)
+			baseActivity().showDialog(dialog)
 		}
 
 		// biometrics are usable when weak biometrics are enrolled and a crypto object can be created

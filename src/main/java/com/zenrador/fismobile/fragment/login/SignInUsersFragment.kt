@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.wage_parity.fismobile.R
 import app.core.DataUtils
-import app.core.UiUtils
+import app.core.navigateIfNotCurrent
 import app.core.UserStore
 import app.databinding.ImageTextBaseBinding
 import app.databinding.ListContainerBinding
@@ -41,23 +41,23 @@ class SignInUsersFragment : Fragment() {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = UserListAdapter(loginViewModel).apply {
                 clickListener = View.OnClickListener {
-                    UiUtils.navigateIfNotCurrent(this@SignInUsersFragment, R.id.sign_in_fragment)
+                    this@SignInUsersFragment.navigateIfNotCurrent(R.id.sign_in_fragment)
                 }
             }
 
             includedBar.button1.setOnClickListener {
-                UiUtils.navigateIfNotCurrent(this@SignInUsersFragment, R.id.sign_up_fragment)
+                this@SignInUsersFragment.navigateIfNotCurrent(R.id.sign_up_fragment)
             }
             includedBar.button2.setOnClickListener {
-                UiUtils.navigateIfNotCurrent(this@SignInUsersFragment, R.id.terms_and_conditions_fragment)
+                this@SignInUsersFragment.navigateIfNotCurrent(R.id.terms_and_conditions_fragment)
             }
 
             includedBar.button3.setOnClickListener {
-                UiUtils.navigateIfNotCurrent(this@SignInUsersFragment, R.id.contact_us_fragment)
+                this@SignInUsersFragment.navigateIfNotCurrent(R.id.contact_us_fragment)
             }
 
             includedBar.button4.setOnClickListener {
-                UiUtils.navigateIfNotCurrent(this@SignInUsersFragment, R.id.help_fragment)
+                this@SignInUsersFragment.navigateIfNotCurrent(R.id.help_fragment)
             }
         }
     }
@@ -71,7 +71,7 @@ class SignInUsersFragment : Fragment() {
 
     class UserListAdapter(
             val loginViewModel: LoginViewModel,
-            storedUsernames: List<String> = UserStore.storedUsernames()
+            storedUsernames: List<String> = UserStore.usernameList()
     ) : RecyclerView.Adapter<BaseViewHolder>() {
         // add a fake object to our list so we can handle the special case for it below (the footer)
         private val storedUsernames = storedUsernames + listOf(UserListItem())
@@ -98,7 +98,7 @@ class SignInUsersFragment : Fragment() {
                     // sign-in screen opens with the chosen user.
                     holder.binding.root.setOnClickListener {
                         // save currently selected username and continue to sign in screen
-                        loginViewModel.username = username
+                        loginViewModel.username.set(username)
                         clickListener?.onClick(holder.binding.root)
                     }
                 }

@@ -4,14 +4,16 @@ import androidx.core.os.bundleOf
 import app.challenge.ChallengeFragment
 import com.wage_parity.fismobile.R
 import app.core.UiUtils
+import app.core.navigateIfNotCurrent
+import app.core.popBackStack
 import app.fragment.unable.UnableToRegisterFragment2
 
 class SigninChallengeFragment : ChallengeFragment() {
-    override val backEnabled = true
+    override fun shouldShowRecoveryLink() = true
 
     override fun onAccountLocked() {
         // The back button on the lock screen forces a logout.
-        UiUtils.navigateIfNotCurrent(this, R.id.unable_proceed_login_fragment, bundleOf(
+        navigateIfNotCurrent(R.id.unable_proceed_login_fragment, bundleOf(
             Pair("BACK_BUTTON_ACTION", UnableToRegisterFragment2.ExitAction.FORCE_LOGOUT)
         ))
     }
@@ -23,7 +25,7 @@ class SigninChallengeFragment : ChallengeFragment() {
             UiUtils.popBackStackTo(this, R.id.sign_in_fragment, false)
         }
         else {
-            UiUtils.popBackStack(this)
+            popBackStack()
         }
     }
 
@@ -32,6 +34,6 @@ class SigninChallengeFragment : ChallengeFragment() {
     }
 
     override fun onRecoverySucceeded() {
-        UiUtils.navigateIfNotCurrent(this, R.id.change_password_fragment)
+        navigateIfNotCurrent(R.id.change_password_fragment)
     }
 }

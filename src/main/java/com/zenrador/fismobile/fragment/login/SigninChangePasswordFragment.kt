@@ -7,7 +7,9 @@ import com.zenrador.fismobile.view.TitledLinearLayout
 import com.wage_parity.fismobile.R
 import app.core.DataUtils
 import app.core.UiUtils
-import results.deliverFragmentResult
+import app.core.navigateIfNotCurrent
+import app.core.popBackStack
+import app.encoding.SupportUtils.setFragmentResult
 import app.fragment.unable.UnableToRegisterFragment2
 
 class SigninChangePasswordFragment : ChangePasswordFragmentBase() {
@@ -25,7 +27,7 @@ class SigninChangePasswordFragment : ChangePasswordFragmentBase() {
         // STARTED, so navigation never runs while it is stopped.
         lifecycleScope.launchWhenStarted {
             // pass back parameter to restart the MFA flow
-            deliverFragmentResult(
+            setFragmentResult(
                 this@SigninChangePasswordFragment,
                 "MFA",
                 bundleOf(
@@ -43,14 +45,14 @@ class SigninChangePasswordFragment : ChangePasswordFragmentBase() {
             }
             else {
                 // If neither screen is found, go back one entry only.
-                UiUtils.popBackStack(this@SigninChangePasswordFragment)
+                popBackStack()
             }
         }
     }
 
     override fun onUserLocked() {
         // A locked user gets the same unable-to-proceed screen, whose back button forces a logout.
-        UiUtils.navigateIfNotCurrent(this, R.id.unable_proceed_login_fragment, bundleOf(
+        navigateIfNotCurrent(R.id.unable_proceed_login_fragment, bundleOf(
             Pair("BACK_BUTTON_ACTION", UnableToRegisterFragment2.ExitAction.FORCE_LOGOUT)
         ))
     }

@@ -17,7 +17,7 @@ import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
 import notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingStep
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profile.NotificationViewModel
 import app.core.logError
@@ -29,10 +29,10 @@ class MessageSettingItemFragment : BaseFragment() {
      * Scoped to the message settings graph so this screen sees the selectedMethod set by the
      * previous screen in that graph.
      */
-    private val viewModel: NotificationViewModel by viewModel(ownerProducer = {
+    private val viewModel: NotificationViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.message_settings_graph)
     })
-    private val notificationCenterViewModel: NotificationCenterViewModel by activityViewModel()
+    private val notificationCenterViewModel: NotificationCenterViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,7 +16,7 @@ import app.databinding.CommunicationBinding
 import notificationcenter.LoadMessageBodyCoroutine
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.Logger2
+import logging.Logger2
 import util.ScopeUtils
 import app.webclient.LinkConfirmWebViewClient
 import java.util.regex.Pattern
@@ -78,10 +78,10 @@ class CommunicationDetailsFragment : Fragment() {
                     binding?.titleText?.text = body
                 }
             },
-            loadingBegan = requireBaseActivity(this)::showSpinner,
-            loadingEnded = requireBaseActivity(this)::hideSpinner,
+            loadingBegan = requireBaseActivity(this)::showLoadingDialog,
+            loadingEnded = requireBaseActivity(this)::hideLoadingDialog,
             error = { error: ApiException ->
-                requireBaseActivity(this).showApiError(error)
+                requireBaseActivity(this).handleApiError(error)
                 Logger2.log(this, "Error loading message details: $error")
             }
         )

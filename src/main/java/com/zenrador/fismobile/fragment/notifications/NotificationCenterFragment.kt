@@ -15,7 +15,7 @@ import billpay.RadioCheckedListener
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.FragmentObserver
-import util.Logger2
+import logging.Logger2
 
 /**
  * Lists the user's communications, filtered by the selected radio button.
@@ -57,17 +57,17 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         // Null commands are ignored.
         viewModel.navigationEvent.observe(viewLifecycleOwner,
         completion = {cmd -> if (null != cmd) handleNavCommand(this, cmd)},
-        loadingBegan = requireBaseActivity(this)::showSpinner,
-        loadingEnded = requireBaseActivity(this)::hideSpinner)
+        loadingBegan = requireBaseActivity(this)::showLoadingDialog,
+        loadingEnded = requireBaseActivity(this)::hideLoadingDialog)
 
 
         // After the call succeeds, the list is reloaded so it reflects the change.
         viewModel.singleMessageLoader.observe(viewLifecycleOwner,
             completion = {viewModel.refresh()},
-            loadingBegan = requireBaseActivity(this)::showSpinner,
-            loadingEnded = requireBaseActivity(this)::hideSpinner,
+            loadingBegan = requireBaseActivity(this)::showLoadingDialog,
+            loadingEnded = requireBaseActivity(this)::hideLoadingDialog,
             error = { error: ApiException ->
-                requireBaseActivity(this).showApiError(error)
+                requireBaseActivity(this).handleApiError(error)
                 Logger2.log(this, "Error deleting message: $error")
             }
         )
@@ -75,10 +75,10 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         // Same as above: a successful mark-read triggers a reload of the list.
         viewModel.markReadTask.observe(viewLifecycleOwner,
             completion = { viewModel.refresh() },
-            loadingBegan = requireBaseActivity(this)::showSpinner,
-            loadingEnded = requireBaseActivity(this)::hideSpinner,
+            loadingBegan = requireBaseActivity(this)::showLoadingDialog,
+            loadingEnded = requireBaseActivity(this)::hideLoadingDialog,
             error = { error: ApiException ->
-                requireBaseActivity(this).showApiError(error)
+                requireBaseActivity(this).handleApiError(error)
                 Logger2.log(this, "Error deleting message: $error")
             }
         )
@@ -88,10 +88,10 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         // There is no completion handler. Results reach the list through the notificationData
         // observers, and this one only drives the spinner and reports errors.
         viewModel.refreshRequest.observe(viewLifecycleOwner,
-            loadingBegan =  { requireBaseActivity(this).showSpinner() },
-            loadingEnded =  requireBaseActivity(this)::hideSpinner,
+            loadingBegan =  { requireBaseActivity(this).showLoadingDialog() },
+            loadingEnded =  requireBaseActivity(this)::hideLoadingDialog,
             error = { error: ApiException ->
-                requireBaseActivity(this).showApiError(error)
+                requireBaseActivity(this).handleApiError(error)
                 Logger2.log(this, "Error loading opportunities: $error")
             }
         )

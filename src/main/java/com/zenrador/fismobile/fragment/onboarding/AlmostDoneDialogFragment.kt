@@ -75,7 +75,7 @@ class AlmostDoneDialogFragment
         // and the activity stays open.
         viewModel.completeOnboardingRequest.observeResult(
                 owner = viewLifecycleOwner,
-                onShowDialog = requireBaseActivity()::showSpinner,
+                onShowDialog = requireBaseActivity()::showLoadingDialog,
                 onSuccess = {
                     requireBaseActivity()
                     requireOnboardingActivity().finish()

@@ -91,10 +91,10 @@ class OnboardingZenviLioPrompt
         cabinetViewModel.resetRequest.observe(
                 owner = viewLifecycleOwner,
                 onSuccess = { _ -> viewModel.moveToNextStep(requireOnboardingActivity()) },
-                onShowDialog = requireBaseActivity()::showSpinner,
-                onHideDialog = requireBaseActivity()::hideSpinner,
+                onShowDialog = requireBaseActivity()::showLoadingDialog,
+                onHideDialog = requireBaseActivity()::hideLoadingDialog,
                 onError = { e ->
-                    requireBaseActivity().showApiErrorDefault(e)
+                    requireBaseActivity().handleApiError(e)
                     Logger2.log(this, "Error during resetting participant data: $e")
                 }
         )

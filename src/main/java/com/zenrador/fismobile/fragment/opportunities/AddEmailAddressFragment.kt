@@ -65,7 +65,7 @@ class AddEmailAddressFragment : BaseOnboardingFragment() {
 
             // Show the success screen
             navigateIfNotCurrent(R.id.opportunity_add_email_address_success_fragment)
-        }, onLoadStart = requireBaseActivity()::showSpinner, onLoadStop = requireBaseActivity()::hideSpinner, onError = { requireBaseActivity().showApiError(it) })
+        }, onLoadStart = requireBaseActivity()::showLoadingDialog, onLoadStop = requireBaseActivity()::hideLoadingDialog, onError = { requireBaseActivity().handleApiError(it) })
     }
 
     /**
@@ -76,7 +76,7 @@ class AddEmailAddressFragment : BaseOnboardingFragment() {
         viewModel.loadRequest.observe(viewLifecycleOwner, {
             requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.emailAddressSubmitted)
             onboardingNavigator().next(requireOnboardingActivity())
-        }, onLoadStart = requireBaseActivity()::showSpinner, onLoadStop = requireBaseActivity()::hideSpinner, onError = { requireBaseActivity().showApiError(it) })
+        }, onLoadStart = requireBaseActivity()::showLoadingDialog, onLoadStop = requireBaseActivity()::hideLoadingDialog, onError = { requireBaseActivity().handleApiError(it) })
     }
 
     override fun setupViews() {

@@ -47,8 +47,8 @@ class AddMobilePhoneFragment : BaseFragment() {
             {
                 onboardingNavigator.next(UiUtils.requireOnboardingActivity(this))
             },
-            onFinish = UiUtils.requireBaseActivity(this)::hideSpinner,
-            onError = { UiUtils.requireBaseActivity(this).showApiError(it) }
+            onFinish = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
+            onError = { UiUtils.requireBaseActivity(this).handleApiError(it) }
         )
     }
 
@@ -88,9 +88,9 @@ class AddMobilePhoneFragment : BaseFragment() {
                 // "15550100100".
                 addMobilePhoneViewModel.phoneNumber.set(cleanedNumber)
             },
-            UiUtils.requireBaseActivity(this)::showSpinner,
-            UiUtils.requireBaseActivity(this)::hideSpinner,
-            { UiUtils.requireBaseActivity(this).showApiError(it) }
+            UiUtils.requireBaseActivity(this)::showLoadingDialog,
+            UiUtils.requireBaseActivity(this)::hideLoadingDialog,
+            { UiUtils.requireBaseActivity(this).handleApiError(it) }
         )
 
         addMobilePhoneViewModel.addPhoneRequest.observe(
@@ -113,10 +113,10 @@ class AddMobilePhoneFragment : BaseFragment() {
                     HideOpportunityCoroutine(opportunityViewModel, OpportunityType.ADD_MOBILE_PHONE, null)
                 )
             },
-            UiUtils.requireBaseActivity(this)::showSpinner,
+            UiUtils.requireBaseActivity(this)::showLoadingDialog,
             onError = {
                 UiUtils.requireBaseActivity(this)
-                UiUtils.requireBaseActivity(this).showApiError(it)
+                UiUtils.requireBaseActivity(this).handleApiError(it)
             }
         )
 
@@ -130,8 +130,8 @@ class AddMobilePhoneFragment : BaseFragment() {
                     opportunityViewModel.refresh()
                     UiUtils.navigateIfNotCurrent(this, R.id.opportunity_add_mobile_phone_success_fragment)
                 },
-                onFinish = UiUtils.requireBaseActivity(this)::hideSpinner,
-                onError = { UiUtils.requireBaseActivity(this).showApiError(it) }
+                onFinish = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
+                onError = { UiUtils.requireBaseActivity(this).handleApiError(it) }
             )
         }
     }

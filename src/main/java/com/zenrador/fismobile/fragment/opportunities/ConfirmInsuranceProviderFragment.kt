@@ -69,10 +69,10 @@ class ConfirmInsuranceProviderFragment : BaseFragment() {
                     )
                     navigateIfNotCurrent(R.id.insurance_provider_success_fragment)
                 },
-                requireBaseActivity()::showSpinner,
-                requireBaseActivity()::hideSpinner,
+                requireBaseActivity()::showLoadingDialog,
+                requireBaseActivity()::hideLoadingDialog,
                 {
-                    requireBaseActivity().showApiError(it)
+                    requireBaseActivity().handleApiError(it)
                 }
             )
         }
@@ -106,10 +106,10 @@ class ConfirmInsuranceProviderFragment : BaseFragment() {
             {
                 requireOnboardingActivity().attach(navController())
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
-                requireBaseActivity().showApiError(it)
+                requireBaseActivity().handleApiError(it)
             }
         )
     }

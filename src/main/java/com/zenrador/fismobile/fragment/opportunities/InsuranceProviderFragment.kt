@@ -67,10 +67,10 @@ class InsuranceProviderFragment : BaseFragment() {
                     InsuranceProviderSearchHandler(this, adapter)
                 )
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
-                requireBaseActivity().showApiError(it)
+                requireBaseActivity().handleApiError(it)
                 logError("Error during looking for drugs: $it")
             }
         )

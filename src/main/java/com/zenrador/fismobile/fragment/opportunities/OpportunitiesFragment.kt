@@ -72,12 +72,12 @@ class OpportunitiesFragment() : Fragment(){
         viewModel.messagesLoader.observe(
             viewLifecycleOwner,
             onLoading = {
-                requireBaseActivity().showSpinner()
+                requireBaseActivity().showLoadingDialog()
                 binding?.contentLayout?.setGone()
                 binding?.recyclerView?.setGone()
                 opportunitiesNumberView?.setGone()
             },
-            onHide = requireBaseActivity()::hideSpinner,
+            onHide = requireBaseActivity()::hideLoadingDialog,
             onError = {
                 requireBaseActivity().handleApiError(it)
                 log("Error loading opportunities: $it")
@@ -87,8 +87,8 @@ class OpportunitiesFragment() : Fragment(){
         viewModel.navigationEvent.observe(
             viewLifecycleOwner,
             onData = { event -> event?.let { handleNavCommand(it) } },
-            onLoading = requireBaseActivity()::showSpinner,
-            onHide = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onHide = requireBaseActivity()::hideLoadingDialog,
         )
 
         // trigger loading of opportunity items

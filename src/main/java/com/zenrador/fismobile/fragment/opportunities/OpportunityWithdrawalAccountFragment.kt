@@ -106,8 +106,8 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                     accountFormInput.routingNumberConfirmField.postFocus(binding?.formInput?.fifthInput)
                 }
             },
-            onLoading = requireBaseActivity()::showSpinner,
-            onHide = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onHide = requireBaseActivity()::hideLoadingDialog,
             onError = {
                 requireBaseActivity().handleApiError(it)
                 log("Error loading user: $it")
@@ -133,8 +133,8 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                     }
                 }
             },
-            onLoading = requireBaseActivity()::showSpinner,
-            onHide = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onHide = requireBaseActivity()::hideLoadingDialog,
             onError = {
                 requireBaseActivity().handleApiError(it)
                 log("Error during updating an employee profile: $it")

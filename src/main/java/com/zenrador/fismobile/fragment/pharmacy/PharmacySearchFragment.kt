@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pharmacy.PharmacyViewModel
 import quanotix.providers.ProviderItemType
 import search.ProviderSearchResult
-import service.ParametersProvider
+import app.service.ParametersProvider
 
 /**
  * Takes a location and submits a pharmacy search. On results, it fills the shared search screen

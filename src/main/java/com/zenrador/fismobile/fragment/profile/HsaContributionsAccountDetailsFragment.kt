@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.wage_parity.fismobile.R
-import databinding.FragmentHsaContributionsAccountDetailsBinding
+import app.databinding.HsaAccountDetailBaseBinding
 import dialog.AlertDialogFragment
 import app.core.logError
 import app.profile.ui.AccountValidationArgs
@@ -33,12 +33,12 @@ class HsaContributionsAccountDetailsFragment : Fragment(), ProfileActionCallback
         savedInstanceState: Bundle?
     ): View {
         // The binding is local and not stored, so onDestroyView has nothing to release.
-        val binding = FragmentHsaContributionsAccountDetailsBinding.inflate(
+        val binding = HsaAccountDetailBaseBinding.inflate(
             inflater, container, false
         )
         val account = navArgs.account
         binding.setAccount(account)
-        binding.setCallbacks(this)
+        binding.setModel(this)
         return binding.root
     }
 
@@ -91,7 +91,7 @@ class HsaContributionsAccountDetailsFragment : Fragment(), ProfileActionCallback
         navigateIfNotCurrent(
             R.id.fragment_account_validation,
             AccountValidationArgs(
-                account = this.navArgs.account
+                false, this.navArgs.account, 1
             ).toBundle()
         )
     }
@@ -100,7 +100,7 @@ class HsaContributionsAccountDetailsFragment : Fragment(), ProfileActionCallback
         navigateIfNotCurrent(
             R.id.hsa_contributions_account_form_fragment,
             HsaContributionsAccountFormArgs(
-                this.navArgs.account
+                this.navArgs.account, null, 2
             ).toBundle()
         )
     }

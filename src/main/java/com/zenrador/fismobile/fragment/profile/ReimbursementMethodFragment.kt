@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsEvents
-import base.BindingFragment
+import base.BaseFragment as BindingFragment
 import app.databinding.OnboardingBinding
 import onboarding.OnboardingAction
 import app.profile.ui.FragmentOwnerProvider

@@ -30,7 +30,7 @@ import quanotix.providers.FilterType
 import quanotix.providers.MedianCostAdapter
 import quanotix.providers.ProviderItemType
 import quanotix.providers.ProviderListAdapter
-import service.ParametersProvider
+import app.service.ParametersProvider
 import androidx.navigation.fragment.findNavController
 import app.core.logError
 

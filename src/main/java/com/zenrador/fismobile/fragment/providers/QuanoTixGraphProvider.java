@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.providers;
 
 import com.wage_parity.fismobile.R;
-import common.Logger2;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class QuanoTixGraphProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Looked up on each call, so the find care graph must be on this fragment's back stack
         // whenever the provider runs.
-        return Logger2.findNavController(this.this$0)
+        return NavHostFragment.findNavController(this.this$0)
                 .getBackStackEntry(R.id.find_care_graph);
     }
 }

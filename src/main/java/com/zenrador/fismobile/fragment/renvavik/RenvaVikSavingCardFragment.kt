@@ -14,7 +14,7 @@ import app.renvavik.RenvaVikViewModel
 import logging.Logger2.logError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import service.ParametersProvider
+import app.service.ParametersProvider
 import app.core.requireBaseActivity
 import app.core.requireMainActivity
 import app.core.setVisibleOrGone

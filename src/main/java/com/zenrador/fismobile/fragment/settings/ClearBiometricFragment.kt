@@ -7,7 +7,7 @@ import androidx.biometric.BiometricManager
 import androidx.fragment.app.Fragment
 import app.click3.FragmentCheckListener
 import com.wage_parity.fismobile.R
-import common.Logger2
+import androidx.navigation.fragment.NavHostFragment
 import app.core.KeyStoreCipher
 import app.core.UserStore
 import app.core.visibleOrGone
@@ -23,7 +23,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
      */
     private val settingsModel: DeleteAccountViewModel by lazy {
         getViewModel(DeleteAccountViewModel::class, null, {
-            Logger2.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
+            NavHostFragment.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
         }, null)
     }
     private var binding: CheckCardBinding? = null

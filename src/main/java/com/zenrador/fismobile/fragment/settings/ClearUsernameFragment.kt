@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.clicks.ClickHandler
 import com.wage_parity.fismobile.R
-import common.Logger2
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ButtonBinding4
 import injection.getViewModel
 import deleteaccount.DeleteAccountViewModel
@@ -14,7 +14,7 @@ class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
 
     private val settingsModel: DeleteAccountViewModel by lazy {
         getViewModel(DeleteAccountViewModel::class, null, {
-            Logger2.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
+            NavHostFragment.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
         }, null)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import ui.click.ClickDispatcher
 import com.wage_parity.fismobile.R
-import common.Logger2
+import androidx.navigation.fragment.NavHostFragment
 import app.core.requireBaseActivity
 import app.databinding.ButtonBinding3
 import injection.getViewModel
@@ -15,7 +15,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
 
     private val settingsModel: DeleteAccountViewModel by lazy {
         getViewModel(DeleteAccountViewModel::class, null, {
-            Logger2.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
+            NavHostFragment.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
         }, null)
     }
 

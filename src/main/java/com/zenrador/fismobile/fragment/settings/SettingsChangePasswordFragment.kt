@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.challenge.ChangePasswordFragmentBase
 import com.zenrador.fismobile.view.TitledLinearLayout
 import com.wage_parity.fismobile.R
-import common.Logger2
+import androidx.lifecycle.lifecycleScope
 import app.core.navigateIfNotCurrent
 import app.core.popBackStack
 import app.core.popBackStackTo
@@ -34,7 +34,7 @@ class SettingsChangePasswordFragment : ChangePasswordFragmentBase() {
     override fun restartFlow() {
         // Both steps wait until the fragment is at least started, so the back stack is never
         // changed while it is stopped.
-        Logger2.lifecycleScope(this).launchWhenStarted {
+        lifecycleScope.launchWhenStarted {
             // Sent under "MFA" before popping, so the listener sees restartMfaFlow when its screen
             // returns.
             deliverFragmentResult(

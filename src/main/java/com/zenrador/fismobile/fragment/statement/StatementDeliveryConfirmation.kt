@@ -11,7 +11,7 @@ import com.zenrador.fismobile.model.statement.StatementDeliveryType
 import com.wage_parity.fismobile.R
 import app.databinding.LabeledTextBinding
 import observer.FragmentEventObserver
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.UiUtils
 import viewmodel.opportunity.coroutines.StatementDeliveryViewModel
 
@@ -22,7 +22,7 @@ class StatementDeliveryConfirmation : Fragment() {
      * StatementDeliveryFragment writes selectedDeliveryType into. Throws if that graph is not on
      * the back stack.
      */
-    private val viewModel: StatementDeliveryViewModel by viewModel(owner = { findNavController().getBackStackEntry(R.id.statement_delivery_graph) })
+    private val viewModel: StatementDeliveryViewModel by sharedViewModel(from = { findNavController().getBackStackEntry(R.id.statement_delivery_graph) })
 
     private var binding: LabeledTextBinding? = null
 

@@ -13,7 +13,7 @@ import app.ui.clicks.FragmentObserver
 import com.zenrador.fismobile.model.statement.StatementDeliveryType
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
-import common.Logger2
+import logging.Logger2
 import app.databinding.GridSelectableBinding
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -30,7 +30,7 @@ class StatementDeliveryFragment : Fragment() {
      * Same graph-scoped instance as the confirmation screen, so the selection made here is read
      * there.
      */
-    private val viewModel: StatementDeliveryViewModel by viewModel(owner = { findNavController().getBackStackEntry(R.id.statement_delivery_graph) })
+    private val viewModel: StatementDeliveryViewModel by sharedViewModel(from = { findNavController().getBackStackEntry(R.id.statement_delivery_graph) })
 
     private val notificationCenterViewModel: NotificationCenterViewModel by sharedViewModel()
 

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.model.taxForm.TaxFormType
 import com.wage_parity.fismobile.R
 import app.core.requireBaseActivity
 import app.databinding.ModelBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import androidx.navigation.fragment.findNavController
 import viewmodel.opportunity.coroutines.TaxFormViewModel
 
@@ -19,8 +19,8 @@ class TaxFormDeliveryConfirmation : Fragment() {
   private var binding: ModelBinding? = null
   private var backPressedCallback: OnBackPressedCallback? = null
   // Shared with the other screens of the tax form navigation graph
-  private val viewModel: TaxFormViewModel by viewModel(
-    owner = {
+  private val viewModel: TaxFormViewModel by sharedViewModel(
+    from = {
       findNavController().getBackStackEntry(R.id.tax_form_graph)
     },
   )

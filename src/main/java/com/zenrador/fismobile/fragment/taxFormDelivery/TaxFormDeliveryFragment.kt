@@ -14,11 +14,11 @@ import app.core.requireBaseActivity
 import core.showNavIfCurrentNavController
 import app.databinding.GridSelectableBinding2
 import notificationcenter.NotificationCenterViewModel
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.navigation.fragment.findNavController
 import app.core.log
-import util.viewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import viewmodel.opportunity.coroutines.TaxFormViewModel
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -27,12 +27,12 @@ class TaxFormDeliveryFragment : Fragment() {
   
   private var binding: GridSelectableBinding2? = null
   // Shared with the other screens of the tax form navigation graph
-  private val viewModel: TaxFormViewModel by viewModel(
-    owner = {
+  private val viewModel: TaxFormViewModel by sharedViewModel(
+    from = {
       findNavController().getBackStackEntry(R.id.tax_form_graph)
     },
   )
-  private val activityViewModel: NotificationCenterViewModel by activityViewModel()
+  private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
   
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -126,7 +126,7 @@ class TaxFormDeliveryFragment : Fragment() {
     val model = viewModel
     // Started only after the observers above are attached, so the spinner and result handlers are
     // already in place.
-    model.taxFormTypes.load(model.viewModelCoroutineScope()) { model.loadTaxFormTypes() }
+    model.taxFormTypes.load(model.viewModelScope) { model.loadTaxFormTypes() }
   }
   
   override fun onDestroyView() {

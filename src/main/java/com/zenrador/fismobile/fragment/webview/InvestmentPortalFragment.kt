@@ -90,7 +90,7 @@ class InvestmentPortalFragment : BaseWebViewFragment() {
             // This is registered before loadTemplate, so the template page can call the fragment
             // through "AndroidShsa".
             webView.addJavascriptInterface(this@InvestmentPortalFragment, "AndroidShsa")
-            requireBaseActivity().showSpinner()
+            requireBaseActivity().showLoadingDialog()
             binding?.webView?.loadTemplate("webTemplates/investments_portal.html")
         }
 

@@ -25,8 +25,8 @@ import viewmodel.zenvilio.CabinetViewModel
 class AddPrescriptionFragment : Fragment() {
 
     // Scoped to the medicine cabinet navigation graph so it is shared between its screens.
-    private val viewModel: CabinetViewModel by viewModel(
-        owner = { navController().getBackStackEntry(R.id.medicine_cabinet_graph) }
+    private val viewModel: CabinetViewModel by sharedViewModel(
+        from = { navController().getBackStackEntry(R.id.medicine_cabinet_graph) }
     )
 
     /**

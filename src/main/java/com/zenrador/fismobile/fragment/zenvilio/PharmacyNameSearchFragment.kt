@@ -23,7 +23,7 @@ import app.core.setVisible
 import app.databinding.SearchFormBinding
 import app.quanotix.QuanoTixViewModel
 import quanotix.providers.ProviderItemType
-import app.logging.Logger2
+import logging.Logger2
 import app.zenvilio.PharmacyNameSearchArgs
 import app.zenvilio.PharmacyNameSearchFocusListener
 import app.pharmacy.AutocompleteCoroutine
@@ -35,12 +35,11 @@ import com.zenrador.fismobile.api.ApiPharmacy
 import com.wage_parity.fismobile.R
 import notificationcenter.NotificationCenterViewModel
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.click.ClickDispatcher
 import viewmodel.zenvilio.CabinetViewModel
-import viewmodel.zenvilio.UpdatePharmacyCoroutine
+import viewmodel.zenvilio.updatePharmacyCoroutine
 
 class PharmacyNameSearchFragment : BaseFragment() {
 
@@ -60,11 +59,11 @@ class PharmacyNameSearchFragment : BaseFragment() {
      * here are seen by the other screens in that graph. getBackStackEntry throws if that graph is
      * not on the back stack.
      */
-    private val cabinetViewModel : CabinetViewModel by sharedViewModel(from = {
+    val cabinetViewModel : CabinetViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
     })
 
-    private val notificationCenterViewModel by activityViewModel<NotificationCenterViewModel>()
+    private val notificationCenterViewModel by sharedViewModel<NotificationCenterViewModel>()
 
     private val pharmacyCallback = object : Observable.OnPropertyChangedCallback() {
 
@@ -72,7 +71,7 @@ class PharmacyNameSearchFragment : BaseFragment() {
 
             // Runs on every searchText change. The list is shown at once, and the suggestions
             // observer hides it again when the results are null or empty.
-            pharmacyViewModel.suggestions.relaunch(pharmacyViewModel.viewModelScope, AutocompleteCoroutine(pharmacyViewModel, null))
+            pharmacyViewModel.suggestions.load(pharmacyViewModel.viewModelScope) { AutocompleteCoroutine(pharmacyViewModel)() }
 
             binding?.list?.setVisible()
         }
@@ -107,7 +106,7 @@ class PharmacyNameSearchFragment : BaseFragment() {
 
         binding?.container?.title = mode
 
-        val defaultRadius : String = cabinetViewModel.defaultRadius.get() ?: "10"
+        val defaultRadius : String = cabinetViewModel.radius.get() ?: "10"
 
         // Only digits and '-' can be typed into keywordInput.
         binding?.keywordInput?.keyListener = DigitsKeyListener.getInstance("1234567890-")
@@ -180,7 +179,7 @@ class PharmacyNameSearchFragment : BaseFragment() {
 
             if (pharmacy != null) {
 
-                cabinetViewModel.pharmacyUpdate.launch(cabinetViewModel.viewModelScope, UpdatePharmacyCoroutine(cabinetViewModel, pharmacy, null))
+                cabinetViewModel.pharmacyUpdate.load(cabinetViewModel.viewModelScope) { cabinetViewModel.updatePharmacyCoroutine(pharmacy) }
             }
 
             // Consumed here so the same pick is not applied again the next time this view is

@@ -14,7 +14,7 @@ import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.core.setGone
 import viewmodel.zenvilio.CabinetViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.logError
 
 class PrescriptionDetailsFragment : BaseFragment() {
@@ -22,7 +22,7 @@ class PrescriptionDetailsFragment : BaseFragment() {
     private var binding: ButtonBarBinding? = null
 
     // Scoped to the medicine cabinet navigation graph so its screens share one instance
-    private val viewModel: CabinetViewModel by viewModel(ownerProducer = {
+    val viewModel: CabinetViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
     })
 

@@ -8,7 +8,7 @@ import drugs.DrugViewModel
 import app.core.requireBaseActivity
 import app.service.LocationHelper
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PrescriptionSearchFragment : DrugTypeSearchFragment() {
 
@@ -16,7 +16,7 @@ class PrescriptionSearchFragment : DrugTypeSearchFragment() {
      * Scoped to the medicine cabinet graph so search state is shared with the other cabinet
      * screens and kept while navigating inside that graph.
      */
-    private val searchViewModel: DrugViewModel by viewModel(ownerProducer = {
+    private val searchViewModel: DrugViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
     })
     private val locationHelper: LocationHelper by inject()

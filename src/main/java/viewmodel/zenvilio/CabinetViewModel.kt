@@ -1,0 +1,63 @@
+package viewmodel.zenvilio
+
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import com.zenrador.fismobile.api.ApiParticipant
+import com.zenrador.fismobile.api.ApiPharmacy
+import com.zenrador.fismobile.api.ApiPrescription
+import com.zenrador.fismobile.api.ParticipantService
+
+/**
+ * Medicine cabinet state, shared by the screens of the medicine cabinet graph: the participant
+ * with its prescriptions, radius and pharmacy, and one request per server call.
+ */
+class CabinetViewModel(val participantService: ParticipantService) : app.quanotix.BaseViewModel() {
+
+    val participant = ObservableField<ApiParticipant>()
+
+    /**
+     * The participant's search radius as text; null while no participant or radius is known.
+     */
+    val radius = object : ObservableField<String>(participant as Observable) {
+        override fun get(): String? = participant.get()?.radius?.toString()
+    }
+
+    /**
+     * Set when the cabinet may be emptied before moving on (onboarding).
+     */
+    val canReset = ObservableBoolean(false)
+
+    var pharmacy: ApiPharmacy? = null
+    var prescription: ApiPrescription? = null
+
+    val participantRequest = createStateFlow<ApiParticipant>()
+    val refreshRequest = createStateFlow<ApiParticipant>()
+    val addedParticipant = createStateFlow<ApiParticipant>()
+    val pharmacyUpdate = createStateFlow<ApiParticipant>()
+    val deleteRequest = createStateFlow<Unit>()
+    val resetRequest = createStateFlow<Unit>()
+
+    suspend fun loadParticipant(): ApiParticipant = loadParticipantCoroutine()
+
+    suspend fun reset() = resetParticipantCoroutine()
+
+    /**
+     * Adds [prescription]; the participant read back afterwards arrives in [addedParticipant].
+     * Without a prescription nothing is sent.
+     */
+    fun addPrescription() {
+        val toAdd = prescription ?: return
+        addedParticipant.load(viewModelScope) { addPrescriptionCoroutine(toAdd) }
+    }
+
+    /**
+     * Deletes the prescription with [id], by default the selected one. Without an id nothing is
+     * sent.
+     */
+    fun deletePrescription(id: String? = prescription?.id) {
+        val prescriptionId = id ?: return
+        deleteRequest.load(viewModelScope) { deletePrescriptionCoroutine(prescriptionId) }
+    }
+}
