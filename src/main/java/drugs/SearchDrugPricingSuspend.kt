@@ -1,12 +1,11 @@
 package drugs
 
-import zb.r_2
 
 suspend fun searchDrugPricing(viewModel: DrugViewModel): Collection<PharmacyClaimResult>? {
     val drug = viewModel.selectedDrug.get()
     // Null NDCs are dropped before joining, e.g. ndc "A" with no equivalent gives "A".
     val drugNdcs = listOfNotNull(drug?.ndc, drug?.equivalentNdc).joinToString(",")
-    val participantId = viewModel.participantStore.participantId() ?: ""
+    val participantId = viewModel.ndcField.getValue() ?: ""
     // Package size is truncated toward zero, e.g. 2.9 becomes 2, and a missing size sends 1.
     val searchResult = viewModel.drugsService.searchDrugPrices(
             drugNdcs,
@@ -82,7 +81,7 @@ suspend fun searchDrugPricing(viewModel: DrugViewModel): Collection<PharmacyClai
 
         // With no generic entries the preferred list is returned as is; an empty search result
         // returns null.
-        preferredClaims = if (genericExtract == null || genericExtract.isEmpty()) preferredExtract else r_2.V(preferredExtract)
+        preferredClaims = if (genericExtract == null || genericExtract.isEmpty()) preferredExtract else preferredExtract.distinct()
     }
 
     return preferredClaims

@@ -2,6 +2,7 @@ package eligibility
 
 import com.zenrador.fismobile.model.eligibility.CheckEligibilityResult
 import com.zenrador.fismobile.model.user.UserInfo
+import app.core.log
 
 suspend fun CheckEligibilityViewModel.lookupProduct(productCode: String, userInfo: UserInfo): CheckEligibilityResult {
     val lookupResult = productService.lookup(

@@ -1,6 +1,7 @@
 package profile
 
 import app.core.trimmedOrEmpty
+import logging.Logger2
 import app.signup.DeliveryMethod2
 import com.zenrador.fismobile.api.user.ApiChangePassword2FARequest
 import retrofit2.await
@@ -11,11 +12,11 @@ import retrofit2.await
  */
 suspend fun changePasswordJob(viewModel: TwoFaViewModel, deviceId: String) { with(viewModel) {
     val restorePassword = twoFaService.twoFaService.restorePassword2FA(
-        twoFaService.parametersProvider.currentTpaId(), ApiChangePassword2FARequest(
+        twoFaService.parametersProvider.getTpaId(), ApiChangePassword2FARequest(
         formState.deliveryMethod == DeliveryMethod2.SMS,
-        formState.message.trimmedOrEmpty,
+        formState.message.trimmedOrEmpty(),
         deviceId,
         formState.codeInput.get().orEmpty()
     )).await()
-    Logger.log(this, restorePassword.toString())
+    Logger2.log(this, restorePassword.toString())
 } }

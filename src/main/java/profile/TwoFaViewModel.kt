@@ -48,8 +48,8 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
         // A null analyze result counts as having no parameters and ends in NONE.
         val analyzeResponse = twoFaService.analyze(username, requestType)?: Pair(null, false)
         val parameters = analyzeResponse.first
-        if (parameters?.isBlock == true) { return ContactPreference.BLOCK }
-        if (parameters?.isRedirectCollect == true) { return ContactPreference.RESTRICT }
+        if (parameters?.isBlock() == true) { return ContactPreference.BLOCK }
+        if (parameters?.isRedirectCollect() == true) { return ContactPreference.RESTRICT }
         initUserInfo(username, attemptCount)
         this.attemptCount = attemptCount
         if (parameters?.isMfaOtpSmsNeeded == true) {
@@ -115,10 +115,10 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
     fun generateOtpCode(email: String) {
         // Recorded before launching so sendCode picks the matching verification.
         lastRequest = LastRequest(ContactType.EMAIL, email)
-        emailCodeResult.launch(viewModelScope) {
-            val username = formState.message.trimmedOrEmpty
+        emailCodeResult.load(viewModelScope) {
+            val username = formState.message.trimmedOrEmpty()
             val response = twoFaService.twoFaService.emailToUser(
-                    username, ApiOtpEmailRequest(email, employerId.orEmpty(), "https://benefits.example", tpaId ?: services.currentTpaId())
+                    username, ApiOtpEmailRequest(email, employerId.orEmpty(), "https://benefits.example", tpaId ?: getServices().getTpaId())
             )
             // A null response is reported as success.
             response ?: true
@@ -127,8 +127,8 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
 
     fun generateSmsCode(phone: String) {
         lastRequest = LastRequest(ContactType.SMS, phone)
-        smsCodeResult.launch(viewModelScope) {
-            val username = formState.message.trimmedOrEmpty
+        smsCodeResult.load(viewModelScope) {
+            val username = formState.message.trimmedOrEmpty()
             // Keeps digits only. "(555) 123-4567" becomes "5551234567", which takes the ten-digit
             // branch as "555", "1", "1234567".
             val stripped = Pattern.compile("\\D+").matcher(phone).replaceAll("")
@@ -147,31 +147,31 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
      * is the destination opened after the code is verified (null completes the sign-in).
      */
     fun getUseInfo(username: String, attemptCount: Int?) {
-        userInfoResult.launch(viewModelScope) {
+        userInfoResult.load(viewModelScope) {
             this.attemptCount = attemptCount
             initUserInfo(username, attemptCount)
         }
     }
 
     fun request2faForgotPassword(login: String, attemptCount: Int) {
-        forgotPasswordResult.launch(viewModelScope) {
+        forgotPasswordResult.load(viewModelScope) {
             analyzeRequest(login, AnalyzeRequestType.FORGOT_PASSWORD, attemptCount)
         }
     }
 
     fun request2faUpdate(attemptCount: Int) {
-        forgotPasswordResult.launchWithUser(viewModelScope) { userInfo, _ ->
+        forgotPasswordResult.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
             analyzeRequest(userInfo.username, AnalyzeRequestType.UPDATE, attemptCount)
         }
     }
 
     fun sendCode() {
-        sendCodeResult.launch(viewModelScope) {
+        sendCodeResult.load(viewModelScope) {
             // With no prior send there is no channel to verify, so ERROR is returned without a
             // call.
             when (lastRequest?.type) {
-                ContactType.EMAIL -> twoFaService.otpAuth(formState.message.trimmedOrEmpty, formState.codeInput.get().orEmpty())
-                ContactType.SMS -> twoFaService.smsAuth(formState.message.trimmedOrEmpty, formState.codeInput.get().orEmpty())
+                ContactType.EMAIL -> twoFaService.otpAuth(formState.message.trimmedOrEmpty(), formState.codeInput.get().orEmpty())
+                ContactType.SMS -> twoFaService.smsAuth(formState.message.trimmedOrEmpty(), formState.codeInput.get().orEmpty())
                 else -> TwoFaResponse.ERROR
             }
         }

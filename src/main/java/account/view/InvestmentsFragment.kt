@@ -125,7 +125,7 @@ class InvestmentsFragment : Fragment() {
                                 addView(
                                     AccountInfoRow(
                                         context,
-                                        displayableField = DisplayableField(
+                                        DisplayableField(
                                             label = investment.name,
                                             value = investment.marketValue.formatCurrency(),
                                             iconId = R.drawable.chart_thumb,

@@ -63,7 +63,7 @@ abstract class ChallengeFragment : Fragment() {
         binding?.progressIndicator?.container?.visibility = if (shouldShowRecoveryLink()) View.VISIBLE else View.GONE
 
         // Both inputs get the same hint text and grey hint colour.
-        listOf(binding?.amountInput, binding?.noteInput).forEach {
+        listOf(binding?.amount, binding?.note).forEach {
             it?.hint = getString(R.string.sign_up_questions_answer_hint)
             it?.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.disabled_gray))
         }
@@ -74,7 +74,7 @@ abstract class ChallengeFragment : Fragment() {
         if (challengeViewModel.loginMode == LoginViewModel.LoginMode.PASSWORD_RECOVERY ||
             isPreviousDestination(R.id.sign_up_confirmation_fragment)
         ) {
-            challengeViewModel.analyzeResponse.launch(
+            challengeViewModel.analyzeResponse.load(
                 challengeViewModel.viewModelScope,
                 ForgotPasswordContinuation(challengeViewModel)
             )
@@ -90,15 +90,15 @@ abstract class ChallengeFragment : Fragment() {
         // are registered again on recreation.
         authViewModel.questions.observeRequest(
             viewLifecycleOwner,
-            onStart = baseActivity()::showSpinner,
-            onFinish = baseActivity()::hideSpinner,
+            onStart = baseActivity()::showLoadingDialog,
+            onFinish = baseActivity()::hideLoadingDialog,
             onFailure = onFailure@{ error ->
                 logError("Error loading questions: $error")
                 // Only in recovery mode does a locked user or a 401 go to the locked-account hook.
                 // Every other failure shows the dialog, whose negative button resets.
                 if (challengeViewModel.loginMode == LoginViewModel.LoginMode.PASSWORD_RECOVERY) {
                     if (error?.isUserLocked == true ||
-                        error?.errorResponse?.code == 401
+                        error?.errorResponse?.Code == 401
                     ) {
                         onAccountLocked()
                         return@onFailure
@@ -127,9 +127,9 @@ abstract class ChallengeFragment : Fragment() {
             },
             onStart = {
                 challengeViewModel.maskedPassword.set("")
-                baseActivity().showSpinner()
+                baseActivity().showLoadingDialog()
             },
-            onFinish = baseActivity()::hideSpinner,
+            onFinish = baseActivity()::hideLoadingDialog,
             onFailure = { error ->
                 baseActivity().handleApiError(error) {
                     onResetRequested()
@@ -167,7 +167,7 @@ abstract class ChallengeFragment : Fragment() {
                     // the login request's observer takes over from there.
                     when (challengeViewModel.loginMode) {
                         LoginViewModel.LoginMode.PASSWORD_RECOVERY -> {
-                            baseActivity().hideSpinner()
+                            baseActivity().hideLoadingDialog()
                             onRecoverySucceeded()
                         }
                         LoginViewModel.LoginMode.BIOMETRIC_LOGIN -> {
@@ -193,7 +193,7 @@ abstract class ChallengeFragment : Fragment() {
             },
             onStart = {
                 binding?.titleView?.text = ""
-                baseActivity().showSpinner()
+                baseActivity().showLoadingDialog()
             },
             onFailure = { error ->
                 if (error != null) {
@@ -218,7 +218,7 @@ abstract class ChallengeFragment : Fragment() {
                         else -> binding?.titleView?.text = error.message
                     }
                 }
-                baseActivity().hideSpinner()
+                baseActivity().hideLoadingDialog()
                 logError("Error in verifying answers: $error")
             }
         )
@@ -231,9 +231,9 @@ abstract class ChallengeFragment : Fragment() {
                     challengeViewModel.isBlockedUsername.get()
                 )
             },
-            onStart = baseActivity()::showSpinner,
+            onStart = baseActivity()::showLoadingDialog,
             onFailure = { error ->
-                baseActivity().hideSpinner()
+                baseActivity().hideLoadingDialog()
                 logError("Error in login: $error")
                 baseActivity().handleApiError(error) {
                     onResetRequested()

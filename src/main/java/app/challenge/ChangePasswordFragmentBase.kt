@@ -100,10 +100,10 @@ abstract class ChangePasswordFragmentBase : Fragment() {
             )
         }, onRequestLoading = {
             binding?.errorText?.text = ""
-            requireBaseActivity().showLoading()
+            requireBaseActivity().showLoadingDialog()
         }, onRequestError = { exception ->
-            requireBaseActivity().hideLoading()
-            binding?.errorText?.text = exception?.errorResponse?.description
+            requireBaseActivity().hideLoadingDialog()
+            binding?.errorText?.text = exception?.errorResponse?.Description
             Logger2.log(this, "Error during changing password: $exception")
         })
         mfaViewModel.verifyCodeRequest.observeRequest(viewLifecycleOwner, {
@@ -116,24 +116,24 @@ abstract class ChangePasswordFragmentBase : Fragment() {
             )
         }, onRequestLoading = {
             binding?.errorText?.text = ""
-            requireBaseActivity().showLoading()
+            requireBaseActivity().showLoadingDialog()
         }, onRequestError = { exception ->
-            requireBaseActivity().hideLoading()
+            requireBaseActivity().hideLoadingDialog()
             when {
                 // The order matters: a locked user is handled before timeout and code-mismatch
                 // errors.
                 exception.isUserLocked -> onUserLocked()
-                exception.isTimeOutException() -> showMessageDialog(
+                exception.isTimeOutException -> showMessageDialog(
                     message = getString(R.string.two_fa_restart_message),
                     cancelable = false,
                     onFinished = { onCancel() }
                 )
-                exception.isConfirmationCodeDoesntMatch() -> showMessageDialog(
+                exception.isConfirmationCodeDoesntMatch -> showMessageDialog(
                     message = getString(R.string.mfa_error_incorrect_confirmation_code),
                     cancelable = false,
                     onFinished = { restartFlow() }
                 )
-                else -> requireBaseActivity().handleError(exception) {
+                else -> requireBaseActivity().handleApiError(exception) {
                     // Runs after the activity has handled any error not matched above.
                     onCancel()
                 }
@@ -143,9 +143,9 @@ abstract class ChangePasswordFragmentBase : Fragment() {
         viewModel.loginRequest.observeRequest(viewLifecycleOwner, {
             onSuccess()
         }, onRequestError = { exception ->
-            requireBaseActivity().hideLoading()
+            requireBaseActivity().hideLoadingDialog()
             Logger2.log(this, "Login error: $exception")
-            requireBaseActivity().handleError(exception) {
+            requireBaseActivity().handleApiError(exception) {
                 onCancel()
             }
         })

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.y_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.databinding.DataBindingUtil
 import com.zenrador.fismobile.model.PharmacyContact
 import com.wage_parity.fismobile.R
@@ -24,7 +24,7 @@ class PharmacyFragment : SavingsFragment() {
     override val annualSavingsView get() = binding?.headerView?.firstView
     override val currentSavingsView get() = binding?.headerView?.secondView
     override val futureSavingsView get() = binding?.headerView?.thirdView
-    private val viewModel5: EmptyViewModel by lazy { y_2.i(this, EmptyViewModel::class, null, null) }
+    private val viewModel5: EmptyViewModel by lazy { getViewModel(EmptyViewModel::class, null, null) }
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false, because the fragment's container adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.renvavik_rx_card_item, container, false)

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.TextView
-import androidx.biometric.y_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrador.fismobile.model.DrugOrder
@@ -28,7 +28,7 @@ abstract class SavingsFragment : Fragment() {
     abstract val futureSavingsView: TextView?
 
     private val viewModel: PlaceholderViewModel by lazy {
-        y_2.i(this, PlaceholderViewModel::class, null, null)
+        getViewModel(PlaceholderViewModel::class, null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ public final class DateFormatter {
     }
 
     public final String formatDateTime(Date date) {
-        pg.g_2 localDate;
+        org.threeten.bp.LocalDate localDate;
         if (date != null) {
             localDate = DateTimeUtils.getLocalDate(date);
         } else {
@@ -46,7 +46,7 @@ public final class DateFormatter {
     }
 
     public final String formatLocalDate(Date date) {
-        pg.g_2 localDate;
+        org.threeten.bp.LocalDate localDate;
         if (date != null) {
             localDate = DateTimeUtils.getLocalDate(date);
         } else {
@@ -59,7 +59,7 @@ public final class DateFormatter {
         return date != null ? mediumDateFormat.format(date) : null;
     }
 
-    public final String formatOffsetDate(pg.u_2 zonedDateTime) {
+    public final String formatOffsetDate(org.threeten.bp.ZonedDateTime zonedDateTime) {
         return zonedDateTime != null ? shortDateFormatter.format(zonedDateTime) : null;
     }
 
@@ -71,7 +71,7 @@ public final class DateFormatter {
         return date != null ? utcDateFormat.format(date) : null;
     }
 
-    public final String formatZonedDate(tg.e_2 object) {
+    public final String formatZonedDate(org.threeten.bp.temporal.TemporalAccessor object) {
         DatePatternFormatter datePatternFormatter = shortDateFormatter;
         String string;
         if (object != null) {

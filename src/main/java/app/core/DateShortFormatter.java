@@ -14,7 +14,7 @@ final public class DateShortFormatter extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "$this$null");
         // The day is taken at the fixed server offset, not the device zone, so it can differ near
         // midnight.
-        pg.g_2 localDate = DateTimeUtils.toLocalDate2((Date) obj);
+        org.threeten.bp.LocalDate localDate = DateTimeUtils.toLocalDate2((Date) obj);
         DateFormatter formatter = DateFormatter.INSTANCE;
         String formatted = localDate.i0(DateFormatter.shortDateFormatter);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "this as java.util.Date).…ormat(Formats.DATE_SHORT)");

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class DiffListAdapter<K, T extends Identifiable<K>, VH extends RecyclerView.c0_2> extends RecyclerView.f_2<VH> {
     public List<? extends T> pendingItems;
-    public List<? extends T> items = pendingItems = (List) zb.t_2.f;
+    public List<? extends T> items = pendingItems = (List) kotlin.collections.EmptyList.INSTANCE;
 
     public abstract List<T> computeItems();
 

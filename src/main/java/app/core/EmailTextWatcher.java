@@ -70,7 +70,7 @@ public final class EmailTextWatcher implements TextWatcher {
             }
             // An invalid but non-empty address is still written to the model; only text for which
             // xe.o_2.m0 holds with "*" is skipped.
-            if (!xe.o_2.m0(s.toString(), "*", false, 2)) {
+            if (!kotlin.text.StringsKt.contains$default(s.toString(), "*", false, 2, null)) {
                 model.email = s.toString();
             }
         }

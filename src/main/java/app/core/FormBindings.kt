@@ -17,7 +17,7 @@ class FormBindings<T> (
                 ObservableBoolean(true)
             }
 
-    private val valueObservable = ObservableField<T>(defaultValue)
+    @JvmField val valueObservable = ObservableField<T>(defaultValue)
 
     @JvmField val submitted = ObservableBoolean(false)
 

@@ -8,7 +8,7 @@ public final class JobGroup {
     public final List<LoadableRequest<?>> jobs;
 
     public JobGroup(LoadableRequest<?>... loadableRequestArr) {
-        this.jobs = zb.j_2.m0(loadableRequestArr);
+        this.jobs = kotlin.collections.ArraysKt.toList(loadableRequestArr);
         // Starts at zero; GroupCompletionAction fires only when a decrement lands exactly on zero.
         this.pendingCount = new AtomicInteger(0);
     }

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Set wrapper that notifies observers after add, addAll, remove, removeAll and clear.
  */
-public final class ObservableSet<T> extends Observable implements Set<T>, kc.d_2 {
+public final class ObservableSet<T> extends Observable implements Set<T>, kotlin.jvm.internal.markers.KMutableSet {
     public final Set<T> delegate;
 
     public ObservableSet(Set<T> set) {
@@ -88,10 +88,10 @@ public final class ObservableSet<T> extends Observable implements Set<T>, kc.d_2
     }
 
     public final Object[] toArray() {
-        return cf.r0_2.a(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     public final <T> T[] toArray(T[] array) {
-        return (T[]) cf.r0_2.b(this, array);
+        return (T[]) kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 }

@@ -64,7 +64,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                 formState.submitted.set(true);
             }
             // Text for which xe.o_2.m0 holds with "*" is not copied to the model.
-            if (!xe.o_2.m0(s.toString(), "*", false, 2)) {
+            if (!kotlin.text.StringsKt.contains$default(s.toString(), "*", false, 2, null)) {
                 model.phone = s.toString();
             }
         }

@@ -6,7 +6,7 @@ import com.zenrador.fismobile.model.UserSettings;
  * Property reference to UserSettings.useBiometric that reads it through the getter and boxes the
  * result.
  */
-public final class UseBiometricProperty extends jc.p_2 {
+public final class UseBiometricProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final UseBiometricProperty INSTANCE = new UseBiometricProperty();
 
     public UseBiometricProperty() {

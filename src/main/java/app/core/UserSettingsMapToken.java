@@ -8,5 +8,5 @@ import java.util.Map;
  * Subclassing with a concrete type argument keeps Map<String, UserSettings> readable at runtime
  * despite erasure.
  */
-public final class UserSettingsMapToken extends da.a_2<Map<String, UserSettings>> {
+public final class UserSettingsMapToken extends com.google.gson.reflect.TypeToken<Map<String, UserSettings>> {
 }

@@ -20,11 +20,11 @@ public final class Validators {
      * CARD_RULE accepts any 16 digits, while MASTERCARD_RULE adds the CreditCardPredicate check.
      * Both are static, so every field attached to one shares its observableValue.
      */
-    public static final ValidatedTextRule CARD_RULE = new ValidatedTextRule("CARD", cf.i_2.u("[0000]-[0000]-[0000]-[0000]"), new kotlin.text.Regex("\\d{16}"), AlwaysTruePredicate.INSTANCE);
+    public static final ValidatedTextRule CARD_RULE = new ValidatedTextRule("CARD", kotlin.collections.CollectionsKt.listOf("[0000]-[0000]-[0000]-[0000]"), new kotlin.text.Regex("\\d{16}"), AlwaysTruePredicate.INSTANCE);
 
     static {
         String tag = "MASTERCARD";
-        List formats = cf.i_2.u("[0000]-[0000]-[0000]-[0000]");
+        List formats = kotlin.collections.CollectionsKt.listOf("[0000]-[0000]-[0000]-[0000]");
         kotlin.text.Regex regexPattern = new kotlin.text.Regex("\\d{16}");
         MASTERCARD_RULE = new ValidatedTextRule(tag, formats, regexPattern, CreditCardPredicate.INSTANCE);
         UPPERCASE_RULE =  new PredicateValidator("AT_LEAST_ONE_UPPERCASE", UppercasePredicate.INSTANCE);
@@ -69,12 +69,12 @@ public final class Validators {
     public static final ValidatedTextRule createPhoneRule() {
         // A fresh rule per call, so each field gets its own observableValue; the value must be
         // exactly 10 digits.
-        return new ValidatedTextRule("PHONE", cf.i_2.v(new String[]{"", "([000]) [000]-[0000]"}), new kotlin.text.Regex("\\d{10}"), AlwaysTruePredicate.INSTANCE);
+        return new ValidatedTextRule("PHONE", kotlin.collections.CollectionsKt.listOf(new String[]{"", "([000]) [000]-[0000]"}), new kotlin.text.Regex("\\d{10}"), AlwaysTruePredicate.INSTANCE);
     }
 
     public static final ValidatedTextRule createZipRule() {
         // Accepts 5 or 9 digits, e.g. "12345" or "123456789", matching the two masks.
-        return new ValidatedTextRule("ZIP", cf.i_2.v(new String[]{"[00000]", "[00000]-[0000]"}), new kotlin.text.Regex("\\d{5}|\\d{9}"), AlwaysTruePredicate.INSTANCE);
+        return new ValidatedTextRule("ZIP", kotlin.collections.CollectionsKt.listOf(new String[]{"[00000]", "[00000]-[0000]"}), new kotlin.text.Regex("\\d{5}|\\d{9}"), AlwaysTruePredicate.INSTANCE);
     }
 
     public static final EqualTextValidator createObservableRule(androidx.databinding.p_2<String> source) {

@@ -15,20 +15,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.IndexedClickListener;
 import app.core.FormBindings;
-import app.util.AddressFormatter;
 import com.zenrador.fismobile.api.ApiDrug;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.wage_parity.fismobile.R;
 import drugs.DrugViewModel;
-import drugs.SearchDrugPricingSuspend;
 
 /**
  * Binds the drug-name form. Pending work is tracked as bits in mDirtyFlags: bit 0 drug, bit 1
  * field text, bit 2 error flag, bit 3 view model, bit 4 full rebind.
  */
-public class DrugNameBinding extends FieldBindingBase implements IndexedClickListener.Callback  {
+public class DrugNameBinding extends DrugSearchBinding implements IndexedClickListener.Callback  {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -44,11 +42,11 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
         // This is the reverse half of the two-way text binding: typed text is pushed into
         // formBindings.valueObservable. It is dropped when there is no view model or no
         // formBindings.
-        String drugFieldValue = TextViewBindingAdapter.getTextString(drugField);
+        String drugFieldValue = TextViewBindingAdapter.getTextString(searchField);
 
         DrugViewModel drugViewModel = viewModel;
         if (drugViewModel != null) {
-            ObservableField<String> drugNameObservable = drugViewModel.formBindings != null ? drugViewModel.formBindings.valueObservable : null;
+            ObservableField<String> drugNameObservable = drugViewModel.ndcField != null ? drugViewModel.ndcField.getValueObservable() : null;
             if (drugNameObservable != null)
                 drugNameObservable.set(drugFieldValue);
         }
@@ -83,7 +81,7 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
     this.errorContainer.setTag(null);
     this.submitButton = (Button) bindings[4];
     this.submitButton.setTag(null);
-    this.drugField.setTag(null);
+    this.searchField.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
     // Source id 1 is handed back to onItemClick, which ignores it.
@@ -159,16 +157,16 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
             boolean valid;
             // Pricing search is launched only when the form is valid and a drug is selected.
             // Otherwise the form is marked submitted.
-            boolean formValid = drugViewModel.formBindings.isValid();
-            if (formValid && drugViewModel.drugObservable.get() != null) {
+            boolean formValid = drugViewModel.ndcField.isValid();
+            if (formValid && drugViewModel.selectedDrug.get() != null) {
                 valid = true;
             } else {
                 valid = false;
             }
             if (valid) {
-                drugViewModel.launcher.launch(AddressFormatter.format(drugViewModel), new SearchDrugPricingSuspend(drugViewModel, null));
+                drugViewModel.searchPrices();
             } else {
-                drugViewModel.formBindings.markSubmitted();
+                drugViewModel.ndcField.markSubmitted();
             }
         }
     }
@@ -193,9 +191,9 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
       // Mask 0x1e covers bits 1 to 4. 0x1a covers bits 1, 3, 4; 0x1c covers bits 2, 3, 4; 0x19
       // covers bits 0, 3, 4.
       if ((dirtyFlags & 0x1eL) != 0L) {
-        FormBindings bindings = viewModel != null ? viewModel.formBindings : null;
+        FormBindings bindings = viewModel != null ? viewModel.ndcField : null;
         if ((dirtyFlags & 0x1aL) != 0L) {
-          ObservableField<String> valueObservable = bindings != null ? bindings.valueObservable : null;
+          ObservableField<String> valueObservable = bindings != null ? bindings.getValueObservable() : null;
           // Re-registering slot 1 moves the listener to the current view model's value observable.
           updateRegistration(1, valueObservable);
           drugFieldValue = valueObservable != null ? valueObservable.get() : null;
@@ -204,7 +202,7 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
           // The error container's visibility follows validObservable.
-          ObservableBoolean errorObservable = bindings != null ? bindings.validObservable : null;
+          ObservableBoolean errorObservable = bindings != null ? bindings.getValidObservable() : null;
           updateRegistration(2, errorObservable);
           drugNameError = errorObservable != null ? errorObservable.get() : false;
         } else {
@@ -215,7 +213,7 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
         drugNameError = false;
       }
       if ((dirtyFlags & 0x19L) != 0L) {
-        ObservableField<ApiDrug> drugObservable = viewModel != null ? viewModel.drugObservable : null;
+        ObservableField<ApiDrug> drugObservable = viewModel != null ? viewModel.selectedDrug : null;
         updateRegistration(0, drugObservable);
         ApiDrug drug = drugObservable != null ? drugObservable.get() : null;
         drugName = drug != null ? drug.getDrugName() : null;
@@ -239,7 +237,7 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
     // invalidateAll().
     if ((dirtyFlags & 0x10L) != 0L) {
       this.submitButton.setOnClickListener(this.clickListener);
-      TextViewBindingAdapter.setTextWatcher(this.drugField,
+      TextViewBindingAdapter.setTextWatcher(this.searchField,
               null,
               null,
               null,
@@ -247,7 +245,7 @@ public class DrugNameBinding extends FieldBindingBase implements IndexedClickLis
     }
 
     if ((dirtyFlags & 0x1aL) != 0L) {
-      TextViewBindingAdapter.setText(this.drugField, drugFieldValue);
+      TextViewBindingAdapter.setText(this.searchField, drugFieldValue);
     }
   }
 

@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.signin.ChallengeViewModel;
+
+import com.wage_parity.fismobile.R;
 
 import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -50,4 +55,8 @@ public abstract class LoadingFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ChallengeViewModel viewModel);
+
+    public static LoadingFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_challenge, root, attachToRoot);
+    }
 }

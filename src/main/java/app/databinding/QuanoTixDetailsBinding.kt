@@ -12,14 +12,13 @@ import app.clicks.DispatchingClickListener
 import app.quanotix.QuanoTixItem
 import app.quanotix.QuanoTixViewModel
 import app.listeners.HeaderOnClickListener
-import app.util.CollectionsUtils
 import app.viewutil.roundToInt
 import com.zenrador.fismobile.view.TitledLinearLayout
 import app.quanotix.ui.CapitalizeFirst
 import com.zenrador.fismobile.view.quanoTix.QuanoTixInsurancesView
 import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileView
-import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileViewCategoriesAdapter
-import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileViewPhonesAdapter
+import app.quanotix.ui.CategoryAdapter
+import app.quanotix.ui.PhoneAdapter
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderDetailsView
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsView
 import app.quanotix.ui.LocationClickForwarder
@@ -210,10 +209,10 @@ class QuanoTixDetailsBinding private constructor(bindingComponent: DataBindingCo
                     ?.filter { phone -> !phone.isBlank() }
                 val nonBlankPhones = (phoneNumbers ?: emptyList()).mapNotNull { phone -> if (phone.isBlank()) null else phone }
                 // A null result leaves the phone list empty, which hides phonesWrapper.
-                val firstPhone = zb.r_2.d0(nonBlankPhones) as String?
-                val phoneList: List<String> = if (firstPhone != null) CollectionsUtils.toPhoneList(firstPhone) else emptyList()
-                val phoneAdapter = mainTile.binding.phonesList.adapter as QuanoTixMainTileViewPhonesAdapter
-                phoneAdapter.phoneNumbers = phoneList
+                val firstPhone = nonBlankPhones.firstOrNull()
+                val phoneList: List<String> = if (firstPhone != null) listOf(firstPhone) else emptyList()
+                val phoneAdapter = mainTile.binding.phonesList.adapter as PhoneAdapter
+                phoneAdapter.items = phoneList
                 phoneAdapter.notifyDataSetChanged()
                 mainTile.binding.phonesWrapper.visibility = if (phoneList.isNotEmpty()) View.VISIBLE else View.GONE
                 // The singular label is used only for exactly one number. Zero takes the plural,
@@ -237,13 +236,13 @@ class QuanoTixDetailsBinding private constructor(bindingComponent: DataBindingCo
                 // follows the address; the two can differ.
                 mainTile.binding.getDirections.visibility = if (!item.locations.isNullOrEmpty()) View.VISIBLE else View.GONE
                 val specialities = item.specialities.get() ?: emptyList()
-                val categoryAdapter = mainTile.binding.categoriesList.adapter as QuanoTixMainTileViewCategoriesAdapter
-                categoryAdapter.categories = specialities
+                val categoryAdapter = mainTile.binding.categoriesList.adapter as CategoryAdapter
+                categoryAdapter.items = specialities
                 mainTile.binding.categoriesList.visibility = if (specialities.isNotEmpty()) View.VISIBLE else View.GONE
                 mainTile.binding.categoriesMore.also {
                     // "More" appears only when specialities exceed what the adapter shows. For
                     // example, 5 against a maxVisibleCount of 3 shows it.
-                    it.visibility = if (specialities.size > categoryAdapter.maxVisibleCount) View.VISIBLE else View.GONE
+                    it.visibility = if (specialities.size > categoryAdapter.collapsedCount) View.VISIBLE else View.GONE
                     it.setOnClickListener(DispatchingClickListener(categoryAdapter, 9))
                 }
                 // The in-network badge needs both ratings and a matched insurance.

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -21,4 +26,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.find_care_all_insurances_fragment, root, attachToRoot);
+    }
 }

@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Base binding that exposes a single label view and binds nothing itself.
@@ -19,4 +24,7 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
+    public static TextOnlyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.find_care_all_insurances_item_content, root, attachToRoot);
+    }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yb.i_2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class DrugAdapter extends RecyclerView.Adapter<DrugItemViewHolder> {
@@ -25,7 +25,7 @@ public final class DrugAdapter extends RecyclerView.Adapter<DrugItemViewHolder> 
      * Each entry pairs a display label with its drug. The list is replaced by assigning this
      * field.
      */
-    public List<i_2<String, ApiDrug>> drugs = new ArrayList();
+    public List<Pair<String, ApiDrug>> drugs = new ArrayList();
     public final Function1<ApiDrug, Unit> onDrugClick;
 
     public DrugAdapter(Function1<? super ApiDrug, Unit> onDrugClick) {
@@ -40,9 +40,9 @@ public final class DrugAdapter extends RecyclerView.Adapter<DrugItemViewHolder> 
     @Override
     public void q(DrugItemViewHolder drugItemViewHolder, int position) {
         Intrinsics.checkNotNullParameter(drugItemViewHolder, "holder");
-        i_2<String, ApiDrug> pair = this.drugs.get(position);
+        Pair<String, ApiDrug> pair = this.drugs.get(position);
         // Only the label is displayed. The drug object stays in the pair for the click.
-        drugItemViewHolder.binding.textView.setText(pair.f);
+        drugItemViewHolder.binding.textView.setText(pair.getFirst());
         // A listener is set on every bind, so a recycled row dispatches its current pair.
         drugItemViewHolder.binding.i_4.setOnClickListener(new DispatchingClickListener(this, pair, 7));
     }

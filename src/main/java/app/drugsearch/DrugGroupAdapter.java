@@ -17,20 +17,20 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yb.i_2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class DrugGroupAdapter extends RecyclerView.Adapter<DrugGroupViewHolder> {
-    public final Function1<i_2<String, ? extends List<ApiDrug>>, Unit> onGroupClick;
+    public final Function1<Pair<String, ? extends List<ApiDrug>>, Unit> onGroupClick;
     /**
      * Each entry pairs a group label with its drugs. Replacing this list is left to the owner.
      */
-    public List<i_2<String, List<ApiDrug>>> groups = new ArrayList();
+    public List<Pair<String, List<ApiDrug>>> groups = new ArrayList();
 
-    public DrugGroupAdapter(Function1<? super i_2<String, ? extends List<ApiDrug>>, Unit> onGroupClick) {
+    public DrugGroupAdapter(Function1<? super Pair<String, ? extends List<ApiDrug>>, Unit> onGroupClick) {
         // The cast drops the wildcard so the field can be invoked with the stored pair type. It is
         // unchecked.
-        this.onGroupClick = (Function1<i_2<String, ? extends List<ApiDrug>>, Unit>) (l_2) onGroupClick;
+        this.onGroupClick = (Function1<Pair<String, ? extends List<ApiDrug>>, Unit>) onGroupClick;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class DrugGroupAdapter extends RecyclerView.Adapter<DrugGroupViewHo
     @Override
     public void q(DrugGroupViewHolder drugGroupViewHolder, int position) {
         Intrinsics.checkNotNullParameter(drugGroupViewHolder, "holder");
-        i_2<String, List<ApiDrug>> pair = this.groups.get(position);
-        drugGroupViewHolder.binding.textView.setText(pair.f);
+        Pair<String, List<ApiDrug>> pair = this.groups.get(position);
+        drugGroupViewHolder.binding.textView.setText(pair.getFirst());
         // The whole pair is handed to the listener, so a click can reach both the label and its
         // drug list.
         drugGroupViewHolder.binding.i_4.setOnClickListener(new DispatchClickListener(this, pair, 2));

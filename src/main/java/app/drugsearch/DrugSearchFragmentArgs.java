@@ -13,7 +13,7 @@ import account.view.BundleUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DrugSearchFragmentArgs implements w1.d_2 {
+public final class DrugSearchFragmentArgs implements androidx.navigation.NavArgs {
     public final ApiPrescription selectedPrescription;
 
     public DrugSearchFragmentArgs() {

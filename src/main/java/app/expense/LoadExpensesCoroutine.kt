@@ -1,13 +1,14 @@
 package app.expense
 
 import com.zenrador.fismobile.model.account.Account
+import com.zenrador.fismobile.model.expense.EligibleExpense
 import com.zenrador.fismobile.model.user.UserInfo
 
 /**
  * Loads expenses for a user by first fetching accounts, filtering for those with plan IDs,
  * and then fetching expenses for each plan.
  */
-suspend fun EligibleExpensesViewModel.loadExpenses(userInfo: UserInfo): Map<Account, List<ExpenseItem>> {
+suspend fun EligibleExpensesViewModel.loadExpenses(userInfo: UserInfo): Map<Account, List<EligibleExpense>> {
     // Step 1: Fetch accounts
     val allAccounts = accountsRepository.loadAccountsLight(userInfo)
 
@@ -17,7 +18,7 @@ suspend fun EligibleExpensesViewModel.loadExpenses(userInfo: UserInfo): Map<Acco
     }
 
     // Step 3: Create a map to hold account to expenses mapping
-    val accountToExpenses = mutableMapOf<Account, List<ExpenseItem>>()
+    val accountToExpenses = mutableMapOf<Account, List<EligibleExpense>>()
 
     // Step 4: Fetch expenses for each plan
     for (account in planAccounts) {
@@ -28,9 +29,9 @@ suspend fun EligibleExpensesViewModel.loadExpenses(userInfo: UserInfo): Map<Acco
             tpaId = userInfo.tpaId,
             employerId = userInfo.employerId,
             employeeId = userInfo.employeeId,
-            planId = account.planId ?: "",
-            planStart = account.planStartDate,
-            planEnd = account.planEndDate
+            participantId = account.planId ?: "",
+            startDate = account.planStartDate,
+            endDate = account.planEndDate
         )
 
         // Accounts that compare equal share one key, so a later result replaces an earlier one.
@@ -38,7 +39,7 @@ suspend fun EligibleExpensesViewModel.loadExpenses(userInfo: UserInfo): Map<Acco
     }
 
     // Step 5: Keep only accounts that have at least one expense
-    val finalExpenses = mutableMapOf<Account, List<ExpenseItem>>()
+    val finalExpenses = mutableMapOf<Account, List<EligibleExpense>>()
 
     // mutableMapOf keeps insertion order, so accounts stay in repository order. With no plan
     // accounts, the result is an empty map.

@@ -104,7 +104,7 @@ class QuanoTixViewModel(
                 // The name shadows the view model's `distance`, which is read through the
                 // qualified reference. A null value falls back to 10.
                 var distance = this@QuanoTixViewModel.distance.get()?.toInt() ?: 10
-                var zipCode = distanceOptions.getText() ?: ""
+                var zipCode = distanceOptions.getFirstError() ?: ""
                 val resources = getApplication<Application>().resources
                 // Search the requested distance first, then the largest configured one.
                 var distances = resources.getStringArray(R.array.care_distance_list)
@@ -180,6 +180,10 @@ class QuanoTixViewModel(
             }
             else -> {}
         }
+    }
+
+    fun loadParticipant() {
+        participantResult.load(viewModelScope) { getParticipant() }
     }
 
     // True when a specific distance is selected that differs from [value].

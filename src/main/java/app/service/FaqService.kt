@@ -12,8 +12,8 @@ class FaqService(private val api: ApiFaqService) {
         api.faq(userLoginName, sessionToken)
             ?.map { faq ->
                 FaqItem(
-                    answer = faq.infoDesc ?: "",
-                    question = faq.infoName ?: ""
+                    infoDesc = faq.infoDesc ?: "",
+                    infoName = faq.infoName ?: ""
                 )
             }.orEmpty()
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationHelper {
     public final Context context;
     public final LocationRequest locationRequest;
-    public final f8.a_2 locationClient;
+    public final com.google.android.gms.location.FusedLocationProviderClient locationClient;
     public final Geocoder geocoder;
     /**
      * This is set once startUpdates registers and is never reset here, so later startUpdates calls
@@ -39,7 +39,7 @@ public final class LocationHelper {
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.n = true;
         this.locationRequest = locationRequest;
-        this.locationClient = new f8.a_2(context);
+        this.locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
         this.geocoder = new Geocoder(context, Locale.getDefault());
     }
 
@@ -47,11 +47,11 @@ public final class LocationHelper {
      * The callback receives a postal code or null. Without permission it is called at once with
      * null, before returning.
      */
-    public final void fetchPostalCode(ic.l_2<? super String, yb.q_2> callback) {
+    public final void fetchPostalCode(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         PostalCodeCallback postalCodeCallback = new PostalCodeCallback(callback, this);
 
         if (!hasLocationPermission()) {
-            postalCodeCallback.i(null);
+            postalCodeCallback.invoke(null);
             return;
         }
 
@@ -136,11 +136,11 @@ public final class LocationHelper {
             currentDelayRequest.h = 60000L;
             this.locationRequest.e(102);
             // Stops the updates again as soon as the first result arrives
-            f8.b_2 locationCallback = new f8.b_2() {
+            com.google.android.gms.location.LocationCallback locationCallback = new com.google.android.gms.location.LocationCallback() {
                 @Override
-                public void b(LocationResult locationResult) {
+                public void onLocationResult(LocationResult locationResult) {
                     Intrinsics.checkNotNullParameter(locationResult, "locationResult");
-                    LocationHelper.this.locationClient.c(this);
+                    LocationHelper.this.locationClient.removeLocationUpdates(this);
                 }
             };
 
@@ -159,41 +159,41 @@ public final class LocationHelper {
     public final boolean hasLocationPermission() {
         // Both fine and coarse location must be granted. If either is missing, it counts as no
         // permission.
-        return w0.a_2.a(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && w0.a_2.a(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 
     /**
      * Looks up the postal code of a location and passes it (or null) to the callback.
      */
-    public static final class PostalCodeCallback extends kotlin.jvm.internal.Lambda implements ic.l_2 {
-        public final ic.l_2<String, yb.q_2> callback;
+    public static final class PostalCodeCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+        public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
         public final LocationHelper locationHelper;
 
-        public PostalCodeCallback(ic.l_2<? super String, yb.q_2> callback, LocationHelper locationHelper) {
+        public PostalCodeCallback(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback, LocationHelper locationHelper) {
             super(1);
-            this.callback = (ic.l_2<String, yb.q_2>) callback;
+            this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
             this.locationHelper = locationHelper;
         }
 
         @Override
-        public Object i(Object obj) {
+        public kotlin.Unit invoke(Object obj) {
             try {
                 Location location = (Location) obj;
-                ic.l_2<String, yb.q_2> callback = this.callback;
+                kotlin.jvm.functions.Function1<String, kotlin.Unit> callback = this.callback;
                 String postalCode = null;
                 if (location != null) {
                     // Geocoder.getFromLocation blocks and can throw IOException. At most one
                     // address is asked for.
                     List<Address> addressList = locationHelper.geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                     if (addressList != null) {
-                        Address firstAddress = zb.r_2.d0(addressList);
+                        Address firstAddress = kotlin.collections.CollectionsKt.firstOrNull(addressList);
                         if (firstAddress != null) {
                             // The postal code can still be null if the first address has none.
                             postalCode = firstAddress.getPostalCode();
                         }
                     }
                 }
-                callback.i(postalCode);
+                callback.invoke(postalCode);
                 return kotlin.Unit.INSTANCE;
             } catch (Throwable th) {
                 // Exceptions from the geocoder or the callback are thrown on unchanged rather than

@@ -4,6 +4,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelKt;
 
 import app.quanotix.BaseViewModel;
 import app.quanotix.ParametersLoader;
@@ -52,5 +53,10 @@ public final class ChallengeViewModel extends BaseViewModel {
                 return result;
             }
         };
+    }
+
+    /** Sends both answers; the result and any error arrive through submitState. */
+    public final void verifyAnswers() {
+        submitState.load(ViewModelKt.getViewModelScope(this), new VerifyAnswersCoroutine(this));
     }
 }

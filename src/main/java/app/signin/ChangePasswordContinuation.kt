@@ -1,8 +1,8 @@
 package app.signin
 
 import app.core.DataUtils
-import app.network.await
-import app.util.Logger
+import retrofit2.await
+import logging.Logger2
 import com.zenrador.fismobile.api.user.ApiChangePasswordRequest
 import com.zenrador.fismobile.model.challenge.QuestionAnswerPair
 import com.zenrador.fismobile.model.challenge.buildQuestionAnswerPair
@@ -22,7 +22,7 @@ public class ChangePasswordContinuation(
                 // The response is awaited before logging, so the logged text is the finished
                 // result.
                 loginService.userService.restorePassword(
-                    loginService.parametersProvider.provide(),
+                    loginService.parametersProvider.getTpaId(),
                     ApiChangePasswordRequest(
                         userName,
                         password,
@@ -30,6 +30,6 @@ public class ChangePasswordContinuation(
                     )
                 ).await()
             }
-        Logger.log(viewModel, restorePasswordResponse.toString())
+        Logger2.log(viewModel, restorePasswordResponse.toString())
     }
 }

@@ -15,7 +15,7 @@ public class ForgotUsernameContinuation(
             // precedes the request.
             performHandshake(username)
             userService.forgotUsername(
-                parametersProvider.provide(), ApiForgotUsernameRequest(
+                parametersProvider.getTpaId(), ApiForgotUsernameRequest(
                     username
                 )
             )

@@ -4,12 +4,12 @@ import app.core.trimmedOrEmpty
 import com.zenrador.fismobile.model.challenge.Question
 import com.zenrador.fismobile.model.challenge.QuestionAnswerPair
 
-class VerifyAnswersCoroutine(private val viewModel: ChallengeViewModel) {
+class VerifyAnswersCoroutine(private val viewModel: ChallengeViewModel) : suspend () -> Any {
     /**
      * Needs at least two loaded questions, or indexing throws. The answer is paired with the first
      * question and the confirmation with the second, both trimmed.
      */
-    suspend operator fun invoke(): Any {
+    override suspend fun invoke(): Any {
         val q1 = QuestionAnswerPair(
             viewModel.selectedQuestion[0],
             Question(viewModel.selectedQuestion[0].questionId, viewModel.answer.trimmedOrEmpty())

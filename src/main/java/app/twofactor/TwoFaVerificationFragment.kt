@@ -54,7 +54,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 		) {
 			// Only errors with code 500 map to specific dialogs. Anything else, including a null
 			// error, falls through to showError.
-			if (apiError != null && apiError.errorResponse?.code == 500) {
+			if (apiError != null && apiError.errorResponse?.Code == 500) {
 				when {
 
 					// The first matching check wins, so a response matching several flags gets the
@@ -88,7 +88,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 		getSharedViewModel(HostViewModel::class, null, { activity as ViewModelStoreOwner }, null)
 	}
 
-	abstract fun getViewModel(): TwoFaViewModel
+	abstract val viewModel: TwoFaViewModel
 
 	private var binding: ConfirmationCodeBindingBase? = null
 
@@ -121,7 +121,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 	): View? {
 		// The binding exists only between here and onDestroyView, so the calls below go through ?.
 		binding = ConfirmationCodeBindingBase.inflate(inflater, container, false).apply {
-			state = getViewModel().formState
+			state = viewModel.formState
 		}
 
 		return binding!!.root
@@ -132,7 +132,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 
 		binding?.messageView?.visibility = View.GONE
 
-		val formState = getViewModel().formState
+		val formState = viewModel.formState
 
 		// Any previously typed code is cleared each time the view is created.
 		formState.codeInput.set("")
@@ -185,7 +185,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 			}
 
 			// The input is sent untrimmed.
-			getViewModel().sendConfirmationCode(formState.codeInput.get())
+			viewModel.sendConfirmationCode(formState.codeInput.get())
 		}
 
 		binding?.cancelButton?.setOnClickListener Cancel@ {
@@ -200,12 +200,12 @@ abstract class TwoFaVerificationFragment : Fragment() {
 		// These observers are tied to viewLifecycleOwner. The spinner is shown on loading and
 		// hidden on cleared.
 		requireBaseActivity().let { ctx ->
-			getViewModel().emailCodeResult.observe(viewLifecycleOwner,
+			viewModel.emailCodeResult.observe(viewLifecycleOwner,
 				onSuccess = {
 					showCodeSentDialog(this)
 				},
-				onLoading = { ctx.showSpinner() },
-				onCleared = { ctx.hideSpinner() },
+				onLoading = { ctx.showLoadingDialog() },
+				onCleared = { ctx.hideLoadingDialog() },
 				onFailure = { apiError ->
 					handleVerificationError(this, apiError)
 				}
@@ -213,12 +213,12 @@ abstract class TwoFaVerificationFragment : Fragment() {
 		}
 
 		requireBaseActivity().let { ctx ->
-			getViewModel().smsCodeResult.observe(viewLifecycleOwner,
+			viewModel.smsCodeResult.observe(viewLifecycleOwner,
 				onSuccess = {
 					showCodeSentDialog(this)
 				},
-				onLoading = { ctx.showSpinner() },
-				onCleared = { ctx.hideSpinner() },
+				onLoading = { ctx.showLoadingDialog() },
+				onCleared = { ctx.hideLoadingDialog() },
 				onFailure = { apiError ->
 					handleVerificationError(this, apiError)
 				}
@@ -227,7 +227,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 
 		requireBaseActivity().let { ctx ->
 
-			getViewModel().sendCodeResult.observe(viewLifecycleOwner,
+			viewModel.sendCodeResult.observe(viewLifecycleOwner,
 				onSuccess = { response ->
 
 					when (response) {
@@ -250,8 +250,8 @@ abstract class TwoFaVerificationFragment : Fragment() {
 						else ->  { }
 					}
 				},
-				onLoading = { ctx.showSpinner() },
-				onCleared = { ctx.hideSpinner() },
+				onLoading = { ctx.showLoadingDialog() },
+				onCleared = { ctx.hideLoadingDialog() },
 				onFailure = { apiError ->
 					handleVerificationError(this, apiError)
 				}
@@ -265,7 +265,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 		val activity = requireBaseActivity()
 		// A null error or a missing description falls back to the unknown-error text. The
 		// description is normalized, parsed as HTML, then normalized again.
-		val message = apiError?.errorResponse?.description
+		val message = apiError?.errorResponse?.Description
 			?.let { normalizeText(it) }
 			?.let { normalizeText(HtmlParser.fromHtml(it, 63).toString()) }
 			?: getString(R.string.unknown_error_message)

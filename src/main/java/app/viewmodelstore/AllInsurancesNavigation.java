@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.UiUtils;
 
-public final class AllInsurancesNavigation extends Lambda implements Function0 {
+public final class AllInsurancesNavigation extends Lambda implements Function0<Unit> {
     public final ProviderDetailsFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Goes to all_insurances_fragment with no arguments and false. The 6 is passed through to
         // the helper unchanged.
         UiUtils.navigateIfNotCurrent(this.fragment, R.id.all_insurances_fragment, null, false, 6);

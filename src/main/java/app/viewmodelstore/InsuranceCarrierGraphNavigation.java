@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.UiUtils;
 
-public final class InsuranceCarrierGraphNavigation extends Lambda implements Function0 {
+public final class InsuranceCarrierGraphNavigation extends Lambda implements Function0<Unit> {
     public final ProviderDetailsFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Goes to insurance_carrier_graph with no arguments and false. The 6 is passed through to
         // the helper unchanged.
         UiUtils.navigateIfNotCurrent(this.fragment, R.id.insurance_carrier_graph, null, false, 6);

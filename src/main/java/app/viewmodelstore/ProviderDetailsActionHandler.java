@@ -34,12 +34,12 @@ import app.core.UiUtils;
  * confirmation snackbar. OPEN_MAP passes the address to the link dialog. Any other action does
  * nothing and still returns Unit.
  */
-public final class ProviderDetailsActionHandler extends Lambda implements Function1 {
+public final class ProviderDetailsActionHandler extends Lambda implements Function1<ProviderDetailsFragment.DialogAction, Unit> {
     public final ProviderDetailsFragment fragment;
     public final Location location;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ProviderDetailsFragment.DialogAction obj) {
         ProviderDetailsFragment.DialogAction dialogAction = (ProviderDetailsFragment.DialogAction) obj;
         Intrinsics.checkNotNullParameter(dialogAction, "it");
         if (dialogAction == ProviderDetailsFragment.DialogAction.COPY) {

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a selected location to the fragment's route dialog. A null location fails the check
  * before the dialog is reached.
  */
-public final class ProviderLocationHandler extends Lambda implements Function1 {
+public final class ProviderLocationHandler extends Lambda implements Function1<Location, Unit> {
     public final ProviderDetailsFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Location obj) {
         Location location = (Location) obj;
         Intrinsics.checkNotNullParameter(location, "it");
         ProviderDetailsFragment.showRouteDialog(this.fragment, location);

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Passes the received string to trackAndDial. A non-String argument throws ClassCastException, and
  * null is passed through.
  */
-public final class ProviderStringHandler extends Lambda implements Function1 {
+public final class ProviderStringHandler extends Lambda implements Function1<String, Unit> {
     public final ProviderDetailsFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         ProviderDetailsFragment.trackAndDial(this.fragment, (String) obj);
         return Unit.INSTANCE;
     }

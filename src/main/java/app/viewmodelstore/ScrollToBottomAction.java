@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
-public final class ScrollToBottomAction extends Lambda implements Function0 {
+public final class ScrollToBottomAction extends Lambda implements Function0<Unit> {
     public final ProviderDetailsFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         QuanoTixDetailsBindingBase quanoTixDetailsBindingBase = this.fragment.binding;
         // No binding or no scroll view means nothing happens.
         if (quanoTixDetailsBindingBase != null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.EligibleExpenseBinding2;
-import app.viewmodel.EligibleExpensesViewModel;
+import app.expense.EligibleExpensesViewModel;
 
 import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment;
 import com.zenrador.fismobile.model.account.Account;
@@ -67,7 +67,7 @@ public final class PlanSelectionListener extends Lambda implements Function1 {
         }
 
         ExpensePlanItem item =  ( (PlanSpinnerAdapter)spinnerAdapter).items.get(position);
-        Map<Account, List<EligibleExpense>> expenses = ((EligibleExpensesViewModel) this.fragment.viewModel.getValue()).eligibleExpenses.a();
+        Map<Account, List<EligibleExpense>> expenses = ((EligibleExpensesViewModel) this.fragment.viewModel.getValue()).eligibleExpenses.getDataValue();
 
         List eligibleexpenses;
 

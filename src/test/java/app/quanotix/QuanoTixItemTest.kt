@@ -59,7 +59,7 @@ class QuanoTixItemTest {
         val unknown = QuanoTixItem.FACTORY.fromProvider(provider, null, null)
 
         assertTrue(matched.insuranceMatched.get())
-        assertEquals("Plan One", matched.matchedInsurance.get()!!.DisplayName)
+        assertEquals("Plan One", matched.matchedInsurance.get()!!.displayName)
         assertFalse(other.insuranceMatched.get())
         assertFalse(other.outOfNetwork.get())
         assertTrue(unknown.outOfNetwork.get())

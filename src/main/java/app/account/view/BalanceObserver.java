@@ -57,7 +57,7 @@ public final class BalanceObserver implements Observer {
             ViewDataBinding contentBinding = bd.contentList;
             if (contentBinding != null) {
                 // The content list root is made visible before anything else is decided.
-                View root = contentBinding.i_4;
+                View root = contentBinding.getRoot();
                 if (root != null) {
                     UiUtils.setVisible(root);
                 }

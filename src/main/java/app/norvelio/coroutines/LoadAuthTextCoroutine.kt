@@ -1,7 +1,7 @@
 package app.norvelio.coroutines
 
 import com.zenrador.fismobile.model.user.UserInfo
-import com.zenrador.fismobile.viewmodel.norvelio.NorveLioViewModel
+import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 
 /**
  * Formats the server text through the view model before returning it.

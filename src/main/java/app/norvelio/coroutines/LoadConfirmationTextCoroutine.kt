@@ -1,7 +1,7 @@
 package app.norvelio.coroutines
 
 import com.zenrador.fismobile.model.user.UserInfo
-import com.zenrador.fismobile.viewmodel.norvelio.NorveLioViewModel
+import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 
 suspend fun loadConfirmationText(
         viewModel: NorveLioViewModel,

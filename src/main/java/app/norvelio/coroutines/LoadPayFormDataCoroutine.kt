@@ -1,8 +1,8 @@
 package app.norvelio.coroutines
 
-import com.zenrador.fismobile.BR
+import com.wage_parity.fismobile.BR
 import com.zenrador.fismobile.model.user.UserInfo
-import com.zenrador.fismobile.viewmodel.norvelio.NorveLioViewModel
+import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

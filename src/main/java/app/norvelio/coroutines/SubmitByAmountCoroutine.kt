@@ -2,7 +2,7 @@ package app.norvelio.coroutines
 
 import com.zenrador.fismobile.api.RepaymentRequest
 import com.zenrador.fismobile.model.user.UserInfo
-import com.zenrador.fismobile.viewmodel.norvelio.NorveLioViewModel
+import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 
 suspend fun submitByAmount(viewModel: NorveLioViewModel, userInfo: UserInfo) {
     // An account must already be selected; otherwise !! throws before anything is submitted.

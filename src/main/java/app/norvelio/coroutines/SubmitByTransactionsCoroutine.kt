@@ -2,7 +2,7 @@ package app.norvelio.coroutines
 
 import com.zenrador.fismobile.api.RepaymentTransactionRequest
 import com.zenrador.fismobile.model.user.UserInfo
-import com.zenrador.fismobile.viewmodel.norvelio.NorveLioViewModel
+import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 import app.core.DateFormats
 
 suspend fun submitByTransactions(viewModel: NorveLioViewModel, userInfo: UserInfo) {

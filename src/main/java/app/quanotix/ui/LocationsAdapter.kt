@@ -49,11 +49,11 @@ class LocationsAdapter (
             else {
                 holder.binding.phonesRw.visibility = View.VISIBLE
 
-                val adapter: QuanoTixMainTileViewPhonesAdapter
+                val adapter: PhoneAdapter
                 // Recycled holders keep their nested adapter, so it is created once per holder and
                 // only its items are swapped on rebind.
                 if (holder.binding.phonesRw.adapter == null) {
-                    adapter = QuanoTixMainTileViewPhonesAdapter { phone ->
+                    adapter = PhoneAdapter { phone ->
                         onPhoneClicked(phone)
                     }
                     adapter.items = it
@@ -61,7 +61,7 @@ class LocationsAdapter (
                     holder.binding.phonesRw.adapter = adapter
                 }
                 else {
-                    adapter = holder.binding.phonesRw.adapter as QuanoTixMainTileViewPhonesAdapter
+                    adapter = holder.binding.phonesRw.adapter as PhoneAdapter
                     adapter.items = it
                     adapter.notifyDataSetChanged()
                 }

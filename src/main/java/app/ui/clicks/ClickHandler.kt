@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import dialog.AlertDialogFragment
-import c.scope
+import androidx.lifecycle.viewModelScope
 import expense.eligible.PlanSpinnerAdapter
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityOnboarding
@@ -118,13 +118,13 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             // starts enrollment.
             fragment.requireBaseActivity().showDialog(
                 AlertDialogFragment.create(
-                    rawMessage = fragment.getString(R.string.connected_cash_rewards_dialog_text),
+                    text = fragment.getString(R.string.connected_cash_rewards_dialog_text),
                     title = null,
-                    buttons = arrayOf(
+                    actions = arrayOf(
                         fragment.getString(R.string.no),
                         fragment.getString(R.string.yes)
                     ),
-                    lambda = { index: Int, _: Boolean ->
+                    onActionSelected = { index: Int ->
                         if (index == 1)
                             fragment.ssoEnroll()
                     }
@@ -161,7 +161,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     private fun handleSearchClick(fragment: SearchFormFragment) {
         // Only the SPECIALIST and PROCEDURE types open the type search. Any other type, or none,
         // does nothing.
-        if (fragment.getSearchViewModel().selectedType.get() in listOf(
+        if (fragment.searchViewModel.selectedType.get() in listOf(
                 QuanoTixFragment.CareType.SPECIALIST,
                 QuanoTixFragment.CareType.PROCEDURE
             )
@@ -171,10 +171,10 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     }
 
     private fun handleContributionPreviewFragment(fragment: ContributionPreviewFragment) {
-        with(fragment.getViewModel()) {
+        with(fragment.viewModel) {
             // If no account is selected, no contribution is launched.
             makeContribution.getAccount().get()?.let { account ->
-                contributionJob.launch(scope) { submitContribution(account) }
+                contributionJob.launch(viewModelScope) { submitContribution(account) }
             }
         }
     }
@@ -184,10 +184,10 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         // null binding gives false.
         val addDependent = fragment.binding?.optionsContainer?.visibility == View.VISIBLE &&
                 fragment.binding?.radioTwo?.isChecked == true
-        val viewModel = fragment.getDependentViewModel()
+        val viewModel = fragment.dependentViewModel
         // A missing adapter still launches the job, with an empty account list.
         val accounts = fragment.getAccountsAdapter()?.getSelectedAccounts() ?: emptyList()
-        viewModel.addDependentsJob.launch(viewModel.scope) { viewModel.addDependents(accounts, addDependent) }
+        viewModel.addDependentsJob.launch(viewModel.viewModelScope) { viewModel.addDependents(accounts, addDependent) }
     }
 
     private fun handleStateSelectionClick(fragment: AddDependentFragment) {
@@ -203,7 +203,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         fragment.showChoiceDialog(
             R.string.add_dependents_state,
             states,
-            states.firstOrNull { it.first == fragment.getFormViewModel().form.selectedState }
+            states.firstOrNull { it.first == fragment.formViewModel.form.selectedState }
         ).getSelection().observe(fragment.viewLifecycleOwner) { fragment.onStateSelected(it) }
     }
 
@@ -235,12 +235,12 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     private fun handleSavePrescription(fragment: AddPrescriptionFragment) {
         // Form values are read at the moment of leaving. The price, NDC and days may be null or
         // empty if the form was not filled.
-        fragment.requireBaseActivity().analytics.trackEvent(
+        fragment.requireBaseActivity().navigationState.trackEvent(
             AnalyticsEvents.prescriptionAddCanceled,
             TransactionEvent(
-                amount = fragment.getViewModel().prescriptionForm.priceField.get(),
-                category = fragment.getViewModel().prescriptionForm.drug.get()?.ndc,
-                name = fragment.getViewModel().prescriptionForm.days.get()
+                amount = fragment.viewModel.prescriptionForm.priceField.get(),
+                category = fragment.viewModel.prescriptionForm.drug.get()?.ndc,
+                name = fragment.viewModel.prescriptionForm.days.get()
             )
         )
         fragment.navigateIfNotCurrent(R.id.medicine_cabinet_fragment)
@@ -249,22 +249,22 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     private fun handleAddPrescription(fragment: ZenviLioFragment) {
         // The shared view model is filled in before navigating so the search screen reads this
         // title, prompt and a cleared query.
-        fragment.getAppViewModel().title.set(fragment.getString(R.string.medicine_cabinet_add_prescription_title))
-        fragment.getAppViewModel().prompt.set(fragment.getString(R.string.medicine_cabinet_add_prescription_prompt))
-        fragment.getAppViewModel().searchText.set("")
+        fragment.appViewModel.title.set(fragment.getString(R.string.medicine_cabinet_add_prescription_title))
+        fragment.appViewModel.prompt.set(fragment.getString(R.string.medicine_cabinet_add_prescription_prompt))
+        fragment.appViewModel.searchText.set("")
         // Both callbacks capture this fragment instance.
-        fragment.getAppViewModel().onAddListener = { fragment.onPrescriptionAdded() }
-        fragment.getAppViewModel().navigation = { fragment.openPrescriptionSearch() }
-        fragment.requireBaseActivity().analytics.trackEvent(AnalyticsEvents.addPrescriptionOpened)
+        fragment.appViewModel.onAddListener = { fragment.onPrescriptionAdded() }
+        fragment.appViewModel.navigation = { fragment.openPrescriptionSearch() }
+        fragment.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.addPrescriptionOpened)
         fragment.navigateIfNotCurrent(R.id.prescription_search_fragment)
     }
 
     private fun handlePrescriptionSelection(fragment: PrescriptionDetailsFragment) {
-        val prescription = fragment.getViewModel().prescription
+        val prescription = fragment.viewModel.prescription
         // Without a prescription the form is left as it was, but the event is still tracked and
         // navigation still happens.
         if (prescription != null) {
-            with(fragment.getViewModel().prescriptionForm) {
+            with(fragment.viewModel.prescriptionForm) {
                 mode = FormMode.MODIFY
                 drug.set(prescription.drug)
                 days.set(prescription.days.toString())
@@ -276,7 +276,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 id = prescription.id
             }
         }
-        fragment.requireBaseActivity().analytics.trackEvent(AnalyticsEvents.editPrescriptionOpened)
+        fragment.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.editPrescriptionOpened)
         fragment.navigateIfNotCurrent(R.id.add_prescription_fragment)
     }
 
@@ -295,23 +295,23 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     }
 
     private fun handlePayClick(fragment: NorveLioPayFragment) {
-        fragment.getViewModel().paymentForm.selectPaymentType(NorveLioViewModel.PaymentType.TRANSACTION)
-        val paymentType = fragment.getViewModel().paymentForm.paymentType
-        val amount = fragment.getViewModel().paymentForm.getAmount()
-        val bankAccount = fragment.getViewModel().paymentForm.bankAccount
+        fragment.viewModel.paymentForm.selectPaymentType(NorveLioViewModel.PaymentType.TRANSACTION)
+        val paymentType = fragment.viewModel.paymentForm.paymentType
+        val amount = fragment.viewModel.paymentForm.getAmount()
+        val bankAccount = fragment.viewModel.paymentForm.bankAccount
         // Only types other than TRANSACTION are range checked, and they need 0 < amount <=
         // maxAmount. For example, with maxAmount 500.0, an amount of 0.0 or 500.01 fails and 500.0
         // passes.
         val isAmountValid = when (paymentType) {
             NorveLioViewModel.PaymentType.TRANSACTION -> true
-            else -> amount > 0.0 && amount <= fragment.getViewModel().paymentForm.maxAmount
+            else -> amount > 0.0 && amount <= fragment.viewModel.paymentForm.maxAmount
         }
         // A missing bank account shows the same error as an invalid amount.
         if (isAmountValid && bankAccount != null) {
-            val viewModel = fragment.getViewModel()
-            viewModel.paymentJob.launch(viewModel.scope) { viewModel.submitPayment(amount) }
+            val viewModel = fragment.viewModel
+            viewModel.paymentJob.launch(viewModel.viewModelScope) { viewModel.submitPayment(amount) }
         } else {
-            fragment.requireBaseActivity().showError(R.string.online_repayment_enter_valid_amount)
+            fragment.requireBaseActivity().showErrorResource(R.string.online_repayment_enter_valid_amount)
         }
     }
 
@@ -325,49 +325,49 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
 
     private fun handleCallPharmacyClick(fragment: PrescriptionSavingsFragment) {
         // The pharmacy may be null when nothing is selected, and it is passed on unchanged.
-        val pharmacy = fragment.getSavingsViewModel().selectedPharmacy.value?.pharmacy
+        val pharmacy = fragment.savingsViewModel.selectedPharmacy.value?.pharmacy
         fragment.dialPharmacy(pharmacy)
     }
 
     private fun handleSaveDependentClick(fragment: EditDependentFragment) {
-        val e = fragment.getEditViewModel()
+        val e = fragment.editViewModel
         val errors = mutableListOf<DependentFormError>()
 
         // Each field is validated before its isValid() and rule() results are read. Each field
         // adds at most one error, and a failed NOT_BLANK rule takes precedence over the symbol or
         // ZIP rule. A field that fails some other rule adds nothing.
         with(e.addressFields) {
-            emailField.validate()
+            emailField.markSubmitted()
             if (!emailField.value.isNullOrBlank() && !emailField.isValid()) {
                 errors.add(DependentFormError.INVALID_PHONE)
             }
-            addressLine1Field.validate()
-            addressLine2Field.validate()
+            addressLine1Field.markSubmitted()
+            addressLine2Field.markSubmitted()
             if (!addressLine1Field.isValid() || !addressLine2Field.isValid()) {
-                if (!addressLine1Field.rule("NOT_BLANK").get()) {
+                if (!addressLine1Field.errorFor("NOT_BLANK").get()) {
                     errors.add(DependentFormError.ADDRESS_EMPTY)
-                } else if (!addressLine1Field.rule("ALLOWED_SYMBOLS_TAG").get()
-                    || !addressLine2Field.rule("ALLOWED_SYMBOLS_TAG").get()
+                } else if (!addressLine1Field.errorFor("ALLOWED_SYMBOLS_TAG").get()
+                    || !addressLine2Field.errorFor("ALLOWED_SYMBOLS_TAG").get()
                 ) {
                     errors.add(DependentFormError.ADDRESS_INVALID_DIGITS)
                 }
             }
-            cityField.validate()
+            cityField.markSubmitted()
             if (!cityField.isValid()) {
-                if (!cityField.rule("NOT_BLANK").get()) {
+                if (!cityField.errorFor("NOT_BLANK").get()) {
                     errors.add(DependentFormError.CITY_EMPTY)
-                } else if (!cityField.rule("ALLOWED_SYMBOLS_TAG").get()) {
+                } else if (!cityField.errorFor("ALLOWED_SYMBOLS_TAG").get()) {
                     errors.add(DependentFormError.CITY_INVALID_DIGITS)
                 }
             }
             if (stateValue.isEmpty()) {
                 errors.add(DependentFormError.STATE_EMPTY)
             }
-            zipField.validate()
+            zipField.markSubmitted()
             if (!zipField.isValid()) {
-                if (!zipField.rule("NOT_BLANK").get()) {
+                if (!zipField.errorFor("NOT_BLANK").get()) {
                     errors.add(DependentFormError.ZIP_EMPTY)
-                } else if (!zipField.rule("ZIP").get()) {
+                } else if (!zipField.errorFor("ZIP").get()) {
                     errors.add(DependentFormError.ZIP_INVALID)
                 }
             }
@@ -375,35 +375,35 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             // Shipping fields are validated and reported only when a separate shipping address is
             // chosen. Otherwise they never block the save.
             if (shippingAddressDifferent) {
-                shippingAddressLine1Field.validate()
-                shippingAddressLine2Field.validate()
+                shippingAddressLine1Field.markSubmitted()
+                shippingAddressLine2Field.markSubmitted()
                 if (!shippingAddressLine1Field.isValid() || !shippingAddressLine2Field.isValid()) {
-                    if (!shippingAddressLine1Field.rule("NOT_BLANK").get()) {
+                    if (!shippingAddressLine1Field.errorFor("NOT_BLANK").get()) {
                         errors.add(DependentFormError.SHIPPING_ADDRESS_EMPTY)
-                    } else if (!shippingAddressLine1Field.rule("ALLOWED_SYMBOLS_TAG")
+                    } else if (!shippingAddressLine1Field.errorFor("ALLOWED_SYMBOLS_TAG")
                             .get()
-                        || !shippingAddressLine2Field.rule("ALLOWED_SYMBOLS_TAG").get()
+                        || !shippingAddressLine2Field.errorFor("ALLOWED_SYMBOLS_TAG").get()
                     ) {
                         errors.add(DependentFormError.SHIPPING_ADDRESS_INVALID_DIGITS)
                     }
                 }
 
-                shippingCityField.validate()
+                shippingCityField.markSubmitted()
                 if (!shippingCityField.isValid()) {
-                    if (!shippingCityField.rule("NOT_BLANK").get()) {
+                    if (!shippingCityField.errorFor("NOT_BLANK").get()) {
                         errors.add(DependentFormError.SHIPPING_CITY_EMPTY)
-                    } else if (!shippingCityField.rule("ALLOWED_SYMBOLS_TAG").get()) {
+                    } else if (!shippingCityField.errorFor("ALLOWED_SYMBOLS_TAG").get()) {
                         errors.add(DependentFormError.SHIPPING_CITY_INVALID_DIGITS)
                     }
                 }
                 if (shippingStateValue.isEmpty()) {
                     errors.add(DependentFormError.SHIPPING_STATE_EMPTY)
                 }
-                shippingZipField.validate()
+                shippingZipField.markSubmitted()
                 if (!shippingZipField.isValid()) {
-                    if (!shippingZipField.rule("NOT_BLANK").get()) {
+                    if (!shippingZipField.errorFor("NOT_BLANK").get()) {
                         errors.add(DependentFormError.SHIPPING_ZIP_EMPTY)
-                    } else if (!shippingZipField.rule("ZIP").get()) {
+                    } else if (!shippingZipField.errorFor("ZIP").get()) {
                         errors.add(DependentFormError.SHIPPING_ZIP_INVALID)
                     }
                 }
@@ -413,24 +413,24 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             e.errors.clear()
             if (errors.isEmpty()) {
                 val form = e.addressFields
-                e.saveJob.launch(e.scope) { e.saveDependent(form) }
+                e.saveJob.launch(e.viewModelScope) { e.saveDependent(form) }
             } else {
                 e.state.errorsState.postValue(ConsumableValue(errors))
                 e.errors.addAll(errors)
             }
         }
         // This is tracked on every click, whether the save was launched or blocked by errors.
-        fragment.requireBaseActivity().analytics.trackEvent(AnalyticsEvents.dependentEdited)
+        fragment.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.dependentEdited)
     }
 
     private fun handleNavigationToMethod(fragment: EditProfileFragment) {
-        fragment.getNavViewModel().navigate(R.id.edit_profile_reimbursement_graph)
+        fragment.navViewModel.navigate(R.id.edit_profile_reimbursement_graph)
     }
 
     private fun handleReimbursementMethodClick(fragment: ReimbursementMethodFragment) {
         // With no method selected the click does nothing.
         val selectedMethod =
-            fragment.getMethodViewModel().selectedMethod.value ?: return
+            fragment.methodViewModel.selectedMethod.value ?: return
         if (selectedMethod == ReimbursementMethod.DIRECT_DEPOSIT) {
             // Direct deposit needs both the update and the view rights. Having only one of them
             // shows the error.
@@ -441,11 +441,11 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             if (hasAccess) {
                 fragment.requireBaseActivity().navigate(R.id.edit_withdrawal_account_action)
             } else {
-                fragment.requireBaseActivity().showError(R.string.edit_profile_reimb_method_direct_deposit_error)
+                fragment.requireBaseActivity().showErrorResource(R.string.edit_profile_reimb_method_direct_deposit_error)
             }
         } else {
             // Methods other than direct deposit are saved at once, with no access check.
-            val viewModel = fragment.getMethodViewModel()
+            val viewModel = fragment.methodViewModel
             viewModel.updateJob.launch(viewModel.scope) { viewModel.updateMethod() }
         }
     }
@@ -455,7 +455,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     }
 
     private fun handleClearUsername(fragment: ClearUsernameFragment) {
-        fragment.requireBaseActivity().analytics.trackEvent(AnalyticsEvents.usernameClearInitiated)
+        fragment.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.usernameClearInitiated)
         // The settings value must be a DeleteAccountViewModel, or the cast throws.
         val username = (fragment.settingsModel.value as DeleteAccountViewModel).getUsername()
         // A null username skips clearing, but the success toast is still shown.

@@ -10,7 +10,7 @@ import app.core.baseActivity
 import app.core.navController
 import app.core.navigate
 import app.core.saveCredentials
-import app.core.valueOrEmpty
+import app.core.trimmedOrEmpty
 import app.credentials.CredentialsFragment
 import app.dialog.showPairListDialog
 import app.dialog.showTemplateListDialog
@@ -55,6 +55,9 @@ import com.zenrador.fismobile.view.GridSelectableView
 import com.zenrador.fismobile.viewmodel.ProviderListItem
 import com.wage_parity.fismobile.R
 import java.util.Locale
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
 
 // The action index selects which click handler runs for the owner passed in.
 class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener {
@@ -104,7 +107,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 // A null password is stored as an empty string rather than skipping the save.
                 val credentials = InternalCredentials(fragment.viewModel.password.get() ?: "")
                 val context = fragment.requireContext()
-                saveCredentials(context, fragment.viewModel.username.valueOrEmpty(), credentials, false)
+                saveCredentials(context, fragment.viewModel.username.trimmedOrEmpty(), credentials, false)
                 fragment.onSaved?.invoke()
                 fragment.dismiss()
             }
@@ -148,35 +151,35 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                             if (currentYearRange != null && !currentYearRange.isEmpty()) {
                                 if (!currentYearRange.contains(contributionDate)) {
                                     val activity = fragment.baseActivity()
-                                    val formatter = DateFormats.dateFormatter
+                                    val formatter = DateFormats.textPattern
                                     // A null range end is formatted as an empty string, so the
                                     // message still builds.
                                     val message = fragment.getString(
                                         R.string.contribution_make_contribution_current_year_err,
-                                        formatter.b(earliestDate) ?: "",
-                                        currentYearRange.endInclusive?.let { formatter.b(it) } ?: ""
+                                        formatter.format(earliestDate) ?: "",
+                                        currentYearRange.endInclusive?.let { formatter.format(it) } ?: ""
                                     )
-                                    activity.showError(message)
+                                    activity.showErrorText(message)
                                     isValid = false
                                 }
                             } else {
                                 val activity = fragment.baseActivity()
                                 val message = fragment.getString(R.string.contribution_make_contribution_dates_range_is_empty)
-                                activity.showError(message)
+                                activity.showErrorText(message)
                                 isValid = false
                             }
                         }
                     } else {
                         // Every year value other than CURRENT_YEAR is checked against the
                         // prior-year rule.
-                        isValid = fragment.viewModel.isValidPriorYearDate(pg.h_2.l0(contributionDate, pg.i_2.m))
+                        isValid = fragment.viewModel.isValidPriorYearDate(LocalDateTime.of(contributionDate, LocalTime.MIDNIGHT))
                         if (!isValid) {
                             val activity = fragment.baseActivity()
                             val message = fragment.getString(
                                 R.string.contribution_make_contribution_prior_date_err,
-                                rg.b_2.c("MM/dd/yyyy", Locale.US).b(contributionDate)
+                                DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US).format(contributionDate)
                             )
-                            activity.showError(message)
+                            activity.showErrorText(message)
                         }
                     }
                 }
@@ -213,7 +216,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                     viewModel.deletePrescription(id)
                 }
             }
-            17 -> (this.owner as OnboardingFragment).navController().R()
+            17 -> (this.owner as OnboardingFragment).navController().popBackStack()
             18 -> {
                 val fragment = this.owner as NorveLioFragment
                 val viewModel = fragment.viewModel
@@ -238,7 +241,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 if (isAmountValid && bankAccount != null) {
                     fragment.viewModel.pay(amount)
                 } else {
-                    fragment.baseActivity().showErrorRes(R.string.online_repayment_enter_valid_amount)
+                    fragment.baseActivity().showErrorResource(R.string.online_repayment_enter_valid_amount)
                 }
             }
             20 -> (this.owner as AddEmailAddressSuccessFragment).navigate(R.id.home_fragment)
@@ -288,13 +291,13 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 }
                 // Both fields are validated before either isValid call. The short-circuiting ||
                 // then cannot leave address2 unvalidated.
-                viewModel.form.address1.validate()
-                viewModel.form.address2.validate()
+                viewModel.form.address1.markSubmitted()
+                viewModel.form.address2.markSubmitted()
                 if (!viewModel.form.address1.isValid() || !viewModel.form.address2.isValid()) {
                     errors.add(ProfileValidationError.ADDRESS_ERROR)
                 }
                 val city = viewModel.form.city
-                city.validate()
+                city.markSubmitted()
                 if (!city.isValid()) {
                     errors.add(ProfileValidationError.CITY_ERROR)
                 }
@@ -303,7 +306,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                     errors.add(ProfileValidationError.STATE_ERROR)
                 }
                 val zip = viewModel.form.zip
-                zip.validate()
+                zip.markSubmitted()
                 if (!zip.isValid()) {
                     errors.add(ProfileValidationError.ZIP_ERROR)
                 }
@@ -311,13 +314,13 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 // The shipping fields are validated only when a separate shipping address is
                 // enabled.
                 if (form.hasShippingAddress) {
-                    form.shippingAddress1.validate()
-                    viewModel.form.shippingAddress2.validate()
+                    form.shippingAddress1.markSubmitted()
+                    viewModel.form.shippingAddress2.markSubmitted()
                     if (!viewModel.form.shippingAddress1.isValid() || !viewModel.form.shippingAddress2.isValid()) {
                         errors.add(ProfileValidationError.SHIPPING_ADDRESS_ERROR)
                     }
                     val shippingCity = viewModel.form.shippingCity
-                    shippingCity.validate()
+                    shippingCity.markSubmitted()
                     if (!shippingCity.isValid()) {
                         errors.add(ProfileValidationError.SHIPPING_CITY_ERROR)
                     }
@@ -325,7 +328,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                         errors.add(ProfileValidationError.SHIPPING_STATE_ERROR)
                     }
                     val shippingZip = viewModel.form.shippingZip
-                    shippingZip.validate()
+                    shippingZip.markSubmitted()
                     if (!shippingZip.isValid()) {
                         errors.add(ProfileValidationError.SHIPPING_ZIP_ERROR)
                     }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import app.accounts.AccountsRepository;
 import app.accounts.ExpenseRepository;
-import app.expense.ExpenseViewModel;
+import app.expense.EligibleExpensesViewModel;
 
 public final class AccountsViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
@@ -22,6 +22,6 @@ public final class AccountsViewModelProvider extends kotlin.jvm.internal.Lambda 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call makes a new ExpenseViewModel from two fetches by class: ExpenseRepository
         // first, then AccountsRepository.
-        return new ExpenseViewModel((ExpenseRepository) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpenseRepository.class), null, null), (AccountsRepository) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
+        return new EligibleExpensesViewModel((ExpenseRepository) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpenseRepository.class), null, null), (AccountsRepository) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

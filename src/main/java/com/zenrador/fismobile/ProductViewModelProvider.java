@@ -1,7 +1,7 @@
 package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.ProductService;
-import eligibility.ProductViewModel;
+import eligibility.CheckEligibilityViewModel;
 
 public final class ProductViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ProductViewModelProvider INSTANCE = new ProductViewModelProvider();
@@ -18,6 +18,6 @@ public final class ProductViewModelProvider extends kotlin.jvm.internal.Lambda i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a fresh ProductViewModel. Its only dependency is fetched from the
         // receiver by the ProductService class.
-        return new ProductViewModel((ProductService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProductService.class), null, null));
+        return new CheckEligibilityViewModel((ProductService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProductService.class), null, null));
     }
 }

@@ -12,7 +12,8 @@ data class ApiDrug(
     val packageSize: Double? = null,
     val form: String? = null,
     val isGeneric: Boolean? = null,
-    val equivalentNdc: String? = null
+    val equivalentNdc: String? = null,
+    val productName: String? = null
 ) : Serializable {
     /**
      * The package size without a zero fraction, e.g. 30.0 gives "30" and 2.5 gives "2.5".

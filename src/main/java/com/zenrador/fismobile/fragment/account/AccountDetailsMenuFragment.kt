@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.wage_parity.fismobile.R
-import databinding.AccountDetailsMenuBinding
-import databinding.TextViewBaseBinding
+import app.databinding.BlurredBaseBinding
+import app.databinding.TextViewBaseBinding
 import app.core.navigateIfNotCurrent
 
 class AccountDetailsMenuFragment : Fragment() {
@@ -20,7 +20,7 @@ class AccountDetailsMenuFragment : Fragment() {
         const val FLAG_NONE = 0
     }
 
-    private var binding: AccountDetailsMenuBinding? = null
+    private var binding: BlurredBaseBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -39,12 +39,12 @@ class AccountMenuFragment : Fragment() {
         const val DEFAULT_POSITION = 0
     }
 
-    private val args by navArgs<AccountMenuFragmentArgs>()
-    private var binding: AccountTitleBinding? = null
+    val args by navArgs<AccountMenuFragmentArgs>()
+    var binding: AccountTitleBinding? = null
     private val menuViewModel: LoadingViewModel by sharedViewModel()
     private val profileViewModel: ProfileViewModel by sharedViewModel()
 
-    private val actionList by value {
+    val actionList by value {
         val account = args.account
         val profileUser = profileViewModel.profileUser
         // Page order follows this list. DETAILS is always first and BACK always last, so the final
@@ -122,14 +122,14 @@ class AccountMenuFragment : Fragment() {
                 }
                 if (screen != null) {
                     val event = AnalyticsEvents.accountViewScrolled
-                    requireBaseActivity.analyticsTracker.trackEvent(event, AnalyticsEvent(screen = screen))
+                    requireBaseActivity.navigationState.trackEvent(event, AnalyticsEvent(null, screen))
                 }
                 binding?.titleView?.text = getString(action.resId)
             }
         }
     }
 
-    private val actions get() = visibleActions
+    val actions get() = visibleActions
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -142,7 +142,7 @@ class AccountMenuFragment : Fragment() {
     override fun onDestroyView() {
         // Unregister while the pager is still reachable. The callback lives with the fragment, not
         // the view.
-        binding?.accountMenuPager?.unregisterOnPageChangeCallback(pageChangeListener)
+        binding?.pager?.unregisterOnPageChangeCallback(pageChangeListener)
         binding = null
         super.onDestroyView()
     }
@@ -151,12 +151,12 @@ class AccountMenuFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is -1 when args.action has no visible page, such as CONNECTED_CASH.
         val index = actions.indexOf(args.action)
-        binding?.accountMenuPager?.apply {
+        binding?.pager?.apply {
             adapter = AccountTabsAdapter(
-                fragmentManager = childFragmentManager,
-                lifecycle = lifecycle,
-                account = args.account,
-                actions = actions
+                childFragmentManager,
+                lifecycle,
+                args.account,
+                actions
             )
             // Pages change only from code, never by swiping.
             isUserInputEnabled = false
@@ -171,7 +171,7 @@ class AccountMenuFragment : Fragment() {
                 binding?.titleView?.text = getString(it)
             }
         }
-        binding?.accountTitle?.text = args.account.displayHeader
+        binding?.accountTitleView?.text = args.account.displayHeader
         profileViewModel.loadEmployee()
         binding?.apply {
             container.setOnClickListener(ActionClickListener(this@AccountMenuFragment, this, 0))
@@ -183,13 +183,13 @@ class AccountMenuFragment : Fragment() {
     fun setExpandedMenuVisible(isExpanded: Boolean) {
         binding?.apply {
             if (isExpanded) {
-                val rect = Rect(0, 0, accountMenuPager.width, accountMenuPager.height)
-                val bitmap = requireContext().captureBitmap(accountMenuPager, rect)
+                val rect = Rect(0, 0, pager.width, pager.height)
+                val bitmap = requireContext().captureBitmap(pager, rect)
                 // The background is refreshed only when expanding; collapsing just hides the
                 // container.
-                expandedMenuContanier.background = BitmapDrawable(resources, bitmap)
+                fragmentContainerView.background = BitmapDrawable(resources, bitmap)
             }
-            expandedMenuContanier.isVisible = isExpanded
+            fragmentContainerView.isVisible = isExpanded
         }
     }
 }

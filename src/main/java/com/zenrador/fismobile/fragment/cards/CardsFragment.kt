@@ -11,18 +11,19 @@ import app.cards.CardStatusComparator
 import app.core.LoadableRequest
 import app.core.UiUtils
 import app.core.UniformInsets
-import databinding.CardsFragmentBinding
+import app.databinding.RecyclerListBinding4
+import androidx.databinding.DataBindingUtil
 import app.service.AccessRightChecker
 import app.ui.clicks.BaseBindingActivity
 import viewutil.showMessageDialog
 import app.viewutil.showMultiChoiceDialog
-import util.AddressFormatter
+import androidx.lifecycle.viewModelScope
 import logging.Logger2
 import cards.viewmodel.CardItemViewModel
 import cards.viewmodel.CardsViewModel
-import viewmodel.issueNewCard
-import viewmodel.loadPin
-import viewmodel.activateCard
+import cards.viewmodel.issueNewCard
+import cards.viewmodel.loadPin
+import cards.viewmodel.activateCard
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.cards.Card
 import com.zenrador.fismobile.model.cards.CardDetails
@@ -33,18 +34,18 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 @Suppress("NAME_SHADOWING")
 class CardsFragment : Fragment(R.layout.fragment_cards) {
 
-    private var binding: CardsFragmentBinding? = null
+    private var binding: RecyclerListBinding4? = null
     private val viewModel: CardsViewModel by sharedViewModel()
 
     private val deps: AccessRightChecker by inject()
 
-    private class ShowSpinnerRef(private val activity: BaseBindingActivity) : () -> Unit {
+    private class ShowSpinnerRef(private val activity: BaseBindingActivity<*>) : () -> Unit {
         override operator fun invoke() {
             activity.showLoadingDialog()
         }
     }
 
-    private class HideSpinnerRef(private val activity: BaseBindingActivity) : () -> Unit {
+    private class HideSpinnerRef(private val activity: BaseBindingActivity<*>) : () -> Unit {
         override operator fun invoke() {
             activity.hideLoadingDialog()
         }
@@ -71,7 +72,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
         super.onViewCreated(view, savedInstanceState)
 
         // The local binding shadows the field, which is why NAME_SHADOWING is suppressed.
-        val binding = CardsFragmentBinding.bind(view)!!
+        val binding = DataBindingUtil.bind<RecyclerListBinding4>(view)!!
         this.binding = binding
 
         with(binding.recyclerView) {
@@ -204,7 +205,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                     val fragment = fragment
                     val viewModel: CardsViewModel = fragment.viewModel
                     viewModel.reissueEvent.launch(
-                        AddressFormatter.scopeOf(viewModel)
+                        viewModel.viewModelScope
                     ) { viewModel.activateCard(cardItem) }
                 }
             }
@@ -248,7 +249,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             private val viewModel: CardsViewModel
     ) : Observer<CardItemViewModel> {
         override fun onChanged(cardItem: CardItemViewModel) {
-            viewModel.pinText.launch(AddressFormatter.scopeOf(viewModel)) {
+            viewModel.pinText.launch(viewModel.viewModelScope) {
                 viewModel.loadPin(
                     cardItem
                 )
@@ -264,7 +265,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             // A card without details or a dependentId issues nothing.
             val dependentId: String = cardItem.cardDetails?.dependentId ?: return
             viewModel.reissueDoneEvent.launch(
-                AddressFormatter.scopeOf(viewModel)
+                viewModel.viewModelScope
             ) { viewModel.issueNewCard(dependentId) }
         }
     }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import cards.CardsViewModel
+import cards.viewmodel.CardsViewModel
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.view.GridSelectableView
 import app.core.requireBaseActivity
-import databinding.RequestCardBinding
+import app.databinding.RequestCardBaseBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.logError
@@ -24,7 +24,7 @@ class RequestCardFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView; every use goes through a safe call, so
      * late callbacks do nothing once the view is gone.
      */
-    private var binding: RequestCardBinding? = null
+    private var binding: RequestCardBaseBinding? = null
 
     /**
      * Scoped to the activity, so other fragments of that activity share this instance; the
@@ -39,7 +39,7 @@ class RequestCardFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return RequestCardBinding.inflate(inflater, container, false).also {
+        return RequestCardBaseBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

@@ -17,7 +17,7 @@ import app.core.requireOnboardingActivity
 import app.core.log
 import onboarding.OnboardingAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.BaseFragment
+import base.BaseFragment
 import java.util.Locale
 
 class ChronicConditionsSelectorFragment : BaseFragment() {

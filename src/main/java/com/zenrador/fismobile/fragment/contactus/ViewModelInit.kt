@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.contactus
 
-import androidx.biometric.y_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.lifecycle.LifecycleOwner
 import app.contact.ContactUsViewModel
 
@@ -10,7 +10,7 @@ import app.contact.ContactUsViewModel
 class ViewModelInit(private val owner: LifecycleOwner) : Function0<ContactUsViewModel> {
     @Override
     override fun invoke(): ContactUsViewModel {
-        return y_2.i(owner, ContactUsViewModel::class, null, null)
+        return owner.getViewModel(ContactUsViewModel::class, null, null)
     }
 
 }

@@ -61,7 +61,7 @@ class DrugSearchFragment : Fragment() {
         viewModel.drugTypeTitle.set(getString(R.string.drug_search_drug_type_title))
         viewModel.drugTypePrompt.set(getString(R.string.drug_search_drug_type_prompt))
 
-        viewModel.drugSelectedListener = DrugSearchNavClickListener
+        viewModel.drugSelectedListener = DrugSearchNavClickListener.INSTANCE
         viewModel.searchDrugDetailsAction = {
             if (isAdded && isVisible) {
                 UiUtils.navigateIfNotCurrent(this, R.id.drug_type_search_fragment)
@@ -71,7 +71,7 @@ class DrugSearchFragment : Fragment() {
         // Limits typing to digits and hyphens. Other characters never reach viewModel.ndcField.
         binding?.searchField?.keyListener = DigitsKeyListener.getInstance("1234567890-")
         binding?.searchField?.let {
-            FormBindings.postFocus(viewModel.ndcField, it)
+            viewModel.ndcField.postFocus(it)
         }
         binding?.drugTypeSelector?.setOnClickListener { view: View? ->
             UiUtils.navigateIfNotCurrent(this, R.id.drug_type_search_fragment)

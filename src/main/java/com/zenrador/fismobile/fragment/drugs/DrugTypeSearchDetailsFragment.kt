@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.UiUtils
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding2
 import app.drugsearch.DrugAdapter
 import com.zenrador.fismobile.api.ApiDrug
 import com.wage_parity.fismobile.R
@@ -30,7 +30,7 @@ class DrugTypeSearchDetailsFragment : Fragment() {
                 R.id.drug_search_graph
             }
         findNavController().getBackStackEntry(navGraphId) })
-    private var binding: SearchListBinding? = null
+    private var binding: SearchListBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -48,7 +48,7 @@ open class DrugTypeSearchFragment : Fragment() {
 
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = DrugGroupAdapter { pair ->
-            viewModel.selectedDrugGroup = pair
+            viewModel.selectedDrugList = pair
             UiUtils.navigateIfNotCurrent(this, R.id.drug_type_search_details_fragment)
         }
 

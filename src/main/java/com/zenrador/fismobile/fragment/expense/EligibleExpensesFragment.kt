@@ -20,7 +20,7 @@ import app.ui.clicks.ClickHandler
 import app.core.DateFormatter
 import util.SpacingItemDecoration
 import app.core.UiUtils
-import viewmodel.EligibleExpensesViewModel
+import app.expense.EligibleExpensesViewModel
 
 /**
  * Fragment listing eligible expenses grouped by plan, with plan selection,

@@ -19,8 +19,8 @@ import com.wage_parity.fismobile.R
 import app.faq.FaqNameComparator
 import app.core.requireBaseActivity
 import app.core.setVisibleOrGone
-import databinding.FaqItemBinding
-import databinding.RecyclerListBinding
+import app.databinding.FaqItemBinding
+import app.databinding.RecyclerListBinding
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.quanotix.FaqViewModel

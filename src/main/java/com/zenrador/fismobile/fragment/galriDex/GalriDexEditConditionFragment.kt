@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.y_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.drugsearch.DistanceUtils
+import org.koin.core.parameter.parametersOf
 import logging.Logger2
 import androidx.navigation.fragment.NavHostFragment
 import com.zenrador.fismobile.model.condition.Condition
@@ -15,7 +15,7 @@ import com.wage_parity.fismobile.R
 import e3.ConditionsAdapter
 import app.core.UiUtils
 import app.core.observe
-import hf.DateUtils
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import m3.KeyManager
 import app.databinding.FragmentGalriDexConditionsBinding
 import ui.click.ClickDispatcher
@@ -29,7 +29,7 @@ class GalriDexEditConditionFragment : KeyManager() {
     private val conditionViewModel: GalriDexViewModel by lazy {
         // The graph whose back stack entry owns this view model depends on the mode, so onboarding
         // and the calculator each keep their own shared state.
-        DateUtils.getViewModel(this, GalriDexViewModel::class, null, {
+        getSharedViewModel(GalriDexViewModel::class, null, {
             if (!isOnboarding()) {
                 NavHostFragment.findNavController(this).getBackStackEntry(R.id.funding_calculator_graph)
             } else {
@@ -39,10 +39,10 @@ class GalriDexEditConditionFragment : KeyManager() {
     }
 
     private val sharedViewModel : ConditionsViewModel by lazy {
-        y_2.i(this, ConditionsViewModel::class, null) {
+        getViewModel(ConditionsViewModel::class, null) {
             // This is evaluated on first access, which is in onCreateView. If the shared state has
             // not loaded by then, the last flag is false.
-            DistanceUtils.parametersOf(
+            parametersOf(
                 arguments?.getParcelable<Dependent>("dependent"),
                 conditionViewModel.state?.employee,
                 getConditionsForDependent().isNotEmpty()

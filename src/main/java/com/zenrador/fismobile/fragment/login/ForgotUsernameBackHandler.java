@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Ignores the integer it receives and always sends a back press to the login activity, not the
  * base activity.
  */
-public final class ForgotUsernameBackHandler extends Lambda implements Function1 {
+public final class ForgotUsernameBackHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ForgotUsernameFragment fragment;
 
     public ForgotUsernameBackHandler(ForgotUsernameFragment forgotUsernameFragment) {
@@ -21,7 +21,7 @@ public final class ForgotUsernameBackHandler extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         ((Number) obj).intValue();
         UiUtils.requireLoginActivity(this.fragment).onBackPressed();
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.y_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.d_2
 import com.wage_parity.fismobile.R
@@ -20,7 +20,7 @@ import scope.fragmentScope
 
 class MessageSettingsAddMobileNumberFragment : Fragment() {
     private val addNumberViewModel: NotificationViewModel by lazy {
-        y_2.i(this, NotificationViewModel::class, null, null) as NotificationViewModel
+        getViewModel(NotificationViewModel::class, null, null) as NotificationViewModel
     }
 
     // View model shared through the host activity

@@ -1,8 +1,9 @@
 package com.zenrador.fismobile.fragment.messages
 
 import androidx.fragment.app.Fragment
-import hf.b_2
-import lg.a_2
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.qualifier.Qualifier
 import profile.NotificationViewModel
 
 /**
@@ -11,10 +12,10 @@ import profile.NotificationViewModel
  */
 class ViewModelResolver(
     private val fragment: Fragment,
-    qualifier: a_2?,
-    private val graphLookup: () -> Any?,
+    qualifier: Qualifier?,
+    private val graphLookup: () -> ViewModelStoreOwner,
     parameters: (() -> Any?)?
 ) : () -> NotificationViewModel {
     override fun invoke(): NotificationViewModel =
-        b_2.p(fragment, NotificationViewModel::class, null, graphLookup, null)
+        fragment.getSharedViewModel(NotificationViewModel::class, null, graphLookup, null)
 }

@@ -67,7 +67,7 @@ class CommunicationDetailsFragment : Fragment() {
                     binding?.titleText?.setGone()
                     // Set before loadData so that links in the first page load already go through
                     // this client.
-                    binding?.webView?.webViewClient = LinkConfirmWebViewClient(requireBaseActivity(this))
+                    binding?.webView?.webViewClient = LinkConfirmWebViewClient(requireBaseActivity())
                     binding?.webView?.loadData(body, "text/html", Charsets.UTF_8.name())
                     binding?.webView?.setVisible()
                 } else {
@@ -78,10 +78,10 @@ class CommunicationDetailsFragment : Fragment() {
                     binding?.titleText?.text = body
                 }
             },
-            loadingBegan = requireBaseActivity(this)::showLoadingDialog,
-            loadingEnded = requireBaseActivity(this)::hideLoadingDialog,
+            loadingBegan = requireBaseActivity()::showLoadingDialog,
+            loadingEnded = requireBaseActivity()::hideLoadingDialog,
             error = { error: ApiException ->
-                requireBaseActivity(this).handleApiError(error)
+                requireBaseActivity().handleApiError(error)
                 Logger2.log(this, "Error loading message details: $error")
             }
         )

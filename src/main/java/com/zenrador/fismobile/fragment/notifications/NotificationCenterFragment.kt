@@ -14,7 +14,7 @@ import app.databinding.NotificationSettingsBinding
 import billpay.RadioCheckedListener
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.FragmentObserver
+import app.dependent.details.FragmentObserver
 import logging.Logger2
 
 /**
@@ -57,17 +57,17 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         // Null commands are ignored.
         viewModel.navigationEvent.observe(viewLifecycleOwner,
         completion = {cmd -> if (null != cmd) handleNavCommand(this, cmd)},
-        loadingBegan = requireBaseActivity(this)::showLoadingDialog,
-        loadingEnded = requireBaseActivity(this)::hideLoadingDialog)
+        loadingBegan = requireBaseActivity()::showLoadingDialog,
+        loadingEnded = requireBaseActivity()::hideLoadingDialog)
 
 
         // After the call succeeds, the list is reloaded so it reflects the change.
         viewModel.singleMessageLoader.observe(viewLifecycleOwner,
             completion = {viewModel.refresh()},
-            loadingBegan = requireBaseActivity(this)::showLoadingDialog,
-            loadingEnded = requireBaseActivity(this)::hideLoadingDialog,
+            loadingBegan = requireBaseActivity()::showLoadingDialog,
+            loadingEnded = requireBaseActivity()::hideLoadingDialog,
             error = { error: ApiException ->
-                requireBaseActivity(this).handleApiError(error)
+                requireBaseActivity().handleApiError(error)
                 Logger2.log(this, "Error deleting message: $error")
             }
         )
@@ -75,10 +75,10 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         // Same as above: a successful mark-read triggers a reload of the list.
         viewModel.markReadTask.observe(viewLifecycleOwner,
             completion = { viewModel.refresh() },
-            loadingBegan = requireBaseActivity(this)::showLoadingDialog,
-            loadingEnded = requireBaseActivity(this)::hideLoadingDialog,
+            loadingBegan = requireBaseActivity()::showLoadingDialog,
+            loadingEnded = requireBaseActivity()::hideLoadingDialog,
             error = { error: ApiException ->
-                requireBaseActivity(this).handleApiError(error)
+                requireBaseActivity().handleApiError(error)
                 Logger2.log(this, "Error deleting message: $error")
             }
         )
@@ -88,10 +88,10 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         // There is no completion handler. Results reach the list through the notificationData
         // observers, and this one only drives the spinner and reports errors.
         viewModel.refreshRequest.observe(viewLifecycleOwner,
-            loadingBegan =  { requireBaseActivity(this).showLoadingDialog() },
-            loadingEnded =  requireBaseActivity(this)::hideLoadingDialog,
+            loadingBegan =  { requireBaseActivity().showLoadingDialog() },
+            loadingEnded =  requireBaseActivity()::hideLoadingDialog,
             error = { error: ApiException ->
-                requireBaseActivity(this).handleApiError(error)
+                requireBaseActivity().handleApiError(error)
                 Logger2.log(this, "Error loading opportunities: $error")
             }
         )

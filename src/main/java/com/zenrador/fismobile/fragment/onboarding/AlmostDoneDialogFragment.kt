@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import base.ClickHandler
 import click.ClickDispatcher
 import com.wage_parity.fismobile.R
-import common.Logger2
+import logging.Logger2
 import core.observeResult
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity

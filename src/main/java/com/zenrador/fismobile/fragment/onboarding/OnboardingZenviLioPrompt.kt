@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import click.ClickDispatcher
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
-import common.AddressFormatter
-import common.Logger2
+import androidx.lifecycle.viewModelScope
+import logging.Logger2
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
@@ -70,7 +70,7 @@ class OnboardingZenviLioPrompt
             } else {
                 // Reset the participant data before moving on
                 cabinetViewModel.resetRequest.execute(
-                        AddressFormatter.getScope(cabinetViewModel),
+                        cabinetViewModel.viewModelScope,
                         ResetParticipantCoroutine(cabinetViewModel, null)
                 )
             }

@@ -59,7 +59,7 @@ class AddEmailAddressFragment : BaseOnboardingFragment() {
         // open the success screen; the spinner covers loading and failures show an API error.
         viewModel.loadRequest.observe(viewLifecycleOwner, {
             requireBaseActivity().navigationState.trackEvent(
-                AnalyticsEvents.emailAddressSubmitted, AnalyticsEvent(screen = Screen.EMAIL_ADD_SUCCESS)
+                AnalyticsEvents.emailAddressSubmitted, AnalyticsEvent(null, Screen.EMAIL_ADD_SUCCESS)
             )
             sharedViewModel.refresh()
 

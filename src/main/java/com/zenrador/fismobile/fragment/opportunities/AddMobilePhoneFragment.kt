@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import base.BaseFragment
 import com.zenrador.fismobile.model.opportunity.OpportunityType
 import com.wage_parity.fismobile.R
-import coroutines.AddressFormatter
+import androidx.lifecycle.viewModelScope
 import app.databinding.OnboardingBinding3
 import di.ScopeUtils
 import notificationcenter.HideOpportunityCoroutine
@@ -109,7 +109,7 @@ class AddMobilePhoneFragment : BaseFragment() {
                 // reaches the spendFsaBalanceTask observers, whose onFinish also hides the spinner
                 // shown here.
                 opportunityViewModel.spendFsaBalanceTask.execute(
-                    AddressFormatter.scopeOf(opportunityViewModel),
+                    opportunityViewModel.viewModelScope,
                     HideOpportunityCoroutine(opportunityViewModel, OpportunityType.ADD_MOBILE_PHONE, null)
                 )
             },

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.wage_parity.fismobile.R
 import app.core.log
-import core.SpacingItemDecoration
+import app.core.SpacingItemDecoration2
 import app.core.handleNavCommand
 import app.core.requireBaseActivity
 import app.core.setGone
@@ -52,7 +52,7 @@ class OpportunitiesFragment() : Fragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set up the RecyclerView with margins
-        binding?.recyclerView?.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.margin), 0, 0, 0))
+        binding?.recyclerView?.addItemDecoration(SpacingItemDecoration2(resources.getDimensionPixelSize(R.dimen.margin), 0, 0, 0))
         val cardCornerRadius = resources.getDimensionPixelSize(R.dimen.card_corner_radius)
         binding?.recyclerView?.adapter = OpportunityAdapter(viewModel, cardCornerRadius)
 

@@ -14,14 +14,14 @@ import databinding.ArrowedContainerBinding
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import extensions.setupConstraintInput
-import quanotix.QuanoTixViewModel
+import app.quanotix.QuanoTixViewModel
 import logging.Logger2.logError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pharmacy.PharmacyViewModel
+import app.pharmacy.PharmacyViewModel
 import quanotix.providers.ProviderItemType
-import search.ProviderSearchResult
+import app.mivimex.QuanoTixViewModel.ProviderListItemForDistanceResult
 import app.service.ParametersProvider
 
 /**
@@ -76,11 +76,11 @@ class PharmacySearchFragment : Fragment() {
                     )
             )
             // Without results, an empty list for the entered radius and location is shown
-            searchViewModel.suggestions.set(searchResults ?: ProviderSearchResult.ProviderListItemForDistanceResult(
+            searchViewModel.sortOption.set(searchResults ?: ProviderListItemForDistanceResult(
                     emptyList(),
-                    searchRadius = pharmacyViewModel.searchRadius.get()?.toIntOrNull() ?: 10,
-                    roundedRadius = pharmacyViewModel.searchRadius.get()?.toIntOrNull() ?: 10,
-                    location = pharmacyViewModel.locationInput.value ?: ""
+                    requiredDistance = pharmacyViewModel.searchRadius.get()?.toIntOrNull() ?: 10,
+                    actualDistance = pharmacyViewModel.searchRadius.get()?.toIntOrNull() ?: 10,
+                    requiredZip = pharmacyViewModel.locationInput.value ?: ""
             ))
             // The shared view model is shared with the results screen, so its layout, subtitle and
             // sort flag are set here for pharmacy results.

@@ -12,12 +12,12 @@ import app.core.requireBaseActivity
 import app.databinding.CurrencyInputBinding
 import dialog.AlertDialogFragment
 import app.core.logError
-import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import profile.HsaContributionViewModel
 import app.profile.ui.AccountValidationArgs
 import app.profile.ui.AccountValidationObserver
-import viewutil.getActivityScope
+import app.viewutil.activityScope
 
 class AccountValidationFragment : Fragment() {
 
@@ -29,7 +29,7 @@ class AccountValidationFragment : Fragment() {
     private val accountViewModel by lazy {
         // Lazy, so the arguments are read only when first used, after the fragment has them. The
         // account is handed to the view model as a construction parameter.
-        getActivityScope().getViewModel(this, HsaContributionViewModel::class, null) { parametersOf(viewModel.account) }
+        activityScope.getViewModel(this, HsaContributionViewModel::class, null) { parametersOf(viewModel.account) }
     }
 
     private var binding: CurrencyInputBinding? = null

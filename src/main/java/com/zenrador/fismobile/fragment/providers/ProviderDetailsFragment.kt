@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.a0_2
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.api.ApiPharmacy
@@ -127,7 +127,7 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
 
         // MapView needs its own onCreate before getMapAsync; the lifecycle overrides in this class
         // forward the later steps.
-        binding?.mapView?.onCreate(a0_2.b())
+        binding?.mapView?.onCreate(bundleOf())
         binding?.mapView?.getMapAsync(this@ProviderDetailsFragment)
     }
 

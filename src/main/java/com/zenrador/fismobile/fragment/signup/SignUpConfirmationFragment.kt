@@ -98,10 +98,10 @@ class SignUpConfirmationFragment : Fragment() {
                 requireLoginActivity().finishSignUp()
             },
             // progress bar
-            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::showLoadingDialog,
             onError = { e ->
                 // error case
-                requireBaseActivity().hideSpinner()
+                requireBaseActivity().hideLoadingDialog()
                 requireBaseActivity().showApiErrorDefault(e)
                 logError("Error submitting user: $e")
             }
@@ -110,16 +110,16 @@ class SignUpConfirmationFragment : Fragment() {
         sharedViewModel.signUpResult.observe(
             viewLifecycleOwner,
             { _ ->
-                requireBaseActivity().hideSpinner()
+                requireBaseActivity().hideLoadingDialog()
                 // A successful sign-up starts user analysis, and its outcome arrives through the
                 // analyzeResult observer below.
                 loginViewModel.analyzeUser()
             },
             // progress bar
-            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::showLoadingDialog,
             onError = { e ->
                 // error case
-                requireBaseActivity().hideSpinner()
+                requireBaseActivity().hideLoadingDialog()
                 requireBaseActivity().showApiErrorDefault(e)
                 logError("Error submitting user: $e")
             }
@@ -142,8 +142,8 @@ class SignUpConfirmationFragment : Fragment() {
                 }
             },
             // progress bar
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
                 // error case
                 requireBaseActivity().showApiErrorDefault(it)
@@ -243,11 +243,11 @@ class SignUpConfirmationFragment : Fragment() {
                 // login in progress
                 loginViewModel.maskedPassword.set("")
 
-                requireBaseActivity().showSpinner()
+                requireBaseActivity().showLoadingDialog()
             },
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::hideLoadingDialog,
             {
-                requireBaseActivity().hideSpinner()
+                requireBaseActivity().hideLoadingDialog()
                 requireBaseActivity().showApiErrorDefault(it)
                 logError("Error in login: $it")
             }

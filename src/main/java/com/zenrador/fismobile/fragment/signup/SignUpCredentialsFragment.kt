@@ -85,12 +85,12 @@ class SignUpCredentialsFragment : Fragment() {
                 onSuccess = {
                     UiUtils.navigateIfNotCurrent(this, R.id.sign_up_questions_fragment)
                 },
-                onInFlight = UiUtils.requireBaseActivity(this)::showSpinner,
-                onCompletion = UiUtils.requireBaseActivity(this)::hideSpinner,
+                onInFlight = UiUtils.requireBaseActivity(this)::showLoadingDialog,
+                onCompletion = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
                 onError = { e: ApiException? ->
                     Logger2.log(this, "Error creating user: $e")
                     // 12046: the user already exists
-                    if (e?.errorResponse?.id == 12046) {
+                    if (e?.errorResponse?.Id == 12046) {
                         showOkDialog(
                                 this,
                                 messageResource = R.string.sign_up_user_exists_error

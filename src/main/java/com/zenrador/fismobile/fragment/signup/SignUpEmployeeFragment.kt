@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.EmployeeKeyListener
@@ -28,7 +30,7 @@ import signup.SearchEmployeeTask
 import app.signup.SignUpSharedViewModel
 import app.ui.clicks.ClickDispatcher
 import util.CoroutineScopes
-import util.Logger2
+import logging.Logger2
 
 class SignUpEmployeeFragment : Fragment() {
     private var binding: FormBinding2? = null
@@ -39,7 +41,7 @@ class SignUpEmployeeFragment : Fragment() {
             this,
             SignUpSharedViewModel::class,
             null,
-            { Logger2.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },
+            { findNavController().getBackStackEntry(R.id.sign_up_graph) },
             null
         )
     }
@@ -99,7 +101,7 @@ class SignUpEmployeeFragment : Fragment() {
 
             // launchWhenResumed holds off the navigation until the fragment is resumed, so a
             // result that arrives while it is stopped does not navigate right away.
-            Logger2.lifecycleScope(this).launchWhenResumed(SignUpEmployeeNavigation(restartMfaFlow, this, null))
+            lifecycleScope.launchWhenResumed(SignUpEmployeeNavigation(restartMfaFlow, this, null))
         }
     }
 
@@ -208,8 +210,8 @@ class SignUpEmployeeFragment : Fragment() {
                   )
               }
           },
-          UiUtils.requireBaseActivity(this)::showSpinner,
-          UiUtils.requireBaseActivity(this)::hideSpinner,
+          UiUtils.requireBaseActivity(this)::showLoadingDialog,
+          UiUtils.requireBaseActivity(this)::hideLoadingDialog,
           { error ->
               UiUtils.requireBaseActivity(this).showApiError(error)
               Logger2.log(this, "Error loading employee info: $error")
@@ -237,8 +239,8 @@ class SignUpEmployeeFragment : Fragment() {
                   }
               }
           },
-          UiUtils.requireBaseActivity(this)::showSpinner,
-          UiUtils.requireBaseActivity(this)::hideSpinner,
+          UiUtils.requireBaseActivity(this)::showLoadingDialog,
+          UiUtils.requireBaseActivity(this)::hideLoadingDialog,
           { error ->
               UiUtils.requireBaseActivity(this).showApiError(error)
               Logger2.log(this, "Error loading employers: $error")

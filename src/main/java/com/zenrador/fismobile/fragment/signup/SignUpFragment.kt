@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.clicks.CheckedChangeListener
 import app.clicks.SignUpFragmentArgs
 import app.clicks.SignUpKeyListener
@@ -18,7 +20,7 @@ import com.wage_parity.fismobile.R
 import app.core.FormBindings
 import app.core.UiUtils
 import databinding.FragmentSignUpBinding
-import logging.Logger
+import logging.Logger2
 import signup.DeliveryMethod
 import app.signup.FlowType
 import app.signup.SignUpSharedViewModel
@@ -31,7 +33,7 @@ class SignUpFragment : Fragment() {
     private var binding: FragmentSignUpBinding? = null
 
     private val navGraphProvider = {
-        Logger.navController(this).getBackStackEntry(R.id.sign_up_graph)
+        findNavController().getBackStackEntry(R.id.sign_up_graph)
     }
 
     /**
@@ -58,7 +60,7 @@ class SignUpFragment : Fragment() {
         // restartMfaFlow key counts as false.
         SupportUtils.setFragmentResultCallback(this, "MFA") { _, bundle ->
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
-            Logger.lifecycleScope(this).c(ApplyMfaResultCoroutine(restartMfaFlow, this))
+            lifecycleScope.launchWhenResumed(ApplyMfaResultCoroutine(restartMfaFlow, this))
         }
     }
 
@@ -229,7 +231,7 @@ class SignUpFragment : Fragment() {
             SpinnerHideAction(activity = UiUtils.requireBaseActivity(this@SignUpFragment)),
             { error ->
                 UiUtils.requireBaseActivity(this).showApiErrorDefault(error)
-                Logger.log(this, "Error searching employee: $error")
+                Logger2.log(this, "Error searching employee: $error")
             })
     }
 

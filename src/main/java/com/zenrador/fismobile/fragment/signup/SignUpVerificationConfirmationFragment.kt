@@ -99,14 +99,14 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                     showMessageDialog(this, "Code was sent again")
                 }
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             { error: ApiException? ->
                 requireBaseActivity().showApiError(error)
                 logError(this, "Error during send verification: $error")
                 // A 403 on resend leaves the verification step the same way Cancel does, after the
                 // error has been shown.
-                if (error?.errorResponse?.code == 403) {
+                if (error?.errorResponse?.Code == 403) {
                     navigateByStatus()
                 }
             })
@@ -159,8 +159,8 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                     }
                 }
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             { error: ApiException? ->
                 if (error != null && isConfirmationCodeDoesntMatch(error)) {
                     val bundle = bundleOf(

@@ -107,8 +107,8 @@ class SignUpVerificationFragment : Fragment() {
 
         sharedViewModel.sendCodeResponse.observe(
             viewLifecycleOwner,
-            onStart = requireBaseActivity()::showSpinner,
-            onFinish = requireBaseActivity()::hideSpinner,
+            onStart = requireBaseActivity()::showLoadingDialog,
+            onFinish = requireBaseActivity()::hideLoadingDialog,
             onSuccess = {
                 navigateIfNotCurrent(R.id.sign_up_verification_confirmation_fragment);
             },
@@ -118,7 +118,7 @@ class SignUpVerificationFragment : Fragment() {
                 when {
                     // The first matching branch wins, so too many attempts outranks a timeout, and
                     // both outrank a 403.
-                    e?.isTooManyAttempts() == true -> {
+                    e?.isTooManyAttempts == true -> {
                         val mapOfValues = bundleOf(
                             Pair(
                                 "MESSAGE_KEY",
@@ -135,7 +135,7 @@ class SignUpVerificationFragment : Fragment() {
                             mapOfValues
                         )
                     }
-                    e?.isTimeOutException() == true -> {
+                    e?.isTimeOutException == true -> {
                         showMessageDialog(
                             message = getString(R.string.two_fa_restart_message),
                             cancelable = false,
@@ -145,7 +145,7 @@ class SignUpVerificationFragment : Fragment() {
                     // A 403 clears the whole form first. PRIMARY returns to employee entry,
                     // MODIFIED goes to unable-to-register, and any other mode stays here with the
                     // form cleared.
-                    e?.errorResponse?.code == HttpURLConnection.HTTP_FORBIDDEN -> {
+                    e?.errorResponse?.Code == HttpURLConnection.HTTP_FORBIDDEN -> {
                         val num = DEFAULT_VALUE;
                         sharedViewModel.formState.reset();
                         when (sharedViewModel.signUpMode) {

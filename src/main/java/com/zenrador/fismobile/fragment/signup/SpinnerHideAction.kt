@@ -5,8 +5,8 @@ import app.ui.clicks.BaseBindingActivity
 /**
  * SignUpFragment passes this as the callback that hides the search spinner.
  */
-class SpinnerHideAction(private val activity: BaseBindingActivity) : () -> Unit {
+class SpinnerHideAction(private val activity: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() {
-        activity.hideSpinner()
+        activity.hideLoadingDialog()
     }
 }

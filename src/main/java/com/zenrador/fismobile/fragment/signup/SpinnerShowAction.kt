@@ -5,8 +5,8 @@ import app.ui.clicks.BaseBindingActivity
 /**
  * SignUpFragment passes this as the callback that shows the search spinner.
  */
-class SpinnerShowAction(private val activity: BaseBindingActivity) : () -> Unit {
+class SpinnerShowAction(private val activity: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() {
-        activity.showSpinner()
+        activity.showLoadingDialog()
     }
 }

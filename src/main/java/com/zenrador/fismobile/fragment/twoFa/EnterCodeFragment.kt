@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.twoFa
 
 import app.core.UiUtils
+import app.core.popBackStackTo
 import app.twofactor.TwoFaVerificationFragment
 import com.wage_parity.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -18,15 +19,15 @@ class EnterCodeFragment : TwoFaVerificationFragment() {
         if (viewModel.pending) {
             viewModel.pending = false
             UiUtils.requireBaseActivity(this)
-                .navigateIfNotCurrent(destinationFragmentId)
+                .navigateTo(destinationFragmentId)
         } else {
             // Popping the code-delivery screen inclusively keeps Back from reopening the
             // two-factor screens.
             UiUtils.requireBaseActivity(this)
-                .navigateIfNotCurrent(
+                .navigateTo(
                     destinationFragmentId,
-                    popBackStackRoute = { builder ->
-                        builder.popUpTo(R.id.two_factor_select_code_delivery_fragment, true)
+                    optionsBuilder = { builder ->
+                        builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true)
                     },
                 )
         }
@@ -34,6 +35,6 @@ class EnterCodeFragment : TwoFaVerificationFragment() {
 
     override fun restartMfaFlow() {
         super.restartMfaFlow()
-        UiUtils.popBackStackTo(this, R.id.two_factor_select_code_delivery_fragment, inclusive = true)
+        popBackStackTo(R.id.two_factor_select_code_delivery_fragment, inclusive = true)
     }
 }

@@ -1,6 +1,8 @@
 package com.zenrador.fismobile.fragment.twoFa
 
 import app.core.UiUtils
+import app.core.navigateIfNotCurrent
+import app.core.popBackStackTo
 import app.core.trimmedOrEmpty
 import app.signin.LoginViewModel
 import app.twofactor.TwoFaVerificationFragment
@@ -16,7 +18,7 @@ class EnterCodeLoginFragment : TwoFaVerificationFragment() {
         // A requestCode sends the user to that destination instead of completing login.
         val destinationFragmentId = viewModel.attemptCount
         if (destinationFragmentId != null) {
-            UiUtils.requireBaseActivity(this).navigateIfNotCurrent(destinationFragmentId)
+            navigateIfNotCurrent(destinationFragmentId)
             return
         }
 
@@ -31,6 +33,6 @@ class EnterCodeLoginFragment : TwoFaVerificationFragment() {
         // Restarting pops back past the code-delivery screen, so the flow begins again from before
         // it.
         super.restartMfaFlow()
-        UiUtils.popBackStackTo(this, R.id.two_factor_select_code_delivery_fragment, inclusive = true)
+        popBackStackTo(R.id.two_factor_select_code_delivery_fragment, inclusive = true)
     }
 }

@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.twoFa
 import app.fragment.unable.UnableToRegisterFragment2
 import app.fragment.unable.UnableToRegisterFragment2.ExitAction
 import app.core.UiUtils
+import app.core.popBackStack
 import com.zenrador.fismobile.activity.ActivityMain
 
 class UnableToProceedFragment : UnableToRegisterFragment2() {
@@ -19,6 +20,6 @@ class UnableToProceedFragment : UnableToRegisterFragment2() {
                 return
             }
         }
-        UiUtils.popBackStack(this)
+        popBackStack()
     }
 }

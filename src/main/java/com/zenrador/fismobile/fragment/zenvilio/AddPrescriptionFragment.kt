@@ -25,7 +25,7 @@ import viewmodel.zenvilio.CabinetViewModel
 class AddPrescriptionFragment : Fragment() {
 
     // Scoped to the medicine cabinet navigation graph so it is shared between its screens.
-    private val viewModel: CabinetViewModel by sharedViewModel(
+    val viewModel: CabinetViewModel by sharedViewModel(
         from = { navController().getBackStackEntry(R.id.medicine_cabinet_graph) }
     )
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsEvents
-import app.base.BaseFragment
+import base.BaseFragment
 import app.core.AutocompleteAdapter
 import app.core.DividerItemDecoration
 import app.core.navigate
@@ -28,7 +28,7 @@ import app.zenvilio.PharmacyNameSearchArgs
 import app.zenvilio.PharmacyNameSearchFocusListener
 import app.pharmacy.AutocompleteCoroutine
 import app.pharmacy.PharmacyViewModel
-import app.providersearch.ProviderSearch.ProviderListItemForDistanceResult
+import app.mivimex.QuanoTixViewModel.ProviderListItemForDistanceResult
 import app.service.LocationHelper
 import app.ui.clicks.ViewClickListener
 import com.zenrador.fismobile.api.ApiPharmacy

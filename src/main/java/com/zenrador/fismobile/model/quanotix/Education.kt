@@ -4,26 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Education(
-    val Type: String,
-    val Education: EducationDetails?,
-    val Year: Int
+    val type: String,
+    val education: EducationDetails?,
+    val year: Int
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(Type)
+        dest.writeString(type)
         // Presence flag precedes the optional details
-        if (Education == null) {
+        if (education == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             // The details are written inline with no creator header, so the read calls
             // EducationDetails.createFromParcel directly.
-            Education.writeToParcel(dest, flags)
+            education.writeToParcel(dest, flags)
         }
-        dest.writeInt(Year)
+        dest.writeInt(year)
     }
 
     companion object CREATOR : Parcelable.Creator<Education> {

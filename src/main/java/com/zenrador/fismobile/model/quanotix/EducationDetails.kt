@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class EducationDetails(
     val Uuid: String,
-    val Name: String
+    val name: String
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -16,7 +16,7 @@ data class EducationDetails(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(Uuid)
-        dest.writeString(Name)
+        dest.writeString(name)
     }
 
     companion object CREATOR : Parcelable.Creator<EducationDetails> {

@@ -7,8 +7,8 @@ data class  Insurance(
     val Uuid: String,
     val CarrierAssociation: String,
     val CarrierBrand: String,
-    val CarrierName: String,
-    val DisplayName: String,
+    val carrierName: String,
+    val displayName: String,
     val PlanName: String
 ): Parcelable {
     override fun describeContents(): Int {
@@ -23,8 +23,8 @@ data class  Insurance(
         dest.writeString(Uuid)
         dest.writeString(CarrierAssociation)
         dest.writeString(CarrierBrand)
-        dest.writeString(CarrierName)
-        dest.writeString(DisplayName)
+        dest.writeString(carrierName)
+        dest.writeString(displayName)
         dest.writeString(PlanName)
     }
 

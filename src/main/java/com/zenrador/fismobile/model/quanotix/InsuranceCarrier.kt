@@ -7,12 +7,12 @@ data class InsuranceCarrier(
     val Uuid: String,
     val CarrierAssociation: String,
     val CarrierBrand: String,
-    val CarrierName: String,
+    val carrierName: String,
     val State: String,
     val PlanName: String,
     val PlanType: String,
     val MetalLevel: String,
-    val DisplayName: String,
+    val displayName: String,
     val Network: String,
     val Confidence: Int
 ) : Parcelable {
@@ -38,12 +38,12 @@ data class InsuranceCarrier(
         parcel.writeString(Uuid)
         parcel.writeString(CarrierAssociation)
         parcel.writeString(CarrierBrand)
-        parcel.writeString(CarrierName)
+        parcel.writeString(carrierName)
         parcel.writeString(State)
         parcel.writeString(PlanName)
         parcel.writeString(PlanType)
         parcel.writeString(MetalLevel)
-        parcel.writeString(DisplayName)
+        parcel.writeString(displayName)
         parcel.writeString(Network)
         parcel.writeInt(Confidence)
     }

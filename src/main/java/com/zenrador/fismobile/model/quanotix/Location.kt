@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 data class Location(
     val Uuid: String,
-    val Name: String,
-    val Latitude: Double,
-    val Longitude: Double,
-    val Address: String?,
+    val name: String,
+    val latitude: Double,
+    val longitude: Double,
+    val address: String?,
     val AddressDetail: AddressDetail?,
     val GoogleMapsLink: String?,
     var Distance: Double?,
     val LocationTypes: List<String>?,
     val Rating: Double?,
     val LocationUrl: String?,
-    val PhoneNumbers: List<LocationPhoneNumber>?,
+    val phoneNumbers: List<LocationPhoneNumber>?,
     val Procedures: List<LocationProcedure>
 ) : Parcelable {
     /**
@@ -66,10 +66,10 @@ data class Location(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Uuid)
-        parcel.writeString(Name)
-        parcel.writeDouble(Latitude)
-        parcel.writeDouble(Longitude)
-        parcel.writeString(Address)
+        parcel.writeString(name)
+        parcel.writeDouble(latitude)
+        parcel.writeDouble(longitude)
+        parcel.writeString(address)
         parcel.apply {
             if (AddressDetail == null) {
                 writeInt(0)
@@ -104,12 +104,12 @@ data class Location(
         parcel.writeString(LocationUrl)
         // For two numbers this writes 1, then 2, then each number's fields.
         parcel.apply {
-            if (PhoneNumbers == null) {
+            if (phoneNumbers == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(PhoneNumbers.size) // Write the size of the list
-                for (phoneNumber in PhoneNumbers) { // Write each phone number
+                writeInt(phoneNumbers.size) // Write the size of the list
+                for (phoneNumber in phoneNumbers) { // Write each phone number
                     phoneNumber.writeToParcel(parcel, flags)
                 }
             }

@@ -8,13 +8,13 @@ import android.os.Parcelable
  * Details, in the same order.
  */
 data class LocationPhoneNumber(
-    val Phone: String,
+    val phone: String,
     val Details: String
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(this.Phone)
+        out.writeString(this.phone)
         out.writeString(this.Details)
     }
 

@@ -168,15 +168,15 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
         }
 
         return GraphDate(
-            date = date,
-            dateString = dateString,
-            name = name,
-            dateBounds = dateBounds,
-            nameBounds = nameBounds,
-            paint = paint,
-            lineHeight = lineHeight,
-            lineWidth = lineWidth,
-            lineMargin = lineMargin
+            date,
+            dateString,
+            name,
+            dateBounds,
+            nameBounds,
+            paint,
+            lineHeight,
+            lineWidth,
+            lineMargin
         )
     }
 
@@ -248,21 +248,21 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
                 textCanvasDataList.add(
                     TextCanvasDataPair(
-                        date = TextCanvasData(
-                            text = graphDate.dateString,
-                            labelX = labelStart,
-                            labelY = dateStart,
-                            labelPosition = labelPosition,
-                            paintText = largeTextPaint,
-                            paintStroke = largeTextOutlinePaint
+                        TextCanvasData(
+                            graphDate.dateString,
+                            labelStart,
+                            dateStart,
+                            labelPosition,
+                            largeTextPaint,
+                            largeTextOutlinePaint
                         ),
-                        label = TextCanvasData(
-                            text = graphDate.name,
-                            labelX = labelStart,
-                            labelY = nameStart,
-                            labelPosition = labelPosition,
-                            paintText = smallTextPaint,
-                            paintStroke = smallTextOutlinePaint
+                        TextCanvasData(
+                            graphDate.name,
+                            labelStart,
+                            nameStart,
+                            labelPosition,
+                            smallTextPaint,
+                            smallTextOutlinePaint
                         )
                     )
                 )

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.wage_parity.fismobile.R
-import util.ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Hint label whose text colour shows whether an item is selected.
@@ -46,7 +46,7 @@ class SignUpQuestionSelectedItem(
 
     fun updateTextColor() {
         // Black when selected, primary otherwise.
-        @ColorInt val color = ColorUtils.getColor(context, if (itemSelected) R.color.black else R.color.primary)
+        @ColorInt val color = ContextCompat.getColor(context, if (itemSelected) R.color.black else R.color.primary)
         labelView.setTextColor(color)
     }
 
