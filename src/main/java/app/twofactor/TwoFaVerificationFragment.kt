@@ -24,7 +24,7 @@ import confirmation.DeliveryMethod
 import dialog.AlertDialogFragment
 import ext.formatPhoneNumber
 import ext.maskEmail
-import ext.sendFragmentResult
+import androidx.fragment.app.setFragmentResult
 import html.HtmlParser
 import profile.TwoFaViewModel
 import app.fragment.unable.UnableToRegisterFragment2.ExitAction
@@ -100,7 +100,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 				"BACK_BUTTON_ACTION" to action
 			)
 		) { builder ->
-			builder.c(R.id.two_factor_select_code_delivery_fragment, true)
+			builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true)
 		}
 	}
 
@@ -111,7 +111,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 		val bundle = bundleOf(
 			"restartMfaFlow" to true
 		)
-		sendFragmentResult("MFA", bundle)
+		setFragmentResult("MFA", bundle)
 	}
 
 	override fun onCreateView(

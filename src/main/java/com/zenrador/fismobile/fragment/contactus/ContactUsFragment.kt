@@ -95,7 +95,7 @@ class ContactUsFragment : Fragment()
             if (getString(R.string.contact_us_address).isBlank()) View.GONE else View.VISIBLE
 
         binding?.titleText?.let { headerText ->
-            UiUtils.linkify(headerText, headerText.text.toString(), colorize = true, {
+            UiUtils.linkify(headerText, headerText.text.toString(), true, {
                 LinkUtils.showOpenLinkDialog(
                     UiUtils.requireBaseActivity(this),
                     getString(R.string.contact_us_address)
@@ -109,7 +109,7 @@ class ContactUsFragment : Fragment()
 
     private fun dialPhone() {
         binding?.secondValue?.let { valueText ->
-            UiUtils.linkify(valueText, valueText.text.toString(), colorize = true, {
+            UiUtils.linkify(valueText, valueText.text.toString(), true, {
                 // Adds the "tel:" scheme only when it is missing, so "123" becomes "tel:123" and
                 // "tel:123" stays as it is.
                 val dialUrl = if(it.startsWith("tel:")) it else "tel:$it"

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.notification.NotificationMethod
 import com.wage_parity.fismobile.R
 import databinding.FragmentMessageSettingsBinding
-import databinding.MessageSettingsItemBinding
+import app.databinding.MessageSettingsItemBinding
 import extensions.requireHostActivity
 import app.core.requireMainActivity
 import app.core.setVisibleOrGone

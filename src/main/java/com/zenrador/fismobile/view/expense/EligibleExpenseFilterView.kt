@@ -10,9 +10,8 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.gson.internal.d_2
 import com.wage_parity.fismobile.R
-import util.ColorUtils
+import androidx.core.content.ContextCompat
 
 class EligibleExpenseFilterView(
     context: Context,
@@ -24,7 +23,7 @@ class EligibleExpenseFilterView(
     }
 
     private val titleView: TextView
-    private val checkBox: CheckBox
+    val checkBox: CheckBox
     private val indicatorView: ImageView
     private val container: ViewGroup
 
@@ -37,10 +36,10 @@ class EligibleExpenseFilterView(
     init {
         // Attributes are read by index: 0 is the indicator colour and 1 is the title, so the
         // styleable array's order must match.
-        val typedArray = context.obtainStyledAttributes(attrs, d_2.o)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.EligibleExpenseFilterView)
 
         // The indicator falls back to white when no colour is given.
-        indicatorColor = typedArray.getColor(0, ColorUtils.getColor(context, R.color.white))
+        indicatorColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.white))
         // A missing title attribute becomes an empty title, not null.
         titleText = typedArray.getString(1) ?: ""
 
