@@ -1,21 +1,21 @@
 package app.accounts
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
-import app.logging.Logger2
+import androidx.lifecycle.MutableLiveData
+import logging.Logger2
 import com.zenrador.fismobile.api.ApiParticipant
 import com.zenrador.fismobile.api.ParticipantService
 import com.zenrador.fismobile.model.opportunity.OpportunitySummary
-import kf.u_2
-import vg.v_2
+import okhttp3.Headers
+import retrofit2.Response
 
-internal class OpportunityRepository(
+class OpportunityRepository(
     private val participantService: ParticipantService
 ) {
-    private val summaryData = w_2<OpportunitySummary?>(null)
+    private val summaryData = MutableLiveData<OpportunitySummary?>(null)
     val summary: LiveData<OpportunitySummary?> = summaryData
 
-    suspend fun loadSummary(participantId: String): v_2<ApiParticipant> {
+    suspend fun loadSummary(participantId: String): Response<ApiParticipant> {
         return try {
             participantService.summary(participantId).apply {
                 Logger2.logDebug(this@OpportunityRepository, "Summary response: $this")
@@ -37,17 +37,17 @@ internal class OpportunityRepository(
     }
 
     // Builds the summary from the response headers and publishes it.
-    private fun <T> v_2<T>.toSummary(): OpportunitySummary {
-        val headers: u_2 = a.k
+    private fun <T> Response<T>.toSummary(): OpportunitySummary {
+        val headers: Headers = raw().headers
         // Absent numeric headers become 0; absent text headers become the string "null", not an
         // empty value.
         val summary = OpportunitySummary(
-            headers.b("X-Score")?.toInt() ?: 0,
-            headers.b("X-OpportunityCount")?.toInt() ?: 0,
-            headers.b("X-TpaAaid").toString(),
-            headers.b("X-TpaUtmSource").toString()
+            headers.get("X-Score")?.toInt() ?: 0,
+            headers.get("X-OpportunityCount")?.toInt() ?: 0,
+            headers.get("X-TpaAaid").toString(),
+            headers.get("X-TpaUtmSource").toString()
         )
-        summaryData.m(summary)
+        summaryData.postValue(summary)
         return summary
     }
 }

@@ -28,7 +28,7 @@ public abstract class AnalyticsEvents {
      * ControlEvent. Both record "Account_View_Opened", and renaming one leaves the other
      * unchanged.
      */
-    public static final UserActionEvent accountViewOpened = new UserActionEvent("Account_View_Opened", ElementType.NAMED_LINK, null, 4, 0);
+    public static final ToggleEvent accountViewOpened = new ToggleEvent("Account_View_Opened", ElementType.NAMED_LINK, null, 4, 0);
 
     /**
      * Identical to opportunityListOpened except for ElementType.NAMED_LINK. Keep the name and
@@ -39,6 +39,8 @@ public abstract class AnalyticsEvents {
     public static final ControlEvent accountActivityOpened = new ControlEvent("Account_Activity_Opened", ElementType.BUTTON, Screen.ACCOUNT_ACTIVITY, 4);
 
     public static final ControlEvent accountsOpened = new ControlEvent("Accounts_Opened", ElementType.BUTTON, Screen.ACCOUNTS, 4);
+
+    public static final ControlEvent accountsPageSwipe = new ControlEvent("Accounts_PageSwipe", ElementType.NAVIGATION, null, 4, 4);
 
     public static final ControlEvent scheduledPaymentsOpened = new ControlEvent("Scheduled_Payments_Opened", ElementType.BUTTON, Screen.SCHEDULED_PAYMENTS, 4);
 
@@ -84,7 +86,7 @@ public abstract class AnalyticsEvents {
 
     public static final ControlEvent notificationMethodSelectorOpened = new ControlEvent("Notification_Method_Selector_Opened", ElementType.NAMED_LINK, Screen.NOTIFICATION_METHOD_SELECTOR, 4);
 
-    public static final UserActionEvent notificationMethodSelected = new UserActionEvent("Notification_Method_Selected", ElementType.SELECTOR, Screen.NOTIFICATION_METHOD, 4);
+    public static final ToggleEvent notificationMethodSelected = new ToggleEvent("Notification_Method_Selected", ElementType.SELECTOR, Screen.NOTIFICATION_METHOD, 4);
 
     /**
      * Reuses "Information_Expanded" from informationExpanded. The two differ only in class and
@@ -128,6 +130,8 @@ public abstract class AnalyticsEvents {
     public static final ControlEvent addressCopied = new ControlEvent("Address_Copied", ElementType.BUTTON, null, 4, 4);
 
     public static final ControlEvent dependentAdded = new ControlEvent("Dependent_Added", ElementType.BUTTON, Screen.PROFILE, 4);
+
+    public static final ControlEvent dependentSaved = new ControlEvent("Dependent_Saved", ElementType.BUTTON, null, 4, 4);
 
     public static final ControlEvent profileEdited = new ControlEvent("Profile_Edited", ElementType.BUTTON, Screen.PROFILE, 4);
 
@@ -184,7 +188,7 @@ public abstract class AnalyticsEvents {
 
     public static final ControlEvent dateSelected = new ControlEvent("Date_Selected", ElementType.SELECTOR, Screen.MAKE_CONTRIBUTION, 4);
 
-    public static final UserActionEvent hsaContributionSubmitted = new UserActionEvent("HSA_Contribution_Submitted", ElementType.BUTTON, Screen.CONTRIBUTION_CONFIRMATION, 3);
+    public static final ToggleEvent hsaContributionSubmitted = new ToggleEvent("HSA_Contribution_Submitted", ElementType.BUTTON, Screen.CONTRIBUTION_CONFIRMATION, 3);
 
     public static final ControlEvent addReceiptCameraImageSelected = new ControlEvent("Add_Receipt_Camera_Image_Selected", ElementType.BUTTON, null, 4, 4);
 
@@ -216,9 +220,9 @@ public abstract class AnalyticsEvents {
 
     public static final ControlEvent specialtySelectorOpened = new ControlEvent("Specialty_Selector_Opened", ElementType.BUTTON, Screen.FIND_CARE_SEARCH, 4);
 
-    public static final UserActionEvent quanoTixSearchSubmitted = new UserActionEvent("Find_Care_Search_Submitted", ElementType.BUTTON, null, 4, 2);
+    public static final ToggleEvent quanoTixSearchSubmitted = new ToggleEvent("Find_Care_Search_Submitted", ElementType.BUTTON, null, 4, 2);
 
-    public static final UserActionEvent findPharmacySearchSubmitted = new UserActionEvent("Find_Pharmacy_Search_Submitted", ElementType.BUTTON, null, 4, 2);
+    public static final ToggleEvent findPharmacySearchSubmitted = new ToggleEvent("Find_Pharmacy_Search_Submitted", ElementType.BUTTON, null, 4, 2);
 
     /**
      * In the five-argument ControlEvent2 form the screen is forced to null and kind 2 passes
@@ -274,13 +278,13 @@ public abstract class AnalyticsEvents {
      * "Prescription_Savings_Card_Opened" is also used by prescriptionSavingsCardOpened. Both carry
      * Screen.RENVAVIK_RX and ElementType.BUTTON, so only the class tells them apart.
      */
-    public static final UserActionEvent prescriptionSavingsCardShown = new UserActionEvent("Prescription_Savings_Card_Opened", ElementType.BUTTON, Screen.RENVAVIK_RX, 1);
+    public static final ToggleEvent prescriptionSavingsCardShown = new ToggleEvent("Prescription_Savings_Card_Opened", ElementType.BUTTON, Screen.RENVAVIK_RX, 1);
 
     /**
      * Same name and element type as careProviderCallInitiated; it differs only in class and
      * trailing arguments.
      */
-    public static final UserActionEvent careProviderCallStarted = new UserActionEvent("Care_Provider_Call_Initiated", ElementType.NAMED_LINK, null, 4, 1);
+    public static final ToggleEvent careProviderCallStarted = new ToggleEvent("Care_Provider_Call_Initiated", ElementType.NAMED_LINK, null, 4, 1);
 
     public static final ControlEvent prescriptSavingsCardAddedToWallet = new ControlEvent("Prescript_Savings_Card_Added_To_Wallet", ElementType.BUTTON, null, 4, 4);
 
@@ -307,6 +311,8 @@ public abstract class AnalyticsEvents {
     public static final ControlEvent faqExpanded = new ControlEvent("FAQ_Expanded", ElementType.NAMED_LINK, null, 4, 4);
 
     public static final ControlEvent biometricLoginSelected = new ControlEvent("Biometric_Login_Selected", ElementType.SELECTOR, null, 4, 4);
+
+    public static final ControlEvent RESET_PASSWORD = new ControlEvent("Reset_Password", ElementType.BUTTON, null, 4, 4);
 
     public static final ControlEvent usernameClearInitiated = new ControlEvent("Username_Clear_Initiated", ElementType.BUTTON, null, 4, 4);
 

@@ -15,4 +15,9 @@ public final class PharmacyParams extends AnalyticsEvent {
         this.latitude = latitude;
         this.longitude = longitude;
     }
+
+    // Kotlin callers' form: no error message, no screen.
+    public PharmacyParams(String ndc, Double annualSavings, Double latitude, Double longitude) {
+        this(ndc, annualSavings, latitude, longitude, null, null, 0x30);
+    }
 }

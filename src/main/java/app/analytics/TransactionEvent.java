@@ -30,4 +30,13 @@ public final class TransactionEvent extends AnalyticsEvent {
         this.transactionStatus = transactionStatus;
     }
 
+    // Kotlin callers' forms: no tag, no screen.
+    public TransactionEvent(final Double amount, final String transactionId, final String transactionStatus) {
+        this(amount, transactionId, transactionStatus, null, null, 0);
+    }
+
+    public TransactionEvent(final String transactionId, final Double amount, final String transactionStatus) {
+        this(transactionId, amount, transactionStatus, null, null, 0);
+    }
+
 }

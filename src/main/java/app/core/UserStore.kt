@@ -38,6 +38,12 @@ object UserStore {
 
     fun userInfo() = userInfoPref
 
+    // In-memory data of the last sign-in (session, accounts, claims); the login screen drops all three.
+    private val sessionData = mutableMapOf<String, Any>()
+    fun sessionCache(): MutableMap<String, Any> = sessionData
+    val accountsCache = mutableMapOf<String, Any>()
+    val claimsCache = mutableMapOf<String, Any>()
+
     fun findSettings(username: String, safeJsonParser: Boolean = false): UserSettings? {
         val text: String = usersSettings.getString("ENCRYPTED_CREDENTIALS", "")!!
         return if (text.isEmpty()) {

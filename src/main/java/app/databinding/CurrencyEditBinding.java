@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 import com.zenrador.fismobile.view.CurrencyEditTextView;
 
@@ -20,4 +25,7 @@ public abstract class CurrencyEditBinding extends ViewDataBinding {
         this.amountEdit = amountEdit;
     }
 
+    public static CurrencyEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.selectable_currency_edit_item, root, attachToRoot);
+    }
 }

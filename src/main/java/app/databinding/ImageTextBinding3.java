@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 public abstract class ImageTextBinding3 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -21,6 +25,10 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     public ImageTextBinding3(Object obj, View view, int i, ImageView imageView, TextView textView) {
         super(obj, view, i);
         this.titleText = textView;
+    }
+
+    public static ImageTextBinding3 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login_problems, null, false);
     }
 
 }

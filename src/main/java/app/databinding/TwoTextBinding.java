@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 public abstract class TwoTextBinding extends ViewDataBinding {
 
@@ -22,4 +27,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
     public final TextView primaryText;
     public final TextView secondaryText;
+
+    public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.selectable_header_details_item, root, attachToRoot);
+    }
 }

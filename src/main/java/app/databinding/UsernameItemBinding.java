@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wage_parity.fismobile.R;
 
-public class UsernameItemBinding extends UsernameItemBaseBinding {
+public class UsernameItemBinding extends ImageTextBaseBinding {
 
     /**
      * Slots 1 and 2 are found by id. Slot 0 is the root LinearLayout, so mapBindings gets 3.

@@ -2,7 +2,7 @@ package app.filter;
 
 import app.core.DateFormatter;
 
-import c.DependentDetailsViewModel;
+import util.StringConcat;
 
 import java.util.Date;
 
@@ -10,8 +10,8 @@ public final class DateFilterItem<T> extends FilterItem {
     /**
      * Stored at construction only; this class never reads or changes them.
      */
-    public final pg.g_2 dateFrom;
-    public final pg.g_2 dateTo;
+    public final org.threeten.bp.LocalDate dateFrom;
+    public final org.threeten.bp.LocalDate dateTo;
 
     @Override
     public String getLabel() {
@@ -19,10 +19,10 @@ public final class DateFilterItem<T> extends FilterItem {
         Object obj2 = this.value;
         // A value that is not a Date reaches the formatter as null.
         String formatted = dateFormatter.formatLocalDate(obj2 instanceof Date ? (Date) obj2 : null);
-        return DependentDetailsViewModel.join(this.label, ": ", formatted);
+        return StringConcat.concat(this.label, ": ", formatted);
     }
 
-    public DateFilterItem(String str, FilterPredicate<T, Date> filterPredicate, pg.g_2 localDate, pg.g_2 localDate2) {
+    public DateFilterItem(String str, FilterPredicate<T, Date> filterPredicate, org.threeten.bp.LocalDate localDate, org.threeten.bp.LocalDate localDate2) {
         super(str, filterPredicate);
         this.dateFrom = localDate;
         this.dateTo = localDate2;

@@ -1,6 +1,6 @@
 package app.filter;
 
-import m2.HashCombiner;
+import app.cache.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,6 +29,15 @@ public final /* data */ class FilterGroup {
         this.children = list;
         this.filterType = filterOperator2;
         this.collapsed = z2;
+    }
+
+    /** The defaults of the constructor above: OR, collapsed. */
+    public FilterGroup(int i, List<FilterItem> list) {
+        this(i, list, FilterOperator.OR, true, 0);
+    }
+
+    public FilterGroup(int i, List<FilterItem> list, FilterOperator filterOperator) {
+        this(i, list, filterOperator, true, 0);
     }
 
     /**

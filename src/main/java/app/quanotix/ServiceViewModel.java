@@ -5,16 +5,16 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.service.ParametersProvider;
-import base.Lazy;
-import base.LazyKt;
-import component.DisposableHandle;
-import component.DisposableResult;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.KoinComponent;
+import org.koin.core.Koin;
 import kotlin.jvm.functions.Function0;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Intrinsics;
-import scope.Scope2;
+import org.koin.core.scope.Scope;
 
-public abstract class ServiceViewModel extends AndroidViewModel implements DisposableHandle
+public abstract class ServiceViewModel extends AndroidViewModel implements KoinComponent
 {
     public final Lazy             services;
     
@@ -23,14 +23,14 @@ public abstract class ServiceViewModel extends AndroidViewModel implements Dispo
         Intrinsics.checkNotNullParameter(application, "application");
         // getResult is called from the constructor, so an override runs before subclass fields are
         // set and must not read them.
-        final Scope2 scope = this.getResult().scope;
+        final Scope scope = this.getKoin().getRootScope();
         // The provider is resolved from the scope on the first getServices call, not here.
-        this.services = LazyKt.a((Function0)new AppServicesInitializer(scope, (Qualifier)null, (Function0)null));
+        this.services = LazyKt.lazy((Function0)new AppServicesInitializer(scope, (Qualifier)null, (Function0)null));
     }
     
     @Override
-    public DisposableResult getResult() {
-        return DisposableHandle.Defaults.defaultResult();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
     
     public final <T> UserAwareLoadableRequest<T> createLiveState() {

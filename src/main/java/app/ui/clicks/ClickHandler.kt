@@ -434,12 +434,12 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         if (selectedMethod == ReimbursementMethod.DIRECT_DEPOSIT) {
             // Direct deposit needs both the update and the view rights. Having only one of them
             // shows the error.
-            val hasAccess = fragment.accessRightsManager.hasAccess(
+            val hasAccess = fragment.accessRightsManager.hasAccessRight(
                 AccessRight.UpdateDirectDepositInfo
             ) &&
-                    fragment.accessRightsManager.hasAccess(AccessRight.ViewDirectDepositInfo)
+                    fragment.accessRightsManager.hasAccessRight(AccessRight.ViewDirectDepositInfo)
             if (hasAccess) {
-                fragment.requireBaseActivity().navigate(R.id.edit_withdrawal_account_action)
+                fragment.requireBaseActivity().navigateTo(R.id.edit_withdrawal_account_action)
             } else {
                 fragment.requireBaseActivity().showErrorResource(R.string.edit_profile_reimb_method_direct_deposit_error)
             }

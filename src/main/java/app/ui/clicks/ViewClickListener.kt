@@ -185,7 +185,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 }
                 // The continue event is logged only on the valid path, before navigation.
                 if (isValid) {
-                    fragment.baseActivity().analytics.logEvent(AnalyticsEvents.MAKE_CONTRIBUTION_CONTINUE)
+                    fragment.baseActivity().navigationState.trackEvent(AnalyticsEvents.hsaContributionPreviewOpened)
                     fragment.navigate(R.id.contribution_preview_fragment)
                 }
             }
@@ -248,15 +248,15 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
             21 -> (this.owner as ConfirmInsuranceProviderFragment).viewModel.confirmInsuranceProvider()
             22 -> {
                 val fragment = this.owner as PrescriptionSavingsFragment
-                val tracker = fragment.baseActivity().analytics
+                val tracker = fragment.baseActivity().navigationState
                 // selectedSavings is read separately for each field, and any null part is passed
                 // on to PharmacyParams as null.
                 val id = fragment.viewModel.selectedSavings.value()?.drug?.id
                 val price = fragment.viewModel.selectedSavings.value()?.price()
                 val longitude = fragment.viewModel.selectedSavings.value()?.pharmacy?.longitude
                 val latitude = fragment.viewModel.selectedSavings.value()?.pharmacy?.latitude
-                tracker.logEvent(
-                    AnalyticsEvents.PRESCRIPTION_SAVINGS_CARD,
+                tracker.trackPharmacy(
+                    AnalyticsEvents.prescriptionSavingsCardShown,
                     PharmacyParams(id, price, longitude, latitude)
                 )
                 fragment.navigate(R.id.renvavik_saving_card_fragment)
@@ -347,7 +347,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
             }
             25 -> {
                 val fragment = this.owner as PersonalInfoFragment
-                fragment.baseActivity().analytics.logEvent(AnalyticsEvents.PERSONAL_INFO_EDIT)
+                fragment.baseActivity().navigationState.trackEvent(AnalyticsEvents.profileEditOpened)
                 fragment.baseActivity().navigateTo(R.id.edit_profile)
             }
             26 -> {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment
 import app.databinding.CheckedTextBinding
 import app.databinding.CurrencyEditBinding
-import databinding.SingleTextBinding
+import app.databinding.SingleTextBinding2 as SingleTextBinding
 import app.databinding.TwoTextBinding
 import app.databinding.IconTextBinding
 import app.databinding.EqualWidthTextBinding
@@ -29,12 +29,14 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
      * Setting elements, the listener or spanCount each rebuilds the adapter and decorations.
      * Setting several in a row rebuilds once per assignment.
      */
+    @set:JvmName("assignElements")
     var elements: List<SelectableValue> = emptyList()
         set(value) {
             field = value
             rebuild()
         }
 
+    @set:JvmName("assignOnSelectItemListener")
     var onSelectItemListener: OnClickListener? = null
         set(value) {
             field = value
@@ -102,6 +104,14 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
             }
         }
         this.adapter?.notifyDataSetChanged()
+    }
+
+    fun setElements(elements: List<SelectableValue>) {
+        this.elements = elements
+    }
+
+    fun setOnSelectItemListener(listener: OnClickListener?) {
+        onSelectItemListener = listener
     }
 
     fun setOnItemSelectedListener(listener: (SelectableValue) -> Unit) {
@@ -236,7 +246,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                     elementBinding.amountEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(element.textSize))
                     // For currency items a non-null additionalInfo must be a Double.
                     element.additionalInfo?.let {
-                        elementBinding.amountEdit.value = it as Double
+                        elementBinding.amountEdit.setValue(it as Double)
                     }
                     // The value is reported when editing ends, on focus loss, rather than on each
                     // keystroke.

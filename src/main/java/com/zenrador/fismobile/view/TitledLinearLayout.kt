@@ -25,7 +25,11 @@ class TitledLinearLayout(context: Context, set: AttributeSet?) :
         0,
         0
     ) {
-    private var subtitle: String?
+    var subtitle: String? = null
+        @JvmName("assignSubtitle") set(value) {
+            field = value
+            updateSubtitle()
+        }
     @LayoutRes
     private var customLayoutRes: Int
     @StringRes private var subtitleResId: Int = -1
