@@ -6,6 +6,7 @@ import com.zenrador.fismobile.model.account.CoveragePeriodInfo;
 import app.accounts.AccountsRepository;
 import app.quanotix.BaseViewModel;
 import app.quanotix.UserAwareLoadableRequest;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -29,5 +30,13 @@ public final class CoveragePeriodViewModel extends BaseViewModel {
         // Worked out once from the account; a null list and an empty list both count as no
         // periods.
         this.hasNoPeriods = coveragePeriodInfoList == null || coveragePeriodInfoList.isEmpty();
+    }
+
+    /**
+     * Loads the account's coverage periods into coveragePeriods, for the signed-in user.
+     */
+    public final void loadCoveragePeriods() {
+        coveragePeriods.loadInScopeWithUser(ViewModelKt.getViewModelScope(this),
+                (user, scope, continuation) -> LoadCoveragePeriodCoroutineKt.loadCoveragePeriodCoroutine(user, this, continuation));
     }
 }

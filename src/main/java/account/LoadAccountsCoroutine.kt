@@ -5,7 +5,7 @@ import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.user.UserInfo
 import retrofit2.await
 
-suspend fun loadAccountsCoroutine(info: UserInfo, viewModel: AccountViewModel): List<Account> {
+suspend fun loadAccountsCoroutine(info: UserInfo, viewModel: AccountsListViewModel): List<Account> {
     val accts = viewModel.accountsRepository.loadAccountsFull(info, viewModel.filterType)
     // Scheduling stays off without accounts, and the template request is skipped.
     viewModel.canScheduleClaims = if (accts.isEmpty()) false else {
@@ -14,7 +14,7 @@ suspend fun loadAccountsCoroutine(info: UserInfo, viewModel: AccountViewModel): 
             viewModel.claimsService.claimEntryTemplate(info.tpaId, info.employerId, info.employeeId).await()
         } catch (e: Exception) { null }
         // Needs that field with displaySpecifications above zero; a null spec counts as 0.
-        t?.displayableFields?.any { it.originalFieldName == "allow_participant_schedule_claims" && (it.displaySpecifications ?: 0) > 0 } ?: false
+        t?.DisplayableFields?.any { it.OriginalFieldName == "allow_participant_schedule_claims" && (it.DisplaySpecifications ?: 0) > 0 } ?: false
     }
     // HSA, FSA and reassociation flags use active accounts only; the flags below check every
     // account.

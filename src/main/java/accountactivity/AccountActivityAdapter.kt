@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
 import com.wage_parity.fismobile.R
 import app.databinding.AccountActivityItemBinding
-import formatting.CurrencyFormatter
-import views.bindLabel
+import app.core.UiUtils
+import app.core.setTextAppearanceCompat
 
 /**
  * Rows drive everything; a row without an activityItem is a section header and one with it is an
@@ -32,15 +32,15 @@ class AccountActivityAdapter(val context: Context) : RecyclerView.Adapter<Recycl
         val row = rows[position]
         if (holder is TextViewHolder) {
             holder.textView.text = row.label
-            holder.textView.bindLabel(row.sortOrder)
+            holder.textView.setTextAppearanceCompat(context, row.sortOrder)
         } else {
             // A non-header holder whose row has no activityItem is left unbound.
             row.activityItem?.let { item ->
                 (holder as BindingViewHolder).binding.apply {
                     this.item = item
-                    labelText?.text = CurrencyFormatter.format(item.amounts.balanceDue)
-                    h()
-                    checkbox.visibility = View.GONE
+                    labelText?.text = UiUtils.formatCurrency(item.amounts.balanceDue)
+                    executePendingBindings()
+                    checkBox.visibility = View.GONE
 
                     // Clicks read onItemClick when they happen, so a listener set after binding
                     // still receives them.

@@ -13,7 +13,7 @@ import functions.Function1;
 import jvm.Lambda;
 import core.Unit;
 
-public final class RepaymentButtonHandler extends Lambda implements Function1 {
+public final class RepaymentButtonHandler extends Lambda implements Function1<Integer, Unit> {
     public final NorveLioPayFragment $fragment;
 
     public RepaymentButtonHandler(NorveLioPayFragment $fragment) {
@@ -22,7 +22,7 @@ public final class RepaymentButtonHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         invoke(((Number) obj).intValue());
         return Unit.INSTANCE;
     }

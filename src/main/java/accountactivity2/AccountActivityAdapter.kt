@@ -12,7 +12,7 @@ import app.core.DateFormatter
 import app.core.ObservableSet
 import app.databinding.AccountActivityItemBinding
 import app.filter.FilterGroup
-import app.widget.TextStyles
+import androidx.core.widget.TextViewCompat
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
 import com.wage_parity.fismobile.R
 import java.util.HashSet
@@ -26,9 +26,9 @@ private const val TYPE_ACTIVITY = 1
  * Lists activities grouped into date sections, with an optional hint row on top for the current
  * action. Selection is tracked in selectedItems, separately from the rows.
  */
-class AccountActivityAdapter(private val context: Context, private val selectable: Boolean) :
+class AccountActivityAdapter(private val context: Context, @JvmField val selectable: Boolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var action: AccountActivityAction? = null
+    @JvmField var action: AccountActivityAction? = null
 
     // If true, show the selection checkboxes on TYPE_ACTIVITY rows
     var selectionMode = false
@@ -37,19 +37,19 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
         null
 
     // The list of activities that should be shown
-    private var activities: List<AccountActivityItem> = listOf()
+    @JvmField var activities: List<AccountActivityItem> = listOf()
 
     // Rows in the recycler view. Includes the activities plus section headers and the
     // hint header that changes depending on the action.
     private var rows: List<AccountActivityRow> = listOf()
 
-    private var placeholderRows: List<FilterGroup> = listOf()
+    @JvmField var placeholderRows: List<FilterGroup> = listOf()
     /**
      * Selection is matched by item equality, so an equal item stays checked after rows are
      * rebuilt. Every change is reported to SelectionObserver.
      */
     val selectedItems = ObservableSet(HashSet<AccountActivityItem>()).apply {
-        addObserver(SelectionObserver(this@AccountActivityAdapter, this))
+        addObserver(ActivityItemsObserver(this@AccountActivityAdapter, this))
     }
 
     /**
@@ -69,7 +69,7 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
                 // Activities with no display date are grouped under a null key, so their section
                 // header gets null text.
                 holder.textView.text = row.key
-                TextStyles.setStyle(holder.textView, row.textStyle)
+                TextViewCompat.setTextAppearance(holder.textView, row.textStyle)
             }
             else -> {
                 // The view type comes from item being non-null, so this branch only runs for rows
@@ -84,7 +84,7 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
                     }
 
                     holder.binding.labelText?.text =
-                        DateFormatter.formatCurrency(item.getDisplayedAmount())
+                        DateFormatter.INSTANCE.formatCurrency(item.displayedAmount)
 
                     // Forces the binding to apply now, so the row is fully bound before
                     // RecyclerView measures and draws it rather than on a later frame.
@@ -149,19 +149,19 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
                 AccountActivityRow(
                     context.getString(R.string.account_activity_select_target_add_receipt_hint),
                     R.style.Text_AccountActivitySection_Hint,
-                    item = null
+                    null
                 )
             AccountActivityAction.MARK_AS_PAID ->
                 AccountActivityRow(
                     context.getString(R.string.account_activity_select_target_mark_as_paid_hint),
                     R.style.Text_AccountActivitySection_Hint,
-                    item = null
+                    null
                 )
             AccountActivityAction.PAY_CLAIM ->
                 AccountActivityRow(
                     context.getString(R.string.account_activity_select_target_pay_claim_hint),
                     R.style.Text_AccountActivitySection_Hint,
-                    item = null
+                    null
                 )
             else -> null
         }
@@ -172,13 +172,13 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
         // Keep only the activities that pass both filters
         val onlyRelevantActivities = activities
             .asSequence()
-            .filter(ActionFilter(this))
-            .filter(GroupFilter(this))
+            .filter(ActionVisibilityPredicate(this))
+            .filter(RuleGroupMatchPredicate(this))
 
         // Split activities into buckets of type (section header String? , items List)
         val activitySplitBySection =
             onlyRelevantActivities.groupBy { item ->
-                item.getSortedDisplayDate()?.let { DateFormatter.formatUtcDate(it) }
+                item.sortedDisplayDate?.let { DateFormatter.INSTANCE.formatUtcDate(it) }
             }
 
         // Build (section header rows, activity item rows) for each section

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.clicks.FragmentObserver
-import base.OpenDocumentContract
+import base.PickImagesContract
 import base.TakePictureContract
 import app.account.lookup.AccountActivityFragmentArgs
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
@@ -22,10 +22,10 @@ import com.wage_parity.fismobile.R
 import app.databinding.HomeMenuBinding
 import app.filter.FilterDialogFragment
 import app.filter.FilterItem
-import injection.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import account.view.DispatchClickListener
 import app.core.logError
-import logging.logWarn
+import logging.Logger2
 import app.view.menu.HorizontalMenuItem
 import app.receipt.ReceiptViewModel
 import app.core.SpacingItemDecoration2
@@ -47,11 +47,11 @@ abstract class AccountActivityFragment : Fragment() {
     private val receiptViewModel: ReceiptViewModel by lazy {
         // The view model is scoped to the host activity. The cast fails if this is first read
         // while detached.
-        resolveViewModel(this, ReceiptViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(ReceiptViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     private val permissions: AccountsListViewModel by lazy {
-        resolveViewModel(this, AccountsListViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(AccountsListViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     private var binding: HomeMenuBinding? = null
@@ -71,7 +71,7 @@ abstract class AccountActivityFragment : Fragment() {
         }
     }
 
-    private val filePickerLauncher = registerActivityResult(OpenDocumentContract(), this) {
+    private val filePickerLauncher = registerActivityResult(PickImagesContract(), this) {
         val data = it?.data
         if (data == null) {
             val message = getString(R.string.receipt_dialog_error)
@@ -119,20 +119,20 @@ abstract class AccountActivityFragment : Fragment() {
     private fun refreshMenu() {
         // Insertion order is the menu order, and FILTER_ACTIVITY is always first.
         val list = arrayListOf(FILTER_ACTIVITY)
-        if (permissions.pendingFlagF || permissions.pendingFlagA) list += SCHEDULED_PAYMENTS
-        if (permissions.pendingFlagE || permissions.pendingFlagF) list += ADD_EXPENSE
+        if (permissions.canPayBills || permissions.canScheduleClaims) list += SCHEDULED_PAYMENTS
+        if (permissions.canSubmitClaims || permissions.canPayBills) list += ADD_EXPENSE
         // Before the first load, data is null, so the receipt and mark-as-paid entries stay out of
         // the menu.
         val data = activityViewModel.activityLoader.data ?: emptyList()
         if (data.any { it.attachReceiptAvailable }) list += ADD_RECEIPT
         if (data.any { it.markAsPaidAvailable }) list += MARK_AS_PAID
-        if (!isReadOnly && permissions.pendingFlagC) list += HISTORICAL_ACTIVITY
+        if (!isReadOnly && permissions.hasReassociationAccount) list += HISTORICAL_ACTIVITY
 
         binding?.menuView?.apply {
             // Items are replaced only when the count differs. A new list of the same size keeps
             // the current items.
-            if (list.size != menuItems.size) {
-                setItems(list.map { HorizontalMenuItem(it.titleRes, it.iconRes, it) }, true)
+            if (list.size != getMenuItems().size) {
+                setMenuItems(list.map { HorizontalMenuItem(it.titleRes, it.iconRes, it) }, true)
             }
         }
     }
@@ -161,8 +161,8 @@ abstract class AccountActivityFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.menuView?.setOnItemSelectedListener { item ->
-            when (item.data) {
+        binding?.menuView?.onItemSelectedListener = { item ->
+            when (item.tag) {
                 FILTER_ACTIVITY -> {
                     view.requireBaseActivityFromView().navigationState.trackEvent(AnalyticsEvents.accountActivityFilterOpened)
                     filterAdapter?.show(parentFragmentManager)
@@ -185,24 +185,24 @@ abstract class AccountActivityFragment : Fragment() {
                     navigateIfNotCurrent(R.id.historical_account_activity_fragment)
                 }
                 MARK_AS_PAID -> {
-                    requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.markAsPaidOpenedFromActivity)
+                    requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.markAsPaidOpened)
                     selectAction(MARK_AS_PAID)
                 }
             }
         }
-        binding?.menuView?.setOnItemDeselectedListener { item ->
-            when (item.data) {
+        binding?.menuView?.onItemDeselectedListener = { item ->
+            when (item.tag) {
                 // Deselecting any action that changes the selection returns the list to normal
                 // mode.
                 ADD_RECEIPT, MARK_AS_PAID, PAY_CLAIM -> selectAction(null)
             }
         }
-        binding?.menuView?.setOnMenuExpanded { requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.accountActivityMenuExpanded) }
-        binding?.menuView?.setOnMenuCollapsed { requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.accountActivityMenuCollapsed) }
+        binding?.menuView?.onMenuExpanded = { requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.accountActivityMenuExpanded) }
+        binding?.menuView?.onMenuCollapsed = { requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.accountActivityMenuCollapsed) }
 
 
         val activity = requireContext()
-        val selectionMode = permissions.pendingFlagE || permissions.pendingFlagF
+        val selectionMode = permissions.canSubmitClaims || permissions.canPayBills
         val accountActivityAdapter = AccountActivityAdapter(activity, selectionMode)
 
         accountActivityAdapter.onItemClick = {
@@ -224,7 +224,7 @@ abstract class AccountActivityFragment : Fragment() {
                     receiptViewModel.createFragment(photoLauncher, filePickerLauncher)
                         .show(childFragmentManager, "ReceiptDialog")
                 }
-                else -> logWarn("Unhandled event $action")
+                else -> Logger2.logWarning(this, "Unhandled event $action")
             }
         }
 
@@ -264,12 +264,12 @@ abstract class AccountActivityFragment : Fragment() {
         activityViewModel.activityLoader.observe(
             viewLifecycleOwner,
             { items ->
-                activityAdapter?.let { it.applyUpdate(ItemListUpdate(it, items.orEmpty())) }
+                activityAdapter?.let { it.rebuildItems(SetItemsLambda(it, items.orEmpty())) }
                 // The menu depends on the loaded items, so it is rebuilt after every load.
                 refreshMenu()
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
                 requireBaseActivity().handleApiError(it)
                 logError("Error loading claims: $it")
@@ -285,8 +285,8 @@ abstract class AccountActivityFragment : Fragment() {
                 binding?.menuView?.resetAdapter()
                 selectAction(null)
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
                 requireBaseActivity().handleApiError(it)
                 logError("Error uploading receipt: $it")

@@ -4,7 +4,6 @@ import app.account.lookup.AccountActivityFragmentArgs
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
 import app.analytics.AnalyticsEvents
 import app.core.navigate
-import app.core.navigateWithOptions
 import app.core.requireBaseActivity
 import app.view.menu.HorizontalMenuItem
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItems
@@ -20,30 +19,29 @@ class ActionClickHandler(private val fragment: AccountActivityDetailsFragment) :
         // The cast throws if the tag is null or of another type.
         when (menuItem.tag as AccountActivityAction) {
             AccountActivityAction.ADD_RECEIPT -> {
-                fragment.requireBaseActivity().analyticsTracker.trackEvent(AnalyticsEvents.addReceiptOpened)
+                fragment.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.addReceiptOpened)
                 fragment.viewModel
                     .createFragment(fragment.receiptCameraLauncher, fragment.receiptPickerLauncher)
                     .show(fragment.childFragmentManager, "ReceiptDialog")
             }
             AccountActivityAction.MARK_AS_PAID -> {
-                fragment.requireBaseActivity().analyticsTracker
-                    .trackEvent(AnalyticsEvents.markAsPaidOpenedFromActivity)
-                fragment.navigateWithOptions(
+                fragment.requireBaseActivity().navigationState
+                    .trackEvent(AnalyticsEvents.markAsPaidOpened)
+                fragment.navigate(
                     R.id.mark_as_paid_fragment,
                     MarkAsPaidFragmentArgs(AccountActivityItems().apply {
                         // Mark-as-paid takes a collection, so the single detailed activity is
                         // wrapped in one.
                         add(fragment.args.accountActivityItem)
                     }).toBundle(),
-                    navigatingToActivityFilter
                 )
             }
             // Both actions open the claims portal and are tracked as the same event.
             AccountActivityAction.PAY_CLAIM, AccountActivityAction.ADD_EXPENSE -> {
-                fragment.requireBaseActivity().analyticsTracker.trackEvent(AnalyticsEvents.expensePortalOpened)
+                fragment.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.expensePortalOpened)
 
                 // Pass the activity along only when it can be reimbursed and claims are allowed
-                if (fragment.args.accountActivityItem.canBeReimbursedWithClaim && (fragment.permissions.canPayClaim || fragment.permissions.canAddExpense)) {
+                if (fragment.args.accountActivityItem.canBeReimbursedWithClaim && (fragment.permissions.canPayBills || fragment.permissions.canSubmitClaims)) {
                     // The portal receives the activity only if it is reimbursable and the user may
                     // pay claims or add expenses. Otherwise it opens without one.
                     fragment.navigate(

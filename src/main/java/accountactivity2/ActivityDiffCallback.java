@@ -137,7 +137,7 @@ public final class ActivityDiffCallback extends DiffUtil.Callback {
             default:
                 HorizontalMenuItem horizontalMenuItem = (HorizontalMenuItem) this.oldList.get(oldItemPosition);
                 HorizontalMenuItem newHorizontalMenuItem = (HorizontalMenuItem) this.newList.get(newItemPosition);
-                return Intrinsics.areEqual(horizontalMenuItem.id, newHorizontalMenuItem.id);
+                return Intrinsics.areEqual(horizontalMenuItem.title, newHorizontalMenuItem.title);
         }
     }
 }

@@ -29,6 +29,11 @@ open class BaseFragment : Fragment() {
 
     open fun bindOnboardingObservers() = Unit
 
+    /**
+     * True while the screen is shown inside ActivityOnboarding (first-run onboarding).
+     */
+    fun isOnboarding(): Boolean = activity is ActivityOnboarding
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()

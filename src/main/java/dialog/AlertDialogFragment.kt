@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.core.view.children
-import app.core.hide
-import app.core.show
+import app.core.setGone
+import app.core.setVisible
 import app.databinding.DetailRowBinding
 import com.wage_parity.fismobile.R
 
@@ -59,10 +59,10 @@ class AlertDialogFragment : BaseDialogFragment() {
                 val title = args.getString("title")
                 // Only a missing title hides the view. An empty string is still shown.
                 if (title == null) {
-                    hide()
+                    setGone()
                 } else {
                     text = title
-                    show()
+                    setVisible()
                 }
             }
 
@@ -76,10 +76,10 @@ class AlertDialogFragment : BaseDialogFragment() {
                     HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS)
                 }
                 if (spanned == null) {
-                    hide()
+                    setGone()
                 } else {
                     text = spanned
-                    show()
+                    setVisible()
                 }
             }
 

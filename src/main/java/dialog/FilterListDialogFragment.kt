@@ -150,7 +150,7 @@ class FilterListDialogFragment : BaseDialogFragment(){
                     }
             }
                 is ItemType.RepeatDrawable,is ItemType.RepeatText ->{
-                    RepeatingRowLayout(context = parent.context).apply {
+                    RepeatingRowLayout(parent.context, null, 0).apply {
                         setPadding(
                             parent.resources.getDimensionPixelSize(R.dimen.triple_margin),
                             parent.resources.getDimensionPixelSize(R.dimen.margin),

@@ -28,7 +28,7 @@ class ListBottomSheetDialog<T> : BottomSheetDialogFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val ctx = requireContext()
-        val view = BottomSheetListView(ctx)
+        val view = BottomSheetListView<T>(ctx, null, 0, 0, 0)
         view.setHeader(header)
         view.setItems(items ?: listOf())
         view.setOnItemClicked(onItemClicked)

@@ -2,6 +2,7 @@ package insurance
 
 import android.view.View
 import app.analytics.AnalyticsEvents
+import app.core.requireBaseActivityFromView
 import com.zenrador.fismobile.api.ApiInsuranceCarrier
 import com.wage_parity.fismobile.R
 import viewmodel.insurance.InsuranceViewModel
@@ -17,16 +18,16 @@ class CarrierClickListener(
         // list of plans under the carrier name. Any other type is ignored.
         when (item.second) {
             is ApiInsuranceCarrier -> {
-                it.view().trackEvent(AnalyticsEvents.insurancePlanSelected)
+                it.requireBaseActivityFromView().navigationState.trackEvent(AnalyticsEvents.insurancePlanSelected)
 
                 val carrier = item.second as ApiInsuranceCarrier
                 viewModel.viewModel.selectedCarrier.set(carrier)
 
                 // Navigate to confirm fragment:
-                holder.itemView.toBaseActivity().navigateIfNotCurrent(R.id.confirm_insurance_provider_fragment)
+                holder.itemView.requireBaseActivityFromView().navigateTo(R.id.confirm_insurance_provider_fragment)
             }
             is List<*> -> {
-                it.view().trackEvent(AnalyticsEvents.insuranceCarrierSelected)
+                it.requireBaseActivityFromView().navigationState.trackEvent(AnalyticsEvents.insuranceCarrierSelected)
 
                 @Suppress("UNCHECKED_CAST")
                 val plans = (item.second as List<ApiInsuranceCarrier>)
@@ -41,7 +42,7 @@ class CarrierClickListener(
                 viewModel.viewModel.carrierSelection.set(item.first)
                 viewModel.setProviders(plans)
 
-                holder.itemView.toBaseActivity().hideKeyboardFromFocus()
+                holder.itemView.requireBaseActivityFromView().hideKeyboardFromFocus()
             }
         }
     }

@@ -1,13 +1,14 @@
 package notificationcenter
 
 import com.zenrador.fismobile.model.communications.CommunicationItem
+import com.zenrador.fismobile.model.communications.CommunicationItemDetails
 import com.zenrador.fismobile.model.user.UserInfo
 
 internal suspend fun loadMessageBody(
     vm: NotificationCenterViewModel,
     message: CommunicationItem,
     userInfo: UserInfo,
-): CommunicationItem? {
+): CommunicationItemDetails? {
     // A missing rule channel is sent as 0. Whatever the service returns, including null, is passed
     // straight through.
     return vm.messageService.fetchCommunicationDetails(

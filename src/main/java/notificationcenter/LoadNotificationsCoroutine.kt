@@ -8,7 +8,7 @@ import com.zenrador.fismobile.model.opportunity.typeFromString
 
 internal suspend fun loadNotifications(vm: NotificationCenterViewModel, forceRefresh: Boolean): NotificationCenterViewModel.NotificationCenterData {
     // Without user info, empty data is stored and returned, and no fetch is made.
-    val userInfo = vm.services.userInfo ?: return NotificationCenterViewModel.NotificationCenterData(emptyList(), emptyList()).also { vm.notificationData.value = it }
+    val userInfo = vm.getServices().userInfo ?: return NotificationCenterViewModel.NotificationCenterData(emptyList(), emptyList()).also { vm.notificationData.value = it }
     // A forced refresh reloads the opportunity summary before anything else is fetched.
     if(forceRefresh){
         vm.opportunityRepository.loadSummaryInSession()
@@ -27,7 +27,7 @@ internal suspend fun loadNotifications(vm: NotificationCenterViewModel, forceRef
     } catch (e: Exception) {
         null
     }
-    common.Logger2.log(vm, "Opportunities response: $opportunitiesResponse")
+    logging.Logger2.log(vm, "Opportunities response: $opportunitiesResponse")
     val availableReceiptToClaim = opportunitiesResponse?.items?.find { typeFromString(it.type.id)== OpportunityType.ADD_RECEIPT_TO_CLAIM }
     // Account activity is loaded only when a receipt-to-claim opportunity exists.
     val recentActivityItems = if (availableReceiptToClaim != null) vm.accountActivityRepository.loadAccountActivity(userInfo, false, false)?: emptyList() else emptyList()
@@ -52,8 +52,8 @@ internal suspend fun loadNotifications(vm: NotificationCenterViewModel, forceRef
                         type = opportunityType,
                         description = apiOpportunity.type.description ?: "",
                         points = apiOpportunity.type.points,
-                        lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
-                        createDate = apiOpportunity.createDateAsLocalDateTime(),
+                        lastUpdatedAt = apiOpportunity.lastUpdateDateAsLocalDateTime(),
+                        createdAt = apiOpportunity.createDateAsLocalDateTime(),
                     ))
             }
         }

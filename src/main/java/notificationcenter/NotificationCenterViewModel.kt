@@ -32,8 +32,8 @@ import app.core.ActivityResultEvent
 import app.core.ConsumableValue
 import app.core.DialogEvent
 import app.core.DialogName
-import common.NavigationEvent
-import common.toLocalDateTime
+import app.core.UiEvent
+import app.core.toLocalDateTime
 import app.click3.MakeContributionArgs
 import java.io.Serializable
 import kotlinx.coroutines.Job
@@ -44,18 +44,19 @@ import app.accounts.AccountActivityRepository
 import app.accounts.AccountsRepository
 import app.accounts.OpportunityRepository
 import app.service.MessagesService
-import service.Participant
+import app.service.AccessRightChecker
 import app.quanotix.BaseViewModel
+import app.quanotix.AlertState
 import app.quanotix.ContextHolder
 
 class NotificationCenterViewModel(
-    private val opportunitiesService: OpportunitiesService,
-    private val messageService: MessagesService,
-    private val accountActivityRepository: AccountActivityRepository,
-    private val accountsRepository: AccountsRepository,
-    private val participant: Participant,
+    val opportunitiesService: OpportunitiesService,
+    val messageService: MessagesService,
+    val accountActivityRepository: AccountActivityRepository,
+    val accountsRepository: AccountsRepository,
+    private val participant: AccessRightChecker,
     private val errorViewModel: ContextHolder,
-    private val opportunityRepository: OpportunityRepository
+    val opportunityRepository: OpportunityRepository
 ) : BaseViewModel() {
 
     /**
@@ -63,7 +64,7 @@ class NotificationCenterViewModel(
      */
     val notificationData = MutableLiveData(NotificationCenterData(listOf(), listOf()))
 
-    val opportunitySummary: LiveData<OpportunitySummary> = opportunityRepository.summary
+    val opportunitySummary: LiveData<OpportunitySummary?> = opportunityRepository.summary
 
     data class NotificationCenterData(
         val messages: List<CommunicationItem>,
@@ -85,7 +86,7 @@ class NotificationCenterViewModel(
         }
     }
 
-    val navigationEvent = createStateFlow<NavigationEvent?>()
+    val navigationEvent = createStateFlow<UiEvent?>()
 
     val messagesLoader = createStateFlow<List<CommunicationItem>>()
     val messageDetailsLoader = createStateFlow<CommunicationItemDetails>()
@@ -99,20 +100,19 @@ class NotificationCenterViewModel(
     fun refresh(forceRefresh: Boolean = true) {
         // Opportunities are loaded before messages. notificationData is updated as a side effect,
         // in addition to the value delivered through refreshRequest.
-        refreshRequest.reload(viewModelScope) { userInfo, _ ->
+        refreshRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
             val opportunities = buildOpportunities(userInfo)
-            val messages = messageService.loadMessages(
+            val messages = messageService.fetchCommunications(
                 userInfo.tpaId,
                 userInfo.employerId,
-                userInfo.employeeId,
-                forceRefresh
+                userInfo.employeeId
             )
 
             NotificationCenterData(messages, opportunities).also { notificationData.value = it }
         }
     }
 
-    private suspend fun buildOpportunities(userInfo: UserInfo): List<Opportunity> {
+    suspend fun buildOpportunities(userInfo: UserInfo): List<Opportunity> {
         // Only opportunities with the ACTIVE status are requested.
         val opportunitiesResponse = opportunitiesService.getOpportunities(OpportunityStatus.ACTIVE.status)
 
@@ -171,7 +171,7 @@ class NotificationCenterViewModel(
             if (!canUpdateDirectDeposit || !canViewDirectDeposit) {
                 canNavigate = false
                 val errorMessage = errorViewModel.context.getString(R.string.edit_profile_reimb_method_direct_deposit_error)
-                errorViewModel.errors.message.value = ConsumableValue(errorMessage)
+                errorViewModel.values.liveData.value = ConsumableValue(AlertState(errorMessage, errorViewModel.context.getString(R.string.error)))
             }
         } else if (opportunity.type == OpportunityType.SPEND_FSA_BALANCE) {
             // Spending the FSA balance is offered only when the session configuration has the FSA
@@ -182,7 +182,7 @@ class NotificationCenterViewModel(
         if (!canNavigate)
             return
 
-        navigationEvent.load(viewModelScope) { _, _ ->
+        navigationEvent.loadInScopeWithUser(viewModelScope) { _, _ ->
             val navigationId = navigationIdFor(opportunity)
 
             var args = when (opportunity.type) {
@@ -214,7 +214,7 @@ class NotificationCenterViewModel(
 
                 OpportunityType.MAX_OUT_CONTRIBUTIONS -> {
                     opportunity.maxOutAccountInfo?.let {
-                        MakeContributionArgs(maxOutAccountInfo = it, fromOpportunity = true).toBundle()
+                        MakeContributionArgs(null, it, true).toBundle()
                     }
                 }
 
@@ -234,8 +234,8 @@ class NotificationCenterViewModel(
                 opportunity.type == OpportunityType.SPEND_FSA_BALANCE -> {
                     // Completion runs as its own task, and the shop dialog is emitted without
                     // waiting for it to finish.
-                    spendFsaBalanceTask.load(viewModelScope) { userInfo, _ ->
-                        opportunityRepository.completeOpportunity(userInfo, OpportunityType.SPEND_FSA_BALANCE)
+                    spendFsaBalanceTask.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+                        hideOpportunity(this@NotificationCenterViewModel, OpportunityType.SPEND_FSA_BALANCE, userInfo)
                     }
                     DialogEvent(DialogName.SHOP_DIALOG)
                 }
@@ -281,8 +281,8 @@ class NotificationCenterViewModel(
 
     fun markMessageAsRead(message: CommunicationItem, isRead: Boolean) {
         viewModelScope.launch {
-            markReadTask.load(viewModelScope) { userInfo, _ ->
-                val updatedMessage = messageService.markMessageAsRead(
+            markReadTask.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+                val updatedMessage = messageService.updateCommunication(
                     message,
                     userInfo.tpaId,
                     userInfo.employerId,
@@ -312,7 +312,7 @@ class NotificationCenterViewModel(
         }
     }
 
-    private fun receiptClaimOpportunities(apiOpportunity: ApiOpportunity, accountActivityItems: List<AccountActivityItem>): List<Opportunity> {
+    fun receiptClaimOpportunities(apiOpportunity: ApiOpportunity, accountActivityItems: List<AccountActivityItem>): List<Opportunity> {
         val apiClaims = apiOpportunity.claims ?: emptyList()
         val opportunities = arrayListOf<Opportunity>()
         apiClaims.forEach {
@@ -368,7 +368,7 @@ class NotificationCenterViewModel(
                         points = apiOpportunity.type.points,
                         accountActivityItem = currentItem,
                         lastUpdatedAt = apiOpportunity.lastUpdateDateAsLocalDateTime(),
-                        createdAt = currentItem.transactionDate?.toLocalDateTime() ?: LocalDateTime.MIN
+                        createdAt = currentItem.date?.toLocalDateTime() ?: LocalDateTime.MIN
                     )
                 )
             }
@@ -377,7 +377,7 @@ class NotificationCenterViewModel(
         return opportunities
     }
 
-    private fun maxOutOpportunities(apiOpportunity: ApiOpportunity): List<Opportunity> {
+    fun maxOutOpportunities(apiOpportunity: ApiOpportunity): List<Opportunity> {
         val maxOutOpportunities = apiOpportunity.accountMaxOutInfos ?: emptyList()
         val opportunities = arrayListOf<Opportunity>()
         // One account can yield up to two opportunities: one for the current year and one for the
@@ -431,7 +431,7 @@ class NotificationCenterViewModel(
         return opportunities
     }
 
-    private fun prescriptionSavingsOpportunities(apiOpportunity: ApiOpportunity): List<Opportunity> {
+    fun prescriptionSavingsOpportunities(apiOpportunity: ApiOpportunity): List<Opportunity> {
         val prescriptionSavings = apiOpportunity.prescriptionSavings ?: emptyList()
         // One opportunity is created per prescription saving. Missing price, days or package size
         // become 0, and missing names become empty strings.

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.contribution.coroutines.ContributionsViewModel
+import app.contribution.coroutines.loadContributionList
 import app.core.UiUtils
 import app.databinding.ContributionSummaryBinding
 import app.dispatch.ScrollChangeDispatcher
@@ -63,23 +64,23 @@ class AccountContributionsFragment : Fragment() {
             } else {
                 GONE
             }
-            binding?.contributionHeader?.pendingContributionsView?.setContributions(contributions ?: emptyList())
-        }, loadingViewModel::startLoading, loadingViewModel::finishLoading,
+            binding?.contributionHeader?.pendingContributionsView?.contributions = contributions ?: emptyList()
+        }, loadingViewModel::beginLoading, loadingViewModel::endLoading,
             { exception ->
-                BaseBindingActivity.showApiErrorDefault(UiUtils.requireBaseActivity(this), exception)
+                UiUtils.requireBaseActivity(this).handleApiError(exception)
                 Logger2.logError(this, "Error during loading contribution: $exception")
             })
 
         // The observer and its loading and error callbacks are registered before this load starts.
         accountViewModel.loadContributionList()
-        binding?.summaryView?.setAccount(account)
+        binding?.summaryView?.account = account
         // The year summaries are read once here and are not observed, so later changes to them do
         // not reach these views.
-        binding?.contributionHeader?.byYearView?.setContributionByYear(accountViewModel.currentYearSummary.get())
-        binding?.contributionHeader?.byYearPreviousView?.setContributionByYear(accountViewModel.previousYearSummary.get())
+        binding?.contributionHeader?.byYearView?.contributionByYear = accountViewModel.currentYearSummary.get()
+        binding?.contributionHeader?.byYearPreviousView?.contributionByYear = accountViewModel.previousYearSummary.get()
         binding?.contributionHeader?.let {
             it.summaryContainer.visibility = if (account.hasContributionPerPayCheck) VISIBLE else GONE
-            it.perPayCheckView.setAccount(account)
+            it.perPayCheckView.account = account
         }
 
         // With an active external bank account, only the footer button shows. Without one, the

@@ -85,11 +85,11 @@ class AccountDetailsFragment : Fragment() {
                             // Start only gives "start", end only gives "end", and both give "start
                             // -\nend" on two lines.
                             info.startDate?.let { start ->
-                                append(DateFormatter.formatMediumDate(start))
+                                append(DateFormatter.INSTANCE.formatMediumDate(start))
                             }
                             info.endDate?.let { end ->
                                 if (isNotEmpty()) append(" -\n")
-                                append(DateFormatter.formatMediumDate(end))
+                                append(DateFormatter.INSTANCE.formatMediumDate(end))
                             }
                         }
 
@@ -124,9 +124,9 @@ class AccountDetailsFragment : Fragment() {
                         .forEach { binding?.coveragePeriodsSection?.addView(it) }
                 }
             },
-            loadingViewModel::startLoading,
-            loadingViewModel::finishLoading,
-            { error -> BaseBindingActivity.showApiErrorDefault(UiUtils.requireBaseActivity(this), error) }
+            loadingViewModel::beginLoading,
+            loadingViewModel::endLoading,
+            { error -> UiUtils.requireBaseActivity(this).handleApiError(error) }
         )
         // Periods are requested only when the view model does not already report that there are
         // none.
@@ -142,14 +142,14 @@ class AccountDetailsFragment : Fragment() {
             } else {
                 binding?.mainBalanceLabel?.text = account.mainBalanceInfo.label
             }
-            binding?.mainBalanceValue?.text = UiUtils.formatCurrencyValue(account.mainBalanceInfo.value)
+            binding?.mainBalanceValue?.text = UiUtils.formatCurrency(account.mainBalanceInfo.value.toDouble())
         }
 
-        binding?.primaryBalance?.bindBalance(account.primaryBalanceInfo)
-        binding?.secondaryBalance?.bindBalance(account.secondaryBalanceInfo)
-        binding?.extraBalance?.bindBalance(account.extraBalanceInfo)
+        binding?.primaryBalance?.let { bindBalance(it, account.primaryBalanceInfo) }
+        binding?.secondaryBalance?.let { bindBalance(it, account.secondaryBalanceInfo) }
+        binding?.extraBalance?.let { bindBalance(it, account.extraBalanceInfo) }
         binding?.balanceProgress?.isVisible = account.isBalanceProgressVisible
-        account.balanceGraphInfo?.let { binding?.balanceProgress?.updateProgress(it) }
+        account.balanceGraphInfo?.let { binding?.balanceProgress?.let { pb -> updateProgress(pb, it) } }
 
         binding?.mainBalanceLabel?.setTextColor(UiUtils.resolveColor(this, account.infoTextColor))
         binding?.mainBalanceValue?.setTextColor(UiUtils.resolveColor(this, account.infoTextColor))
@@ -289,9 +289,9 @@ class AccountDetailsFragment : Fragment() {
                 val eligibilityDate = account.takeIf { it.accountType == AccountTypeEnum.FSA || it.isDCA || it.isLPFSA }?.let { account ->
                     account.eligibilityDate?.takeIf {
                         // Show the eligibility date only when it falls after the plan start date
-                        val eligibilityDay = DateTimeUtils.toLocalDate(DateTimeUtils.toDateTime(it))
+                        val eligibilityDay = DateTimeUtils.toLocalDate2(it)
                         val planStartDay = account.fsaSummary?.planDates?.startDate?.let { startDate ->
-                            DateTimeUtils.toLocalDate(DateTimeUtils.toDateTime(startDate))
+                            DateTimeUtils.toLocalDate2(startDate)
                         }
                         // Without a plan start date there is no eligibility marker.
                         planStartDay != null && eligibilityDay.isAfter(planStartDay)
@@ -303,55 +303,55 @@ class AccountDetailsFragment : Fragment() {
                     val endLabel = account.getDisplayableFieldLabel("PlanEndDate")
                     val spendLabel = account.getDisplayableFieldLabel("SpendingLastDate")
                     val submitClaimLabel = account.getDisplayableFieldLabel("SubmitClaimsLastDate")
-                    timeline.startMarker = planDates.startDate?.let { date ->
-                        timeline.createMarker(
+                    timeline.startEntry = planDates.startDate?.let { date ->
+                        timeline.buildEntry(
                             date,
                             startLabel ?: timeline.resources.getString(R.string.accounts_fsa_plan_start_date),
-                            timeline.startDateColor,
-                            timeline.planDateDotColor
+                            timeline.greenPaint,
+                            timeline.startEndHeight
                         )
                     }
-                    timeline.endMarker = planDates.endDate?.let { date ->
-                        timeline.createMarker(
+                    timeline.endEntry = planDates.endDate?.let { date ->
+                        timeline.buildEntry(
                             date,
                             endLabel ?: timeline.resources.getString(R.string.accounts_fsa_plan_end_date),
-                            timeline.endDateColor,
-                            timeline.planDateDotColor
+                            timeline.redPaint,
+                            timeline.startEndHeight
                         )
                     }
-                    timeline.spendMarker = planDates.lastDayToSpend?.let { date ->
-                        timeline.createMarker(
+                    timeline.spendEntry = planDates.lastDayToSpend?.let { date ->
+                        timeline.buildEntry(
                             date,
                             spendLabel ?: timeline.resources.getString(R.string.accounts_fsa_last_day_to_spend),
-                            timeline.spendDateColor,
-                            timeline.spendDateDotColor
+                            timeline.yellowPaint,
+                            timeline.lastDayToSpendHeight
                         )
                     }
-                    timeline.submitClaimMarker = planDates.lastDayToSubmitClaim?.let { date ->
-                        timeline.createMarker(
+                    timeline.submitEntry = planDates.lastDayToSubmitClaim?.let { date ->
+                        timeline.buildEntry(
                             date,
                             submitClaimLabel ?: timeline.resources.getString(R.string.accounts_fsa_last_day_to_submit_claim),
-                            timeline.claimDateColor,
-                            timeline.claimDateDotColor
+                            timeline.bluePaint,
+                            timeline.lastDayToSubmitHeight
                         )
                     }
-                    timeline.eligibilityMarker = eligibilityDate?.let { date ->
-                        timeline.createMarker(
+                    timeline.claimEntry = eligibilityDate?.let { date ->
+                        timeline.buildEntry(
                             date,
                             timeline.resources.getString(R.string.accounts_fsa_eligibility_date),
-                            timeline.eligibilityDateColor,
-                            timeline.claimDateDotColor
+                            timeline.blackPaint,
+                            timeline.lastDayToSubmitHeight
                         )
                     }
                     // The today marker is always built from the current time, whatever plan dates
                     // are present.
-                    timeline.todayMarker = timeline.buildMarker(
+                    timeline.todayEntry = timeline.buildEntry(
                         Date(),
                         timeline.resources.getString(R.string.accounts_fsa_today),
-                        timeline.eligibilityDateColor,
-                        timeline.todayDotColor,
-                        timeline.todayLabelOffset,
-                        timeline.todayLineOffset
+                        timeline.blackPaint,
+                        timeline.todayHeight,
+                        timeline.todayWidth,
+                        timeline.todayMargin
                     )
                     // This forces a redraw, since only the marker properties changed.
                     timeline.invalidate()

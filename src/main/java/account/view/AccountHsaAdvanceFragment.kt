@@ -21,7 +21,7 @@ class AccountHsaAdvanceFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // An advance already in the view model gets its account from the arguments. A missing or
         // non-Account argument sets it to null.
-        hsaViewModelLazy.hsaAdvance.value?.let {
+        hsaViewModelLazy.state.value?.let {
             it.account = arguments?.getParcelable<Account>("ACCOUNT_KEY") as? Account
             // refresh the bindings of the changed property
             it.notifyPropertyChanged(3)

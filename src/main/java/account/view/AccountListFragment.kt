@@ -64,7 +64,7 @@ class AccountListFragment : Fragment() {
 
         accountsViewModelLazy.value.accounts.observe(
             viewLifecycleOwner,
-            onSuccess = { accounts ->
+            onData = { accounts ->
                 (binding?.recyclerView?.adapter as? AccountListAdapter)?.apply {
                     // A null result is treated as an empty list. Each account is wrapped again on
                     // every successful load.
@@ -82,15 +82,15 @@ class AccountListFragment : Fragment() {
                 }
             },
 
-            onPending = {
+            onLoading = {
                 requireBaseActivity().showLoadingDialog()
                 binding?.recyclerView?.visibility = View.GONE
                 binding?.titleText?.visibility = View.GONE
             },
 
-            onFinished = requireBaseActivity()::hideLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
 
-            onFailed = { failure ->
+            onError = { failure ->
                 requireBaseActivity().handleApiError(failure)
                 Logger2.logError(this, "Error while loading accounts: $failure")
             },

@@ -25,14 +25,14 @@ class AccountPreferencesFragment: Fragment() {
     }
     //State>
     //<View
-    private var binding: MainContainerBinding? = null
+    var binding: MainContainerBinding? = null
     //View>
     //<Management
-    private fun addChildFragment(fragment: Fragment) {
+    fun addChildFragment(fragment: Fragment) {
         childFragmentManager
             .beginTransaction()
-            .h(fragment)
-            .c()
+            .remove(fragment)
+            .commit()
     }
     //Management>
     //<Layout
@@ -90,7 +90,7 @@ class AccountPreferencesFragment: Fragment() {
             holder.binding.textView.setText(item.strName)
             // The listener is replaced on every bind, so a recycled row acts for its current item.
             holder.binding.root.setOnClickListener(
-                PreferenceClickListener(this@AccountPreferencesFragment, item, 1)
+                DispatchClickListener(this@AccountPreferencesFragment, item, 1)
             )
         }
     }

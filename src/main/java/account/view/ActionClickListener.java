@@ -29,8 +29,7 @@ import app.databinding.UnableToRegisterBinding;
 
 import app.fragment.unable.UnableToRegisterFragment2;
 
-import app.menulist.MenuListAdapter;
-import app.menulist.MenuListItem;
+import app.view.menu.HorizontalMenuAdapter;
 
 import app.signin.ForgotUsernameContinuation;
 import app.signin.LoginViewModel;
@@ -53,7 +52,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ic.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
@@ -308,11 +307,11 @@ public final class ActionClickListener
     }
     case 11:
     {
-      MenuListAdapter adapter = (MenuListAdapter)source;
-      MenuListItem item = (MenuListItem)payload;
+      HorizontalMenuAdapter adapter = (HorizontalMenuAdapter)source;
+      HorizontalMenuItem item = (HorizontalMenuItem)payload;
       Intrinsics.checkNotNullParameter(adapter, "this$0");
       Intrinsics.checkNotNullParameter(item, "$item");
-      Function1 onItemClick = adapter.onItemClick;
+      Function1 onItemClick = adapter.onClick;
       // A supplied onItemClick bypasses all expand and selection handling below.
       if (onItemClick != null)
       {
@@ -324,13 +323,13 @@ public final class ActionClickListener
         if (tag == null)
         {
           // An untagged entry is the "see more / see less" toggle
-          List<MenuListItem> oldItems = adapter.getVisibleItems();
+          List<HorizontalMenuItem> oldItems = adapter.displayedItems();
           adapter.expanded = !adapter.expanded;
           int titleRes = adapter.expanded ? R.string.menu_see_less : R.string.menu_see_more;
-          MenuListItem toggleItem = new MenuListItem(titleRes, R.drawable.ic_icon_see_more, null, false, 8);
+          HorizontalMenuItem toggleItem = new HorizontalMenuItem(titleRes, R.drawable.ic_icon_see_more, null);
           Iterable allItems = adapter.items;
-          ArrayList<MenuListItem> updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allItems, 10));
-          for (MenuListItem entry : (Iterable<MenuListItem>)allItems)
+          ArrayList<HorizontalMenuItem> updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allItems, 10));
+          for (HorizontalMenuItem entry : (Iterable<HorizontalMenuItem>)allItems)
           {
             // Every untagged entry is replaced with a new toggle whose title matches the new
             // state.
@@ -340,19 +339,19 @@ public final class ActionClickListener
             updatedItems.add(entry);
           }
           adapter.items = updatedItems;
-          List<MenuListItem> newItems = adapter.getVisibleItems();
+          List<HorizontalMenuItem> newItems = adapter.displayedItems();
           DiffUtil.calculateDiff(new ActivityDiffCallback(oldItems, newItems, 3)).dispatchUpdatesTo(adapter);
           Function0<Unit> stateCallback;
           if (!adapter.expanded)
           {
-            stateCallback = adapter.onCollapsed;
+            stateCallback = adapter.onMenuCollapsed;
             if (stateCallback != null) {
               stateCallback.invoke();
             }
           }
           else
           {
-            stateCallback = adapter.onExpanded;
+            stateCallback = adapter.onMenuExpanded;
             if (stateCallback != null) {
               stateCallback.invoke();
             }

@@ -20,7 +20,7 @@ class AutoPaymentFragment : BaseAccountPreferencesFragment() {
      * Non-null only between onCreateView and onDestroyView, so callbacks reach views through safe
      * calls.
      */
-    private var binding: FragmentAccountPreferencesAutoPaymentBinding? = null
+    var binding: FragmentAccountPreferencesAutoPaymentBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,11 +41,11 @@ class AutoPaymentFragment : BaseAccountPreferencesFragment() {
         // Tied to the view lifecycle so the callbacks stop once the view is destroyed.
         getPreferencesViewModel().refreshEvent.observe(
             getViewLifecycleOwner(),
-            onSuccess = {
+            onData = {
                 (parentFragment as AccountPreferencesFragment).addChildFragment(this)
             },
-            showSpinner = requireActivityAs<BaseBindingActivity<*>>()::showLoadingDialog,
-            hideSpinner = requireActivityAs<BaseBindingActivity<*>>()::hideLoadingDialog,
+            onLoading = requireActivityAs<BaseBindingActivity<*>>()::showLoadingDialog,
+            onLoaded = requireActivityAs<BaseBindingActivity<*>>()::hideLoadingDialog,
             onError = { e -> requireActivityAs<BaseBindingActivity<*>>().handleApiError(e) }
         )
 
@@ -56,7 +56,7 @@ class AutoPaymentFragment : BaseAccountPreferencesFragment() {
 
         getPreferencesViewModel().accountEvent.observe(
             getViewLifecycleOwner(),
-            onSuccess = { account ->
+            onData = { account ->
                 account?.let {
                     getPreferencesViewModel().account = it
                 }
@@ -78,8 +78,8 @@ class AutoPaymentFragment : BaseAccountPreferencesFragment() {
                     }
                 }
             },
-            showSpinner = requireActivityAs<BaseBindingActivity<*>>()::showLoadingDialog,
-            hideSpinner = requireActivityAs<BaseBindingActivity<*>>()::hideLoadingDialog,
+            onLoading = requireActivityAs<BaseBindingActivity<*>>()::showLoadingDialog,
+            onLoaded = requireActivityAs<BaseBindingActivity<*>>()::hideLoadingDialog,
             onError = { e -> requireActivityAs<BaseBindingActivity<*>>().handleApiError(e) }
         )
 

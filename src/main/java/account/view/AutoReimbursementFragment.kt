@@ -16,7 +16,7 @@ import com.zenrador.fismobile.model.account.Account
  */
 class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
 
-    private var binding: FragmentAccountPreferencesAutoReimbursementBinding? = null
+    var binding: FragmentAccountPreferencesAutoReimbursementBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,11 +39,11 @@ class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
         // Tied to the view lifecycle so the callbacks stop once the view is destroyed.
         getPreferencesViewModel().errorEvent.observe(
             getViewLifecycleOwner(),
-            onSuccess = {
+            onData = {
                 (parentFragment as AccountPreferencesFragment).addChildFragment(this)
             },
-            showSpinner = requireActivityAs<BaseBindingActivity<*>>()::showLoadingDialog,
-            hideSpinner = requireActivityAs<BaseBindingActivity<*>>()::hideLoadingDialog,
+            onLoading = requireActivityAs<BaseBindingActivity<*>>()::showLoadingDialog,
+            onLoaded = requireActivityAs<BaseBindingActivity<*>>()::hideLoadingDialog,
             onError = { e -> requireActivityAs<BaseBindingActivity<*>>().handleApiError(e) }
         )
 
@@ -54,7 +54,7 @@ class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
 
         getPreferencesViewModel().accountEvent.observe(
             getViewLifecycleOwner(),
-            onSuccess = { account ->
+            onData = { account ->
                 account?.let {
                     // A null result keeps the account already held by the view model.
                     getPreferencesViewModel().account = it
@@ -79,8 +79,8 @@ class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
                     }
                 }
             },
-            showSpinner = requireActivityAs<BaseBindingActivity<*>>()::showLoadingDialog,
-            hideSpinner = requireActivityAs<BaseBindingActivity<*>>()::hideLoadingDialog,
+            onLoading = requireActivityAs<BaseBindingActivity<*>>()::showLoadingDialog,
+            onLoaded = requireActivityAs<BaseBindingActivity<*>>()::hideLoadingDialog,
             onError = { e -> requireActivityAs<BaseBindingActivity<*>>().handleApiError(e) }
         )
 

@@ -77,7 +77,7 @@ class InvestmentsFragment : Fragment() {
 
         investmentsViewModelLazy.value.investmentDetails.observe(
             viewLifecycleOwner,
-            onSuccess = { investmentDetails ->
+            onData = { investmentDetails ->
                 if (investmentDetails != null) {
                     binding?.sectionView?.apply {
                         binding?.summaryText?.text = investmentDetails.portfolioBalance.formatCurrency()
@@ -137,7 +137,7 @@ class InvestmentsFragment : Fragment() {
                     }
                 }
             },
-            onPending = {
+            onLoading = {
                 binding?.loadingIndicator?.apply {
                     // The loader is attached and its drawable started here; onFinished hides it.
                     visibility = View.VISIBLE
@@ -146,11 +146,11 @@ class InvestmentsFragment : Fragment() {
                 }
                 getContentGroups().forEach { view -> view.setGone() }
             },
-            onFinished = {
+            onLoaded = {
                 binding?.loadingIndicator?.setGone()
                 getContentGroups().forEach { view -> view.setVisible() }
             },
-            onFailed = { failure ->
+            onError = { failure ->
                 requireBaseActivity().handleApiError(failure)
                 Logger2.logFailure(this@InvestmentsFragment, "Error loading investment details: $failure")
             },
@@ -163,12 +163,12 @@ class InvestmentsFragment : Fragment() {
 
         ssoViewModelLazy.value.ssoUrl.observe(
             viewLifecycleOwner,
-            onSuccess = { url ->
+            onData = { url ->
                 startActivity(Intent(context, ActivityWebView::class.java).apply { putExtra("URL", url) })
             },
-            onPending = loadingViewModelLazy.value::startLoading,
-            onFinished = loadingViewModelLazy.value::finishLoading,
-            onFailed = { exception ->
+            onLoading = loadingViewModelLazy.value::beginLoading,
+            onLoaded = loadingViewModelLazy.value::endLoading,
+            onError = { exception ->
                 requireBaseActivity().handleApiError(exception)
                 Logger2.logError(this@InvestmentsFragment, "Error while loading devenir sso url: $exception")
             },

@@ -1,5 +1,7 @@
 package account.view;
 
+import androidx.navigation.NavOptions;
+
 import com.wage_parity.fismobile.R;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class InvestmentsNavConfigAlt
 extends Lambda
-implements Function1 {
+implements Function1<NavOptions.Builder, Unit> {
     public static final InvestmentsNavConfigAlt INSTANCE;
 
     public InvestmentsNavConfigAlt() {
@@ -20,9 +22,9 @@ implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
-        w1.y_2.a_2 builder = (w1.y_2.a_2)value;
-        w1.y_2.a_2.c(builder, R.id.investments_accounts_fragment, true, false, 4);
+    public Unit invoke(NavOptions.Builder value) {
+        NavOptions.Builder builder = (NavOptions.Builder)value;
+        builder.setPopUpTo(R.id.investments_accounts_fragment, true, false);
         return Unit.INSTANCE;
     }
 

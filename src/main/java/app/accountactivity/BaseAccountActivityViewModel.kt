@@ -53,7 +53,7 @@ abstract class BaseAccountActivityViewModel(private val accountRepository: Accou
             // previous filter groups stay as they were.
             activityLoader.loadInScope(viewModelScope) {
                 getServices().userInfo?.let { user ->
-                    val activity = accountRepository.loadAccountActivity(user, forceServer, refresh = true)
+                    val activity = accountRepository.loadAccountActivity(user, forceServer, isReimburse = true)
                     // Filters are merged from the loaded activity before it is returned as the
                     // loader's result.
                     mergeFilters(buildFilters(activity))

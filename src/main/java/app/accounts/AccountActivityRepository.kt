@@ -7,8 +7,8 @@ import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.model.accountactivity.EmployeeActivityRepaymentStatus
 import com.zenrador.fismobile.model.user.UserInfo
-import logging.Logger
-import zb.r_2
+import logging.Logger2
+
 
 class AccountActivityRepository(
   val transactionsService: ApiTransactionsService,
@@ -23,25 +23,25 @@ class AccountActivityRepository(
     // activity.
     val employeeActivities = transactionsService.getEmployeeActivity(
       tpaId = userInfo.tpaId,
-      emprId = userInfo.employerId,
+      employerId = userInfo.employerId,
       participantId = userInfo.employeeId,
-      getInProgressTx = if (isBorrow) 1 else 0
+      onlybalduetxns = if (isBorrow) 1 else 0
     ) ?: emptyList()
 
     // For borrowing, only activities with a positive balance due and a repayment status of not
     // paid or failed are kept. A missing balance counts as zero, so that activity is dropped.
     val filter =
       if (isBorrow) { activity: ApiEmployeeActivity ->
-        (activity.balanceDue ?: 0.0) > 0.0 && (activity.repaymentStatus == EmployeeActivityRepaymentStatus.NotPaid.code || activity.repaymentStatus == EmployeeActivityRepaymentStatus.Failed.code)
+        (activity.BalanceDue ?: 0.0) > 0.0 && (activity.RepaymentStatus == EmployeeActivityRepaymentStatus.NotPaid.code || activity.RepaymentStatus == EmployeeActivityRepaymentStatus.Failed.code)
       } else { _: ApiEmployeeActivity -> true }
 
     val activitiesResult = employeeActivities.filter(filter)
 
-    Logger.log(this, "Employee activity result: $activitiesResult")
+    Logger2.log(this, "Employee activity result: $activitiesResult")
 
     val accounts = accountsRepository.loadAccountsLight(userInfo)
 
-    Logger.log(this, "Accounts result: $accounts")
+    Logger2.log(this, "Accounts result: $accounts")
 
     // Activities are matched to accounts by flex key. They are sorted newest first only when
     // reimbursing.
@@ -58,14 +58,14 @@ class AccountActivityRepository(
       reassocAccounts.mapNotNull { reassocAccount ->
         transactionsService.getReassocEmployeeActivity(
           tpaId = info.tpaId,
-          emprId = info.employerId,
+          employerId = info.employerId,
           employeeId = info.employeeId,
-          acctKey = account.flexKey,
+          flexAccountKey = account.flexKey,
 
-          rspEmprId = reassocAccount.tpaId,
-          rspEmployeeId = reassocAccount.emprId,
-          participantId = reassocAccount.participantId,
-          reassocFlexAcctId = reassocAccount.flexAcctId ?: ""
+          reassocTpaId = reassocAccount.TpaId,
+          reassocEmployerId = reassocAccount.EmprId,
+          reassocParticipantId = reassocAccount.ParticipantId,
+          reassocFlexAcctId = reassocAccount.FlexAcctId ?: ""
         )
       }.flatten()
     }.flatten()
@@ -74,7 +74,7 @@ class AccountActivityRepository(
     // mapper can match activities by them.
     val lightAccounts = accounts.map { (account, reassocAccounts) ->
       account.copy(
-        _reassocAccountIds = r_2.V(reassocAccounts.mapNotNull { it.flexAcctId })
+        _reassocAccountIds = reassocAccounts.mapNotNull { it.FlexAcctId }.distinct()
       )
     }
 

@@ -1,11 +1,12 @@
 package app.accounts
 
+import app.accounts.AccountTab as AccountFilter
 import app.core.DataUtils
 import app.core.DateTimeUtils
 import app.core.UsesAdapter
 import app.flags.hasAllFlags
 import app.flags.hasFlag
-import app.logging.Logger2
+import logging.Logger2
 import com.zenrador.fismobile.api.SmaAccountsService
 import com.zenrador.fismobile.api.account.ApiAccount
 import com.zenrador.fismobile.api.account.ApiAccountsService
@@ -51,7 +52,7 @@ import java.util.Date
 import kotlin.reflect.full.memberProperties
 
 class AccountsRepository(
-	private val accountsService: ApiAccountsService,
+	val accountsService: ApiAccountsService,
 	private val smaAccRetrofit: SmaAccountsService,
 ) {
 
@@ -66,7 +67,7 @@ class AccountsRepository(
 		Logger2.d(info, "Server date: $serverDate")
 		// Invalid accounts are dropped before the mapping. They cannot be used as carryover
 		// sources or targets either.
-		val apiAccounts: List<ApiAccount> = (response.body() ?: emptyList()).filter(ApiAccount::isValid)
+		val apiAccounts: List<ApiAccount> = (response.body() ?: emptyList()).filter(ApiAccount::IsValid)
 		Logger2.d(info, "Accounts response: $apiAccounts")
 
 		var accounts = apiAccounts
@@ -80,27 +81,27 @@ class AccountsRepository(
 						val byYear = LinkedHashMap<Int, ContributionByYear>()
 						// Without a current year, both entries are omitted and the map stays
 						// empty.
-						apiHsa.currentYear?.let { currentYear ->
+						apiHsa.CurrentYear?.let { currentYear ->
 							val year = currentYear.toInt()
 							byYear[year] = ContributionByYear(
 									year,
-									apiHsa.yourContributionsYTD ?: 0.0,
-									apiHsa.employerContributionsYTD ?: 0.0,
-									apiHsa.currentYearContributions ?: 0.0,
-									apiHsa.currYrFamilyLimit ?: 0.0,
-									apiHsa.currYrSingleLimit ?: 0.0,
-									apiHsa.hsaCoverageTier == "S",
-									apiHsa.totalContributionsYTD ?: 0.0
+									apiHsa.YourContributionsYTD ?: 0.0,
+									apiHsa.EmployerContributionsYTD ?: 0.0,
+									apiHsa.CurrentYearContributions ?: 0.0,
+									apiHsa.CurrYrFamilyLimit ?: 0.0,
+									apiHsa.CurrYrSingleLimit ?: 0.0,
+									apiHsa.HsaCoverageTier == "S",
+									apiHsa.TotalContributionsYTD ?: 0.0
 							)
 							byYear[year - 1] = ContributionByYear(
 									year - 1,
-									apiHsa.yourPriorYearContributions ?: 0.0,
-									apiHsa.employerPriorYearContributions ?: 0.0,
-									apiHsa.priorYearContributions ?: 0.0,
-									apiHsa.priorYrFamilyLimit ?: 0.0,
-									apiHsa.priorYrSingleLimit ?: 0.0,
-									apiHsa.hsaCoverageTier == "S",
-									apiHsa.totalPriorContributions ?: 0.0
+									apiHsa.YourPriorYearContributions ?: 0.0,
+									apiHsa.EmployerPriorYearContributions ?: 0.0,
+									apiHsa.PriorYearContributions ?: 0.0,
+									apiHsa.PriorYrFamilyLimit ?: 0.0,
+									apiHsa.PriorYrSingleLimit ?: 0.0,
+									apiHsa.HsaCoverageTier == "S",
+									apiHsa.TotalPriorContributions ?: 0.0
 							)
 						}
 						byYear
@@ -108,34 +109,34 @@ class AccountsRepository(
 						emptyMap()
 					}
 
-					val gracePeriodEnd = apiAccount.gracePeriodEndDte?.let {
+					val gracePeriodEnd = apiAccount.GracePeriodEndDte?.let {
 						DateTimeUtils.endOfDay(DateTimeUtils.toLocalDateTime(it))
 					}
 
 					// the other account this one's balance was carried over from
 					val sourceAccount = (apiAccounts - apiAccount).firstOrNull {
-						(it.flexAccountKey ?: -1L) > 0L &&
-								(apiAccount.sourceFlexAcctKey ?: 0L) > 0L &&
-								it.flexAccountKey != apiAccount.flexAccountKey &&
-								it.flexAccountKey == apiAccount.sourceFlexAcctKey
+						(it.FlexAccountKey ?: -1L) > 0L &&
+								(apiAccount.SourceFlexAcctKey ?: 0L) > 0L &&
+								it.FlexAccountKey != apiAccount.FlexAccountKey &&
+								it.FlexAccountKey == apiAccount.SourceFlexAcctKey
 					}
 
 					// A carryover is flagged in two cases. In the first, the account's grace
 					// period has not yet ended, its balance is positive and it has a custom period
 					// message. In the second, another account names this one as its source.
-					val hasCarryover = (serverDate <= gracePeriodEnd &&
-							(apiAccount.balance ?: 0.0) > 0.0 &&
-							!apiAccount.carryoverPeriodCustomMessage.isNullOrEmpty()) ||
+					val hasCarryover = (gracePeriodEnd != null && serverDate <= gracePeriodEnd &&
+							(apiAccount.Balance ?: 0.0) > 0.0 &&
+							!apiAccount.CarryoverPeriodCustomMessage.isNullOrEmpty()) ||
 							apiAccounts.any {
-								it.sourceFlexAcctKey == apiAccount.flexAccountKey &&
-										it.flexAccountKey != apiAccount.flexAccountKey
+								it.SourceFlexAcctKey == apiAccount.FlexAccountKey &&
+										it.FlexAccountKey != apiAccount.FlexAccountKey
 							}
 
 					// The source's carryover counts toward this account only while the source is
 					// inside its own grace period. Otherwise it is 0.
 					val carryOverBalance = if (sourceAccount != null) {
 						if (isInGracePeriod(sourceAccount, serverDate)) {
-							sourceAccount.gracePeriodCarryoverBalance ?: 0.0
+							sourceAccount.GracePeriodCarryoverBalance ?: 0.0
 						} else {
 							0.0
 						}
@@ -146,15 +147,15 @@ class AccountsRepository(
 					var carryoverAmount: Double? = null
 					var carryoverLabel: String? = null
 					if (hasCarryover && isInGracePeriod(apiAccount, serverDate) &&
-							(apiAccount.expiringAmount ?: 0.0) > 0.0) {
-						carryoverAmount = apiAccount.gracePeriodCarryoverBalance
-						carryoverLabel = DataUtils.nullIfBlank(apiAccount.carryoverAmountCustomLabel) ?: "Carryover"
+							(apiAccount.ExpiringAmount ?: 0.0) > 0.0) {
+						carryoverAmount = apiAccount.GracePeriodCarryoverBalance
+						carryoverLabel = DataUtils.nullIfBlank(apiAccount.CarryoverAmountCustomLabel) ?: "Carryover"
 					}
 					// When the source account has a positive carryover balance, this overrides the
 					// amount and label set just above. The source's values take precedence.
-					if (sourceAccount != null && (sourceAccount.gracePeriodCarryoverBalance ?: 0.0) > 0.0) {
-						carryoverAmount = sourceAccount.gracePeriodCarryoverBalance
-						carryoverLabel = DataUtils.nullIfBlank(sourceAccount.carryoverAmountCustomLabel) ?: "Carryover"
+					if (sourceAccount != null && (sourceAccount.GracePeriodCarryoverBalance ?: 0.0) > 0.0) {
+						carryoverAmount = sourceAccount.GracePeriodCarryoverBalance
+						carryoverLabel = DataUtils.nullIfBlank(sourceAccount.CarryoverAmountCustomLabel) ?: "Carryover"
 					}
 
 					// With a source account, the message is shown only after the source's grace
@@ -162,20 +163,20 @@ class AccountsRepository(
 					// becomes a line break, so "use it soon" turns into three lines.
 					val periodMessage = if (sourceAccount != null) {
 						if (!isInGracePeriod(sourceAccount, serverDate)) {
-							sourceAccount.carryoverPeriodCustomMessage
+							sourceAccount.CarryoverPeriodCustomMessage
 									?.let { DataUtils.nullIfBlank(it) }
 									?.replace(' ', '\n')
 						} else {
 							null
 						}
 					} else {
-						apiAccount.carryoverPeriodCustomMessage
+						apiAccount.CarryoverPeriodCustomMessage
 								?.let { DataUtils.nullIfBlank(it) }
 								?.replace(' ', '\n')
 					}
 
 					val expiringAmount =
-							if (isInGracePeriod(apiAccount, serverDate)) apiAccount.expiringAmount ?: 0.0 else 0.0
+							if (isInGracePeriod(apiAccount, serverDate)) apiAccount.ExpiringAmount ?: 0.0 else 0.0
 					// The expiring amount is 0 outside the grace period.
 					val inGracePeriod = isInGracePeriod(apiAccount, serverDate)
 
@@ -184,10 +185,10 @@ class AccountsRepository(
 							periodMessage,
 							inGracePeriod,
 							expiringAmount,
-							apiAccount.accountDetailInfo?.rolloverInLabel ?: "",
-							apiAccount.accountDetailInfo?.rolloverOutLabel ?: "",
-							apiAccount.accountDetailInfo?.rolloverInAmt ?: 0.0,
-							apiAccount.accountDetailInfo?.rolloverOutAmt ?: 0.0,
+							apiAccount.AccountDetailInfo?.RolloverInLabel ?: "",
+							apiAccount.AccountDetailInfo?.RolloverOutLabel ?: "",
+							apiAccount.AccountDetailInfo?.RolloverInAmt ?: 0.0,
+							apiAccount.AccountDetailInfo?.RolloverOutAmt ?: 0.0,
 							carryoverAmount,
 							carryoverLabel
 					)
@@ -208,7 +209,7 @@ class AccountsRepository(
 			// that investor's first account replaces the account's own summary.
 			if ((result?.firstOrNull()?.accounts?.size ?: 0) > 0) {
 				val updateVebaAccount =
-						vebaAccount.copy(summary = result?.firstOrNull()!!.accounts.first().summary)
+						vebaAccount.copy(investorAccountSummary = result?.firstOrNull()!!.accounts.first().summary)
 				// Matching is by equality, so every account equal to the chosen one gets the new
 				// summary.
 				accounts = accounts.map { if (it == vebaAccount) updateVebaAccount else it }
@@ -246,7 +247,7 @@ class AccountsRepository(
 		// The result is null when the details carry no coverage periods.
 		return accountsService.details(
 				tpaId, employerId, employeeId, autoKey, typeOptions
-		).coveragePeriodInfo?.map {
+		).CoveragePeriodInfo?.map {
 			toCoveragePeriodInfo(it)
 		}
 	}
@@ -261,16 +262,16 @@ class AccountsRepository(
 		Logger2.d(details, "Account investments: $details")
 
 		// Entries without a name are dropped, and the rest are sorted by name.
-		val investments = (details.portfolio ?: emptyList())
-				.filter { !it.name.isNullOrBlank() }
+		val investments = (details.Portfolio ?: emptyList())
+				.filter { !it.Name.isNullOrBlank() }
 				.map {
-					Investment(it.name ?: "", it.description ?: "", it.marketValue ?: 0.0)
+					Investment(it.Name ?: "", it.Description ?: "", it.MarketValue ?: 0.0)
 				}
 				.sortedBy { it.name }
 
 		return InvestmentDetails(
-				details.totalBalance ?: 0.0,
-				details.portfolioBalance ?: 0.0,
+				details.TotalBalance ?: 0.0,
+				details.PortfolioBalance ?: 0.0,
 				investments
 		)
 	}
@@ -280,11 +281,11 @@ class AccountsRepository(
 	 * request entirely.
 	 */
 	suspend fun loadHsaAccountInfo(account: ApiAccount, info: UserInfo): ApiHSAAccountInfo? {
-		if (account.productPartnerId.isNullOrEmpty()) {
+		if (account.ProductPartnerId.isNullOrEmpty()) {
 			return null
 		}
 		val response = accountsService.hsaAccount(
-				info.tpaId, info.employerId, info.employeeId, account.flexAcctId ?: ""
+				info.tpaId, info.employerId, info.employeeId, account.FlexAcctId ?: ""
 		).awaitResponse()
 
 		// An unsuccessful response is logged and treated as having no HSA details, so the caller
@@ -292,7 +293,7 @@ class AccountsRepository(
 		return if (response.isSuccessful) {
 			response.body()
 		} else {
-			Logger2.d(accountsService, "Error during getting HSA details for account ${account.flexAcctId}")
+			Logger2.d(accountsService, "Error during getting HSA details for account ${account.FlexAcctId}")
 			null
 		}
 	}
@@ -422,7 +423,7 @@ class AccountsRepository(
 			result
 
 		} catch (e: java.lang.Exception) {
-			Logger2.e(this, "Error while loading investors")
+			Logger2.error(this, "Error while loading investors")
 			null
 		}
 	}
@@ -441,7 +442,7 @@ class AccountsRepository(
 
 	private fun toAccount(
 		account: ApiAccount,
-		serverDate: pg.h_2,
+		serverDate: org.threeten.bp.LocalDateTime,
 		userInfo: UserInfo,
 		gracePeriodsPlans: Map<Int, ContributionByYear>,
 		hsaAccountInfo: ApiHSAAccountInfo?,
@@ -450,147 +451,147 @@ class AccountsRepository(
 		// All three must hold: the user's access right, the flag not hidden by planOptions2, and
 		// the crossover MCC flag on the plan.
 		val autoClaimsEnabled = userInfo.hasAccessRight(AccessRight.ClaimsCrossOver) &&
-				!(account.planOptions2 ?: 0L).hasFlag(PlanOptions2Flags.HideAutoPay) &&
-				(account.accountDetailInfo?.planMccFlags ?: 0L)
+				!(account.PlanOptions2 ?: 0L).hasFlag(PlanOptions2Flags.HideAutoPay) &&
+				(account.AccountDetailInfo?.PlanMccFlags ?: 0L)
 						.hasAllFlags(Account.AccountDetailsMccFlags.MccFlagsClaimsCrossover.code)
 
 		// This uses the same three-part rule as auto claims, but with the reimbursement right, the
 		// hide flag and the plan option.
 		val autoReimbursementEnabled = userInfo.hasAccessRight(AccessRight.UpdateAutoReimbSettings) &&
-				!(account.planOptions2 ?: 0L).hasFlag(PlanOptions2Flags.HideAutoReimburse) &&
-				(account.accountDetailInfo?.planExtOptions ?: 0L)
+				!(account.PlanOptions2 ?: 0L).hasFlag(PlanOptions2Flags.HideAutoReimburse) &&
+				(account.AccountDetailInfo?.PlanExtOptions ?: 0L)
 						.hasAllFlags(Account.AccountDetailsPlanExtOptions.AllowAutoReimbSettings.code)
 
-		val reimbursementEnabled: Boolean = account.accountDetailInfo?.dpAccAllowManualClaims ?: false
+		val reimbursementEnabled: Boolean = account.AccountDetailInfo?.DpAccAllowManualClaims ?: false
 
 		return Account(
-				reimbursementClaimsSubmissionEnabled = reimbursementEnabled,
-				id = account.flexAcctId ?: "",
-				flexKey = account.flexAccountKey ?: 0,
-				planName = account.accountDisplayHeader ?: "",
-				typeOptions = account.accountTypeOptions ?: 0,
-				balance = account.availBalance ?: 0.0,
-				balanceDue = account.accountDetailInfo?.balanceDue ?: 0.0,
-				spent = account.accountDetailInfo?.spent ?: 0.0,
+				allowManualClaims = reimbursementEnabled,
+				flexAccountId = account.FlexAcctId ?: "",
+				flexKey = account.FlexAccountKey ?: 0,
+				displayHeader = account.AccountDisplayHeader ?: "",
+				typeOptions = account.AccountTypeOptions ?: 0,
+				availableBalance = account.AvailBalance ?: 0.0,
+				balanceDue = account.AccountDetailInfo?.BalanceDue ?: 0.0,
+				spent = account.AccountDetailInfo?.Spent ?: 0.0,
 
-				accountType = AccountTypeEnum.valueOf(account.acctTypeClassCde ?: 0),
+				accountType = AccountTypeEnum.valueOf(account.AcctTypeClassCde ?: 0),
 
-				productPartnerId = account.productPartnerId ?: "",
-				reassociationAcctNum = DataUtils.nullIfBlank(account.reassociationAcctNum),
-				portfolioBalance = account.portfolioBalance ?: 0.0,
+				productPartnerId = account.ProductPartnerId ?: "",
+				reassociationAcct = DataUtils.nullIfBlank(account.ReassociationAcctNum),
+				portfolioBalance = account.PortfolioBalance ?: 0.0,
 
-				payments = account.payments ?: 0.0,
-				isWCAAccount = account.isWCABank,
-				startDate = account.planStartDate,
-				endDate = account.planEndDate,
-				coverageText = account.accountDetailInfo?.planUsageDescription ?: "",
-				accountPriority = account.priority ?: 0,
-				deadlineDate = account.submitClaimsLastDate,
-				dateOfEligibility = account.accountDetailInfo?.eligDte,
-				isOptedIn = account.optInStatus ?: false,
+				payments = account.Payments ?: 0.0,
+				isWCABank = account.IsWCABank,
+				planStartDate = account.PlanStartDate,
+				planEndDate = account.PlanEndDate,
+				planUsageDescription = account.AccountDetailInfo?.PlanUsageDescription ?: "",
+				priority = account.Priority ?: 0,
+				submitClaimsLastDate = account.SubmitClaimsLastDate,
+				eligibilityDate = account.AccountDetailInfo?.EligDte,
+				optInStatus = account.OptInStatus ?: false,
 
-				gracePeriodsPlans = gracePeriodsPlans,
+				contributionSummary = gracePeriodsPlans,
 
-				externalBankAccountInfo = account.externalBankAccounts?.map {
+				externalBankAccounts = account.ExternalBankAccounts?.map {
 					ExternalBankAccountInfo(
-							bankAccountStatusCdeEnumeration = it.bankAccountStatusCdeEnumeration,
-							bankAcctTypeCdeEnumeration = it.bankAcctTypeCdeEnumeration,
-							extBankAcctKey = it.extBankAcctKey,
-							bankAccountNumber = it.bankAccountNumber,
-							bankRoutingNumber = it.bankRoutingNumber,
-							bankAcctNickName = it.bankAcctNickName,
-							bankAccountName = it.bankAccountName,
-							dataPartnerId = it.dataPartnerId,
-							confirmDte = it.confirmDte,
-							tpaId = it.tpaId
+							bankAccountStatusCdeEnumeration = it.BankAccountStatusCdeEnumeration,
+							bankAcctTypeCdeEnumeration = it.BankAcctTypeCdeEnumeration,
+							extBankAcctKey = it.ExtBankAcctKey,
+							bankAccountNumber = it.BankAccountNumber,
+							bankRoutingNumber = it.BankRoutingNumber,
+							bankAcctNickName = it.BankAcctNickName,
+							bankAccountName = it.BankAccountName,
+							dataPartnerId = it.DataPartnerId,
+							confirmDte = it.ConfirmDte,
+							tpaId = it.TpaId
 					)
 				} ?: emptyList(),
 
-				employerPPP = hsaAccountInfo?.employerPerPayPeriodAmt ?: 0.0,
-				employeePPP = hsaAccountInfo?.employeePerPayPeriodAmt ?: 0.0,
+				employerPerPayPeriodAmt = hsaAccountInfo?.EmployerPerPayPeriodAmt ?: 0.0,
+				employeePerPayPeriodAmt = hsaAccountInfo?.EmployeePerPayPeriodAmt ?: 0.0,
 
-				isDormant = account.enableAccountDormancy ?: false,
+				enableAccountDormancy = account.EnableAccountDormancy ?: false,
 
-				tpaAccountType = account.accountType ?: account.accountDetailInfo?.accountType
+				accountTypeStr = account.AccountType ?: account.AccountDetailInfo?.AccountType
 				?: "",
-				isCardEligible = account.cardEligible ?: false,
+				cardEligible = account.CardEligible ?: false,
 
-				dateCreated = serverDate,
+				serverDate = serverDate,
 
-				accountStatus = CardholderAccountStatus.Companion.valueOf(account.acctStatusCde),
+				acctStatusCde = CardholderAccountStatus.Companion.valueOf(account.AcctStatusCde),
 
-				isLinkedDtr = account.isLinkedDTR ?: false,
-				balanceInclCarryOver = (account.balance ?: 0.0) + (carryoverDetails?.carryOverBalance
+				isLinkedDTR = account.IsLinkedDTR ?: false,
+				balance = (account.Balance ?: 0.0) + (carryoverDetails?.carryOverBalance
 						?: 0.0),
-				annualElection = account.annualElection ?: 0.0,
-				planId = account.planId,
+				annualElection = account.AnnualElection ?: 0.0,
+				planId = account.PlanId,
 
 				hsaSummary = hsaAccountInfo?.let {
 					HSASummary(
-							currentYearContributions = it.currentYearContributions ?: 0.0,
-							currentYearTotContributions = it.currentYearTotContributions ?: 0.0,
-							currentYearRolloverContributions = it.currentYearRolloverContributions
+							currentYearContributions = it.CurrentYearContributions ?: 0.0,
+							currentYearTotContributions = it.CurrentYearTotContributions ?: 0.0,
+							currentYearRolloverContributions = it.CurrentYearRolloverContributions
 									?: 0.0,
-							currentYearDistributions = it.currentYearDistributions ?: 0.0,
-							currentYearInterestPaid = it.currentYearInterestPaid ?: 0.0,
+							currentYearDistributions = it.CurrentYearDistributions ?: 0.0,
+							currentYearInterestPaid = it.CurrentYearInterestPaid ?: 0.0,
 
-							priorYearContributions = it.priorYearContributions ?: 0.0,
-							totalPriorContributions = it.totalPriorContributions ?: 0.0,
-							priorYearRolloverContributions = it.priorYearRolloverContributions
+							priorYearContributions = it.PriorYearContributions ?: 0.0,
+							totalPriorContributions = it.TotalPriorContributions ?: 0.0,
+							priorYearRolloverContributions = it.PriorYearRolloverContributions
 									?: 0.0,
-							priorYearDistributions = it.priorYearDistributions ?: 0.0,
+							priorYearDistributions = it.PriorYearDistributions ?: 0.0,
 
-							currentBalance = it.totalAvailabletoSpend ?: 0.0,
-							trustAccountNumber = it.trustAcctNum ?: ""
+							totalAvailableToSpend = it.TotalAvailabletoSpend ?: 0.0,
+							trustAcctNum = it.TrustAcctNum ?: ""
 					)
 				},
 
 				fsaSummary = FSASummary(
-						annualElections = account.annualElection ?: 0.0,
-						totalContributions = account.totalContributions ?: 0.0,
-						payments = account.payments ?: 0.0,
-						deposits = account.additionalDeposits ?: 0.0,
+						annualElections = account.AnnualElection ?: 0.0,
+						totalContributions = account.TotalContributions ?: 0.0,
+						payments = account.Payments ?: 0.0,
+						deposits = account.AdditionalDeposits ?: 0.0,
 
-						payrollInfo = account.accountDetailInfo?.accountPayRollInfo?.let {
+						payRollInfo = account.AccountDetailInfo?.AccountPayRollInfo?.let {
 							// A calendar key of 0 means there is no payroll schedule, so no
 							// payroll info is built.
-							if (it.autoDepositCalendarKey == 0) {
+							if (it.AutoDepositCalendarKey == 0) {
 								null
 							} else {
 								FSAPayrollInfo(
-										payrollCycle = it.payrollCycle ?: 0,
-										employerContributions = it.employerPPPContributionsAmount
+										payrollCycle = it.PayrollCycle ?: 0,
+										employerContributionPerCycle = it.EmployerPPPContributionsAmount
 												?: 0.0,
-										employeeContributions = it.employeePPPContribution ?: 0.0,
-										remainingContributions = it.remainingContributions ?: 0.0
+										employeeContributionPerCycle = it.EmployeePPPContribution ?: 0.0,
+										remainingContributions = it.RemainingContributions ?: 0.0
 								)
 							}
 						},
 
-						planDates = if (account.accountDetailInfo?.accountType?.startsWith(
+						planDates = if (account.AccountDetailInfo?.AccountType?.startsWith(
 										"CRA",
 										true
 								) == true) {
 							null
 						} else {
 							FSAPlanDates(
-									startDate = account.planStartDate,
-									endDate = account.planEndDate,
-									spendingDate = account.accountDetailInfo?.spendingLastDate,
-									claimsDate = account.accountDetailInfo?.submitClaimsLastDate
+									startDate = account.PlanStartDate,
+									endDate = account.PlanEndDate,
+									lastDayToSpend = account.AccountDetailInfo?.SpendingLastDate,
+									lastDayToSubmitClaim = account.AccountDetailInfo?.SubmitClaimsLastDate
 							)
 						}
 				),
-				displayableFields = account.displayableFields.filter {
+				displayableFields = account.DisplayableFields.filter {
 					val fld = DisplayableFields.AccountDisplayHeader
-					!(fld.apiDfName == it.originalFieldName || (fld.alternativeNames?.contains(
-							it.originalFieldName
+					!(fld.apiDfName == it.OriginalFieldName || (fld.alternativeNames?.contains(
+							it.OriginalFieldName
 					) == true))
 				}.map {
 					// the alternative field name is preferred over the original one
-					val displayFieldName = it.alternativeFieldName
-							?: it.originalFieldName
-					val originalFieldName = it.originalFieldName
+					val displayFieldName = it.AlternativeFieldName
+							?: it.OriginalFieldName
+					val originalFieldName = it.OriginalFieldName
 					val spendingField = DisplayableFields.LastDayforSpending
 					// PaidYTD is read from the Payments property, and the spending field or any of
 					// its alternative names from SpendingLastDate. Every other field is looked up
@@ -604,86 +605,86 @@ class AccountsRepository(
 						else -> propertyDisplayValue(account, originalFieldName ?: "")
 					}
 					DisplayableField(
-							name = displayFieldName ?: "",
+							label = displayFieldName ?: "",
 							value = value,
-							originalFieldName = it.originalFieldName
+							originalFieldName = it.OriginalFieldName
 					)
 				},
 
-				isExternallyFunded = account.externalFunded ?: false,
+				externalFunded = account.ExternalFunded ?: false,
 
-				acctTypeClassDescription = account.acctTypeClassDescription,
-				coveragePeriodInfo = account.accountDetailInfo?.coveragePeriodInfo?.map {
+				acctTypeClassDescription = account.AcctTypeClassDescription,
+				coveragePeriodInfoList = account.AccountDetailInfo?.CoveragePeriodInfo?.map {
 					toCoveragePeriodInfo(it)
 				} ?: emptyList(),
 
-				customPlanDescription = account.customPlanDescription ?: "",
-				showCustomPlanDescriptionInCoveragePeriods = account.accountDetailInfo?.showCustomPlanDescriptionInCoveragePeriods
+				customPlanDescription = account.CustomPlanDescription ?: "",
+				showCustomPlanDescriptionInCoveragePeriods = account.AccountDetailInfo?.ShowCustomPlanDescriptionInCoveragePeriods
 						?: false,
 
-				hsaAdvAccessibilityFlag = account.accountDetailInfo?.hsaAdvAccessibilityFlag
+				isHSAAdvanceAccessible = account.AccountDetailInfo?.HsaAdvAccessibilityFlag
 						?: false,
-				hsaAdvEligibility = account.accountDetailInfo?.hsaAdvEligibility ?: false,
+				isHSAAdvanceEligible = account.AccountDetailInfo?.HsaAdvEligibility ?: false,
 
 				hsaAdvance = HsaAdvance(
-						totalDisbursableBalance = account.accountDetailInfo?.hsaAdvTotalDisbursableBal
+						totalDisbursableBalance = account.AccountDetailInfo?.HsaAdvTotalDisbursableBal
 								?: 0.0,
 						current = HsaAdvanceItem(
-								initialAmount = account.accountDetailInfo?.hsaAdvInitialAmt ?: 0.0,
-								depositOffsetYtd = account.accountDetailInfo?.hsaAdvDepositOffsetYtd
+								initialAmount = account.AccountDetailInfo?.HsaAdvInitialAmt ?: 0.0,
+								depositOffsetYtd = account.AccountDetailInfo?.HsaAdvDepositOffsetYtd
 										?: 0.0,
-								usedYtd = account.accountDetailInfo?.hsaAdvUsedYtd ?: 0.0,
-								pendingAuthorizations = hsaAccountInfo?.pendingAuthorizations ?: 0.0,
-								availableBalance = account.accountDetailInfo?.hsaAdvAvailBal ?: 0.0
+								usedYtd = account.AccountDetailInfo?.HsaAdvUsedYtd ?: 0.0,
+								pendingAuthorizations = hsaAccountInfo?.PendingAuthorizations ?: 0.0,
+								availableBalance = account.AccountDetailInfo?.HsaAdvAvailBal ?: 0.0
 						),
 						currentOutstanding = HsaAdvanceOutstandingItem(
-								initialAmount = account.accountDetailInfo?.hsaAdvUsedYtd ?: 0.0,
-								depositOffsetYtd = account.accountDetailInfo?.hsaAdvRecoveredYtd
+								initialAmount = account.AccountDetailInfo?.HsaAdvUsedYtd ?: 0.0,
+								depositOffsetYtd = account.AccountDetailInfo?.HsaAdvRecoveredYtd
 										?: 0.0,
-								usedYtd = account.accountDetailInfo?.hsaAdvOutstandingBal ?: 0.0
+								usedYtd = account.AccountDetailInfo?.HsaAdvOutstandingBal ?: 0.0
 						),
 						prior = HsaAdvanceItem(
-								initialAmount = account.accountDetailInfo?.priorYearHsaAdvInitialAmt
+								initialAmount = account.AccountDetailInfo?.PriorYearHsaAdvInitialAmt
 										?: 0.0,
-								depositOffsetYtd = account.accountDetailInfo?.priorYearHsaAdvDepositOffsetYtd
+								depositOffsetYtd = account.AccountDetailInfo?.PriorYearHsaAdvDepositOffsetYtd
 										?: 0.0,
-								usedYtd = account.accountDetailInfo?.priorYearHsaAdvUsedYtd ?: 0.0,
+								usedYtd = account.AccountDetailInfo?.PriorYearHsaAdvUsedYtd ?: 0.0,
 								pendingAuthorizations = 0.0,
-								availableBalance = account.accountDetailInfo?.priorYearHsaAdvAvailBal
+								availableBalance = account.AccountDetailInfo?.PriorYearHsaAdvAvailBal
 										?: 0.0
 						),
 						priorOutstanding = HsaAdvanceOutstandingItem(
-								initialAmount = account.accountDetailInfo?.priorYearHsaAdvUsedYtd
+								initialAmount = account.AccountDetailInfo?.PriorYearHsaAdvUsedYtd
 										?: 0.0,
-								depositOffsetYtd = account.accountDetailInfo?.priorYearHsaAdvRecoveredYtd
+								depositOffsetYtd = account.AccountDetailInfo?.PriorYearHsaAdvRecoveredYtd
 										?: 0.0,
-								usedYtd = account.accountDetailInfo?.priorYearHsaAdvOutstandingBal
+								usedYtd = account.AccountDetailInfo?.PriorYearHsaAdvOutstandingBal
 										?: 0.0
 						),
-						future = account.accountDetailInfo?.futureYearHsaAdvInitialAmt ?: 0.0
+						future = account.AccountDetailInfo?.FutureYearHsaAdvInitialAmt ?: 0.0
 				),
 
 				carryoverDetails = carryoverDetails,
 
-				planOptions2 = account.planOptions2 ?: 0,
-				mccFlags = account.accountDetailInfo?.mccFlags ?: 0,
-				internalFlexAcctOptions = account.accountDetailInfo?.internalFlexAcctOptions ?: 0L,
-				autoClaimsSubmissionEnabled = autoClaimsEnabled,
-				autoReimbursementEnabled = autoReimbursementEnabled,
-				expiringAmountCustomLabel = account.expiringAmountCustomLabel,
+				planOptions2 = account.PlanOptions2 ?: 0,
+				mccFlags = account.AccountDetailInfo?.MccFlags ?: 0,
+				internalFlexAcctOptions = account.AccountDetailInfo?.InternalFlexAcctOptions ?: 0L,
+				isAutoPayEnabled = autoClaimsEnabled,
+				isAutoReimbursementEnabled = autoReimbursementEnabled,
+				expiringAmountCustomLabel = account.ExpiringAmountCustomLabel,
 
-				investSolutionState = userInfo.investmentSolutionStates
-						.firstOrNull { it.flexAcctId == account.flexAcctId }
+				investmentSolutionState = userInfo.investmentSolutionStates
+						.firstOrNull { it.flexAcctId == account.FlexAcctId }
 						?.let { InvestSolutionState.fromInt(it.investSolutionState) }
 						?: InvestSolutionState.NONE,
 
-				productPartnerAcctStatus = account.productPartnerAcctStatus ?: -1,
+				productPartnerAcctStatus = account.ProductPartnerAcctStatus ?: -1,
 
-				hideCoveragePeriodDetails = account.hideCoveragePeriodDetails ?: false,
-				hidePayrollInfoAndCharts = account.hidePayrollInfoAndCharts ?: false,
-				hideDeadlinesChartAndData = account.hideDeadlinesChartAndData ?: false,
+				hideCoveragePeriodDetails = account.HideCoveragePeriodDetails ?: false,
+				hidePayrollInfoAndCharts = account.HidePayrollInfoAndCharts ?: false,
+				hideDeadlinesChartAndData = account.HideDeadlinesChartAndData ?: false,
 
-				preauthBalance = account.preauthBalance ?: 0.0,
+				preauthBalance = account.PreauthBalance ?: 0.0,
 		)
 	}
 
@@ -760,31 +761,31 @@ class AccountsRepository(
 	}
 
 	private fun toCoveragePeriodInfo(p: ApiCoveragePeriod) = CoveragePeriodInfo(
-			annualElection = p.annualElection ?: 0.0,
-			remainingBalance = p.disbBal ?: 0.0,
-			processedToDate = p.dispPTD ?: 0.0,
-			endDate = p.endDate,
-			startDate = p.startDate,
-			lifeEvent = p.lifeEventDesc,
-			customPlanDescription = p.customPlanDescription,
-			showCustomPlanDescriptionInCoveragePeriods = p.showCustomPlanDescriptionInCoveragePeriods
+			annualElection = p.AnnualElection ?: 0.0,
+			remainingBalance = p.DisbBal ?: 0.0,
+			processedToDate = p.DispPTD ?: 0.0,
+			endDate = p.EndDate,
+			startDate = p.StartDate,
+			lifeEvent = p.LifeEventDesc,
+			customPlanDescription = p.CustomPlanDescription,
+			showCustomPlanDescriptionInCoveragePeriods = p.ShowCustomPlanDescriptionInCoveragePeriods
 					?: false,
 	)
 
 	// true when the server date lies after the plan's last day and within the grace period
-	fun isInGracePeriod(account: ApiAccount?, serverDate: pg.h_2): Boolean {
+	fun isInGracePeriod(account: ApiAccount?, serverDate: org.threeten.bp.LocalDateTime): Boolean {
 		// An account missing either date is never in a grace period.
-		if (account == null || account.planEndDate == null || account.gracePeriodEndDte == null) {
+		if (account == null || account.PlanEndDate == null || account.GracePeriodEndDte == null) {
 			return false
 		}
 		val pe = DateTimeUtils.toEpochMillis(
 				DateTimeUtils.endOfDay(
-						DateTimeUtils.toLocalDateTime(account.planEndDate)
+						DateTimeUtils.toLocalDateTime(account.PlanEndDate)
 				)
 		)
 		val ge = DateTimeUtils.toEpochMillis(
 				DateTimeUtils.endOfDay(
-						DateTimeUtils.toLocalDateTime(account.gracePeriodEndDte)
+						DateTimeUtils.toLocalDateTime(account.GracePeriodEndDte)
 				)
 		)
 		val now = DateTimeUtils.toEpochMillis(serverDate)

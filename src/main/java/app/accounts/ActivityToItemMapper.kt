@@ -37,21 +37,21 @@ class ActivityToItemMapper(
     val itemAccounts = mutableListOf<AccountActivityItemAccount>()
     // Each reimbursement detail adds the first account it matches. A detail with no matching
     // account adds nothing. Two details for the same account add it twice.
-    item.reimbursementDetails?.forEach { reimbursementDetails ->
+    item.ReimbursementDetails?.forEach { reimbursementDetails ->
       accounts.firstOrNull { account ->
         if (reassoc) {
           // A key of 0 never matches. Reassociated ids that don't parse as numbers are ignored.
-          reimbursementDetails.flexAcctKey != 0L && account._reassocAccountIds?.any {
-            reimbursementDetails.flexAcctKey == it.toLongOrNull()
+          reimbursementDetails.FlexAcctKey != 0L && account._reassocAccountIds?.any {
+            reimbursementDetails.FlexAcctKey == it.toLongOrNull()
           } ?: false
         } else {
-          account.flexKey == reimbursementDetails.flexAcctKey
+          account.flexKey == reimbursementDetails.FlexAcctKey
         }
       }?.let { account ->
         itemAccounts += AccountActivityItemAccount(
           account.flexKey,
           account.displayHeader,
-          reimbursementDetails.accountType ?: ""
+          reimbursementDetails.AccountType ?: ""
         )
       }
     }
@@ -60,30 +60,30 @@ class ActivityToItemMapper(
     // apart.
     val itemAmounts =
         AccountActivityItemAmounts(
-            item.amount ?: 0.0,
-            item.billedAmount ?: 0.0,
-            item.allowedAmount ?: 0.0,
-            item.coveredAmount ?: 0.0,
-            item.responsibilityAmount ?: 0.0,
-            item.outOfPocketAmount ?: 0.0,
-            item.offsetAmount ?: 0.0,
-            item.accountsPaidAmount ?: 0.0,
-            item.remainingResponsibilityAmount ?: 0.0,
-            item.postTaxAmt ?: 0.0,
-            item.preTaxAmt ?: 0.0,
-            item.balanceDue ?: 0.0)
+            item.Amount ?: 0.0,
+            item.BilledAmount ?: 0.0,
+            item.AllowedAmount ?: 0.0,
+            item.CoveredAmount ?: 0.0,
+            item.ResponsibilityAmount ?: 0.0,
+            item.OutOfPocketAmount ?: 0.0,
+            item.OffsetAmount ?: 0.0,
+            item.AccountsPaidAmount ?: 0.0,
+            item.RemainingResponsibilityAmount ?: 0.0,
+            item.PostTaxAmt ?: 0.0,
+            item.PreTaxAmt ?: 0.0,
+            item.BalanceDue ?: 0.0)
 
     // Card, HSA and adjudication sections stay null when the activity leaves them out.
     val dataCard =
-        item.cardTransactionDetails?.let() {
+        item.CardTransactionDetails?.let() {
           AccountActivityTransactionDetails(
-              item.transactionKey,
-              it.accountTypeCode ?: "",
-              it.merchantName ?: "",
-              it.merchantType ?: "",
-              it.approvedAmount ?: 0.0,
-              it.postedAmount ?: 0.0,
-              it.ineligibleAmount ?: 0.0)
+              item.TransactionKey,
+              it.AccountTypeCode ?: "",
+              it.MerchantName ?: "",
+              it.MerchantType ?: "",
+              it.ApprovedAmount ?: 0.0,
+              it.PostedAmount ?: 0.0,
+              it.IneligibleAmount ?: 0.0)
         }
 
     // Only the origin and adjudication codes are converted to enums. The other fields are passed
@@ -91,149 +91,149 @@ class ActivityToItemMapper(
     val hsaTransactionDetail: HsaTransactionDetail? =
         item.HSATransactionDetail?.run {
           HsaTransactionDetail(
-              canUploadReceipt,
-              displayName,
+              CanUploadReceipt,
+              DisplayName,
               HSATransactionType,
-              merchantName,
-              HsaTransactionOriginCode.fromInt(originCde),
-              showGreenColorFlag,
-              showHoverHelpFlag,
-              HsaTransactionAdjudCde.fromInt(transactionAdjudCde),
-              transactionAdjudDetailCde,
-              transactionCde,
-              transactionEligibleAmt,
-              transactionType,
+              MerchantName,
+              HsaTransactionOriginCode.fromInt(OriginCde),
+              ShowGreenColorFlag,
+              ShowHoverHelpFlag,
+              HsaTransactionAdjudCde.fromInt(TransactionAdjudCde),
+              TransactionAdjudDetailCde,
+              TransactionCde,
+              TransactionEligibleAmt,
+              TransactionType,
           )
         }
 
     val hsaBillPayInfo: HsaBillPayInfo? =
         item.HSABillPayInfo?.run {
           HsaBillPayInfo(
-              accountDescription,
-              errorCode,
-              errorDescription,
+              AccountDescription,
+              ErrorCode,
+              ErrorDescription,
               HSABillPayStatus,
-              memo,
-              nextPaymentDate,
-              payeeAddress,
-              payeeName,
-              paymentDate,
-              paymentType,
-              payProvider,
-              FrequencyType.fromInt(recurrenceFrequency),
-              taskSchEndDate,
-              taskSchKey,
-              taskSchStartDate,
-              totalRecurrence,
+              Memo,
+              NextPaymentDate,
+              PayeeAddress,
+              PayeeName,
+              PaymentDate,
+              PaymentType,
+              PayProvider,
+              FrequencyType.fromInt(RecurrenceFrequency),
+              TaskSchEndDate,
+              TaskSchKey,
+              TaskSchStartDate,
+              TotalRecurrence,
           )
         }
 
     // A missing claim line number, origin code or expense key becomes 0 here, not -1.
-    val expenseDetails = item.expensesDetails?.map {
+    val expenseDetails = item.ExpensesDetails?.map {
         ExpenseDetails(
-            it.claimLineNum ?: 0,
-            EClaimUIStatus.fromInt(it.eClaimUIStatus),
-            it.descOfService ?: "",
-            it.billedAmt ?: 0.0,
-            it.insAmtAllowed ?: 0.0,
-            it.insAmtPaid ?: 0.0,
-            it.totalPatientRespAmt ?: 0.0,
-            it.empePaidAmt ?: 0.0,
-            it.offsetAmt ?: 0.0,
-            it.totalReimbAmt ?: 0.0,
-            it.originCde ?: 0,
-            it.expenseKey?.toLong() ?: 0,
-            it.notes ?: "",
-            it.coPayAmt ?: 0.0,
-            it.coinsAmt ?: 0.0,
-            it.deductibleAmt ?: 0.0,
-            it.aboveRcAmount ?: 0.0,
-            it.rbbExcessAmount ?: 0.0,
-            it.notCoveredAmount ?: 0.0
+            it.ClaimLineNum ?: 0,
+            EClaimUIStatus.fromInt(it.EClaimUIStatus),
+            it.DescOfService ?: "",
+            it.BilledAmt ?: 0.0,
+            it.InsAmtAllowed ?: 0.0,
+            it.InsAmtPaid ?: 0.0,
+            it.TotalPatientRespAmt ?: 0.0,
+            it.EmpePaidAmt ?: 0.0,
+            it.OffsetAmt ?: 0.0,
+            it.TotalReimbAmt ?: 0.0,
+            it.OriginCde ?: 0,
+            it.ExpenseKey?.toLong() ?: 0,
+            it.Notes ?: "",
+            it.CoPayAmt ?: 0.0,
+            it.CoinsAmt ?: 0.0,
+            it.DeductibleAmt ?: 0.0,
+            it.AboveRcAmount ?: 0.0,
+            it.RbbExcessAmount ?: 0.0,
+            it.NotCoveredAmount ?: 0.0
         )
     }
 
-    val reimbursementDetails = item.reimbursementDetails?.map {
+    val reimbursementDetails = item.ReimbursementDetails?.map {
       ReimbursementDetails(
-              it.claimLineNumber ?: 0,
-              it.amount ?: 0.0,
-              it.prevPaidAmount ?: 0.0,
-              it.accountType ?: "",
-              it.paidTo,
-              it.method,
-              it.checkNumber,
-              it.date
+              it.ClaimLineNumber ?: 0,
+              it.Amount ?: 0.0,
+              it.PrevPaidAmount ?: 0.0,
+              it.AccountType ?: "",
+              it.PaidTo,
+              it.Method,
+              it.CheckNumber,
+              it.Date
       )
     }
 
-    val adjudicationDetails = item.claimAdjudicationDetails?.let {
+    val adjudicationDetails = item.ClaimAdjudicationDetails?.let {
         AdjudicationDetails(
-                it.pendedAmount ?: 0.0,
-                it.deniedAmount ?: 0.0,
-                it.excludedAmount ?: 0.0,
-                it.eligibleAmount ?: 0.0,
-                it.deductibleAmount ?: 0.0,
-                it.offsetAmount ?: 0.0,
-                it.onHoldAmount ?: 0.0,
-                it.lowFundsAmount ?: 0.0,
-                it.approvedAmount ?: 0.0
+                it.PendedAmount ?: 0.0,
+                it.DeniedAmount ?: 0.0,
+                it.ExcludedAmount ?: 0.0,
+                it.EligibleAmount ?: 0.0,
+                it.DeductibleAmount ?: 0.0,
+                it.OffsetAmount ?: 0.0,
+                it.OnHoldAmount ?: 0.0,
+                it.LowFundsAmount ?: 0.0,
+                it.ApprovedAmount ?: 0.0
         )
     }
 
     val reason =
         Reasons(
-            item.denialReason,
-            item.excludedReason,
-            item.pendedReason
+            item.DenialReason,
+            item.ExcludedReason,
+            item.PendedReason
         )
 
-    val type = AccountActivityItemType.fromCode(item.typeCode)
+    val type = AccountActivityItemType.fromCode(item.TypeCode)
 
     var status =
-        AccountActivityStatus.fromCode(item.statusCode)
+        AccountActivityStatus.fromCode(item.StatusCode)
 
     // A failed HSA bill payment is shown as denied, whatever its status code says. The check is a
     // "failed" prefix on the status text, ignoring letter case.
-    if (type == AccountActivityItemType.HSA_BILLPAY && item.status?.startsWith("failed", ignoreCase = true) == true) {
+    if (type == AccountActivityItemType.HSA_BILLPAY && item.Status?.startsWith("failed", ignoreCase = true) == true) {
       status = AccountActivityStatus.DENIED
     }
 
     // Tax data is left out when both amounts are zero or missing. For example, post-tax 0.0 with
     // pre-tax null gives null, while post-tax 12.5 with pre-tax null gives 12.5 and 0.0.
-    val taxData = if (((item.postTaxAmt ?: 0.0) == 0.0) &&
-        ((item.preTaxAmt ?: 0.0) == 0.0)) null else AccountActivityTaxData(
-        item.postTaxAmt ?: 0.0,
-        item.preTaxAmt ?: 0.0,
-        item.taxYear ?: "")
+    val taxData = if (((item.PostTaxAmt ?: 0.0) == 0.0) &&
+        ((item.PreTaxAmt ?: 0.0) == 0.0)) null else AccountActivityTaxData(
+        item.PostTaxAmt ?: 0.0,
+        item.PreTaxAmt ?: 0.0,
+        item.TaxYear ?: "")
 
     // Missing numeric keys become -1 and required texts become empty strings. Optional names,
     // dates and codes stay null.
     return AccountActivityItem(
-            item.actions ?: 0,
+            item.Actions ?: 0,
             status,
-            item.status ?: "",
+            item.Status ?: "",
             type,
-            item.date,
-            item.serviceStartDate,
-            item.serviceEndDate,
-            item.settlementDate,
-            item.claimKey?.toLong() ?: -1,
-            item.claimId ?: "",
-            item.claimant ?: "",
-            item.customDescription,
-            item.description ?: "",
-            item.expenseKey ?: -1L,
-            item.patientAccountNumber ?: "",
-            item.providerKey ?: -1,
-            item.provider,
-            item.reimbursementMethod,
-            item.renderingProvider,
-            item.seqNumber ?: -1,
-            item.serviceCategoryCode,
-            item.serviceCategoryName,
-            item.trackingNumber,
-            item.hasReceipts ?: false,
-            item.receiptsDetails?.map {
+            item.Date,
+            item.ServiceStartDate,
+            item.ServiceEndDate,
+            item.SettlementDate,
+            item.ClaimKey?.toLong() ?: -1,
+            item.ClaimId ?: "",
+            item.Claimant ?: "",
+            item.CustomDescription,
+            item.Description ?: "",
+            item.ExpenseKey ?: -1L,
+            item.PatientAccountNumber ?: "",
+            item.ProviderKey ?: -1,
+            item.Provider,
+            item.ReimbursementMethod,
+            item.RenderingProvider,
+            item.SeqNumber ?: -1,
+            item.ServiceCategoryCode,
+            item.ServiceCategoryName,
+            item.TrackingNumber,
+            item.HasReceipts ?: false,
+            item.ReceiptsDetails?.map {
               // A receipt without an upload date gets the Unix epoch as its date.
               ReceiptItem(
                       it.uploadDate ?: Date(0),
@@ -247,17 +247,17 @@ class ActivityToItemMapper(
             reimbursementDetails,
             adjudicationDetails,
             reason,
-            item.transactionKey,
+            item.TransactionKey,
             taxData,
             hsaBillPayInfo,
             hsaTransactionDetail,
-            item.acctTypeCode,
-            item.flexAcctKey,
-            item.repaymentInitiatedDate,
-            RepaymentStatus.fromInt(item.repaymentStatus),
-            item.taxYear,
-            item.type,
-            item.checkNumber
+            item.AcctTypeCode,
+            item.FlexAcctKey,
+            item.RepaymentInitiatedDate,
+            RepaymentStatus.fromInt(item.RepaymentStatus),
+            item.TaxYear,
+            item.Type,
+            item.CheckNumber
     )
   }
 }

@@ -2,9 +2,8 @@ package app.camera
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import app.receipt2.ReceiptDialogFragment
+import util.createTempImageUri
 
 /**
  * The receipt dialog for a claim or card purchase: "take photo" starts the camera launcher, and
@@ -12,17 +11,18 @@ import app.receipt2.ReceiptDialogFragment
  */
 class ReceiptImageDialogFragment : ReceiptDialogFragment() {
 
-    lateinit var cameraLauncher: ActivityResultLauncher<Uri?>
-    lateinit var galleryPermissionLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    lateinit var cameraLauncher: ActivityResultLauncher<Uri>
+    lateinit var galleryPermissionLauncher: ActivityResultLauncher<Boolean>
 
     override fun createTakePhotoAction(): () -> Unit = {
         dismiss()
-        // The camera contract picks the file the photo is written to itself.
-        cameraLauncher.launch(null)
+        // The photo is written into a new file in the cache folder (base.TakePictureContract).
+        cameraLauncher.launch(createTempImageUri(requireActivity().application, ".jpg"))
     }
 
     override fun createChooseFileAction(): () -> Unit = {
         dismiss()
-        galleryPermissionLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        // false: one image (base.PickImagesContract).
+        galleryPermissionLauncher.launch(false)
     }
 }

@@ -1,17 +1,17 @@
 package app.cards;
 
 import com.zenrador.fismobile.model.cards.Card;
-import com.google.gson.internal.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 /**
  * Raw Comparator: both arguments must be Card, or the casts throw ClassCastException.
  */
-public final class CardStatusComparator<T> implements Comparator {
+public final class CardStatusComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(Object t, Object t2) {
+    public final int compare(T t, T t2) {
         // Orders by each card's status value.
-        return m_2.d(((Card) t).getStatus().getValue(), ((Card) t2).getStatus().getValue());
+        return ComparisonsKt.compareValues(((Card) t).getStatus().getValue(), ((Card) t2).getStatus().getValue());
     }
 }

@@ -13,7 +13,6 @@ import app.core.UserStore
 import app.core.baseActivity
 import app.core.isPreviousDestination
 import app.core.nullIfBlank
-import app.core.observeRequest
 import app.core.popBackStack
 import app.core.requireLoginActivity
 import app.core.trimmedOrEmpty
@@ -88,11 +87,11 @@ abstract class ChallengeFragment : Fragment() {
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are registered again on recreation.
-        authViewModel.questions.observeRequest(
+        authViewModel.questions.observe(
             viewLifecycleOwner,
-            onStart = baseActivity()::showLoadingDialog,
-            onFinish = baseActivity()::hideLoadingDialog,
-            onFailure = onFailure@{ error ->
+            onLoading = baseActivity()::showLoadingDialog,
+            onLoaded = baseActivity()::hideLoadingDialog,
+            onError = onFailure@{ error ->
                 logError("Error loading questions: $error")
                 // Only in recovery mode does a locked user or a 401 go to the locked-account hook.
                 // Every other failure shows the dialog, whose negative button resets.
@@ -115,7 +114,7 @@ abstract class ChallengeFragment : Fragment() {
 
         challengeViewModel.analyzeResponse.observe(
             viewLifecycleOwner,
-            onSuccess = { response ->
+            onData = { response ->
                 challengeViewModel.loginMode = LoginViewModel.LoginMode.PASSWORD_RECOVERY
 
                 if (response?.userExist == true) {
@@ -125,12 +124,12 @@ abstract class ChallengeFragment : Fragment() {
                     popBackStack()
                 }
             },
-            onStart = {
+            onLoading = {
                 challengeViewModel.maskedPassword.set("")
                 baseActivity().showLoadingDialog()
             },
-            onFinish = baseActivity()::hideLoadingDialog,
-            onFailure = { error ->
+            onLoaded = baseActivity()::hideLoadingDialog,
+            onError = { error ->
                 baseActivity().handleApiError(error) {
                     onResetRequested()
                 }
@@ -138,9 +137,9 @@ abstract class ChallengeFragment : Fragment() {
             }
         )
 
-        authViewModel.submitState.observeRequest(
+        authViewModel.submitState.observe(
             viewLifecycleOwner,
-            onSuccess = { result ->
+            onData = { result ->
                 if (result != null) {
                     // Assumes at least two selected questions. Fewer would throw when indexing.
                     // The first pairs with the answer field and the second with the confirmation
@@ -150,14 +149,14 @@ abstract class ChallengeFragment : Fragment() {
                             question = authViewModel.selectedQuestion[0],
                             answer = Question(
                                 questionId = authViewModel.selectedQuestion[0].questionId,
-                                answer = authViewModel.answer.trimmedOrEmpty()
+                                content = authViewModel.answer.trimmedOrEmpty()
                             )
                         ),
                         QuestionAnswerPair(
                             question = authViewModel.selectedQuestion[1],
                             answer = Question(
                                 questionId = authViewModel.selectedQuestion[1].questionId,
-                                answer = authViewModel.confirmation.trimmedOrEmpty()
+                                content = authViewModel.confirmation.trimmedOrEmpty()
                             )
                         )
                     )
@@ -188,26 +187,27 @@ abstract class ChallengeFragment : Fragment() {
                         LoginViewModel.LoginMode.CREDENTIALS_LOGIN -> {
                             challengeViewModel.login()
                         }
+                        else -> Unit
                     }
                 }
             },
-            onStart = {
+            onLoading = {
                 binding?.titleView?.text = ""
                 baseActivity().showLoadingDialog()
             },
-            onFailure = { error ->
+            onError = { error ->
                 if (error != null) {
                     when {
                         error.isUserLocked -> {
                             onAccountLocked()
                         }
                         error.message.isNullOrBlank() -> {
-                            when (error.errorResponse!!.code) {
+                            when (error.errorResponse!!.Code) {
                                 // A 401 shows the server description, or a default wrong-answer
                                 // text if that is blank, while fewer than 3 attempts are counted.
                                 // From the third attempt on it shows the locked message instead.
                                 401 -> binding?.titleView?.text = if (challengeViewModel.attemptCount < 3) {
-                                    error.errorResponse!!.description.nullIfBlank() ?: getString(R.string.sign_in_wrong_answer)
+                                    error.errorResponse!!.Description.nullIfBlank() ?: getString(R.string.sign_in_wrong_answer)
                                 } else getString(R.string.account_locked_message)
                                 // This code gets its own message. Any other code falls back to the
                                 // generic error text.
@@ -223,16 +223,16 @@ abstract class ChallengeFragment : Fragment() {
             }
         )
 
-        challengeViewModel.loginAction.observeRequest(
+        challengeViewModel.loginAction.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            onData = {
                 requireLoginActivity().processLogin(
                     challengeViewModel.username.trimmedOrEmpty(),
                     challengeViewModel.isBlockedUsername.get()
                 )
             },
-            onStart = baseActivity()::showLoadingDialog,
-            onFailure = { error ->
+            onLoading = baseActivity()::showLoadingDialog,
+            onError = { error ->
                 baseActivity().hideLoadingDialog()
                 logError("Error in login: $error")
                 baseActivity().handleApiError(error) {

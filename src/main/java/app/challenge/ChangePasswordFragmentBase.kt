@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.core.UserStore
-import app.core.observeRequest
 import app.core.requireBaseActivity
 import app.databinding.ChangePasswordBinding
 import app.signin.LoginViewModel
@@ -88,7 +87,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
         }
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and
         // registered again on the next onViewCreated.
-        viewModel.changePasswordRequest.observeRequest(viewLifecycleOwner, {
+        viewModel.changePasswordRequest.observe(viewLifecycleOwner, {
             // The verification code is stored only after the password change succeeds.
             viewModel.verificationCode.get()?.let { UserStore.save(it) }
             showOkDialog(
@@ -98,15 +97,15 @@ abstract class ChangePasswordFragmentBase : Fragment() {
                     onSuccess()
                 }
             )
-        }, onRequestLoading = {
+        }, onLoading = {
             binding?.errorText?.text = ""
             requireBaseActivity().showLoadingDialog()
-        }, onRequestError = { exception ->
+        }, onError = { exception ->
             requireBaseActivity().hideLoadingDialog()
             binding?.errorText?.text = exception?.errorResponse?.Description
             Logger2.log(this, "Error during changing password: $exception")
         })
-        mfaViewModel.verifyCodeRequest.observeRequest(viewLifecycleOwner, {
+        mfaViewModel.verifyCodeRequest.observe(viewLifecycleOwner, {
             showOkDialog(
                 R.string.change_password_password_changed_successfully,
                 R.string.change_password_success,
@@ -114,10 +113,10 @@ abstract class ChangePasswordFragmentBase : Fragment() {
                     onSuccess()
                 }
             )
-        }, onRequestLoading = {
+        }, onLoading = {
             binding?.errorText?.text = ""
             requireBaseActivity().showLoadingDialog()
-        }, onRequestError = { exception ->
+        }, onError = { exception ->
             requireBaseActivity().hideLoadingDialog()
             when {
                 // The order matters: a locked user is handled before timeout and code-mismatch
@@ -140,9 +139,9 @@ abstract class ChangePasswordFragmentBase : Fragment() {
             }
             Logger2.log(this, "Login error: $exception")
         })
-        viewModel.loginRequest.observeRequest(viewLifecycleOwner, {
+        viewModel.loginRequest.observe(viewLifecycleOwner, {
             onSuccess()
-        }, onRequestError = { exception ->
+        }, onError = { exception ->
             requireBaseActivity().hideLoadingDialog()
             Logger2.log(this, "Login error: $exception")
             requireBaseActivity().handleApiError(exception) {

@@ -4,11 +4,10 @@ import android.view.View
 import android.widget.Checkable
 import app.analytics.AnalyticsEvents
 import app.core.navigateIfNotCurrent
-import app.core.requireBaseActivity
 import app.databinding.CheckedTextBinding
 import app.drugsearch.DrugSearchAdapter
 import app.quanotix.QuanoTixItem
-import app.navigation.navigateToDestination
+import app.core.requireBaseActivityFromView
 import app.transactions.TransactionAdapter
 import app.viewutil.showChoiceDialog
 import com.zenrador.fismobile.fragment.contribution.MakeContributionFragment
@@ -38,12 +37,11 @@ class ActionClickListener(private val first: Any?, private val second: Any?, pri
         val accounts = second as List<ExternalBankAccountInfo>
         // A null third means no account is preselected in the dialog.
         val account = third as ExternalBankAccountInfo?
-        showChoiceDialog(
-          activity,
+        activity.showChoiceDialog(
           R.string.bill_pay_choose_account,
           accounts.map { it.extBankAcctKey.toString() to (it.bankAcctNickName ?: "") },
           account?.let { it.extBankAcctKey.toString() to (it.bankAccountName ?: "") }
-        ).toLiveData()
+        ).getSelectedValue()
           .observe(activity.viewLifecycleOwner, WithdrawalAccountObserver(activity, accounts))
       }
       1 -> {
@@ -52,9 +50,9 @@ class ActionClickListener(private val first: Any?, private val second: Any?, pri
         val item = third as PharmacyClaimResult
         // The shared view model is filled before navigating so the details screen finds the title
         // and pharmacy item already set.
-        adapter.viewModel.title.set(view.requireBaseActivity().getString(R.string.find_pharmacy_title))
-        adapter.viewModel.quanoTixItem.set(QuanoTixItem.fromPharmacy(view.context, item.pharmacy))
-        view.requireBaseActivity().navigateToDestination(R.id.drug_search_details_fragment)
+        adapter.viewModel.title.set(view.requireBaseActivityFromView().getString(R.string.find_pharmacy_title))
+        adapter.viewModel.selectedItem.set(QuanoTixItem.FACTORY.fromPharmacy(view.context, item.pharmacy))
+        view.requireBaseActivityFromView().navigateTo(R.id.drug_search_details_fragment)
       }
       2 -> {
         val directionPair = first as Pair<*, *>
@@ -63,7 +61,7 @@ class ActionClickListener(private val first: Any?, private val second: Any?, pri
         // Only a home destination is tracked as an analytics event; navigation happens for every
         // destination.
         if ((directionPair.first as Int) == R.id.home_fragment) {
-          view.requireBaseActivity().navigationState.track(AnalyticsEvents.homeOpened)
+          view.requireBaseActivityFromView().navigationState.trackEvent(AnalyticsEvents.homeOpened)
         }
         fragment.navigateIfNotCurrent((directionPair.first as Int))
       }
@@ -71,7 +69,7 @@ class ActionClickListener(private val first: Any?, private val second: Any?, pri
         val adapter = first as TransactionAdapter
         val transaction = second as Transaction
         val account = third as Account?
-        adapter.listener.onTransactionClick(transaction, account)
+        adapter.onTransactionClick(transaction, account)
       }
       else -> {
         val holder = first as SelectableViewHolder

@@ -10,11 +10,10 @@ import java.io.Serializable;
 
 import account.view.BundleUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ClassNameFormatter;
 
 /**
  * Navigation arguments for the make-contribution screen. All three are optional, with defaults
@@ -72,7 +71,7 @@ public final class MakeContributionArgs implements NavArgs {
             // Throws when the type is neither Parcelable nor Serializable, because the bundle
             // could not hold such a value.
             if (!Parcelable.class.isAssignableFrom(Account.class) && !Serializable.class.isAssignableFrom(Account.class)) {
-                throw new UnsupportedOperationException(ClassNameFormatter.concat(Account.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(Account.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             // The value is cast without a check, so a different type stored under "account" throws
             // ClassCastException.
@@ -80,7 +79,7 @@ public final class MakeContributionArgs implements NavArgs {
         }
         if (bundle.containsKey("maxOutAccountInfo")) {
             if (!Parcelable.class.isAssignableFrom(MaxOutAccountInfo.class) && !Serializable.class.isAssignableFrom(MaxOutAccountInfo.class)) {
-                throw new UnsupportedOperationException(ClassNameFormatter.concat(MaxOutAccountInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(MaxOutAccountInfo.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             maxOutAccountInfo = (MaxOutAccountInfo) bundle.get("maxOutAccountInfo");
         }

@@ -4,12 +4,12 @@ import android.view.View
 import app.calendar.MonthView
 import app.calendar.YearRangeView
 import app.challenge.ChallengeFragment
-import app.common.AddressFormatter
+import androidx.lifecycle.viewModelScope
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.core.requireBaseActivityFromView
 import app.quanotix.ui.CategoryAdapter
-import app.signup.CreateUser
+import app.signup.createUser
 import app.signup.ValidateVerificationCodeCoroutine
 import com.zenrador.fismobile.fragment.signup.SignUpCredentialsFragment
 import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment
@@ -48,15 +48,15 @@ internal class DispatchingClickListener(
     override fun onClick(view: View) {
         when (kind) {
             ON_VERIFY_CLICKED -> (target as SignUpCredentialsFragment).apply {
-                requireBaseActivity().prepareForRequest()
+                requireBaseActivity().hideKeyboardFromFocus()
                 val model = viewModel
-                model.createUserJob.launch(AddressFormatter.viewModelScope(model), CreateUser(model, null))
+                model.verificationCodeSent.load(model.viewModelScope, model::createUser)
             }
             ON_COMPLETE_CLICKED -> (target as SignUpVerificationConfirmationFragment).apply {
                 val model = viewModel
-                model.verificationCodeJob.launch(
-                    AddressFormatter.viewModelScope(model),
-                    ValidateVerificationCodeCoroutine(model, null)
+                model.validationResponse.load(
+                    model.viewModelScope,
+                    ValidateVerificationCodeCoroutine(model)::invoke
                 )
             }
             ON_HELP_CLICKED -> (target as ChallengeFragment).apply {
@@ -78,7 +78,7 @@ internal class DispatchingClickListener(
             TOGGLE_TC_VIEW -> (target as CategoryAdapter).apply {
                 // expanded is set first so that onExpanded sees the new state.
                 expanded = true
-                onExpanded()
+                notifyDataSetChanged()
             }
             else -> (target as SignUpQuestion).apply {
                 hasQuestion = true

@@ -1,9 +1,9 @@
 package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.core.accountactivity.DiffCallback;
+import accountactivity2.ActivityDiffCallback;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Recomputes its list from pendingItems and dispatches a diff, so subclasses only define
  * computeItems.
  */
-public abstract class DiffListAdapter<K, T extends Identifiable<K>, VH extends RecyclerView.c0_2> extends RecyclerView.f_2<VH> {
+public abstract class DiffListAdapter<K, T extends Identifiable<K>, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public List<? extends T> pendingItems;
     public List<? extends T> items = pendingItems = (List) kotlin.collections.EmptyList.INSTANCE;
 
@@ -25,26 +25,26 @@ public abstract class DiffListAdapter<K, T extends Identifiable<K>, VH extends R
         this.pendingItems = list;
         List<T> computeItems = computeItems();
         this.items = computeItems;
-        q_2.a(new DiffCallback(oldItems, computeItems, 2)).a(this);
+        DiffUtil.calculateDiff(new ActivityDiffCallback(oldItems, computeItems, 2)).dispatchUpdatesTo(this);
     }
 
     public final void updateItems(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         List<? extends T> oldItems = kotlin.collections.CollectionsKt.toList(this.items);
         // The callback runs between snapshot and recompute, so any state it changes shows up in
         // the diff.
-        callback.b();
+        callback.invoke();
         List<T> computeItems = computeItems();
         this.items = computeItems;
-        q_2.a(new DiffCallback(oldItems, computeItems, 2)).a(this);
+        DiffUtil.calculateDiff(new ActivityDiffCallback(oldItems, computeItems, 2)).dispatchUpdatesTo(this);
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void q(VH vh, int i) {
+    public void onBindViewHolder(VH vh, int i) {
         Identifiable item = this.items.get(i);
         // Holders that are not a BaseViewHolder are left unbound.
         if (vh instanceof BaseViewHolder) {

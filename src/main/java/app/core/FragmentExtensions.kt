@@ -129,6 +129,8 @@ fun ObservableField<String>.trimmedOrEmpty(): String = DataUtils.trimmedOrEmpty(
 
 fun String?.nullIfBlank(): String? = DataUtils.nullIfBlank(this)
 
+fun <K, V : Any> Map<K, V?>.toPairsWithoutNulls(): Map<K, V> = DataUtils.toPairsWithoutNulls(this)
+
 fun Any.log(message: String) = Logger2.log(this, message)
 
 fun Any.logError(message: String) = Logger2.logError(this, message)

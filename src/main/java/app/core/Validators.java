@@ -77,7 +77,7 @@ public final class Validators {
         return new ValidatedTextRule("ZIP", kotlin.collections.CollectionsKt.listOf(new String[]{"[00000]", "[00000]-[0000]"}), new kotlin.text.Regex("\\d{5}|\\d{9}"), AlwaysTruePredicate.INSTANCE);
     }
 
-    public static final EqualTextValidator createObservableRule(androidx.databinding.p_2<String> source) {
+    public static final EqualTextValidator createObservableRule(androidx.databinding.ObservableField<String> source) {
         return new EqualTextValidator(source);
     }
 

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.signup.CredentialsViewModel;
+import com.wage_parity.fismobile.R;
 
 /**
  * Holds the views of a form with four text inputs, a title and a submit button. All view fields
@@ -52,5 +56,9 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
      * Each subclass decides how a new or null view model reaches the views.
      */
     public abstract void setViewModel(@Nullable CredentialsViewModel viewModel);
+
+    public static AbstractFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_credentials, root, attachToRoot);
+    }
 
 }

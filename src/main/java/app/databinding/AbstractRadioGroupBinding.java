@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Holds a title, a subtitle and a radio group, all fixed at construction.
@@ -15,13 +20,13 @@ public abstract class AbstractRadioGroupBinding extends ViewDataBinding {
     public static final int DEFAULT_ON = 0;
 
 
-    @Nullable
+    @NonNull
     public final RadioGroup optionGroup;
 
-    @Nullable
+    @NonNull
     public final TextView subtitleView;
 
-    @Nullable
+    @NonNull
     public final TextView titleView;
 
     /**
@@ -39,4 +44,8 @@ public abstract class AbstractRadioGroupBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+
+    public static AbstractRadioGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_labeled_radio_button_group, root, attachToRoot);
+    }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,4 +64,8 @@ public abstract class AccountActivityBinding2 extends ViewDataBinding {
      * Accepts null. Implementations store the value in mItem and schedule a rebind.
      */
     public abstract void setItem(@Nullable AccountActivityItem value);
+
+    public static AccountActivityBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.wage_parity.fismobile.R.layout.fragment_account_activity_details, root, attachToRoot);
+    }
 }

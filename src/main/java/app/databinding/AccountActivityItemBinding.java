@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
@@ -30,4 +35,7 @@ public abstract class AccountActivityItemBinding extends ViewDataBinding {
         this.checkBox = checkBox;
     }
 
+    public static AccountActivityItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_account_activity_item, root, attachToRoot);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -26,5 +31,9 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     this.primaryButton = primaryButton;
     this.titleText = titleText;
     this.secondaryButton = secondaryButton;
+  }
+
+  public static ActionPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.renvavik_saving_card_fragment, root, attachToRoot);
   }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,4 +33,8 @@ public abstract class ArrowedContainerBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PharmacyViewModel viewModel);
+
+  public static ArrowedContainerBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.pharmacy_search_fragment, root, attachToRoot);
+  }
 }

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.mivimex.QuanoTixViewModel;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base binding for three arrowed containers and a search field, plus a view model variable.
@@ -52,4 +56,13 @@ public abstract class ArrowedContainersBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setViewModel(@Nullable QuanoTixViewModel viewModel);
+
+  @Nullable
+  public QuanoTixViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static ArrowedContainersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.find_care_search_fragment, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -45,4 +50,8 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CabinetViewModel viewModel);
+
+  public static ButtonBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_prescription_details, root, attachToRoot);
+  }
 }

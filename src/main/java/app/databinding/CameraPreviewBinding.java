@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,4 +50,8 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.previewView = previewView;
     }
+
+  public static CameraPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_check_eligibility, root, attachToRoot);
+  }
 }

@@ -41,7 +41,7 @@ public class CardReissueBinding extends CardReissueBaseBinding {
         super(bindingComponent, root, 0, (LinearLayout) objects[4], (GridSelectableView) objects[3],
                 (TextView) objects[2], (TextView) objects[1], (Button) objects[6], (Button) objects[5],
                 (TitledLinearLayout) objects[0]);
-        this.container.setTag(null);
+        this.titledLayout.setTag(null);
         // Stores this binding on the root, so a later binding lookup on the same view returns this
         // instance.
         root.setTag(R.id.dataBinding, this);

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 import app.contribution.coroutines.ContributionsViewModel;
 
@@ -54,4 +59,12 @@ public abstract class ContributionEntryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ContributionsViewModel viewModel);
+
+    public ContributionsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static ContributionEntryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_make_contribution, root, attachToRoot);
+    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenrador.fismobile.view.CurrencyEditTextView;
+import com.wage_parity.fismobile.R;
 
 import profile.HsaContributionViewModel;
 
@@ -45,4 +49,13 @@ public abstract class CurrencyInputBinding extends ViewDataBinding {
      * Accepts null, so implementations must bind the inputs without a view model.
      */
     public abstract void setAmount(@Nullable HsaContributionViewModel value);
+
+    @Nullable
+    public HsaContributionViewModel getAmount() {
+        return mAmount;
+    }
+
+    public static CurrencyInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_account_validation, root, attachToRoot);
+    }
 }

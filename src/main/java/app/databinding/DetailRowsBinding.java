@@ -1,6 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,5 +50,9 @@ public abstract class DetailRowsBinding extends androidx.databinding.ViewDataBin
     this.secondValue = secondValue;
     this.thirdRow = thirdRow;
     this.thirdValue = thirdValue;
+  }
+
+  public static DetailRowsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us, root, attachToRoot);
   }
 }

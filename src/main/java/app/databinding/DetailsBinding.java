@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 import app.contribution.coroutines.ContributionsViewModel;
 
@@ -36,4 +41,8 @@ public abstract class DetailsBinding extends ViewDataBinding {
     * Implementations store the model in mDetailsModel and schedule a rebind.
     */
    public abstract void setDetailsModel(ContributionsViewModel detailsModel);
+
+   public static DetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_contribution_preview, root, attachToRoot);
+   }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,4 +78,12 @@ public abstract class EligibleExpenseBinding2 extends ViewDataBinding {
   public final SearchEditText searchEdit;
 
 
+
+  public static EligibleExpenseBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_eligible_expenses, root, attachToRoot);
+  }
+
+  public static EligibleExpenseBinding2 inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_eligible_expenses, null, false);
+  }
 }

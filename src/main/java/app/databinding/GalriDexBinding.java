@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.galridex.GalriDexViewModel;
 
 import com.zenrador.fismobile.view.chart.GalriDexManual;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base binding for the funding calculator screen: title, calculator view, left and right
@@ -37,4 +41,12 @@ public abstract class GalriDexBinding extends ViewDataBinding {
     * Implementations store the model in mFundingModel and schedule a rebind.
     */
    public abstract void setFundingModel(GalriDexViewModel fundingModel);
+
+   public GalriDexViewModel getFundingModel() {
+      return mFundingModel;
+   }
+
+   public static GalriDexBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_funding_calculator, root, attachToRoot);
+   }
 }

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
  * Binds a GalriDexViewModel. It watches observableState in local slot 0 and forwards two
  * clicks to the model through callback ids 1 and 2.
  */
-public class GalriDexBinding2 extends GalriDexBindingBase implements app.generated.callback.OnClickListener.Callback {
+public class GalriDexBinding2 extends GalriDexBinding implements app.generated.callback.OnClickListener.Callback {
 
     public static final SparseIntArray sViewsWithIds;
     static {

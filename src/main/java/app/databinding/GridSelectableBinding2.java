@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.wage_parity.fismobile.R;
 
 import com.zenrador.fismobile.view.GridSelectableView;
 import viewmodel.opportunity.coroutines.TaxFormViewModel;
@@ -29,4 +33,8 @@ public abstract class GridSelectableBinding2 extends ViewDataBinding {
     public TaxFormViewModel viewModel;
 
     public abstract void setViewModel(TaxFormViewModel vm);
+
+  public static GridSelectableBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_tax_form_delivery, root, attachToRoot);
+  }
 }

@@ -42,7 +42,7 @@ public class LoginHelpBinding extends SummaryBinding4 {
                 , ((TextView) bindings[2])
                 , ((TextView) bindings[3])
         );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

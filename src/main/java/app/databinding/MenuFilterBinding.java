@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wage_parity.fismobile.R;
 
-public class MenuFilterBinding extends RecyclerListBinding3 {
+public class MenuFilterBinding extends ViewHorizontalPillMenuBinding {
     /**
      * Slots 1 to 3 hold the title, list and clear-filters views. Slot 0 is the ConstraintLayout
      * root.

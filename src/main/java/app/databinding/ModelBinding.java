@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.wage_parity.fismobile.R;
 
 import viewmodel.opportunity.coroutines.TaxFormViewModel;
 
@@ -29,4 +33,8 @@ public abstract class ModelBinding extends ViewDataBinding {
   }
   public static final int zeroValue = 0;
 
+
+  public static ModelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_tax_form_delivery_confirmation, root, attachToRoot);
+  }
 }

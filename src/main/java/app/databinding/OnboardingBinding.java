@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenrador.fismobile.view.GridSelectableView;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.R;
 
 /**
  * Abstract holder for an onboarding screen: title text, selectable grid, titled layout, skip
@@ -37,5 +41,9 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     }
 
     public static final int variableId = 0;
+
+    public static OnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_reimbursement_method_selector, root, attachToRoot);
+    }
 
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +13,7 @@ import app.galridex.ConditionsViewModel;
 
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.R;
 
 /**
  * Holds the onboarding screen's list, skip button and titled layout. The card view passed to the
@@ -35,4 +39,8 @@ public abstract class OnboardingBinding10 extends ViewDataBinding {
    * Declared here only; a concrete subclass decides how the model reaches the views.
    */
   public abstract void setViewModel(ConditionsViewModel viewModel);
+
+  public static OnboardingBinding10 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_funding_calculator_conditions, root, attachToRoot);
+  }
 }

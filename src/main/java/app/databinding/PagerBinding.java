@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,5 +26,9 @@ public abstract class PagerBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.labelText = labelText;
     this.pager = pager;
+  }
+
+  public static PagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.savings_selection_fragment, root, attachToRoot);
   }
 }

@@ -27,11 +27,11 @@ public abstract class ProfileBinding extends ViewDataBinding {
     // views
     public final android.widget.TextView emailText;
     public final android.widget.LinearLayout dependentsLayout;
-    public final com.zenrador.fismobile.view.common.DetailsRow nameRow;
+    public final com.zenrador.fismobile.view.common.DetailsRow accountStatus;
     public final android.widget.TextView phoneText;
     public final com.zenrador.fismobile.view.common.DetailsRow dobRow;
     public final android.widget.LinearLayout addressLayout;
-    public final android.widget.Button editButton;
+    public final android.widget.Button accountValidationButton;
     public final androidx.recyclerview.widget.RecyclerView dependentsList;
     public final android.widget.TextView profileAddDependent;
     public final androidx.recyclerview.widget.RecyclerView transactionsList;
@@ -48,8 +48,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
         // Fields are assigned by position. The 1st argument becomes nameRow, 2nd editButton, 3rd
         // addressLayout, 4th phoneText, 6th emailText, 7th dependentsLayout, 8th dependentsList,
         // 9th profileAddDependent, 10th transactionsList and 11th dobRow.
-        this.nameRow = detailsRowOrSomething;
-        this.editButton = adjacentTextOrSomething;
+        this.accountStatus = detailsRowOrSomething;
+        this.accountValidationButton = adjacentTextOrSomething;
         this.addressLayout = amountOrSomething;
         this.phoneText = phoneTextOrSomething;
         this.emailText = textviewSomething;
@@ -69,4 +69,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
 	public abstract void setResources(android.content.res.Resources resources);
 
 	public abstract void setUser(com.zenrador.fismobile.model.profile.ProfileUser ProfileUser);
+
+    public com.zenrador.fismobile.model.profile.ProfileUser getUser() {
+        return mProfileUser;
+    }
+
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public android.content.res.Resources getResources() {
+        return mResources;
+    }
 }

@@ -1,34 +1,38 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.view.common.SmallRatingBar;
+import com.wage_parity.fismobile.R;
 
 /**
  * Abstract holder for a provider details screen: header texts, address, phone, hours and website
  * rows, service and item lists, and the rating views.
  */
 public abstract class ProviderDetailsBinding extends ViewDataBinding {
-    public final TextView titleText;
-    public final RecyclerView itemList;
-    public final TextView subtitleText;
-    public final LinearLayout subtitleContainer;
-    public final TextView addressText;
-    public final TextView phoneText;
-    public final LinearLayout addressLayout;
-    public final LinearLayout phoneLayout;
-    public final TextView hoursText;
-    public final TextView websiteText;
-    public final RecyclerView servicesList;
-    public final LinearLayout servicesContainer;
-    public final SmallRatingBar ratingBar;
-    public final TextView reviewCountText;
-    public final TextView ratingText;
+    public final TextView directionsText;
+    public final RecyclerView categoriesList;
+    public final TextView cost;
+    public final LinearLayout directionsWrapper;
+    public final TextView distanceText;
+    public final TextView getDirections;
+    public final LinearLayout inNetworkWrapper;
+    public final LinearLayout locationsWrapper;
+    public final TextView name;
+    public final TextView phoneNumberLabel;
+    public final RecyclerView phonesList;
+    public final LinearLayout phonesWrapper;
+    public final SmallRatingBar rating;
+    public final TextView categoriesMore;
+    public final TextView seeOtherLocations;
 
     /**
      * The headerLayout argument is accepted but not stored, so no field exposes it. Every other
@@ -42,23 +46,27 @@ public abstract class ProviderDetailsBinding extends ViewDataBinding {
             TextView websiteText, RecyclerView servicesList, LinearLayout servicesContainer,
             SmallRatingBar ratingBar, TextView reviewCountText, TextView ratingText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.itemList = itemList;
-        this.subtitleText = subtitleText;
-        this.subtitleContainer = subtitleContainer;
-        this.addressText = addressText;
-        this.phoneText = phoneText;
-        this.addressLayout = addressLayout;
-        this.phoneLayout = phoneLayout;
-        this.hoursText = hoursText;
-        this.websiteText = websiteText;
-        this.servicesList = servicesList;
-        this.servicesContainer = servicesContainer;
-        this.ratingBar = ratingBar;
-        this.reviewCountText = reviewCountText;
-        this.ratingText = ratingText;
+        this.directionsText = titleText;
+        this.categoriesList = itemList;
+        this.cost = subtitleText;
+        this.directionsWrapper = subtitleContainer;
+        this.distanceText = addressText;
+        this.getDirections = phoneText;
+        this.inNetworkWrapper = addressLayout;
+        this.locationsWrapper = phoneLayout;
+        this.name = hoursText;
+        this.phoneNumberLabel = websiteText;
+        this.phonesList = servicesList;
+        this.phonesWrapper = servicesContainer;
+        this.rating = ratingBar;
+        this.categoriesMore = reviewCountText;
+        this.seeOtherLocations = ratingText;
     }
 
     public static final int variableId = 0;
+
+    public static ProviderDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_find_care_main_tile, root, attachToRoot);
+    }
 
 }

@@ -11,7 +11,7 @@ import app.clicks.ClickListener
 import app.clicks.DispatchingClickListener
 import app.quanotix.QuanoTixItem
 import app.quanotix.QuanoTixViewModel
-import app.listeners.HeaderOnClickListener
+import ui.click.DispatchingClickListener as HeaderOnClickListener
 import app.viewutil.roundToInt
 import com.zenrador.fismobile.view.TitledLinearLayout
 import app.quanotix.ui.CapitalizeFirst
@@ -25,6 +25,7 @@ import app.quanotix.ui.LocationClickForwarder
 import app.quanotix.ui.LocationsAdapter
 import app.quanotix.ui.ProviderPhoneForwarder
 import com.google.android.gms.maps.MapView
+import com.wage_parity.fismobile.BR
 import com.wage_parity.fismobile.R
 
 /**
@@ -75,7 +76,7 @@ class QuanoTixDetailsBinding private constructor(bindingComponent: DataBindingCo
      * the new model.
      */
     public override fun setViewModel(viewModel: QuanoTixViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -186,15 +187,15 @@ class QuanoTixDetailsBinding private constructor(bindingComponent: DataBindingCo
                 insurances.visibility = View.GONE
             }
 
-            val locations = this.locationsView
+            val locations = this.providerLocationsView
             // The locations list appears only with two or more locations. A new adapter is built
             // on each rebind.
             if (item != null && item.locations.size > 1) {
                 locations.visibility = View.VISIBLE
                 val locationsAdapter = LocationsAdapter(LocationClickForwarder(locations), ProviderPhoneForwarder(locations))
-                locationsAdapter.locations = item.locations
+                locationsAdapter.items = item.locations
                 locationsAdapter.notifyDataSetChanged()
-                locations.binding.locationsList.adapter = locationsAdapter
+                locations.binding.recyclerView.adapter = locationsAdapter
             } else {
                 locations.visibility = View.GONE
             }
@@ -226,7 +227,7 @@ class QuanoTixDetailsBinding private constructor(bindingComponent: DataBindingCo
                     mainTile.binding.directionsText.text = address
                 }
                 mainTile.binding.rating.visibility = if (item.itemType.get() != QuanoTixItem.ItemType.PHARMACY) View.VISIBLE else View.GONE
-                mainTile.binding.rating.rating = item.rating.get().roundToInt().toFloat()
+                mainTile.binding.rating.setRating(item.rating.get().roundToInt())
                 mainTile.binding.distanceText.text = mainTile.context.getString(R.string.find_care_search_distance_result, item.distance.get())
                 mainTile.binding.getDirections.setOnClickListener(HeaderOnClickListener(item, mainTile, 18))
                 mainTile.binding.locationsWrapper.visibility = if (item.location.get() != null) View.VISIBLE else View.GONE
@@ -280,10 +281,10 @@ class QuanoTixDetailsBinding private constructor(bindingComponent: DataBindingCo
                     // collapse the gaps left by empty parts
                     Regex("\\s+").replace("$name $type $year", " ")
                 }
-                details.binding.educationText.text = zb.r_2.A0(educationLines).joinToString("\n")
+                details.binding.educationText.text = educationLines.sorted().joinToString("\n")
                 val languages = item.languageList.get()
                 details.binding.languagesWrapper.visibility = if (!languages.isNullOrEmpty()) View.VISIBLE else View.GONE
-                details.binding.languagesText.text = languages?.joinToString(", ", transform = CapitalizeFirst)
+                details.binding.languagesText.text = languages?.joinToString(", ", transform = CapitalizeFirst.INSTANCE)
                 val age = item.age.get()
                 // An age of 0 is treated as unknown and hides the row, though a label is still
                 // computed.
@@ -306,7 +307,7 @@ class QuanoTixDetailsBinding private constructor(bindingComponent: DataBindingCo
                 // This is the same non-blank location-name test used for hasDetails.
                 val hospitals = item.locations.map { location -> location.name }.filter { locationName -> !locationName.isBlank() }
                 details.binding.hospitalAffiliationsWrapper.visibility = if (hospitals.isNotEmpty()) View.VISIBLE else View.GONE
-                details.binding.hospitalAffiliationsText.text = zb.r_2.A0(hospitals).joinToString("\n")
+                details.binding.hospitalAffiliationsText.text = hospitals.sorted().joinToString("\n")
             }
             // Both values come from the 0x1c computation above and are applied only in that same
             // pass.
@@ -330,7 +331,7 @@ class QuanoTixDetailsBinding private constructor(bindingComponent: DataBindingCo
         this.providerDetailsView = bindings[3] as QuanoTixProviderDetailsView
         this.providerDetailsView.setTag(null)
         this.insurancesView.setTag(null)
-        this.locationsView.setTag(null)
+        this.providerLocationsView.setTag(null)
         this.mainTileView.setTag(null)
         this.seeOtherWrapper = bindings[4] as FrameLayout
         this.seeOtherWrapper.setTag(null)
@@ -340,6 +341,16 @@ class QuanoTixDetailsBinding private constructor(bindingComponent: DataBindingCo
         view.setTag(R.id.dataBinding, this)
         // Schedules the first full binding; bit 16 satisfies every mask in executeBindings.
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (BR.viewModel == variableId) {
+            setViewModel(variable as QuanoTixViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 
     override fun hasPendingBindings(): Boolean {

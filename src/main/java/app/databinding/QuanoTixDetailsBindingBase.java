@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.quanotix.QuanoTixViewModel;
@@ -14,24 +16,32 @@ import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileView;
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsView;
 
 /**
- * Base binding of fragment_provider_details: the provider's main tile, its map, its locations, its insurances and the action button,
- * with the provider search view model the screen sets.
+ * Base binding of fragment_provider_details: the provider's main tile, its map, its locations, its insurances, the
+ * specialties wrapper, the scroll view and the home button, with the provider search view model the screen sets.
+ * The constructor takes the views in the order the concrete QuanoTixDetailsBinding passes them.
  */
 public abstract class QuanoTixDetailsBindingBase extends ViewDataBinding {
+    public final Button button;
+    public final QuanoTixInsurancesView insurancesView;
+    public final QuanoTixProviderLocationsView providerLocationsView;
     public final QuanoTixMainTileView mainTileView;
     public final MapView mapView;
-    public final QuanoTixProviderLocationsView providerLocationsView;
-    public final QuanoTixInsurancesView insurancesView;
-    public final Button button;
+    public final FrameLayout specialtiesWrapper;
+    public final NestedScrollView scrollView;
     protected QuanoTixViewModel mViewModel;
 
-    protected QuanoTixDetailsBindingBase(Object bindingComponent, View root, int localFieldCount, QuanoTixMainTileView mainTileView, MapView mapView, QuanoTixProviderLocationsView providerLocationsView, QuanoTixInsurancesView insurancesView, Button button) {
+    protected QuanoTixDetailsBindingBase(Object bindingComponent, View root, int localFieldCount, Button button,
+            QuanoTixInsurancesView insurancesView, QuanoTixProviderLocationsView providerLocationsView,
+            QuanoTixMainTileView mainTileView, MapView mapView, FrameLayout specialtiesWrapper,
+            NestedScrollView scrollView) {
         super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.insurancesView = insurancesView;
+        this.providerLocationsView = providerLocationsView;
         this.mainTileView = mainTileView;
         this.mapView = mapView;
-        this.providerLocationsView = providerLocationsView;
-        this.insurancesView = insurancesView;
-        this.button = button;
+        this.specialtiesWrapper = specialtiesWrapper;
+        this.scrollView = scrollView;
     }
 
     public abstract void setViewModel(QuanoTixViewModel viewModel);

@@ -35,6 +35,10 @@ public abstract class RadioSelectionBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DependentEditorViewModel viewModel);
 
+    public DependentEditorViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static final int DEFAULT_INDEX = 0;
 
     public final RadioButton radioOne;

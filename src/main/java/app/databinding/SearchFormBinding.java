@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -52,4 +57,8 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public abstract void setListViewModel(CabinetViewModel cabinetViewModel);
 
     public abstract void setFormViewModel(PharmacyViewModel pharmacyViewModel);
+
+  public static SearchFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_medicine_cabinet, root, attachToRoot);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -31,4 +36,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.searchEditText = searchEditText;
     }
 
+
+  public static SearchListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_drug_type_search, root, attachToRoot);
+  }
 }

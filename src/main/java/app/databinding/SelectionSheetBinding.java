@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wage_parity.fismobile.R;
 
-public class SelectionSheetBinding extends SelectionSheetBaseBinding {
+public class SelectionSheetBinding extends ViewFilterListItemsDialogBinding {
 
     /**
      * Ids map to slots 1 to 4. Slot 0 is the root FrameLayout, hence 5 slots in mapBindings.

@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 import com.zenrador.fismobile.view.AlwaysSelectableSpinner;
 import com.zenrador.fismobile.view.signup.SignUpQuestionSelectedItem;
@@ -31,5 +36,9 @@ public abstract class SignUpQuestionBinding extends ViewDataBinding {
         this.questionView = questionView;
         this.answerField = answerField;
         this.spinner = spinner;
+    }
+
+    public static SignUpQuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_sign_up_question, root, attachToRoot);
     }
 }

@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 import com.zenrador.fismobile.view.AlwaysSelectableSpinner;
 import com.zenrador.fismobile.view.AutoSizeFontTextView;
@@ -30,5 +35,9 @@ public abstract class SpinnerTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.spinner = spinner;
     this.valueText = valueText;
+  }
+
+  public static SpinnerTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_auto_size_font_spinner, root, attachToRoot);
   }
 }

@@ -67,6 +67,10 @@ public abstract class TransactionDetailsBinding2 extends ViewDataBinding {
     public final HorizontalMenuView menuView;
     public abstract void setPharmacyItem(PharmacyItem pharmacyItem);
 
+    public static TransactionDetailsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.wage_parity.fismobile.R.layout.fragment_transaction_details, root, attachToRoot);
+    }
+
     public abstract void setTransaction(Transaction transaction);
 
 }

@@ -14,7 +14,7 @@ import app.quanotix.BaseViewModel
 import app.accounts.AccountsRepository
 import app.service.DependentService
 import app.service.EmployeeService
-import app.service.Participant
+import app.service.AccessRightChecker
 import app.core.ConsumableLiveData
 import app.core.ConsumableValue
 import app.core.SignType
@@ -28,7 +28,7 @@ class GalriDexViewModel(
     val employeeService: EmployeeService,
     val dependentService: DependentService,
     val conditionsService: ConditionsService,
-    val participant: Participant,
+    val participant: AccessRightChecker,
     val participantService: ParticipantService
 ) : BaseViewModel() {
 
@@ -55,6 +55,11 @@ class GalriDexViewModel(
 
     val stateFlow = createStateFlow<GalriDexInfo>()
     val eventFlow = createLiveState<Unit>()
+
+    /**
+     * Records on the participant that the funding calculator was used (markFundingCalcUsed).
+     */
+    val usageRequest = createStateFlow<Unit>()
 
     init {
         reloadAll()
@@ -104,6 +109,16 @@ class GalriDexViewModel(
         }
     }
 
+    suspend fun reportUsage() = markFundingCalcUsed(this)
+
+    /**
+     * Counts or stops counting a person's cost estimates (null is the employee).
+     */
+    fun setSelected(dependentId: String?, selected: Boolean) {
+        if (selected) dependentIds?.add(dependentId) else dependentIds?.remove(dependentId)
+        updateDerivedState()
+    }
+
     fun canAddDependent(): Boolean {
         return participant.hasAccessRight(AccessRight.AddDependent)
     }
@@ -111,7 +126,7 @@ class GalriDexViewModel(
     fun reloadAll() {
         // State is assigned only after every fetch succeeds, so a failing fetch leaves the
         // previous state in place.
-        stateFlow.launchWithUser(viewModelScope) { info, _ ->
+        stateFlow.loadInScopeWithUser(viewModelScope) { info, _ ->
             val employee = employeeService.fetchEmployee(info.tpaId, info.employerId, info.employeeId)
             val dependents = dependentService.getDependents(info.tpaId, info.employerId, info.employeeId)
                 .also {
@@ -133,7 +148,7 @@ class GalriDexViewModel(
                 .map {
                     Condition(
                         uuid = it.uuid.orEmpty(),
-                        display = it.display.orEmpty(),
+                        displayName = it.display.orEmpty(),
                         conditionCodes = it.conditionCodes?.map {
                             ConditionCode(
                                 code = it.code.orEmpty(),
@@ -147,7 +162,7 @@ class GalriDexViewModel(
             val fundingCalcData = galriDexService.galriDexData()
             val dependentConditions = fundingCalcData?.conditions?.map {
                 DependentCondition(
-                    id = it.id,
+                    id = it.id.orEmpty(),
                     dependentId = it.dependentId,
                     participantId = info.participantId
                 )
@@ -158,7 +173,7 @@ class GalriDexViewModel(
 
             val calculatorInfo = GalriDexInfo(
                 employeeName = employee.firstName,
-                employeeFullName = employee.fullName,
+                employeeFullName = employee.getFullName(),
                 dependents = dependents,
                 dependentConditions = dependentConditions,
                 vendorConditions = vendorConditions,

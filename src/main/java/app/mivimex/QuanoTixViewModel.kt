@@ -38,10 +38,12 @@ class QuanoTixViewModel(
     val participantResult = createStateFlow<ApiParticipant>()
 
     val careType = ObservableField<CareType>()
+    // Display name of the participant's insurance, from the participant's insurance details.
+    val insuranceName = ObservableField<String>()
     val distanceOptions = FormBindings(listOf(
         Validators.createNotBlankRule(),
         Validators.createZipRule()
-    ), null, null)
+    ), null)
 
     val distance = ObservableField("10")
     // Mirrors every string value entered here into [distance].
@@ -180,6 +182,11 @@ class QuanoTixViewModel(
             }
             else -> {}
         }
+    }
+
+    // Records the care type picked on the first find care card; the next screens read it from here.
+    fun handleSelection(type: CareType) {
+        careType.set(type)
     }
 
     fun loadParticipant() {

@@ -5,15 +5,15 @@ import androidx.lifecycle.Observer;
 import java.util.Iterator;
 import java.util.List;
 
-import app.cache.CacheEntry;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommandObserver<T> implements Observer<T>
 {
-    public final CacheEntry target;
+    public final NavController target;
     
-    public CommandObserver(final CacheEntry target) {
+    public CommandObserver(final NavController target) {
         this.target = target;
     }
     
@@ -24,7 +24,7 @@ public final class CommandObserver<T> implements Observer<T>
         Intrinsics.checkNotNullExpressionValue(list, "commands");
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            ((Function1)iterator.next()).i(this.target);
+            ((Function1)iterator.next()).invoke(this.target);
         }
         list.clear();
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
     public final Context context;
-    public final ConsumableLiveData<String> values;
+    public final ConsumableLiveData<AlertState> values;
 
     /**
      * Each holder gets its own new values stream and shares only the given context.
@@ -15,6 +15,6 @@ public final class ContextHolder {
     public ContextHolder(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.values = new ConsumableLiveData<String>();
+        this.values = new ConsumableLiveData<AlertState>();
     }
 }

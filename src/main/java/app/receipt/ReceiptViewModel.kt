@@ -22,8 +22,8 @@ class ReceiptViewModel(
      * Builds the receipt image dialog wired to the given camera and gallery launchers.
      */
     fun createFragment(
-        takePictureLauncher: ActivityResultLauncher<Uri?>,
-        choosePictureLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+        takePictureLauncher: ActivityResultLauncher<Uri>,
+        choosePictureLauncher: ActivityResultLauncher<Boolean>
     ): ReceiptImageDialogFragment {
         // Clears any action left over from an earlier dialog.
         pendingAction = null
@@ -41,10 +41,10 @@ class ReceiptViewModel(
     /**
      * Both upload methods report through this one flow.
      */
-    val uploadFlow = createStateFlow()
+    val uploadFlow = createStateFlow<Unit>()
 
     fun uploadReceipt(accountActivityItem: AccountActivityItem, uri: Uri) {
-        uploadFlow.execute(viewModelScope) {
+        uploadFlow.load(viewModelScope) {
             // Each item type attaches the receipt by a different key: claimId for FX and TC
             // claims, claimKey for member claims, transaction key, settlement date and sequence
             // number for card and manual items, and expense key for member expenses.
@@ -60,7 +60,7 @@ class ReceiptViewModel(
                 AccountActivityItemType.CARD_TRANSACTION, AccountActivityItemType.MANUAL_CLAIM -> {
                     // Without a settlement date, nothing is uploaded and no warning is logged.
                     accountActivityItem.settlementDate?.let { settlementDate ->
-                        val settlementDateText = DateJsonAdapter.dateFormat.format(settlementDate)
+                        val settlementDateText = DateJsonAdapter.compactDateFormat.format(settlementDate)
                         // A missing transaction key is still sent, as an empty string.
                         val transactionId = accountActivityItem.transactionKey ?: ""
                         val sequenceNbr = accountActivityItem.seqNumber
@@ -71,7 +71,7 @@ class ReceiptViewModel(
                 }
 
                 AccountActivityItemType.MEMBER_EXPENSE -> {
-                    val userInfo = receiptUploadService.parametersProvider.currentUserInfo()
+                    val userInfo = receiptUploadService.parametersProvider.userInfo
                     // Goes straight to the gateway with the current user's identifiers; await
                     // suspends until the call returns and throws on a non-success HTTP response.
                     receiptUploadService.gatewayService.expense(
@@ -96,7 +96,7 @@ class ReceiptViewModel(
     }
 
     fun uploadTransactionReceipt(transaction: Transaction, uri: Uri) {
-        uploadFlow.executeWithUser(viewModelScope) { _, _ ->
+        uploadFlow.loadInScopeWithUser(viewModelScope) { _, _ ->
             receiptUploadService.submitPosReceipt(
                 uri, transaction.transactionId, transaction.settlementDate, transaction.seqNumber
             )

@@ -4,6 +4,8 @@ import android.widget.SpinnerAdapter;
 
 import com.zenrador.fismobile.view.AutoSizeFontSpinnerView;
 
+import widgets.SpinnerItemAdapter;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class SpinnerSelectionListener extends Lambda implements Function1 {
+public final class SpinnerSelectionListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AutoSizeFontSpinnerView spinnerView;
 
     public SpinnerSelectionListener(AutoSizeFontSpinnerView spinnerView) {
@@ -25,12 +27,12 @@ public final class SpinnerSelectionListener extends Lambda implements Function1 
      * selection listener, in list order.
      */
     @Override
-    public Object i(Object obj) {
+    public Unit invoke(Integer obj) {
         int index = ((Number) obj).intValue();
         SpinnerAdapter adapter = spinnerView.binding.spinner.getAdapter();
-        ReopenController oldAdapter = null;
-        if (adapter instanceof ReopenController) {
-            oldAdapter = (ReopenController) adapter;
+        SpinnerItemAdapter oldAdapter = null;
+        if (adapter instanceof SpinnerItemAdapter) {
+            oldAdapter = (SpinnerItemAdapter) adapter;
         }
 
         // If the adapter is not a ReopenController, or the item is not a String, the label is
@@ -40,10 +42,10 @@ public final class SpinnerSelectionListener extends Lambda implements Function1 
             selection = oldAdapter.items.get(index);
         }
         String selectedItem = selection instanceof String ? (String) selection : null;
-        this.spinnerView.binding.selectedText.setText(selectedItem);
+        this.spinnerView.binding.valueText.setText(selectedItem);
         Iterator<Function1<String, Unit>> iterator = spinnerView.selectionListeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().i(selectedItem);
+            iterator.next().invoke(selectedItem);
         }
         return Unit.INSTANCE;
     }

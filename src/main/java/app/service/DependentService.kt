@@ -39,8 +39,8 @@ class DependentService(
         // Only employerName is used from this profile. It is fetched before the dependent response
         // is checked, so it is requested even when that response is null.
         val employeeProfile = employeeService.fetchEmployee(
-            ssn = ssn,
-            employerId = employerId,
+            token = ssn,
+            companyId = employerId,
             employeeId = employeeId
         )
 

@@ -10,21 +10,21 @@ import java.util.Date
 class MessagesService(private val apiService: ApiMessageService) {
 
     suspend fun fetchCommunicationDetails(
-        userId: String,
-        sessionToken: String,
-        sdfOffsetName: String,
-        communicationRequestKey: Long,
-        textDataStartPosition: Int,
-        textDataLength: Int
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        requestKey: Long,
+        ruleChannelEnds: Int,
+        requestedVersion: Int
     ): CommunicationItemDetails =
         buildCommunicationItemDetails(
             apiService.getCommunicationDetails(
-                userId,
-                sessionToken,
-                sdfOffsetName,
-                communicationRequestKey,
-                textDataStartPosition,
-                textDataLength
+                tpaId,
+                employerId,
+                employeeId,
+                requestKey,
+                ruleChannelEnds,
+                requestedVersion
             )
         )
 
@@ -33,33 +33,33 @@ class MessagesService(private val apiService: ApiMessageService) {
      * gives an empty list.
      */
     suspend fun fetchCommunications(
-        userId: String, sessionToken: String, sdfOffsetName: String
+        tpaId: String, employerId: String, employeeId: String
     ): List<CommunicationItem> =
-        apiService.getCommunications(userId, sessionToken, sdfOffsetName)
+        apiService.getCommunications(tpaId, employerId, employeeId)
             ?.map(::buildCommunicationItem)
             ?.distinctBy { it.communicationRequestKey }
             .orEmpty()
 
     suspend fun updateCommunication(
-        item: CommunicationItem,
-        userId: String,
-        sessionToken: String,
-        sdfOffsetName: String,
-        markAsRead: Boolean,
-        notify: Boolean
+        communication: CommunicationItem,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        isActive: Boolean,
+        isDeleted: Boolean
     ): CommunicationItem {
         // The key and version are sent together, so the update names one specific version of the
         // item.
         apiService.updateCommunications(
-            userId, sessionToken, sdfOffsetName,
-            item.communicationRequestKey, item.communicationVersion,
-            markAsRead, notify
+            tpaId, employerId, employeeId,
+            communication.communicationRequestKey, communication.communicationVersion,
+            isActive, isDeleted
         )
 
         // Only the date changes in the returned copy. It is set to now when marked read and
         // cleared otherwise.
-        return item.copy(
-            date = if (markAsRead) Date() else null
+        return communication.copy(
+            date = if (isActive) Date() else null
         )
     }
 

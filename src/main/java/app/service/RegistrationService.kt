@@ -70,10 +70,10 @@ class RegistrationService(
     }
 
     suspend fun searchEmployee(
-        email: String,
-        employeeId: String,
-        employerId: String,
-        mobileNumber: String
+        email: String?,
+        employeeId: String?,
+        employerId: String?,
+        mobileNumber: String?
     ): SearchEmployeeResponse? {
 
         val pi = ApiSearchEmployeeParams(

@@ -6,7 +6,7 @@ import java.util.Locale
 
 suspend fun SignUpSharedViewModel.enroll() {
     // Locale.US keeps the lowercasing the same whatever the device language.
-    val username = formState.username.value().toLowerCase(Locale.US)
+    val username = formState.passwordRuleState.requireValue.lowercase(Locale.US)
     loginService.performHandshake(
         username
     )
@@ -16,7 +16,7 @@ suspend fun SignUpSharedViewModel.enroll() {
     )
     userService.enroll(
         username,
-        formState.password.value(),
+        formState.password.requireValue,
         answers.map { answerLiveData -> answerLiveData.get() ?: Answer("", "") }
     )
 }

@@ -8,13 +8,13 @@ suspend fun SignUpSharedViewModel.getRegisteredUserInfo(): RegUserInfo? {
     // Handshake, then register analyze, must precede the lookup; the username is used as typed,
     // not lowercased.
     loginService.performHandshake(
-        formState.username.value()
+        formState.passwordRuleState.requireValue
     )
     loginService.analyze(
-        formState.username.value(),
+        formState.passwordRuleState.requireValue,
         AnalyzeRequestType.REGISTER
     )
-    return registrationService.getRegUserInfo(
-        formState.username.value()
+    return registrationService.regUserInfo(
+        formState.passwordRuleState.requireValue
     ).also { userInfoResponse -> Logger2.log(this, "User info response: $userInfoResponse") }
 }

@@ -3,7 +3,7 @@ package app.signup
 import com.zenrador.fismobile.model.user.AnalyzeRequestType
 import logging.Logger2
 
-suspend fun SignUpQuestionsViewModel.loadQuestions() =
+suspend fun ChallengeViewModel.loadQuestions() =
     run {
         // Ensure handshake has been done
         loginService::performHandshake.invoke(

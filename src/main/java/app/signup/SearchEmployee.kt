@@ -10,7 +10,7 @@ suspend fun RegistrationViewModel.searchEmployee(
     searchParam2: String,
     searchParam3: String,
     searchParam4: String
-) = registrationService::searchEmployeeV14_1.invoke(
+) = registrationService::searchEmployee_v14_1.invoke(
     ssn,
     employerId,
     searchParam1,

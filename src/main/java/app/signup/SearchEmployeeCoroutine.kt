@@ -5,14 +5,14 @@ import com.zenrador.fismobile.model.signup.TpaOption
 class SearchEmployeeCoroutine(private val viewModel: SignUpSharedViewModel) {
     suspend operator fun invoke(): ParametrizedSearchEmployeeResponse {
         viewModel.loginService.performHandshake("any")
-        val tpaOption2 = viewModel.registrationService.getTpaOption2()
+        val tpaOption2 = viewModel.registrationService.adminOptions()
         val flowType =
             if (TpaOption.AllowSelEmployerByNameInRegistration.hasRight(tpaOption2)) FlowType.MODIFIED else FlowType.PRIMARY
         // Trimmed validator value becomes the first search criterion only once the user id was
         // touched; otherwise null is sent.
         val value = viewModel.formState.apply {
             userIdErrors.set(
-                if (userIdTouched.get()) userIdValidators.valueOrNull()
+                if (userIdTouched.get()) userIdValidators.getValue()
                 ?.trim() else null
             )
         }
@@ -22,9 +22,9 @@ class SearchEmployeeCoroutine(private val viewModel: SignUpSharedViewModel) {
         return ParametrizedSearchEmployeeResponse(
             viewModel.registrationService.searchEmployee(
                 value.userIdErrors.get(),
-                value.userId.stringValue(),
-                value.password.stringValue(),
-                value.userIdField.valueOrNull()
+                value.userId.getValue(),
+                value.password.getValue(),
+                value.userIdField.getValue()
             ) ?: value.userIdErrors.get()
                 ?.takeIf(String::isNotBlank)
                 ?.let {
@@ -32,9 +32,9 @@ class SearchEmployeeCoroutine(private val viewModel: SignUpSharedViewModel) {
                     value.userIdErrors.set(null)
                     viewModel.registrationService.searchEmployee(
                         null,
-                        value.userId.stringValue(),
-                        value.password.stringValue(),
-                        value.userIdField.valueOrNull()
+                        value.userId.getValue(),
+                        value.password.getValue(),
+                        value.userIdField.getValue()
                     )
                 },
             flowType

@@ -6,13 +6,13 @@ import java.util.Locale
 
 class SignUpCoroutine(private val viewModel: SignUpSharedViewModel) {
     suspend operator fun invoke() {
-        var s = viewModel.formState.passwordRuleState.requireString()
+        var s = viewModel.formState.passwordRuleState.requireValue
         // Locale.US keeps the lowercasing the same on every device locale. The same string is then
         // used for handshake, analyze, enroll and login.
         s = s!!.lowercase(Locale.US)
         viewModel.loginService.performHandshake(s)
         viewModel.loginService.analyze(s, AnalyzeRequestType.REGISTER)
-        val s2 = viewModel.formState.passwordValidatorsLabel.requireString()
+        val s2 = viewModel.formState.passwordValidatorsLabel.requireValue
         viewModel.userService.enroll(
             s,
             s2!!,
@@ -21,6 +21,6 @@ class SignUpCoroutine(private val viewModel: SignUpSharedViewModel) {
         // logging in.
         viewModel.loginService.performHandshake(s)
         viewModel.loginService.analyze(s, AnalyzeRequestType.LOGIN)
-        viewModel.loginService.login(s, viewModel.formState.passwordRules.requireString()!!)
+        viewModel.loginService.login(s, viewModel.formState.passwordRules.requireValue!!)
     }
 }

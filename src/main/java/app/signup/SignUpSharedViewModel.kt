@@ -47,17 +47,17 @@ class SignUpSharedViewModel(
             // A delivery method other than EMAIL or SMS makes no service call and yields a null
             // response.
             val response: RegistrationSendCodeResponse? = when (data.deliveryMethod) {
-                DeliveryMethod.EMAIL -> registrationService.sendCodeEmail(
-                    data.code.get(),
-                    formState.passwordConfirmField.requireString(),
-                    formState.passwordField.requireString(),
-                    data.hint.get()
+                DeliveryMethod2.EMAIL -> registrationService.sendCodeEmail(
+                    data.code.get().orEmpty(),
+                    formState.passwordConfirmField.requireValue,
+                    formState.passwordField.requireValue,
+                    data.hint.get().orEmpty()
                 )
 
-                DeliveryMethod.SMS -> registrationService.sendCodeSms(
-                    formState.passwordConfirmField.requireString(),
-                    formState.passwordField.requireString(),
-                    data.hint.get()
+                DeliveryMethod2.SMS -> registrationService.sendCodeSMS(
+                    formState.passwordConfirmField.requireValue,
+                    formState.passwordField.requireValue,
+                    data.hint.get().orEmpty()
                 )
 
                 else -> null
@@ -67,7 +67,7 @@ class SignUpSharedViewModel(
             // validation. Missing values are stored as "", and a null response leaves the earlier
             // values in place.
             response?.run {
-                data.maskedEmail = rsaId.orEmpty()
+                data.maskedEmail = RSAId.orEmpty()
                 data.maskedPhone = transactionId.orEmpty()
             }
             response

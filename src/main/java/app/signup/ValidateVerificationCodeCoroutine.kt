@@ -9,9 +9,9 @@ class ValidateVerificationCodeCoroutine(private val viewModel: SignUpSharedViewM
         val passwordRuleStatus = formState.passwordRuleStatus
         // An unknown delivery method returns null without calling the service.
         return when (passwordRuleStatus.deliveryMethod) {
-            DeliveryMethod.EMAIL -> {
-                val username = formState.passwordConfirmField.requireString()
-                val password = formState.passwordField.requireString()
+            DeliveryMethod2.EMAIL -> {
+                val username = formState.passwordConfirmField.requireValue
+                val password = formState.passwordField.requireValue
                 // The last three values come from sendVerificationCode (rsaId, transactionId) and
                 // the typed code. An empty code box is sent as "".
                 viewModel.registrationService.validateCodeEmail(
@@ -23,10 +23,10 @@ class ValidateVerificationCodeCoroutine(private val viewModel: SignUpSharedViewM
                 )
             }
 
-            DeliveryMethod.SMS -> {
+            DeliveryMethod2.SMS -> {
                 viewModel.registrationService.validateCodeSms(
-                    formState.passwordConfirmField.requireString(),
-                    formState.passwordField.requireString(),
+                    formState.passwordConfirmField.requireValue,
+                    formState.passwordField.requireValue,
                     passwordRuleStatus.maskedEmail,
                     passwordRuleStatus.maskedPhone,
                     passwordRuleStatus.codeInput.get().orEmpty()

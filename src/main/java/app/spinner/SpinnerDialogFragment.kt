@@ -17,7 +17,7 @@ class SpinnerDialogFragment : BaseDialogFragment() {
     isCancelable = false
   }
 
-  private var binding: AnimatedLoadingBinding? = null
+  var binding: AnimatedLoadingBinding? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return AnimatedLoadingBinding.inflate(inflater, container, false).also {

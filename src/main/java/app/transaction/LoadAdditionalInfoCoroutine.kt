@@ -8,7 +8,7 @@ import logging.Logger2
  * Fetches info for whichever transaction currentTransaction() returns, and logs the response
  * against the user before returning it.
  */
-private suspend fun PharmacyItem.loadAdditionalInfo(user: UserInfo): TransactionAdditionalInfo {
+suspend fun PharmacyItem.loadAdditionalInfo(user: UserInfo): TransactionAdditionalInfo {
     val transaction = currentTransaction()
     return repository.transactionAdditionalInfo(user, transaction).also {
         Logger2.log(user, "Transaction additional response: $it")

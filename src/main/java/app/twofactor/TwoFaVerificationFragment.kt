@@ -20,12 +20,11 @@ import com.zenrador.fismobile.api.isTooManyAttempts
 import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.model.twoFactorAuth.TwoFaResponse
 import com.wage_parity.fismobile.R
-import confirmation.DeliveryMethod
+import app.signup.DeliveryMethod2
 import dialog.AlertDialogFragment
 import ext.formatPhoneNumber
-import ext.maskEmail
 import androidx.fragment.app.setFragmentResult
-import html.HtmlParser
+import androidx.core.text.HtmlCompat
 import profile.TwoFaViewModel
 import app.fragment.unable.UnableToRegisterFragment2.ExitAction
 import app.core.navigateTo
@@ -60,7 +59,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 					// The first matching check wins, so a response matching several flags gets the
 					// earliest branch.
 					apiError.isConfirmationCodeDoesntMatch || apiError.isLogonFailed ->
-						fragment.showOkDialog(messageResId = R.string.mfa_error_incorrect_confirmation_code)
+						fragment.showOkDialog(messageRes = R.string.mfa_error_incorrect_confirmation_code)
 
 					// A locked user or too many attempts ends the session through a forced logout.
 					apiError.isUserLocked || apiError.isTooManyAttempts -> {
@@ -121,7 +120,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 	): View? {
 		// The binding exists only between here and onDestroyView, so the calls below go through ?.
 		binding = ConfirmationCodeBindingBase.inflate(inflater, container, false).apply {
-			state = viewModel.formState
+			vm = viewModel.formState
 		}
 
 		return binding!!.root
@@ -130,7 +129,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding?.messageView?.visibility = View.GONE
+		binding?.progressBar?.visibility = View.GONE
 
 		val formState = viewModel.formState
 
@@ -139,17 +138,17 @@ abstract class TwoFaVerificationFragment : Fragment() {
 
 		when (formState.deliveryMethod) {
 
-			DeliveryMethod.EMAIL -> {
+			DeliveryMethod2.EMAIL -> {
 
 				binding?.titleLayout?.setTitle(getString(R.string.sign_up_verification_title))
 				binding?.titleLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
 				// Email shows the masked value of the code field, while SMS formats the hint
 				// field.
-				binding?.destinationText?.text = formState.code.get().maskEmail()
+				binding?.destinationText?.text = SupportUtils.maskEmail(formState.code.get())
 				binding?.codePrompt?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
 			}
 
-			DeliveryMethod.SMS -> {
+			DeliveryMethod2.SMS -> {
 
 				binding?.titleLayout?.setTitle(getString(R.string.sign_up_verification_title))
 				binding?.titleLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
@@ -159,7 +158,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 			else -> { }
 		}
 
-		binding?.clearErrorButton?.setOnClickListener ClearErrorClickListener@ {
+		binding?.resendButton?.setOnClickListener ClearErrorClickListener@ {
 
 			// When no error is shown there is nothing to clear.
 			if (formState.errorMessage.get() == null) return@ClearErrorClickListener
@@ -167,7 +166,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 			formState.errorMessage.set(null)
 		}
 
-		binding?.sendCodeButton?.setOnClickListener SendCodeClickListener@ {
+		binding?.submitButton?.setOnClickListener SendCodeClickListener@ {
 
 			when {
 				// Blank input, meaning empty or whitespace only, shows an error and sends nothing.
@@ -201,12 +200,12 @@ abstract class TwoFaVerificationFragment : Fragment() {
 		// hidden on cleared.
 		requireBaseActivity().let { ctx ->
 			viewModel.emailCodeResult.observe(viewLifecycleOwner,
-				onSuccess = {
+				onData = {
 					showCodeSentDialog(this)
 				},
 				onLoading = { ctx.showLoadingDialog() },
-				onCleared = { ctx.hideLoadingDialog() },
-				onFailure = { apiError ->
+				onLoaded = { ctx.hideLoadingDialog() },
+				onError = { apiError ->
 					handleVerificationError(this, apiError)
 				}
 			)
@@ -214,12 +213,12 @@ abstract class TwoFaVerificationFragment : Fragment() {
 
 		requireBaseActivity().let { ctx ->
 			viewModel.smsCodeResult.observe(viewLifecycleOwner,
-				onSuccess = {
+				onData = {
 					showCodeSentDialog(this)
 				},
 				onLoading = { ctx.showLoadingDialog() },
-				onCleared = { ctx.hideLoadingDialog() },
-				onFailure = { apiError ->
+				onLoaded = { ctx.hideLoadingDialog() },
+				onError = { apiError ->
 					handleVerificationError(this, apiError)
 				}
 			)
@@ -228,7 +227,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 		requireBaseActivity().let { ctx ->
 
 			viewModel.sendCodeResult.observe(viewLifecycleOwner,
-				onSuccess = { response ->
+				onData = { response ->
 
 					when (response) {
 
@@ -251,8 +250,8 @@ abstract class TwoFaVerificationFragment : Fragment() {
 					}
 				},
 				onLoading = { ctx.showLoadingDialog() },
-				onCleared = { ctx.hideLoadingDialog() },
-				onFailure = { apiError ->
+				onLoaded = { ctx.hideLoadingDialog() },
+				onError = { apiError ->
 					handleVerificationError(this, apiError)
 				}
 			)
@@ -267,7 +266,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 		// description is normalized, parsed as HTML, then normalized again.
 		val message = apiError?.errorResponse?.Description
 			?.let { normalizeText(it) }
-			?.let { normalizeText(HtmlParser.fromHtml(it, 63).toString()) }
+			?.let { normalizeText(HtmlCompat.fromHtml(it, 63).toString()) }
 			?: getString(R.string.unknown_error_message)
 		activity.showErrorDialog(message = message)
 	}

@@ -24,10 +24,10 @@ public final class ScrollToBottomAction extends Lambda implements Function0<Unit
             if (nestedScrollView != null) {
                 // Target is the content's bottom plus the rounded padding. For example, bottom
                 // 1200 px and padding 15.6 px give 1216.
-                int bottom = quanoTixDetailsBindingBase.contentView.getBottom() + MathKt.roundToInt(this.fragment.getResources().getDimension(R.dimen.scroll_to_padding));
+                int bottom = quanoTixDetailsBindingBase.specialtiesWrapper.getBottom() + MathKt.roundToInt(this.fragment.getResources().getDimension(R.dimen.scroll_to_padding));
                 // Arguments are deltas from the current scroll, not positions. With scrollY 400
                 // and target 1216, dy is 816; dx returns scrollX to 0.
-                nestedScrollView.z(0 - nestedScrollView.getScrollX(), bottom - nestedScrollView.getScrollY(), 250, false);
+                nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), bottom - nestedScrollView.getScrollY(), 250);
             }
         }
         return Unit.INSTANCE;

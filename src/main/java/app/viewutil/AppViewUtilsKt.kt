@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.encoding.x_2
+import com.google.common.base.Strings
 import com.wage_parity.fismobile.R
 import app.core.ScopedViewModel
 import app.core.ScopedViewModelFactory
@@ -18,9 +18,25 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
-import ne.t0_2
-import ne.u0_2
-import yc.e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import org.koin.android.error.MissingAndroidContextException
+import org.koin.android.ext.android.getKoin
+import org.koin.core.KoinApplication
+import org.koin.core.error.NoScopeDefinitionFoundException
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
 
 @JvmField
 var context: Context? = null
@@ -32,25 +48,21 @@ var debug: Boolean? = null
  * Returns the activity's view-model scope, creating and registering it on first use.
  */
 @Suppress("UNCHECKED_CAST")
-fun ComponentActivity.getActivityViewModel(): mg.a_2 {
-    val koin = b3.a_2.o(this)
-    val scopeId = "ViewModelScope:" + og.a_2.a(this::class)
-    val scopeQualifier = lg.b_2(this::class)
+fun ComponentActivity.getActivityViewModel(): Scope {
+    val koin = getKoin()
+    val scopeId = "ViewModelScope:" + this::class.getFullName()
+    val scopeQualifier = TypeQualifier(this::class)
     // The scope is keyed by the activity class name, so later calls for the same activity class
     // reuse the registered scope.
-    val scope = (koin.a.b as ConcurrentHashMap<String, mg.a_2>)[scopeId] ?: run {
-        if (dg.d_2.b.c(ig.b_2.DEBUG)) {
-            dg.d_2.b.a("!- create scope - id:$scopeId q:$scopeQualifier")
+    val scope = koin.scopeRegistry.getScopeInstanceOrNull(scopeId) ?: run {
+        if (KoinApplication.logger.isAt(Level.DEBUG)) {
+            KoinApplication.logger.debug("!- create scope - id:$scopeId q:$scopeQualifier")
         }
-        val definition = (koin.a.a as ConcurrentHashMap<String, mg.c_2>)[scopeQualifier.toString()]
-            ?: throw qc.a_2("No scope definition found for scopeName '$scopeQualifier'")
-        val created = mg.a_2(scopeId, false, koin)
-        created.b = definition
-        (definition.a as Iterable<fg.b_2>?)?.forEach {
-            created.a.h(it)
-            it.a()
-        }
-        koin.a.h(created)
+        val definition = koin.scopeRegistry.getScopeDefinition(scopeQualifier.toString())
+            ?: throw NoScopeDefinitionFoundException("No scope definition found for scopeName '$scopeQualifier'")
+        // Koin 2.0.1 registers a scope instance only through createScopeInstance, which builds the
+        // scope from this definition, declares its bean definitions and registers it under scopeId.
+        val created = koin.scopeRegistry.createScopeInstance(koin, scopeId, scopeQualifier)
         created
     }
     val factory = ScopedViewModelFactory(scope)
@@ -59,27 +71,27 @@ fun ComponentActivity.getActivityViewModel(): mg.a_2 {
     return ViewModelProvider(viewModelStore, factory).get(ScopedViewModel::class.java).scope
 }
 
-fun wd.d_2.childSafe(name: String): wd.c_2 {
-    return c(wd.f_2.g(name)).i()
+fun FqNameUnsafe.childSafe(name: String): FqName {
+    return child(Name.identifier(name)).toSafe()
 }
 
-fun wd.c_2.child(name: String): wd.c_2 = c(wd.f_2.g(name))
+fun FqName.child(name: String): FqName = child(Name.identifier(name))
 
 inline fun DescriptorBuilder(
     nullable: Boolean = false,
     optional: Boolean = false,
-    init: jg.a_2.() -> Unit
-): jg.a_2 = jg.a_2(nullable, optional).apply(init)
+    init: Module.() -> Unit
+): Module = Module(nullable, optional).apply(init)
 
 // Maps each type parameter of `from` to the default type of the matching parameter of `to`.
-fun buildTypeSubstitution(from: e_2, to: e_2): u0_2 {
+fun buildTypeSubstitution(from: ClassDescriptor, to: ClassDescriptor): TypeConstructorSubstitution {
     // The assert only runs with JVM assertions enabled. Without it, `zip` silently drops the extra
     // parameters of the longer list.
-    assert(from.A().size == to.A().size)
+    assert(from.declaredTypeParameters.size == to.declaredTypeParameters.size)
 
-    val map = from.A().map { it.o() } zip to.A().map { hf.b_2.d(it.t()) }
+    val map = from.declaredTypeParameters.map { it.typeConstructor } zip to.declaredTypeParameters.map { TypeUtilsKt.asTypeProjection(it.defaultType) }
 
-    return t0_2(map.toMap(), false)
+    return TypeConstructorSubstitution.createByConstructorsMap(map.toMap())
 }
 
 fun getDateFormat(dateStyle: Int, timeStyle: Int): DateFormat {
@@ -144,7 +156,7 @@ fun Fragment.showChoiceDialog(@StringRes titleRes: Int?, items: List<Pair<String
     }
 
     val dialog = ListDialogFragment.newInstance(label, items, selected)
-    requireBaseActivity().showDialogDefault(dialog)
+    requireBaseActivity().showDialog(dialog)
     return dialog
 }
 
@@ -164,9 +176,9 @@ fun Fragment.showOkMessageDialog(title: String? = null, message: String? = null,
         dismissable: Boolean = true, callback: ((Int) -> Unit)? = null) {
     val context = requireContext()
     val activity = requireBaseActivity()
-    val dialog = AlertDialogFragment.factory.create(title, message, context.getString(R.string.ok),
-            dismissable = dismissable, callback = callback)
-    activity.showDialogDefault(dialog)
+    val dialog = AlertDialogFragment.Factory.create(text = message, title = title, actions = arrayOf(context.getString(R.string.ok)),
+            cancelable = dismissable, onActionSelected = callback)
+    activity.showDialog(dialog)
 }
 
 fun Fragment.showSingleChoiceDialog(@StringRes titleRes: Int?,
@@ -189,7 +201,7 @@ fun Fragment.showSingleChoiceDialog(@StringRes titleRes: Int?,
     }
 
     val dialog = ListDialogFragment.newInstance(label, list, selected)
-    requireBaseActivity().showDialogDefault(dialog)
+    requireBaseActivity().showDialog(dialog)
     return dialog
 }
 
@@ -212,35 +224,35 @@ fun Fragment.showMultiChoiceDialog(@StringRes titleRes: Int? = null, @StringRes 
         null
     }
 
-    val dialog = AlertDialogFragment.factory.create(title = title, message = message,
-            buttons = *buttons.toTypedArray(), cancelable = cancelable, dismissable = dismissable,
-            callback = callback)
-    requireBaseActivity().showDialogDefault(dialog)
+    val dialog = AlertDialogFragment.Factory.create(text = message, title = title,
+            actions = buttons.toTypedArray(), lastActionBold = cancelable, cancelable = dismissable,
+            onActionSelected = callback)
+    requireBaseActivity().showDialog(dialog)
 }
 
 fun Throwable.addSuppressedSafely(exception: Throwable) {
     // A throwable is never added as suppressed to itself.
     if (this !== exception) {
-        fc.b_2.a.a(this, exception)
+        addSuppressed(exception)
     }
 }
 
-fun mg.a_2.resolveApplication(): Application {
+fun Scope.resolveApplication(): Application {
     return try {
-        c(Application::class, null, null) as Application
+        get(Application::class, null, null) as Application
     }
     catch (e: Exception) {
         // Any failure to resolve is reported as this exception, whatever the cause.
-        throw zf.a_2("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
+        throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
     }
 }
 
-fun mg.a_2.resolveContext(): Context {
+fun Scope.resolveContext(): Context {
     return try {
-        c(Context::class, null, null) as Context
+        get(Context::class, null, null) as Context
     }
     catch (e: Exception) {
-        throw zf.a_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
+        throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
     }
 }
 
@@ -254,7 +266,7 @@ fun rangeEquals(a: ByteArray, aOffset: Int, b: ByteArray, bOffset: Int, byteCoun
 }
 
 inline val Byte.hex: String
-    get() = "${oe.s_2.b[(this.toInt() shr 4) and 0xf]}${oe.s_2.b[this.toInt() and 0xf]}"
+    get() = "${Character.forDigit((this.toInt() shr 4) and 0xf, 16)}${Character.forDigit(this.toInt() and 0xf, 16)}"
 
 fun checkElementIndex(index: Int, size: Int, desc: String = "index"): Int {
     // A negative index is reported before size is examined. A negative size is only reached when
@@ -262,9 +274,9 @@ fun checkElementIndex(index: Int, size: Int, desc: String = "index"): Int {
     if (index < 0 || index >= size) {
         throw IndexOutOfBoundsException(
                 when {
-                    index < 0 -> x_2.a("%s (%s) must not be negative", desc, index)
+                    index < 0 -> Strings.lenientFormat("%s (%s) must not be negative", desc, index)
                     size < 0 -> throw IllegalArgumentException("negative size: $size")
-                    else -> x_2.a("%s (%s) must be less than size (%s)", desc, index, size)
+                    else -> Strings.lenientFormat("%s (%s) must be less than size (%s)", desc, index, size)
                 }
         )
     }
@@ -272,9 +284,9 @@ fun checkElementIndex(index: Int, size: Int, desc: String = "index"): Int {
 }
 
 fun outOfBoundsMessage(index: Int, size: Int, desc: String): String = when {
-    index < 0 -> x_2.a("%s (%s) must not be negative", desc, index)
+    index < 0 -> Strings.lenientFormat("%s (%s) must not be negative", desc, index)
     size < 0 -> throw IllegalArgumentException("negative size: $size")
-    else -> x_2.a("%s (%s) must not be greater than size (%s)", desc, index, size)
+    else -> Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
 }
 
 fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
@@ -296,16 +308,16 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
                     // start index.
                     start < 0 || start > size -> outOfBoundsMessage(start, size, "start index")
                     end < 0 || end > size -> outOfBoundsMessage(end, size, "end index")
-                    else -> x_2.a("end index (%s) must not be less than start index (%s)", end, start)
+                    else -> Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                 }
         )
     }
 }
 
-fun pd.k_2.getAnnotationArgumentOrNull(fqName: wd.b_2): pd.l_2? =
-        b(fqName)?.a()
+fun KotlinClassFinder.getAnnotationArgumentOrNull(fqName: ClassId): KotlinJvmBinaryClass? =
+        findKotlinClassOrContent(fqName, MetadataVersion.INSTANCE)?.toKotlinJvmBinaryClass()
 
-val Fragment.activityScope: mg.a_2
+val Fragment.activityScope: Scope
     get() = requireActivity().getActivityViewModel()
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.widget.LinearLayout
-import androidx.biometric.a0_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import account.view.AccountContributionsFragment
 import account.view.AutoPaymentFragment
@@ -12,7 +12,7 @@ import account.view.UpdateAutoPaymentCoroutine
 import app.analytics.AnalyticsEvents
 import app.analytics.LocationEvent
 import app.click3.MakeContributionArgs
-import app.core.MAIN_HANDLER
+import app.core.mainHandler
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
@@ -20,8 +20,8 @@ import app.core.setGone
 import app.dependent.details.FragmentObserver
 import app.dispatch.CallbackDispatchRunnable
 import app.norvelio.coroutines.BankAccountViewModel
-import app.norvelio.coroutines.SubmitByAmountCoroutine
-import app.norvelio.coroutines.SubmitByTransactionsCoroutine
+import app.norvelio.coroutines.submitByAmount
+import app.norvelio.coroutines.submitByTransactions
 import app.settings.deleteaccount.DeleteAccountCollector
 import app.signup.SearchEmployeeCoroutine
 import app.viewutil.showMultiChoiceDialog
@@ -59,7 +59,7 @@ import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFrag
 import com.zenrador.fismobile.model.account.AutoPaymentType
 import com.wage_parity.fismobile.R
 import java.io.Serializable
-import scope.ScopeUtils
+import androidx.lifecycle.viewModelScope
 import viewmodel.ProviderListItem
 import viewmodel.email.SendGridCoroutine
 import viewmodel.zenvilio.AddPrescriptionCoroutine
@@ -98,20 +98,20 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 } else {
                     AutoPaymentType.OPT_OUT
                 }
-                viewModel.autoPaymentRequest.launch(
-                    ScopeUtils.viewModelScope(viewModel),
-                    UpdateAutoPaymentCoroutine(viewModel, account, type, null)
+                viewModel.autoPaymentRequest.load(
+                    viewModel.viewModelScope,
+                    UpdateAutoPaymentCoroutine(viewModel, account, type)::invoke
                 )
             }
             2 -> {
                 val fragment = target as AccountContributionsFragment
                 // The event is tracked before navigating, so it is recorded even when
                 // navigateIfNotCurrent does not move.
-                fragment.requireBaseActivity.analyticsTracker.trackEvent(AnalyticsEvents.hsaContributionInitiated)
+                fragment.requireBaseActivity.navigationState.trackEvent(AnalyticsEvents.hsaContributionInitiated)
                 val accountItem = fragment.account
                 fragment.navigateIfNotCurrent(
                     R.id.make_contribution_graph, MakeContributionArgs(
-                        accountItem
+                        accountItem, null, false
                     ).toBundle()
                 )
             }
@@ -119,22 +119,22 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 val fragment = target as ReportLostStolenCardFragment
                 // Tracked before the request launches, so it is logged whether or not the report
                 // succeeds.
-                fragment.requireBaseActivity.analyticsTracker.trackEvent(AnalyticsEvents.cardLostOrStolenReissueRequested)
+                fragment.requireBaseActivity.navigationState.trackEvent(AnalyticsEvents.cardLostOrStolenReissueRequested)
                 val lostStolenViewModel = fragment.lostStolenViewModel
                 val cardItemViewModel = fragment.cardItemViewModel
                 // Only the first element's checked state is sent. first() throws
                 // NoSuchElementException if elements is empty.
                 val state = fragment.elements.first().isChecked
-                lostStolenViewModel.reportRequest.launch(
-                    ScopeUtils.viewModelScope(lostStolenViewModel),
-                    ReportLostStolenCoroutine(cardItemViewModel, lostStolenViewModel, state, null)
+                lostStolenViewModel.reportRequest.load(
+                    lostStolenViewModel.viewModelScope,
+                    ReportLostStolenCoroutine(cardItemViewModel, lostStolenViewModel, state)::invoke
                 )
             }
             4 -> {
                 val fragment = target as QuanoTixFragment
                 fragment.navigateIfNotCurrent(
                     R.id.insurance_carrier_graph,
-                    a0_2.b(
+                    bundleOf(
                         "buttonTitle" to R.string.find_care_back_to_find_care,
                         "returnDirection" to R.id.find_care_graph
                     )
@@ -163,7 +163,7 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 val fragment = target as EligibleExpensesFragment
                 // Posted to the main handler rather than run inline, so it runs on a later
                 // main-looper pass after onClick has returned.
-                MAIN_HANDLER.post(CallbackDispatchRunnable(fragment, 9))
+                mainHandler.post(CallbackDispatchRunnable(fragment, 9))
             }
             8 -> {
                 val fragment = target as GalriDexEditConditionFragment
@@ -175,9 +175,9 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 // A missing binding or input field gives an empty message, which is still sent
                 // rather than skipped.
                 val message = fragment.binding?.inputField?.text?.toString().orEmpty()
-                viewModel.sendRequest.execute(
-                    ScopeUtils.viewModelScope(viewModel),
-                    SendGridCoroutine(viewModel, message, null)
+                viewModel.sendRequest.load(
+                    viewModel.viewModelScope,
+                    SendGridCoroutine(viewModel, message)::invoke
                 )
             }
             10 -> {
@@ -202,9 +202,9 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                         // A form that can't produce a prescription is dropped silently, with no
                         // request and no message.
                         if (prescription != null) {
-                            viewModel.saveRequest.launch(
-                                ScopeUtils.viewModelScope(viewModel),
-                                AddPrescriptionCoroutine(viewModel, prescription, null)
+                            viewModel.saveRequest.load(
+                                viewModel.viewModelScope,
+                                AddPrescriptionCoroutine(viewModel, prescription)::invoke
                             )
                         }
                     }
@@ -212,9 +212,9 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                         val viewModel = fragment.viewModel
                         val prescription = viewModel.form.toPrescription()
                         if (prescription != null) {
-                            viewModel.saveRequest.launch(
-                                ScopeUtils.viewModelScope(viewModel),
-                                UpdatePrescriptionCoroutine(viewModel, prescription, null)
+                            viewModel.saveRequest.load(
+                                viewModel.viewModelScope,
+                                UpdatePrescriptionCoroutine(viewModel, prescription)::invoke
                             )
                         }
                     }
@@ -227,12 +227,12 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 // The clicked row must carry a ProviderListItem as its tag. A missing (null) tag
                 // or another type fails this non-null cast.
                 val pharmacyListItem = view.tag as ProviderListItem
-                fragment.requireBaseActivity.analyticsTracker.trackEvent(
+                fragment.requireBaseActivity.navigationState.trackEvent(
                     AnalyticsEvents.pharmacyChanged,
                     LocationEvent(
                         pharmacyListItem.longitude.value,
                         pharmacyListItem.latitude.value,
-                        screen = fragment.requireBaseActivity.analyticsTracker.screenTracker.currentScreen()
+                        null, fragment.requireBaseActivity.navigationState.screenTracker.currentScreen, 0
                     )
                 )
                 // The selection is stored before going back, so it is already set when this screen
@@ -243,7 +243,7 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             15 -> {
                 val fragment = target as PrescriptionDetailsFragment
                 // Logged on every tap, before the bundle is built and navigation is attempted.
-                fragment.requireBaseActivity.analyticsTracker.trackEvent(AnalyticsEvents.prescriptionDrugSearchOpened)
+                fragment.requireBaseActivity.navigationState.trackEvent(AnalyticsEvents.checkPrescriptionSavingsOpened)
                 val prescription = fragment.viewModel.prescription
                 val bundle = Bundle()
                 // The type check runs at runtime. If ApiPrescription is neither Parcelable nor
@@ -271,31 +271,31 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 val viewModel = fragment.viewModel
                 // Every mode other than TRANSACTION submits by amount.
                 if (viewModel.paymentDetails.mode == BankAccountViewModel.PaymentMode.TRANSACTION) {
-                    viewModel.submitRequest.launch(
-                        ScopeUtils.viewModelScope(viewModel),
-                        SubmitByTransactionsCoroutine(viewModel, null)
+                    viewModel.submitRequest.loadInScopeWithUser(
+                        viewModel.viewModelScope,
+                        { userInfo, _ -> submitByTransactions(viewModel, userInfo) }
                     )
                 } else {
-                    viewModel.submitRequest.launch(
-                        ScopeUtils.viewModelScope(viewModel),
-                        SubmitByAmountCoroutine(viewModel, null)
+                    viewModel.submitRequest.loadInScopeWithUser(
+                        viewModel.viewModelScope,
+                        { userInfo, _ -> submitByAmount(viewModel, userInfo) }
                     )
                 }
             }
             19 -> {
                 val fragment = target as AddEmailAddressFragment
                 val viewModel = fragment.viewModel
-                viewModel.sendEmailRequest.launch(
-                    ScopeUtils.viewModelScope(viewModel),
-                    AddEmailSendEmailCoroutine(viewModel, null)
+                viewModel.loadRequest.loadInScopeWithUser(
+                    viewModel.viewModelScope,
+                    { userInfo, _ -> AddEmailSendEmailCoroutine(viewModel)(userInfo) }
                 )
             }
             20 -> {
                 val fragment = target as AddMobilePhoneFragment
                 val addMobilePhoneViewModel = fragment.addMobilePhoneViewModel
-                addMobilePhoneViewModel.sendPhoneRequest.launch(
-                    ScopeUtils.viewModelScope(addMobilePhoneViewModel),
-                    AddMobilePhoneSendPhoneCoroutine(addMobilePhoneViewModel, null)
+                addMobilePhoneViewModel.addPhoneRequest.loadInScopeWithUser(
+                    addMobilePhoneViewModel.viewModelScope,
+                    { userInfo, _ -> AddMobilePhoneSendPhoneCoroutine(addMobilePhoneViewModel)(userInfo) }
                 )
             }
             21 -> {
@@ -317,7 +317,7 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 val fragment = target as PrescriptionSavingsFragment
                 // The selected pharmacy may be unset. In that case dialPharmacy receives null.
                 val selectedPharmacy = fragment.savingsViewModel.selectedPharmacy.value
-                PrescriptionSavingsFragment.dialPharmacy(fragment, selectedPharmacy?.pharmacy)
+                fragment.dialPharmacy(selectedPharmacy?.pharmacy)
             }
             24 -> {
                 val fragment = target as PersonalInfoFragment
@@ -330,20 +330,20 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             26 -> {
                 val fragment = target as DeleteAccountFragment
                 // Logged when the dialog opens, before the user picks yes or no.
-                fragment.requireBaseActivity.analyticsTracker.trackEvent(AnalyticsEvents.deleteAccountInitiated)
+                fragment.requireBaseActivity.navigationState.trackEvent(AnalyticsEvents.deleteAccountInitiated)
                 fragment.showMultiChoiceDialog(
                     R.string.delete_account_credentials_hint_desc,
                     R.string.delete_account_credentials,
                     intArrayOf(R.string.no, R.string.yes),
-                    collector = DeleteAccountCollector(fragment)
+                    callback = DeleteAccountCollector(fragment)
                 )
             }
             27 -> {
                 val fragment = target as SignUpFragment
                 val viewModel = fragment.viewModel
-                viewModel.searchRequest.execute(
-                    ScopeUtils.viewModelScope(viewModel),
-                    SearchEmployeeCoroutine(viewModel, null)
+                viewModel.searchRequest.load(
+                    viewModel.viewModelScope,
+                    SearchEmployeeCoroutine(viewModel)::invoke
                 )
             }
             28 -> {

@@ -27,6 +27,7 @@ import accountactivity2.AccountActivityAdapter
 import accountactivity2.AccountActivityRow
 import cards.viewmodel.LoadDetailsCoroutine
 import app.viewutil.showChoiceDialog
+import com.zenrador.fismobile.api.ApiDrug
 import com.zenrador.fismobile.api.ApiPrescription
 import com.zenrador.fismobile.fragment.FindLocationFragment
 import com.zenrador.fismobile.fragment.accountactivity.AttachReceiptConfirmationFragment
@@ -118,7 +119,7 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val items = fragment.contributionViewModel.accounts.map { account -> Pair(account.flexAccountId, account.displayHeader) }
                 // The current account is passed as the preselected pair. The observer is tied to
                 // the view lifecycle, so it stops when the fragment view is destroyed.
-                fragment.showChoiceDialog(R.string.bill_pay_choose_account, items, makeContribution.account.get()?.let { account -> Pair(account.flexAccountId, account.displayHeader) }).selectedValue.observe(fragment.viewLifecycleOwner, Observer<Pair<String, String>?> { account ->
+                fragment.showChoiceDialog(R.string.bill_pay_choose_account, items, makeContribution.account.get()?.let { account -> Pair(account.flexAccountId, account.displayHeader) }).getSelectedValue().observe(fragment.viewLifecycleOwner, Observer<Pair<String, String>?> { account ->
                     account?.also { a -> makeContribution.account.set(fragment.contributionViewModel.accounts.find { it.flexAccountId == a.first }) }
                 })
             }
@@ -127,14 +128,14 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val adapter = payload as ListDialogFragment.ListItemAdapter
                 // getOrNull yields null for an out-of-range index such as -1 instead of throwing.
                 // The value is set before dismiss so observers get it.
-                dialog.selectedValue.value = adapter.items.getOrNull(adapter.selectedIndex)
+                dialog.getSelectedValue().value = adapter.items.getOrNull(adapter.selectedIndex)
                 dialog.dismiss()
             }
             7 -> {
                 val adapter = owner as DrugAdapter
                 val drugItem = payload as Pair<*, *>
                 // Only the pair's second element reaches the callback.
-                adapter.onDrugClick(drugItem.second)
+                adapter.onDrugClick(drugItem.second as ApiDrug)
             }
             8 -> {
                 val fragment = owner as GalriDexFragment
@@ -162,7 +163,7 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val holder = payload as AccountViewHolder
                 // Account is cast unchecked. Accounts not selectable by dependents ignore the
                 // click.
-                if ((account.value as Account).isSelectableByDependent()) {
+                if ((account.item as Account).isSelectableByDependent) {
                     holder.binding.selectionToggle.toggle()
                 }
             }
@@ -207,7 +208,7 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
             }
             15 -> {
                 val vh = owner as CheckboxFilterViewHolder
-                val item = payload as CheckableFilterItem
+                val item = payload as CheckableFilterItem<*>
                 vh.toggle(item)
             }
             16 -> {

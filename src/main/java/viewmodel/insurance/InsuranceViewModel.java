@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import common.AddressFormatter;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.api.ApiInsuranceCarrier;
 import com.zenrador.fismobile.api.InsuranceService;
@@ -21,8 +21,8 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import types.Pair2;
-import types.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /*
     ViewModel that contains business logic of Insurance Carrier information
@@ -34,23 +34,23 @@ public final class InsuranceViewModel extends app.quanotix.ServiceViewModel {
     public final ParticipantService participantService;
     public final Application app;
     public final app.quanotix.UserAwareLoadableRequest<Map<String, List<ApiInsuranceCarrier>>> carriers;
-    public final p_2<Map<String, List<ApiInsuranceCarrier>>> carrierMap;
-    public final p_2<String> searchText;
+    public final ObservableField<Map<String, List<ApiInsuranceCarrier>>> carrierMap;
+    public final ObservableField<String> searchText;
     /**
      * Plain mutable field, starting in carrier-name mode.
      */
     public InsuranceViewModel.SearchMode searchMode;
-    public final p_2<ApiInsuranceCarrier> selectedCarrier;
-    public final p_2<String> carrierSelection;
+    public final ObservableField<ApiInsuranceCarrier> selectedCarrier;
+    public final ObservableField<String> carrierSelection;
     /**
      * Starts true, since the first load is already running when construction ends.
      */
-    public final n_2 loading;
+    public final ObservableBoolean loading;
     public final app.quanotix.ParametersLoader<Unit> events;
     /**
      * Not set in the constructor, so it is null until assigned.
      */
-    public Pair2<Integer, Integer> range;
+    public Pair<Integer, Integer> range;
     // </editor-fold>
 
 
@@ -83,18 +83,18 @@ public final class InsuranceViewModel extends app.quanotix.ServiceViewModel {
         this.app = app;
         this.carriers = this.createLiveState();
         this.events = this.createStateFlow();
-        this.carrierMap = new p_2<Map<String, List<ApiInsuranceCarrier>>>();
-        this.searchText = new p_2<String>();
+        this.carrierMap = new ObservableField<Map<String, List<ApiInsuranceCarrier>>>();
+        this.searchText = new ObservableField<String>();
         this.searchMode = InsuranceViewModel.SearchMode.SEARCH_CARRIER_NAME;
-        this.selectedCarrier = new p_2<ApiInsuranceCarrier>();
-        this.carrierSelection = new p_2<String>();
+        this.selectedCarrier = new ObservableField<ApiInsuranceCarrier>();
+        this.carrierSelection = new ObservableField<String>();
         // Every field is assigned before the load below starts, since CarrierLoader receives this
         // during construction.
-        this.loading = new n_2(true);
+        this.loading = new ObservableBoolean(true);
         // <editor-fold> [m] Initialization
 
         this.carriers.loadInScope(
-                AddressFormatter.getViewModelScope(this),
+                ViewModelKt.getViewModelScope(this),
                 new CarrierLoader(this, null)
         );
 

@@ -67,6 +67,6 @@ public final class AppViewModel extends ServiceViewModel {
         }
         this.userId = LazyKt.lazy(new UserIdLambda());
         // Created last, once the injected fields are already assigned.
-        this.account = createAccountLoader();
+        this.account = createStateFlow();
     }
 }

@@ -13,14 +13,14 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.annotation.ColorRes
-import androidx.biometric.y_2
+import util.createTempImageUri
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import account.view.AccountMenuFragmentArgs
 import app.ui.clicks.DocumentPickerContract
-import base.DocumentPickerInput
+import app.ui.clicks.ChooseFileParams
 import base.PickImagesContract
 import base.TakePictureContract
 import com.zenrador.fismobile.fragment.account.AccountAction
@@ -28,49 +28,59 @@ import com.zenrador.fismobile.fragment.webview.params.FileChooserPayloadParams
 import com.zenrador.fismobile.fragment.webview.params.RedirectParams
 import com.zenrador.fismobile.fragment.webview.params.RedirectToBrowserParams
 import com.wage_parity.fismobile.R
-import dialog.MessageDialogFragment
+import dialog.AlertDialogFragment
 import app.core.baseActivity
-import extensions.baseActivityOrNull
-import extensions.mainActivity
+import app.ui.clicks.BaseBindingActivity
+import app.core.requireMainActivity
 import app.core.navigateBackTo
 import app.core.navigateTo
-import extensions.observe
+import app.core.DataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.showAlert
-import util.logDebug
+import app.core.log
 import app.core.logError
 import kotlin.math.roundToInt
 
 abstract class BaseWebViewFragment : Fragment() {
     private val viewModel: AppViewModel by sharedViewModel()
 
-    abstract fun getWebView(): WebView?
-    abstract fun getIframeName(): String
-    abstract fun uploadPicture(outputUri: Uri)
-    abstract fun uploadFile(outputUri: Intent)
+    abstract val webView: WebView?
+    abstract val iframeName: String
+    abstract fun uploadPicture(outputUri: Uri?)
+    abstract fun uploadFile(outputUri: Intent?)
 
 
     @JavascriptInterface
     fun doRequestAuth() {
         // JavaScript interface calls arrive on a WebView background thread, so the auth flow is
         // posted to the UI thread. Nothing runs if the WebView is null.
-        getWebView()?.post { authentication() }
+        webView?.post { authentication() }
+    }
+
+    /**
+     * Hands the signed-in user's name and token to the page's iframe function; the loading state
+     * ends when the page has run it.
+     */
+    private fun authentication() {
+        webView?.evaluateJavascript(
+            "$iframeName(\"${viewModel.username.value}\", \"${viewModel.userId.value}\");",
+            LoadingOffCallback(this)
+        )
     }
 
     @JavascriptInterface
     fun doEnterFullscreen() {
         lifecycleScope.launch(Dispatchers.Main) {
             // calculate height of custom action bar
-            val actionBarHeight = mainActivity.let {
-                it.binding?.customActionBar?.actionBarLayout?.measuredHeight?.let { h: Int ->
+            val actionBarHeight = requireMainActivity().let {
+                it.binding?.toolbar?.root?.measuredHeight?.let { h: Int ->
                     val metrics = it.resources.displayMetrics
                     (h / (metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())).roundToInt()
                 } ?: 0
             }
 
-            getWebView()?.run {
+            webView?.run {
                 evaluateJavascript("didEnterFullscreen($actionBarHeight);") { }
             }
         }
@@ -79,7 +89,7 @@ abstract class BaseWebViewFragment : Fragment() {
     @JavascriptInterface
     fun doExitFullscreen() {
         lifecycleScope.launch(Dispatchers.Main) {
-            getWebView()?.run {
+            webView?.run {
                 evaluateJavascript("didExitFullscreen();") { }
             }
         }
@@ -88,13 +98,13 @@ abstract class BaseWebViewFragment : Fragment() {
     @JavascriptInterface
     fun doLogout() {
         lifecycleScope.launch(Dispatchers.Main) {
-            baseActivityOrNull?.logout()
+            (activity as? BaseBindingActivity<*>)?.logout()
         }
     }
 
 
     private val redirectToBrowserAdapter =
-        moshi.adapter(RedirectToBrowserParams::class.java)
+        DataUtils.moshi.adapter(RedirectToBrowserParams::class.java)
 
     @JavascriptInterface
     fun doOpenExternalLink(data: String?) {
@@ -110,14 +120,14 @@ abstract class BaseWebViewFragment : Fragment() {
                 ?: throw IllegalArgumentException("Url is blank")
             lifecycleScope.launch(Dispatchers.Main) {
                 val activity = baseActivity
-                val dialog = MessageDialogFragment.newInstance(
+                val dialog = AlertDialogFragment.create(
                     activity.getString(R.string.open_browser_without_link),
                     null,
                     arrayOf(
                         activity.getString(R.string.no),
                         activity.getString(R.string.yes)
                     ),
-                    onButtonClick = { index ->
+                    onActionSelected = { index ->
                         if (index == 1) {
                             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                         }
@@ -127,13 +137,13 @@ abstract class BaseWebViewFragment : Fragment() {
             }
         } catch (e: Exception) {
             lifecycleScope.launch(Dispatchers.Main) {
-                baseActivity.alert(R.string.unable_to_open_link)
+                baseActivity.showErrorResource(R.string.unable_to_open_link)
             }
         }
     }
 
     private val redirectParamsAdapter =
-        moshi.adapter(RedirectParams::class.java)
+        DataUtils.moshi.adapter(RedirectParams::class.java)
 
     @JavascriptInterface
     fun doRedirect(data: String?) {
@@ -145,23 +155,23 @@ abstract class BaseWebViewFragment : Fragment() {
             redirectParamsAdapter.fromJson(data)
         } catch (e: Exception) {
             lifecycleScope.launch(Dispatchers.Main) {
-                baseActivity.alert(R.string.unknown_error_message)
+                baseActivity.showErrorResource(R.string.unknown_error_message)
             }
             null
         }
 
 
         params?.let {
-            logDebug("doRedirect: to ${it.to}")
+            log("doRedirect: to ${it.to}")
             lifecycleScope.launch(Dispatchers.Main) {
                 // Destinations other than the ones listed are only logged.
                 when (it.to) {
                     "Logout" -> {
-                        showAlert(
-                            msg = getString(R.string.user_account_is_locked_out),
+                        baseActivity.showDialog(AlertDialogFragment.create(
+                            text = getString(R.string.user_account_is_locked_out), title = null, actions = arrayOf(getString(R.string.ok)),
                             cancelable = false,
-                            positiveCallback = { baseActivity.logout() }
-                        )
+                            onActionSelected = { baseActivity.logout() }
+                        ))
                     }
 
                     "Home" -> {
@@ -196,7 +206,7 @@ abstract class BaseWebViewFragment : Fragment() {
                         }
                     }
                     else -> {
-                        logDebug("doRedirect: unknown event ${it.to}")
+                        log("doRedirect: unknown event ${it.to}")
                     }
                 }
             }
@@ -204,7 +214,7 @@ abstract class BaseWebViewFragment : Fragment() {
     }
 
     private val fileChooserParamsAdapter =
-        moshi.adapter(FileChooserPayloadParams::class.java)
+        DataUtils.moshi.adapter(FileChooserPayloadParams::class.java)
 
     @JavascriptInterface
     fun doOpenFileDialog(data: String?) {
@@ -221,7 +231,7 @@ abstract class BaseWebViewFragment : Fragment() {
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            baseActivity.analytics.logEvent(AnalyticsParam.WebFileUpload)
+            baseActivity.navigationState.trackEvent(AnalyticsParam.WebFileUpload)
             val mimes = if (params?.accept.isNullOrEmpty()) listOf(
                 "application/msword",
                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
@@ -239,15 +249,15 @@ abstract class BaseWebViewFragment : Fragment() {
             }
 
             filePickerLauncher.launch(
-                DocumentPickerInput(
-                    mimes = mimes,
-                    multiple = params?.multiple == true
+                ChooseFileParams(
+                    mimes,
+                    params?.multiple == true
                 )
             )
         }
     }
 
-    private val allowedImageExtensions = listOf("jpg", "png", "jpeg")
+    val allowedImageExtensions = listOf("jpg", "png", "jpeg")
 
     @JavascriptInterface
     fun doOpenCamera() {
@@ -259,14 +269,14 @@ abstract class BaseWebViewFragment : Fragment() {
                     Manifest.permission.CAMERA
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                mainActivity.requestCameraPermission()
+                requireMainActivity().requestCameraPermission()
             } else {
-                baseActivity.analytics.logEvent(AnalyticsParam.WebCameraUpload)
+                baseActivity.navigationState.trackEvent(AnalyticsParam.WebCameraUpload)
                 try {
-                    val uri = y_2.c(viewModel.getApplication<Application>(), ".jpg")
+                    val uri = createTempImageUri(viewModel.getApplication<Application>(), ".jpg")
                     cameraLauncher.launch(uri)
                 } catch (e: Exception) {
-                    baseActivity.alert(R.string.unknown_error_message)
+                    baseActivity.showErrorResource(R.string.unknown_error_message)
                 }
             }
         }
@@ -297,7 +307,7 @@ abstract class BaseWebViewFragment : Fragment() {
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            baseActivity.analytics.logEvent(AnalyticsParam.WebGalleryUpload)
+            baseActivity.navigationState.trackEvent(AnalyticsParam.WebGalleryUpload)
 
             galleryLauncher.launch(params?.multiple ?: false)
         }
@@ -317,8 +327,8 @@ abstract class BaseWebViewFragment : Fragment() {
         // The progress indicator is hidden on both success and API error.
         viewModel.account.observe(
             viewLifecycleOwner,
-            onSuccess = { account ->
-                baseActivity.progressHide()
+            onData = { account ->
+                baseActivity.hideLoadingDialog()
                 if (account != null) {
                     // The back stack is popped to home, so back from the account menu returns to
                     // home rather than to this web view.
@@ -334,13 +344,13 @@ abstract class BaseWebViewFragment : Fragment() {
                         builder.setPopUpTo(R.id.home_fragment, false)
                     }
                 } else {
-                    baseActivity.alert(R.string.unable_to_find_account)
+                    baseActivity.showErrorResource(R.string.unable_to_find_account)
                 }
             },
-            onLoading = { baseActivity.progressShow() },
-            onApiError = {
-                baseActivity.progressHide()
-                baseActivity.showApiError(it)
+            onLoading = { baseActivity.showLoadingDialog() },
+            onError = {
+                baseActivity.hideLoadingDialog()
+                baseActivity.handleApiError(it)
             },
         )
     }

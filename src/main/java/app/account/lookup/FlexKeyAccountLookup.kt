@@ -5,7 +5,7 @@ import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.user.UserInfo
 
 class FlexKeyAccountLookup(
-    private val viewModel: WebViewFragmentBaseViewModel,
+    private val viewModel: AppViewModel,
     private val flexKey: Long
 ) {
     /**

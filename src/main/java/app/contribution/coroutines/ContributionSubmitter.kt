@@ -1,7 +1,7 @@
 package app.contribution.coroutines
 
 import app.core.toDate
-import c.Logger2
+import logging.Logger2
 import com.zenrador.fismobile.api.ApiContributionForSubmit
 import com.zenrador.fismobile.api.PendingContributionStatus
 import com.zenrador.fismobile.api.account.ApiExternalBankAccountInfo

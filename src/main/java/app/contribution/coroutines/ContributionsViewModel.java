@@ -47,7 +47,7 @@ public final class ContributionsViewModel extends BaseViewModel {
 
     public final ObservableField<ContributionByYear> previousYearSummary;
 
-    public final ParametersLoader<ApiContribution> contributionEvent;
+    public final ParametersLoader<kotlin.Unit> contributionEvent;
     public final ParametersLoader<List<Contribution>> contributionsList;
     public final ParametersLoader<kotlin.Unit> contributionResult;
 

@@ -29,7 +29,7 @@ abstract class AddDependentAccountsFragment : Fragment() {
     abstract val accountsViewModel: AccountsSummaryViewModel
     abstract val dependentViewModel: DependentEditorViewModel
     private val viewModel: ProfileViewModel by sharedViewModel()
-    private var binding: RadioSelectionBinding? = null
+    var binding: RadioSelectionBinding? = null
 
     /**
      * Null before onViewCreated installs the adapter and after onDestroyView clears the binding.
@@ -81,7 +81,7 @@ abstract class AddDependentAccountsFragment : Fragment() {
 
         viewModel.participant.apply {
             binding?.optionsContainer?.isVisible =
-                hasAccess(AccessRight.CreateDependentCard)
+                hasAccessRight(AccessRight.CreateDependentCard)
         }
 
         dependentViewModel.titleText.observe(
@@ -89,10 +89,10 @@ abstract class AddDependentAccountsFragment : Fragment() {
             {
                 showUserName(it)
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 Logger2.error(this, "Error while loading user: $it")
             },
         )
@@ -103,8 +103,8 @@ abstract class AddDependentAccountsFragment : Fragment() {
                 accountsAdapter?.apply {
                     // A null account list shows as empty; each account is selectable only if
                     // isSelectableByDependent allows it.
-                    adapterAccounts = (list ?: emptyList()).map {
-                        Selectable(it, it.isSelectableByDependent())
+                    accounts = (list ?: emptyList()).map {
+                        Selectable(it, it.isSelectableByDependent)
                     }
                     notifyDataSetChanged()
                 }
@@ -112,10 +112,10 @@ abstract class AddDependentAccountsFragment : Fragment() {
                 // list.
                 updateRadioButtons()
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 Logger2.error(this, "Error while loading user: $it")
             },
         )

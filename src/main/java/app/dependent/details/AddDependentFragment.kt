@@ -51,10 +51,10 @@ abstract class AddDependentFragment : Fragment() {
                     formViewModel.profileUser = profileUser
                 }
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
             },
         )
 

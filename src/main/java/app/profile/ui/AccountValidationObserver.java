@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * One-argument callback that closes the validation screen. The argument must be a Number or the
  * cast throws; its value is not used.
  */
-public final class AccountValidationObserver extends Lambda implements Function1 {
+public final class AccountValidationObserver extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AccountValidationFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         ((Number) obj).intValue();
         AccountValidationFragment fragment = this.fragment;
         int defaultIndex = AccountValidationFragment.DEFAULT_INDEX;

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -155,7 +156,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
                 // Stops the indicator's animation before the fragment is dismissed.
                 binding?.loadingIndicator?.run {
                     isAttached = false
-                    drawable?.stop()
+                    (drawable as? Animatable)?.stop()
                 }
                 dismiss()
             }

@@ -60,7 +60,7 @@ import app.click2.PharmacyFragment
 import viewmodel.zenvilio.FormMode
 import app.dependent.details.AddDependentAccountsFragment
 import app.dependent.details.AddDependentFragment
-import app.norvelio.coroutines.NorveLioViewModel
+import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 
 /**
  * Dispatches on kind, and target must be the type paired with that kind or the cast throws

@@ -7,34 +7,34 @@ import com.wage_parity.fismobile.R
 import app.core.FormBindings
 import app.core.PredicateValidator
 import app.core.RoutingNumberPredicate
-import app.core.createNotBlankRule
-import app.core.createNotBlankRules
-import app.core.createObservableRule
+import app.core.Validators.createNotBlankRule
+import app.core.Validators.createNotBlankRules
+import app.core.Validators.createObservableRule
 
-internal open class WithdrawalAccountForm() {
+open class WithdrawalAccountForm() {
 
-	val accountNumber = createNotBlankRules()
-	val accountNumberConfirmation = createNotBlankRules()
+	val accountNumber = createNotBlankRules<String>()
+	val accountNumberConfirmation = createNotBlankRules<String>()
 
 	/**
 	 * Both the routing number predicate and the not-blank rule must pass.
 	 */
-	val routingNumber = FormBindings(mutableListOf(
-			PredicateValidator("ROUTING_NUMBER_TAG", RoutingNumberPredicate),
+	val routingNumber = FormBindings<String>(mutableListOf(
+			PredicateValidator("ROUTING_NUMBER_TAG", RoutingNumberPredicate.INSTANCE),
 			createNotBlankRule()
-	), null, null)
+	), null)
 
 	val accountType = ObservableField<AccountType>(AccountType.CHECKING)
 
 	val accountNumberConfirmField = FormBindings(mutableListOf(
 			createNotBlankRule(),
 			createObservableRule(accountNumberConfirmation.valueObservable)
-	), null, null)
+	), null)
 
 	val routingNumberConfirmField = FormBindings(mutableListOf(
 			createNotBlankRule(),
 			createObservableRule(routingNumber.valueObservable)
-	), null, null)
+	), null)
 
 	/**
 	 * Validity is recomputed when any field in allFields changes. accountType is not among them,
@@ -75,7 +75,7 @@ internal open class WithdrawalAccountForm() {
 
 	fun allFields(): List<FormBindings<*>> = listOf(accountNumber, accountNumberConfirmation, routingNumber, accountNumberConfirmField, routingNumberConfirmField)
 
-	internal class FormValidity(private val form: WithdrawalAccountForm, vararg deps: ObservableField<*>) : ObservableBoolean(*deps) {
+	class FormValidity(private val form: WithdrawalAccountForm, vararg deps: ObservableField<*>) : ObservableBoolean(*deps) {
 		override fun get(): Boolean {
 			// A form with no fields counts as valid. Otherwise every field must be valid.
 			val allFields = form.allFields() as List<FormBindings<*>>

@@ -209,7 +209,7 @@ import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileHeaderBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.ProviderDetailBinding;
-import databinding.ProviderDetailsFragmentBinding;
+import app.databinding.QuanoTixDetailsBinding;
 import databinding.ProviderItemBinding;
 import databinding.ProviderSearchResultsBinding;
 import app.databinding.ProviderStateBinding;
@@ -1629,7 +1629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 130: {
         if ("layout/fragment_provider_details_0".equals(tag)) {
-          return new ProviderDetailsFragmentBinding(component, view);
+          return new QuanoTixDetailsBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_provider_details is invalid. Received: ", tag));
       }

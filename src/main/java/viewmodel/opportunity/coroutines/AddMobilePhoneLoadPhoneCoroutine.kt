@@ -1,7 +1,7 @@
 package viewmodel.opportunity.coroutines
 
 import com.zenrador.fismobile.model.user.UserInfo
-import xe.z0
+import kotlin.text.removePrefix
 
 class AddMobilePhoneLoadPhoneCoroutine(
 
@@ -18,9 +18,9 @@ class AddMobilePhoneLoadPhoneCoroutine(
         // The mobile number wins over the phone; either one longer than 10 characters goes through
         // z0("1"). If both are empty, the result is "".
         return if (!employee.mobileNumber.isNullOrEmpty()) {
-            if (employee.mobileNumber!!.length > 10) employee.mobileNumber!!.z0("1") else employee.mobileNumber!!
+            if (employee.mobileNumber!!.length > 10) employee.mobileNumber!!.removePrefix("1") else employee.mobileNumber!!
         } else if (employee.phone.isNotEmpty()) {
-            if (employee.phone.length > 10) employee.phone.z0("1") else employee.phone
+            if (employee.phone.length > 10) employee.phone.removePrefix("1") else employee.phone
         } else {
             ""
         }

@@ -41,7 +41,7 @@ internal class ActivityOnboarding : BaseBindingActivity<LoadingBinding>(R.layout
     override fun onBackPressed() {
         // Back pops onboarding navigation first; when navigateBack reports nothing to pop, the
         // activity finishes.
-        if (!backNavigator().navigateBack()) {
+        if (!navController.popBackStack()) {
             finish()
         }
     }

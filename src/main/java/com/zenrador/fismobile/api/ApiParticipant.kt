@@ -3,7 +3,7 @@ package com.zenrador.fismobile.api
 /**
  * The participant on the mobile backend. Updates send only the fields to change, the rest null;
  * enableLocationTracking, canSeeRemoteProviders, showGalriDex and onboardingCompleted are the
- * flags the app sets.
+ * flags the app sets; isTutorialCompleted is read at sign-in.
  */
 data class ApiParticipant(
     val participantId: String? = null,
@@ -19,5 +19,6 @@ data class ApiParticipant(
     val enableLocationTracking: Boolean? = null,
     val canSeeRemoteProviders: Boolean? = null,
     val showGalriDex: Boolean? = null,
-    val onboardingCompleted: Boolean? = null
+    val onboardingCompleted: Boolean? = null,
+    val isTutorialCompleted: Boolean? = null
 )

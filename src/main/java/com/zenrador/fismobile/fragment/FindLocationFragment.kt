@@ -28,7 +28,7 @@ class FindLocationFragment : BaseFragment() {
         const val FLAG_NONE = 0
     }
 
-    private var binding : OnboardingBinding? = null
+    var binding : OnboardingBinding? = null
     private val participantViewModel : ParticipantViewModel by viewModel()
     private val trackingPreferences : LocationTrackingPreferences by inject()
     private val activityViewModel: NotificationCenterViewModel by sharedViewModel()

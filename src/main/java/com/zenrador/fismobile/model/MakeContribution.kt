@@ -13,7 +13,7 @@ data class MakeContribution @JvmOverloads constructor(
         var account: ObservableField<Account> = ObservableField(),
         var contributionDate: ObservableField<LocalDate?> = ObservableField(),
         var contributionYear: PendingContributionYearEnumeration = PendingContributionYearEnumeration.CURRENT_YEAR,
-        val contributionAmount: FormBindings<Double> = FormBindings(arrayListOf(RangeNumberValidator(1.0)), null, null),
+        val contributionAmount: FormBindings<Double> = FormBindings(arrayListOf(RangeNumberValidator(1.0, false, null, 6)), null),
 
         var accountSelectionEnabled: Boolean = true,
 

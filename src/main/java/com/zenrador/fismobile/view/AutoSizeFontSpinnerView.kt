@@ -17,9 +17,11 @@ class AutoSizeFontSpinnerView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, DEFAULT_STYLE, 0) {
 
-    private val binding: SpinnerTextBinding
+    @JvmField
+    val binding: SpinnerTextBinding
 
-    private val selectionListeners = mutableListOf<(String?) -> Unit>()
+    @JvmField
+    val selectionListeners = mutableListOf<(String?) -> Unit>()
 
     init {
         val inflater = LayoutInflater.from(context)

@@ -110,6 +110,12 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
         this.elements = elements
     }
 
+    /**
+     * The Int carried by the checked element (its additionalInfo), or null when no element is
+     * checked or it carries no Int.
+     */
+    fun getSelectableValueIndex(): Int? = elements.firstOrNull { it.isChecked }?.additionalInfo as? Int
+
     fun setOnSelectItemListener(listener: OnClickListener?) {
         onSelectItemListener = listener
     }
@@ -121,8 +127,8 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
 
     class SelectableAdapter(
             private val context: Context,
-            private val elements: List<SelectableValue>,
-            private val onClickListener: OnClickListener?)
+            val elements: List<SelectableValue>,
+            val onClickListener: OnClickListener?)
         : RecyclerView.Adapter<SelectableViewHolder>() {
 
         /**

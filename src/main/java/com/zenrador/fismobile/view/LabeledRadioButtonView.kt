@@ -137,21 +137,21 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?): FrameLayou
         }
 
         if (hideLabel)
-            binding.labeledTextHint.visibility = View.GONE
+            binding.titleView.visibility = View.GONE
         else {
             if (required) {
-                binding.labeledTextHint.setText(
+                binding.titleView.setText(
                     ViewUtils.requiredFieldLabel(context, labelValue),
                     TextView.BufferType.SPANNABLE
                 )
             } else {
-                binding.labeledTextHint.text = labelValue
+                binding.titleView.text = labelValue
             }
 
-            binding.labeledTextHint.setTextColor(labelColor)
+            binding.titleView.setTextColor(labelColor)
 
             if (hintAppearance != -1) {
-                ViewUtils.setTextAppearanceCompat(binding.labeledTextHint, context, hintAppearance)
+                ViewUtils.setTextAppearanceCompat(binding.titleView, context, hintAppearance)
             }
         }
     }

@@ -41,70 +41,70 @@ class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : FrameLayout(
         var left = ViewUtils.dpToPx(9.158)
         var right = ViewUtils.dpToPx(28.400999999999996)
         segments += CenteredTextSpan(
-            width = right - left,
+            right - left, 0, 2
         )
 
         left = right
         right = ViewUtils.dpToPx(47.644)
         segments += CenteredTextSpan(
-            width = right - left,
+            right - left, 0, 2
         )
 
         left = right
         right = ViewUtils.dpToPx(84.19200000000001)
         // The third and sixth cells carry a divider at 9.6215 dp from the top.
         segments += CenteredTextSpan(
-            width = right - left,
-            dividerTop = ViewUtils.dpToPx(9.6215)
+            right - left,
+            ViewUtils.dpToPx(9.6215)
         )
 
         left = right
         right = ViewUtils.dpToPx(103.435)
         segments += CenteredTextSpan(
-            width = right - left,
+            right - left, 0, 2
         )
 
         left = right
         right = ViewUtils.dpToPx(122.678)
         segments += CenteredTextSpan(
-            width = right - left,
+            right - left, 0, 2
         )
 
         left = right
         right = ViewUtils.dpToPx(150.573)
         segments += CenteredTextSpan(
-            width = right - left,
-            dividerTop = ViewUtils.dpToPx(9.6215)
+            right - left,
+            ViewUtils.dpToPx(9.6215)
         )
 
         left = right
         right = ViewUtils.dpToPx(169.816)
         segments += CenteredTextSpan(
-            width = right - left,
+            right - left, 0, 2
         )
 
         left = right
         right = ViewUtils.dpToPx(189.059)
         segments += CenteredTextSpan(
-            width = right - left,
+            right - left, 0, 2
         )
 
         left = right
         right = ViewUtils.dpToPx(208.302)
         segments += CenteredTextSpan(
-            width = right - left,
+            right - left, 0, 2
         )
 
         left = right
         right = ViewUtils.dpToPx(227.545)
         segments += CenteredTextSpan(
-            width = right - left,
+            right - left, 0, 2
         )
 
         // There are ten cells, so only the first ten characters get a span.
         this.segments = segments.toImmutableList()
 
-        binding.phoneNumberEditText.addTextChangedListener(
+        binding.editText.addTextChangedListener(
             PhoneNumberSpanWatcher(
                 segments = segments,
                 phoneNumberEditText = this
@@ -119,14 +119,14 @@ class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : FrameLayout(
         if (!laidOut) {
             // The text layout is null before the first text layout pass, so this runs again on
             // later layouts until it succeeds.
-            val layout = binding.phoneNumberEditText.layout
+            val layout = binding.editText.layout
             if (layout != null) {
                 val textBounds = Rect()
                 layout.paint.getTextBounds("0", 0, 1, textBounds)
 
                 // Bottom padding is the baseline minus the height of "0" plus 2.3 dp, minus the
                 // space below the baseline. This positions the digits against the cells.
-                binding.phoneNumberEditText.setPadding(
+                binding.editText.setPadding(
                     ViewUtils.dpToPx(9.158),
                     0,
                     0,
@@ -139,6 +139,6 @@ class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     fun setPhoneNumber(phoneNumber: String) {
-        binding.phoneNumberEditText.setText(phoneNumber)
+        binding.editText.setText(phoneNumber)
     }
 }

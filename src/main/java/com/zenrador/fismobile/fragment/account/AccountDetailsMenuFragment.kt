@@ -48,14 +48,14 @@ class AccountDetailsMenuFragment : Fragment() {
             // throw.
             val parent = parentFragment as AccountMenuFragment
             it.adapter = AccountItemAdapter(
-                parent.actionList.value as List<AccountAction>,
+                parent.actionList as List<AccountAction>,
                 onItemClicked = { action ->
                     parent.setExpandedMenuVisible(false)
                     when (action) {
                         AccountAction.CONNECTED_CASH -> parent.navigateIfNotCurrent(R.id.edit_profile_reimbursement_graph)
                         AccountAction.INVESTMENTS_WEB_PORTAL -> parent.navigateIfNotCurrent(
-                            id = R.id.investment_portal_web_view_fragment,
-                            arguments = bundleOf("account" to parent.args.account)
+                            destinationId = R.id.investment_portal_web_view_fragment,
+                            args = bundleOf("account" to parent.args.account)
                         )
                         else -> parent.binding?.pager?.setCurrentItem(
                             parent.actions.indexOf(action),

@@ -19,7 +19,7 @@ import com.zenrador.fismobile.model.ReimbursementMethod
 import com.zenrador.fismobile.model.account.InvestSolutionState.DEVENIR
 import com.zenrador.fismobile.model.account.InvestSolutionState.DRIVE
 import com.wage_parity.fismobile.R
-import common.captureBitmap
+import app.graphics.createBackgroundBitmap
 import app.databinding.AccountTitleBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
@@ -28,7 +28,7 @@ import app.core.navigateWithSpecsDefaults
 import app.core.popBackStackTo
 import app.core.requireBaseActivity
 import app.core.tryPopBackStack
-import util.value
+import app.core.DataUtils.lazyValue
 import account.view.AccountMenuFragmentArgs
 import account.view.AccountTabsAdapter
 import account.view.ActionClickListener
@@ -44,7 +44,7 @@ class AccountMenuFragment : Fragment() {
     private val menuViewModel: LoadingViewModel by sharedViewModel()
     private val profileViewModel: ProfileViewModel by sharedViewModel()
 
-    val actionList by value {
+    val actionList by lazyValue {
         val account = args.account
         val profileUser = profileViewModel.profileUser
         // Page order follows this list. DETAILS is always first and BACK always last, so the final
@@ -89,7 +89,7 @@ class AccountMenuFragment : Fragment() {
      * DETAILS, CONTRIBUTIONS, INVESTMENTS_WEB_PORTAL, TRANSACTIONS, BACK, which shows as DETAILS,
      * CONTRIBUTIONS, TRANSACTIONS, BACK, with BACK at 3.
      */
-    private val visibleActions by value {
+    private val visibleActions by lazyValue {
         val actions = actionList.toMutableList()
         actions.remove(CONNECTED_CASH)
         actions.remove(INVESTMENTS_WEB_PORTAL)
@@ -184,7 +184,7 @@ class AccountMenuFragment : Fragment() {
         binding?.apply {
             if (isExpanded) {
                 val rect = Rect(0, 0, pager.width, pager.height)
-                val bitmap = requireContext().captureBitmap(pager, rect)
+                val bitmap = createBackgroundBitmap(requireContext(), pager, rect)
                 // The background is refreshed only when expanding; collapsing just hides the
                 // container.
                 fragmentContainerView.background = BitmapDrawable(resources, bitmap)

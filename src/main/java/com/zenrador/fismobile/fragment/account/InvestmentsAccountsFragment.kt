@@ -15,7 +15,6 @@ import account.view.InvestmentsNavConfigAlt
 import com.zenrador.fismobile.model.account.InvestSolutionState
 import com.wage_parity.fismobile.R
 import app.databinding.RecyclerTextBinding
-import errors.showApiErrorDefault
 import app.accounts.AccountTab
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +22,6 @@ import org.koin.core.parameter.parametersOf
 import app.core.SpacingItemDecoration
 import app.core.navigateIfNotCurrent
 import app.core.navigateWithSpecs
-import util.observe
 import app.core.requireBaseActivity
 import account.AccountsListViewModel
 
@@ -50,12 +48,12 @@ class InvestmentsAccountsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.accountItemsList?.apply {
+        binding?.recyclerView?.apply {
             adapter = AccountsAdapter {
                 // The adapter can report a null account, which is ignored. States other than
                 // DEVENIR and DRIVE also do nothing on tap.
                 if (it != null) {
-                    when (it.getInvestmentSolutionState()) {
+                    when (it.investmentSolutionState) {
                         InvestSolutionState.DEVENIR -> {
                             this@InvestmentsAccountsFragment.navigateIfNotCurrent(
                                 R.id.account_menu_fragment,
@@ -79,10 +77,10 @@ class InvestmentsAccountsFragment : Fragment() {
                 SpacingItemDecoration(this@InvestmentsAccountsFragment.resources.getDimension(R.dimen.margin).toInt())
             )
         }
-        viewModel.accounts.observe(viewLifecycleOwner, onSuccess = {
-            binding?.accountItemsList?.adapter?.let { recyclerAdapter ->
+        viewModel.accounts.observe(viewLifecycleOwner, onData = {
+            binding?.recyclerView?.adapter?.let { recyclerAdapter ->
                 val accountList =
-                    (it ?: emptyList()).filter { account -> account.isInvestmentAvailable() }
+                    (it ?: emptyList()).filter { account -> account.isInvestmentAvailable }
 
                 // With exactly one investable account the list is skipped and the screen navigates
                 // straight to that account. The loading dialog is hidden first so it doesn't stay
@@ -92,19 +90,19 @@ class InvestmentsAccountsFragment : Fragment() {
                     requireBaseActivity().hideLoadingDialog()
                     val accountData = accountList.first()
 
-                    when (accountData.getInvestmentSolutionState()) {
+                    when (accountData.investmentSolutionState) {
                         InvestSolutionState.DEVENIR -> {
                             navigateWithSpecs(
                                 R.id.account_menu_fragment,
                                 AccountMenuFragmentArgs(accountData,AccountAction.INVESTMENTS).toBundle(),
-                                InvestmentsNavConfig
+                                InvestmentsNavConfig.INSTANCE
                             )
                         }
                         InvestSolutionState.DRIVE -> {
                             navigateWithSpecs(
                                 R.id.investment_portal_web_view_fragment,
                                 bundleOf("account" to accountData),
-                                InvestmentsNavConfigAlt
+                                InvestmentsNavConfigAlt.INSTANCE
                             )
                         }
                         else -> {
@@ -114,9 +112,9 @@ class InvestmentsAccountsFragment : Fragment() {
                     if (recyclerAdapter is AccountsAdapter) {
                         recyclerAdapter.accounts = accountList
                         recyclerAdapter.notifyDataSetChanged()
-                        binding?.accountItemsList?.visibility = View.VISIBLE
+                        binding?.recyclerView?.visibility = View.VISIBLE
                     }
-                    binding?.accountListEmptyText?.let { label ->
+                    binding?.label?.let { label ->
                         label.text = getString(viewModel.filterType.emptyResId)
                         // The label is shown only for an empty filtered list. The list itself
                         // stays visible either way.
@@ -130,17 +128,17 @@ class InvestmentsAccountsFragment : Fragment() {
             binding?.let {
                 // Both list and empty text are hidden while loading, so content from an earlier
                 // emission isn't shown under the dialog.
-                it.accountItemsList.visibility = View.GONE
-                it.accountListEmptyText.visibility = View.GONE
+                it.recyclerView.visibility = View.GONE
+                it.label.visibility = View.GONE
             }
         }, onError = {
             binding?.let {
                 // On error the empty-state text stands in for the list and the list is hidden.
-                it.accountListEmptyText?.let { label ->
+                it.label?.let { label ->
                     label.text = getString(viewModel.filterType.emptyResId)
                     label.isVisible = true
                 }
-                binding?.accountItemsList?.visibility = View.GONE
+                binding?.recyclerView?.visibility = View.GONE
             }
 
             requireBaseActivity().handleApiError(it)

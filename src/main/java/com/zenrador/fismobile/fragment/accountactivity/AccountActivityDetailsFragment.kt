@@ -21,20 +21,20 @@ import accountactivity2.ActionClickHandler
 import accountactivity2.ReceiptSelectedLambda
 import app.camera.DetailsSectionView
 import app.core.logError
-import app.databinding.FragmentAccountActivityDetailsBinding
-import app.di.koinScope
+import app.databinding.AccountActivityBinding2
+import org.koin.android.ext.android.getKoin
 import app.receipt.ReceiptViewModel
 import app.service.AccessRightChecker
 import app.tracking.EventTrackerViewModel
-import app.ui.clicks.GetContentContract
-import app.ui.clicks.OpenDocumentContract
+import base.TakePictureContract
+import base.PickImagesContract
 import app.ui.receipts.SideMenuAdapter
 import app.view.menu.HorizontalMenuItem
 import androidx.core.view.isVisible
-import app.viewutil.registerForResult
+import app.core.UiUtils.registerActivityResult
 import app.core.requireBaseActivity
 import app.core.setVisibleOrGone
-import app.viewutil.toPairsWithoutNulls
+import app.core.toPairsWithoutNulls
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.accountactivity.ListDetails
@@ -44,7 +44,7 @@ import com.wage_parity.fismobile.R
 import notificationcenter.NotificationCenterViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AccountActivityDetailsFragment : Fragment() {
 
@@ -63,16 +63,16 @@ class AccountActivityDetailsFragment : Fragment() {
 	 * properties are initialised.
 	 */
 	private val dialogHost by lazy {
-		koinScope().getViewModel<NotificationCenterViewModel>(requireActivity())
+		getKoin().rootScope.getViewModel(requireActivity(), NotificationCenterViewModel::class, null, null)
 	}
 
-	private var binding: FragmentAccountActivityDetailsBinding? = null
+	private var binding: AccountActivityBinding2? = null
 
 	/**
 	 * A null uri means no content came back, so an error is shown and nothing is uploaded.
 	 */
-	val receiptCameraLauncher: ActivityResultLauncher<Uri> = registerForResult(
-			GetContentContract(),
+	val receiptCameraLauncher: ActivityResultLauncher<Uri> = registerActivityResult(
+			TakePictureContract(),
 			this
 	) { uri: Uri? ->
 		if (uri == null) {
@@ -85,8 +85,8 @@ class AccountActivityDetailsFragment : Fragment() {
 	/**
 	 * Both a null intent and an intent without data are treated as a failed pick.
 	 */
-	val receiptPickerLauncher: ActivityResultLauncher<Boolean> = registerForResult(
-			OpenDocumentContract(),
+	val receiptPickerLauncher: ActivityResultLauncher<Boolean> = registerActivityResult(
+			PickImagesContract(),
 			this
 	) { intent: Intent? ->
 		val uri = intent?.data
@@ -101,8 +101,8 @@ class AccountActivityDetailsFragment : Fragment() {
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		return FragmentAccountActivityDetailsBinding.inflate(inflater, container, false).also {
-			it.item = args.accountActivityItem
+		return AccountActivityBinding2.inflate(inflater, container, false).also {
+			it.setItem(args.accountActivityItem)
 			binding = it
 		}.root
 	}
@@ -113,20 +113,20 @@ class AccountActivityDetailsFragment : Fragment() {
 		// On success the notification center is refreshed before leaving the screen. The spinner
 		// brackets the upload, and errors are shown and logged.
 		viewModel.uploadFlow.observe(
-				owner = viewLifecycleOwner,
-				success = {
+				viewLifecycleOwner = viewLifecycleOwner,
+				onData = {
 					dialogHost.refresh()
 					requireBaseActivity().onBackPressed()
 				},
-				before = requireBaseActivity()::showSpinner,
-				after = requireBaseActivity()::hideSpinner,
-				error = { e: ApiException ->
-					requireBaseActivity().showApiError(e)
+				onLoading = requireBaseActivity()::showLoadingDialog,
+				onLoaded = requireBaseActivity()::hideLoadingDialog,
+				onError = { e: ApiException ->
+					requireBaseActivity().handleApiError(e)
 					logError("Error uploading receipt: $e")
 				}
 		)
 
-		val menuActions = mutableListOf<HorizontalMenuItem<AccountActivityAction>>()
+		val menuActions = mutableListOf<HorizontalMenuItem>()
 
 		// Adding a receipt needs both the item flag and the ReceiptUpload access right.
 		if (args.accountActivityItem.attachReceiptAvailable &&
@@ -135,7 +135,7 @@ class AccountActivityDetailsFragment : Fragment() {
 					HorizontalMenuItem(
 							title = R.string.account_activity_add_receipt,
 							icon = R.drawable.ic_attach_receipt,
-							value = AccountActivityAction.ADD_RECEIPT
+							tag = AccountActivityAction.ADD_RECEIPT
 					)
 			)
 		}
@@ -145,19 +145,19 @@ class AccountActivityDetailsFragment : Fragment() {
 					HorizontalMenuItem(
 							title = R.string.account_activity_mark_as_paid,
 							icon = R.drawable.ic_mark_as_paid,
-							value = AccountActivityAction.MARK_AS_PAID
+							tag = AccountActivityAction.MARK_AS_PAID
 					)
 			)
 		}
 
 		// Reimbursing needs the item flag plus either pending flag.
 		if (args.accountActivityItem.canBeReimbursedWithClaim &&
-				(permissions.pendingFlagE || permissions.pendingFlagF)) {
+				(permissions.canSubmitClaims || permissions.canPayBills)) {
 			menuActions.add(
 					HorizontalMenuItem(
 							title = R.string.reimburse,
 							icon = R.drawable.ic_bill_pay,
-							value = AccountActivityAction.ADD_EXPENSE
+							tag = AccountActivityAction.ADD_EXPENSE
 					)
 			)
 		}
@@ -168,7 +168,7 @@ class AccountActivityDetailsFragment : Fragment() {
 			it.setVisibleOrGone(menuActions.isNotEmpty())
 			if (it.isVisible) {
 				it.setMenuItems(menuActions, false)
-				it.setOnItemSelectedListener(ActionClickHandler(this))
+				it.onItemSelectedListener = ActionClickHandler(this)
 			}
 		}
 

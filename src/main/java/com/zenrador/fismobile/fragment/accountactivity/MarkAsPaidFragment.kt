@@ -13,7 +13,7 @@ import com.wage_parity.fismobile.R
 import logging.Logger2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.viewModelScope
-import app.databinding.MarkAsPaidBinding
+import app.databinding.MarkAsPaidGridBinding
 import dialog.AlertDialogFragment
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.core.UiUtils
@@ -36,10 +36,10 @@ class MarkAsPaidFragment : Fragment() {
         }, null)
     }
 
-    private var binding: MarkAsPaidBinding? = null
+    private var binding: MarkAsPaidGridBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return MarkAsPaidBinding.inflate(inflater).also { binding = it }.root
+        return MarkAsPaidGridBinding.inflate(inflater).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class MarkAsPaidFragment : Fragment() {
                 val viewModel = markAsPaidViewModel
                 val items = itemsViewModel.accountActivityItems
                 //mark the items as paid
-                viewModel.loading.execute(viewModel.viewModelScope, MarkClaimAsPaidCoroutine(items, viewModel)::invoke)
+                viewModel.loading.loadInScopeWithUser(viewModel.viewModelScope) { user, _ -> MarkClaimAsPaidCoroutine(items, viewModel)(user) }
             } else {
                 //go back
                 UiUtils.requireBaseActivity(this).onBackPressed()
@@ -66,15 +66,15 @@ class MarkAsPaidFragment : Fragment() {
         }
 
         //observe loading state
-        markAsPaidViewModel.loading.runWhenSucceed(viewLifecycleOwner, {
+        markAsPaidViewModel.loading.observe(viewLifecycleOwner, {
             // Shared state is reset only on a true result, before going back, so the previous
             // screen no longer shows the marked items or the chosen action. Otherwise the dialog's
             // handler decides what happens next.
             if (it == true) {
                 //reset the approval list
-                approvalViewModel.setItems(emptyList())
+                approvalViewModel.activityLoader.data.value = emptyList()
                 //reset the manager action to nothing
-                approvalViewModel.selectedAction.value?.let { action ->
+                approvalViewModel.filterState.value?.let { action ->
                     action.selection = null
                     // Notify observers so views bound to the action refresh after the selection is
                     // cleared.
@@ -88,12 +88,12 @@ class MarkAsPaidFragment : Fragment() {
                         getString(R.string.mark_as_paid_error_title),
                         getString(R.string.mark_as_paid_error_message),
                         arrayOf(getString(R.string.ok)),
-                        listener = MarkAsPaidBackHandler(this)
+                        onActionSelected = MarkAsPaidBackHandler(this)
                 ))
             }
-        }, UiUtils.requireBaseActivity(this)::showSpinner, UiUtils.requireBaseActivity(this)::hideSpinner) {
+        }, UiUtils.requireBaseActivity(this)::showLoadingDialog, UiUtils.requireBaseActivity(this)::hideLoadingDialog) {
             // On failure the API error is shown and logged, and the screen stays open.
-            UiUtils.requireBaseActivity(this).showApiError(it)
+            UiUtils.requireBaseActivity(this).handleApiError(it)
             Logger2.log(this, "Error mark as paid: $it")
         }
     }

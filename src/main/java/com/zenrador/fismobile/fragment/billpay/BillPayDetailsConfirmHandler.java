@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class BillPayDetailsConfirmHandler extends Lambda implements Function1 {
+public final class BillPayDetailsConfirmHandler extends Lambda implements Function1<Integer, Unit> {
     public final BillPayListDetailsFragment fragment;
 
     public BillPayDetailsConfirmHandler(BillPayListDetailsFragment billPayListDetailsFragment) {
@@ -19,7 +19,7 @@ public final class BillPayDetailsConfirmHandler extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         // Only a result of 1 cancels the payment; every other value does nothing.
         if (((Number) obj).intValue() == 1) {
             BillPayListDetailsFragment billPayListDetailsFragment = this.fragment;

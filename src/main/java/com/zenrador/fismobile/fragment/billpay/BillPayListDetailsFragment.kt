@@ -17,11 +17,10 @@ import app.databinding.FutureRecurringPaymentBinding
 import app.viewutil.showMultiChoiceDialog
 import billpay.BillPayAction
 import billpay.BillPayStatus
-import logging.debug
+import app.core.log
 import app.view.menu.HorizontalMenuItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.DateFormatter
-import utils.observe
 import app.core.popBackStack
 import app.core.requireBaseActivity
 import app.ui.profile.BillPayViewModel
@@ -34,13 +33,13 @@ class BillPayListDetailsFragment : Fragment() {
      * Scoped to the activity, so the payment and cancel request are shared with the screen that
      * opened this one.
      */
-    private val viewModel: BillPayViewModel by sharedViewModel()
+    val viewModel: BillPayViewModel by sharedViewModel()
 
     private var binding: FutureRecurringPaymentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FutureRecurringPaymentBinding.inflate(inflater, container, false).apply {
-            payment = viewModel.payment
+            payment = viewModel.selectedPayment
         }.also { binding = it }.root
     }
 
@@ -48,23 +47,23 @@ class BillPayListDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Cancel payment request
-        viewModel.cancelRequest.observe(viewLifecycleOwner, onSuccess = {
+        viewModel.cancelBillPay.observe(viewLifecycleOwner, onData = {
             popBackStack()
-        }, onProgress = requireBaseActivity()::showSpinner, onError = { apiException: ApiException ->
+        }, onLoading = requireBaseActivity()::showLoadingDialog, onError = { apiException: ApiException ->
             requireBaseActivity().hideLoadingDialog()
-            requireBaseActivity().showApiErrorDefault(apiException)
-            debug("Error cancelling payment: $apiException")
+            requireBaseActivity().handleApiError(apiException)
+            log("Error cancelling payment: $apiException")
         })
 
         // A null payment leaves no menu items and no detail rows.
-        val payment = viewModel.payment
+        val payment = viewModel.selectedPayment
 
         // Determine menu items
         if (payment?.viewBillPayItemStatus == BillPayStatus.SCHEDULED) {
             val action = BillPayAction.CANCEL_BILL_PAY
             // Only a scheduled payment gets the cancel item. Otherwise the menu stays empty and
             // the listener below has nothing to act on.
-            binding?.menuView?.setMenuItems(listOf(HorizontalMenuItem(title = action.titleRes, icon = action.iconRes, action = action)), true)
+            binding?.menuView?.setMenuItems(listOf(HorizontalMenuItem(title = action.titleRes, icon = action.iconRes, tag = action)), true)
         }
 
         // Details rows
@@ -74,7 +73,7 @@ class BillPayListDetailsFragment : Fragment() {
         // value.
         payment?.run {
             // Next payment date
-            detailRows.put(getString(R.string.bill_pay_next_payment), DateFormatter.formatOffsetDate(this.nextRunDate))
+            detailRows.put(getString(R.string.bill_pay_next_payment), DateFormatter.INSTANCE.formatOffsetDate(this.nextRunDate))
 
             // Payee
             detailRows.put(getString(R.string.bill_pay_payee), this.claimant)
@@ -137,20 +136,20 @@ class BillPayListDetailsFragment : Fragment() {
                 // Add row to UI
                 binding?.container?.run {
                     DetailsRow(requireBaseActivity()).apply {
-                        this.label = label
-                        this.value = value
+                        setLabel(label)
+                        setValue(value)
                         setPadding(0, margin, 0, margin)
                     }.let { addView(it, params) }
                 }
             }
 
         // Handle menu selection
-        binding?.menuView?.setOnItemSelectedListener {
-            when (it.action) {
+        binding?.menuView?.onItemSelectedListener = {
+            when (it.tag) {
                 BillPayAction.CANCEL_BILL_PAY -> {
                     // The dialog lists "no" before "yes". The handler receives this fragment to
                     // act on the choice.
-                    showMultiChoiceDialog(R.string.bill_pay_cancel_confirm_description, R.string.bill_pay_cancel_confirm_title, intArrayOf(R.string.no, R.string.yes), handler = BillPayDetailsConfirmHandler(this))
+                    showMultiChoiceDialog(R.string.bill_pay_cancel_confirm_description, R.string.bill_pay_cancel_confirm_title, intArrayOf(R.string.no, R.string.yes), callback = BillPayDetailsConfirmHandler(this))
                 }
                 else -> {
                     // Do nothing

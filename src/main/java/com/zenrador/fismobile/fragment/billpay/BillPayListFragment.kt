@@ -23,7 +23,7 @@ import app.core.logError
 import app.view.menu.HorizontalMenuItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.SpacingItemDecoration2
-import util.bindUi
+import app.core.navigateIfNotCurrent
 import app.core.navigate
 import app.core.requireBaseActivity
 import app.core.setVisibleOrGone
@@ -64,11 +64,11 @@ class BillPayListFragment : Fragment() {
                     adapter?.also {
                         filterDialog?.setItems(listOf(FilterGroup(R.string.filter_dialog_payment_type,
                             buildFilterOptions(this))))
-                        it.submitPayments(this)
+                        it.setItems(this)
                         // When reloaded data has no rows in scheduled-only mode, fall back to the
                         // full list rather than an empty one.
                         if (it.itemCount == 0 && it.scheduledOnly) {
-                            it.showScheduledOnly(false)
+                            it.setScheduledOnly(false)
                         }
                     }
 
@@ -86,29 +86,29 @@ class BillPayListFragment : Fragment() {
                     }, true)
                 }
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 logError("Error loading bill pays: $it")
             }
         )
 
         // A successful cancel leaves scheduled-only mode, closes the menu container and reloads.
-        viewModel.cancelBillPay.bindUi(viewLifecycleOwner, {
+        viewModel.cancelBillPay.observe(viewLifecycleOwner, {
             findBillPayAdapter()?.scheduledOnly = false
             binding?.menuContainer?.setVisibleOrGone(false)
             with(viewModel) {
                 recurringPayments.load(viewModelScope) { fetchRecurringPayments() }
             }
         },
-            requireBaseActivity()::showSpinner) {
+            requireBaseActivity()::showLoadingDialog, onError = {
             // The success path reloads, but the error path must hide the spinner shown at the
             // start itself.
-            requireBaseActivity().hideSpinner()
-            requireBaseActivity().showApiErrorDefault(it)
+            requireBaseActivity().hideLoadingDialog()
+            requireBaseActivity().handleApiError(it)
             logError("Error loading bill pays: $it")
-        }
+        })
 
         binding?.horizontalMenu?.onItemSelectedListener = {
             binding?.menuContainer?.setVisibleOrGone(false)
@@ -119,13 +119,13 @@ class BillPayListFragment : Fragment() {
                     filterDialog?.show(parentFragmentManager)
                 }
                 BillPayAction.ADD_EXPENSE -> {
-                    requireBaseActivity().navigateIfNotCurrent(R.id.claims_portal)
+                    navigateIfNotCurrent(R.id.claims_portal)
                 }
                 BillPayAction.CANCEL_BILL_PAY -> {
                     val adapter = findBillPayAdapter()
                     // Cancel mode shows only scheduled payments, with the menu container open
                     // until deselected.
-                    adapter?.showScheduledOnly(true)
+                    adapter?.setScheduledOnly(true)
                     binding?.menuContainer?.setVisibleOrGone(true)
                 }
             }
@@ -134,7 +134,7 @@ class BillPayListFragment : Fragment() {
         binding?.horizontalMenu?.onItemDeselectedListener = {
             binding?.menuContainer?.setVisibleOrGone(false)
             if (it.tag == BillPayAction.CANCEL_BILL_PAY) {
-                findBillPayAdapter()?.showScheduledOnly(false)
+                findBillPayAdapter()?.setScheduledOnly(false)
             }
         }
 
@@ -143,12 +143,12 @@ class BillPayListFragment : Fragment() {
             viewModel.selectedPayment = it
             navigate(R.id.bill_pay_list_item_details)
         }).apply {
-            onPaymentChanged = {
+            paymentCallback = {
                 this@BillPayListFragment.showMultiChoiceDialog(
                     R.string.bill_pay_cancel_confirm_description,
                     R.string.bill_pay_cancel_confirm_title,
                     intArrayOf(R.string.no, R.string.yes),
-                    onButtonClick = BillPayListPaymentHandler(this@BillPayListFragment, it))
+                    callback = BillPayListPaymentHandler(this@BillPayListFragment, it))
             }
         }
 
@@ -166,9 +166,9 @@ class BillPayListFragment : Fragment() {
             )
         ) { filters ->
             findBillPayAdapter()?.let { adapter ->
-                adapter.applyFilter(SetFiltersAction(adapter, filters.filter { it.hasActiveChildren() }))
+                adapter.updateItems(SetFiltersAction(adapter, filters.filter { it.hasActiveChildren() }))
             }
-            binding?.menuRecycler?.h0(DEFAULT_INDEX)
+            binding?.menuRecycler?.scrollToPosition(DEFAULT_INDEX)
             binding?.horizontalMenu?.resetAdapter()
         }
     }
@@ -177,10 +177,10 @@ class BillPayListFragment : Fragment() {
     private fun buildFilterOptions(items: List<FutureRecurringPayment>): List<FilterItem> {
         // HashSet.add returns false on a repeat, so only the first payment of each type passes.
         // Types [B, A, B, NONE] give [A, B], sorted in enum order.
-        val filteredItems = hashSetOf<RecurringClaimType>().let { encounteredTypes ->
+        val filteredItems = hashSetOf<RecurringClaimType?>().let { encounteredTypes ->
             items.filter { encounteredTypes.add(it.type) }
         }
-        val types = (filteredItems.map { it.type } - RecurringClaimType.NONE).sorted()
+        val types = (filteredItems.mapNotNull { it.type } - RecurringClaimType.NONE).sorted()
         return types.map {
             // Every type except NONE must have stringRes, or this throws.
             CheckableFilterItem(getString(it.stringRes!!), RecurringTypeFilterPredicate(it)).also { it.value = true }

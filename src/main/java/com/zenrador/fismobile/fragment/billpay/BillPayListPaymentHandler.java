@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Keeps the payment it was built for, so cancelling acts on that row rather than on the view
  * model's selection.
  */
-public final class BillPayListPaymentHandler extends Lambda implements Function1 {
+public final class BillPayListPaymentHandler extends Lambda implements Function1<Integer, Unit> {
     public final BillPayListFragment fragment;
     public final FutureRecurringPayment payment;
 
@@ -23,7 +23,7 @@ public final class BillPayListPaymentHandler extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         // Only a result of 1 cancels.
         if (((Number) obj).intValue() == 1) {
             BillPayListFragment billPayListFragment = this.fragment;

@@ -83,8 +83,8 @@ class EditWithdrawalAccountFragment : Fragment() {
                     findNavController().popBackStack(R.id.bill_pay_withdrawal_account, false)
                 }
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             { error: ApiException ->
                 requireBaseActivity().showError(error)
                 logError("Error during updating an employee profile: $error")

@@ -5,17 +5,17 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.TwoFaViewModel
 import app.twofactor.TwoFaVerificationFragment
 import app.core.popBackStackTo
-import app.core.requireBaseActivity
+import app.core.navigateIfNotCurrent
 
 /**
  * Code entry step. A successful verification opens the withdrawal account editor.
  */
 class PaymentEnterCodeFragment : TwoFaVerificationFragment() {
     private val twoFaViewModel: TwoFaViewModel by sharedViewModel()
-    override fun getViewModel() = twoFaViewModel
+    override val viewModel get() = twoFaViewModel
 
     override fun onVerificationSuccess() {
-        requireBaseActivity().navigateIfNotCurrent(
+        navigateIfNotCurrent(
             R.id.bill_pay_edit_withdrawal_account)
     }
 

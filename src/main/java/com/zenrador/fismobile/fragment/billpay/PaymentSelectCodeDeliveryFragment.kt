@@ -9,7 +9,7 @@ import app.signup.DeliveryMethod2
 
 class PaymentSelectCodeDeliveryFragment : TwoFactorFragment() {
     private val twoFaViewModel: TwoFaViewModel by sharedViewModel()
-    override fun getViewModel(): TwoFaViewModel {
+    override val viewModel: TwoFaViewModel get() {
         return twoFaViewModel
     }
 
@@ -20,7 +20,7 @@ class PaymentSelectCodeDeliveryFragment : TwoFactorFragment() {
             throw IllegalArgumentException("Invalid VerificationType $verificationType")
         }
         // The code entry screen shares this TwoFaViewModel, so it sees the chosen method.
-        twoFaViewModel.form.update(verificationType)
+        twoFaViewModel.formState.setDeliveryMethod(verificationType)
         findNavController().navigate(R.id.payment_2fa_enter_code_fragment)
     }
 }

@@ -59,7 +59,7 @@ class WithdrawalAccountFragment : Fragment() {
         // destroyed.
         withdrawalViewModel.forgotPasswordResult.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            onData = {
                 when (it) {
                     // NONE skips code delivery and goes straight to editing the withdrawal
                     // account.
@@ -79,8 +79,8 @@ class WithdrawalAccountFragment : Fragment() {
                     }
                 }
             },
-            showLoading = requireBaseActivity()::showSpinner,
-            hideLoading = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = {
                 when {
                     // A 401 is checked before the lock test, so it wins. It forces logout with no
@@ -102,7 +102,7 @@ class WithdrawalAccountFragment : Fragment() {
                     }
 
                     else -> {
-                        requireBaseActivity().showApiErrorDefault(it)
+                        requireBaseActivity().handleApiError(it)
                     }
                 }
             }

@@ -15,7 +15,6 @@ import app.databinding.RecyclerListBinding4
 import androidx.databinding.DataBindingUtil
 import app.service.AccessRightChecker
 import app.ui.clicks.BaseBindingActivity
-import viewutil.showMessageDialog
 import app.viewutil.showMultiChoiceDialog
 import androidx.lifecycle.viewModelScope
 import logging.Logger2
@@ -122,7 +121,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
         observeLiveData(viewModel.reissueEvent, ReloadCardsOnResult(viewModel))
         // A null PIN is shown as an empty message.
         observeLiveData(viewModel.pinText) {
-            showMessageDialog(
+            UiUtils.requireBaseActivity(this).showMessageDialog(
                 message = it ?: "",
                 title = getString(R.string.card_view_pin_title)
             )
@@ -139,13 +138,13 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 viewLifecycleOwner
         ) { cardItem: CardItemViewModel ->
             showMultiChoiceDialog(
-                    title = R.string.card_activate_card,
-                    message = null,
-                    buttons = intArrayOf(
+                    titleRes = R.string.card_activate_card,
+                    messageRes = null,
+                    buttonRes = intArrayOf(
                             R.string.later,
                             R.string.activate
                     ),
-                    onChoice = CardActivateHandler(this, cardItem)
+                    callback = CardActivateHandler(this, cardItem)
             )
         }
 
@@ -154,7 +153,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             UiUtils.navigateIfNotCurrent(
                     this,
                     R.id.report_lost_stolen_fragment,
-                    bundleOf(CardItemViewModel::class.java.name to cardItem)
+                    bundleOf(CardItemViewModel::class.java.name to cardItem), true, 0
             )
         }
     }
@@ -204,9 +203,9 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 else -> {
                     val fragment = fragment
                     val viewModel: CardsViewModel = fragment.viewModel
-                    viewModel.reissueEvent.launch(
+                    viewModel.reissueEvent.loadInScopeWithUser(
                         viewModel.viewModelScope
-                    ) { viewModel.activateCard(cardItem) }
+                    ) { userInfo, _ -> viewModel.activateCard(userInfo, cardItem) }
                 }
             }
         }
@@ -249,9 +248,9 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             private val viewModel: CardsViewModel
     ) : Observer<CardItemViewModel> {
         override fun onChanged(cardItem: CardItemViewModel) {
-            viewModel.pinText.launch(viewModel.viewModelScope) {
+            viewModel.pinText.loadInScopeWithUser(viewModel.viewModelScope) { userInfo, _ ->
                 viewModel.loadPin(
-                    cardItem
+                    userInfo, cardItem
                 )
             }
         }
@@ -264,9 +263,9 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
         override fun onChanged(cardItem: CardItemViewModel) {
             // A card without details or a dependentId issues nothing.
             val dependentId: String = cardItem.cardDetails?.dependentId ?: return
-            viewModel.reissueDoneEvent.launch(
+            viewModel.reissueDoneEvent.loadInScopeWithUser(
                 viewModel.viewModelScope
-            ) { viewModel.issueNewCard(dependentId) }
+            ) { userInfo, _ -> viewModel.issueNewCard(userInfo, dependentId) }
         }
     }
 

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.cards.CardReissueText
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
-import databinding.CardReissueBaseBinding
+import app.databinding.CardReissueBaseBinding
 import logging.Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -21,6 +21,7 @@ import app.core.DataUtils.lazyValue
 import cards.viewmodel.CardItemViewModel
 import cards.viewmodel.CardServiceHolder
 import cards.viewmodel.CardsViewModel
+import cards.viewmodel.loadCardReissueText
 
 class ReportLostStolenCardFragment : Fragment() {
 
@@ -35,7 +36,7 @@ class ReportLostStolenCardFragment : Fragment() {
 
 	private val accessRights: AccessRightChecker by inject()
 
-	private val elements by lazyValue {
+	val elements by lazyValue {
 		listOf(
 				GridSelectableView.SelectableValue(getString(R.string.request_card_confirm_yes), 1, GridSelectableView.ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW),
 				GridSelectableView.SelectableValue(getString(R.string.request_card_confirm_no), 0, GridSelectableView.ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW, true)

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.cards
 
 import account.AccountsListViewModel
+import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +70,7 @@ class RequestCardFragment : Fragment() {
                 binding?.loadingIndicator?.apply {
                     visibility = View.VISIBLE
                     isAttached = true
-                    loadingAnimation?.start()
+                    (drawable as? Animatable)?.start()
                 }
                 // Hidden while loading; it is shown again only by the success callback.
                 binding?.gridView?.visibility = View.GONE
@@ -78,7 +79,7 @@ class RequestCardFragment : Fragment() {
                 binding?.loadingIndicator?.apply {
                     visibility = View.GONE
                     isAttached = false
-                    loadingAnimation?.stop()
+                    (drawable as? Animatable)?.stop()
                 }
             }, { apiException ->
                 // Error

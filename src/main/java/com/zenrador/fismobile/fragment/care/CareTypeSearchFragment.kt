@@ -78,18 +78,18 @@ class CareTypeSearchFragment : Fragment() {
                 // any other care type clears the items that were just set.
                 when (viewModel.careType.get()) {
                     CareType.PROCEDURE -> {
-                        requireBaseActivity().analyticsTracker.trackEvent(
+                        requireBaseActivity().navigationState.trackEvent(
                             AnalyticsEvents.procedureSearched,
                             AnalyticsEvent(
-                                viewModel.zipCode.get()
+                                viewModel.zipCode.get(), null
                             )
                         )
                     }
                     CareType.SPECIALIST -> {
-                        requireBaseActivity().analyticsTracker.trackEvent(
+                        requireBaseActivity().navigationState.trackEvent(
                             AnalyticsEvents.specialtySearched,
                             AnalyticsEvent(
-                                viewModel.zipCode.get()
+                                viewModel.zipCode.get(), null
                             )
                         )
                     }

@@ -88,7 +88,7 @@ class QuanoTixFragment : Fragment() {
             gridView.setElements(items)
             gridView.setOnItemSelectedListener {
 
-                (it.data as CareType?)?.apply {
+                (it.additionalInfo as CareType?)?.apply {
 
                     val ids = this
 
@@ -96,7 +96,7 @@ class QuanoTixFragment : Fragment() {
                     // destination screen reads it from the shared state.
                     viewModel.handleSelection(ids)
 
-                    requireBaseActivity().navigationState.trackAction(
+                    requireBaseActivity().navigationState.trackEvent(
                         when (ids) {
                             CareType.DRUG_PRICES -> AnalyticsEvents.drugPricesSelected
                             CareType.PHARMACY -> AnalyticsEvents.pharmacySelected
@@ -143,8 +143,8 @@ class QuanoTixFragment : Fragment() {
                         viewModel.insuranceName.set(it.displayName)
                     }
                 },
-                requireBaseActivity()::showSpinner,
-                requireBaseActivity()::hideSpinner,
+                requireBaseActivity()::showLoadingDialog,
+                requireBaseActivity()::hideLoadingDialog,
                 { error: ApiException -> logError("Error during loading participant: $error") })
 
         // If we already have location permission

@@ -28,7 +28,7 @@ import app.core.requireBaseActivity
  */
 class SearchFormFragment : Fragment() {
     // scoped to the find care navigation graph
-    private val searchViewModel: QuanoTixViewModel by sharedViewModel(
+    val searchViewModel: QuanoTixViewModel by sharedViewModel(
         from = { findNavController().getBackStackEntry(R.id.find_care_graph) }
     )
     /**
@@ -72,7 +72,7 @@ class SearchFormFragment : Fragment() {
             binding?.searchInput?.apply {
                 // Only digits and hyphens can be typed.
                 keyListener = DigitsKeyListener.getInstance("1234567890-")
-                phoneNumber.uiSafeReapplySynchronous(this) {
+                distanceOptions.uiSafeReapplySynchronous(this) {
                     if (!text.isNullOrBlank()) {
                         setText(text)
                     }
@@ -86,13 +86,13 @@ class SearchFormFragment : Fragment() {
             // Callbacks in order: result, loading start, hide spinner, then ApiException.
             urgentCareResults.observe(viewLifecycleOwner, {
                 // track the event
-                requireBaseActivity().analyticsTracker.trackQuanoTix(
+                requireBaseActivity().navigationState.trackQuanoTix(
                     AnalyticsEvents.quanoTixSearchSubmitted, PatientEvent(
-                        careTypeId = getString(careType.get()!!.id),
-                        customerDOB = employeeRepository.userInfo.employeeBirthDate,
-                        customerGender = employeeRepository.userInfo.employeeGender.toString(),
-                        customerZip = phoneNumber.value,
-                        searchZipCode = distanceInput.get()
+                        getString(careType.get()!!.id),
+                        null, null, employeeRepository.userInfo.employeeBirthDate,
+                        employeeRepository.userInfo.employeeGender.toString(),
+                        distanceOptions.getValue(),
+                        distanceInput.get(), null, null, 0
                     )
                 )
 
@@ -103,7 +103,7 @@ class SearchFormFragment : Fragment() {
                     data = emptyList(),
                     requiredDistance = distanceInput.get()?.toIntOrNull() ?: 10,
                     actualDistance = distanceInput.get()?.toIntOrNull() ?: 10,
-                    requiredZip = phoneNumber.value ?: ""
+                    requiredZip = distanceOptions.getValue() ?: ""
                 ))
 
                 navigateIfNotCurrent(R.id.provider_search_graph)
@@ -114,7 +114,7 @@ class SearchFormFragment : Fragment() {
                     setItemLayout(ProviderItemType.PROVIDER_ITEM)
                     subtitle.set(getString(R.string.find_care_results_locations_doctors))
                 }
-            }, requireBaseActivity()::hideSpinner, {
+            }, requireBaseActivity()::hideLoadingDialog, {
                 apiException: ApiException ->
                     this@SearchFormFragment.logError(
                         "Error during search of locations: $apiException"
@@ -126,24 +126,24 @@ class SearchFormFragment : Fragment() {
                     data = emptyList(),
                     requiredDistance = distanceInput.get()?.toIntOrNull() ?: 10,
                     actualDistance = distanceInput.get()?.toIntOrNull() ?: 10,
-                    requiredZip = phoneNumber.value ?: ""
+                    requiredZip = distanceOptions.getValue() ?: ""
                 ))
                 navigateIfNotCurrent(R.id.provider_search_graph)
             })
 
             specialistResults.observe(viewLifecycleOwner, { pairResult ->
                 // track the event
-                requireBaseActivity().analyticsTracker.trackQuanoTix(
+                requireBaseActivity().navigationState.trackQuanoTix(
                     AnalyticsEvents.quanoTixSearchSubmitted, PatientEvent(
-                        careTypeId = getString(careType.get()!!.id),
-                        careObject = if (careType.get()!! == QuanoTixFragment.CareType.PROCEDURE)
+                        getString(careType.get()!!.id),
+                        if (careType.get()!! == QuanoTixFragment.CareType.PROCEDURE)
                             locationPair.get()?.second else null,
-                        specialistCategory = if (careType.get()!! == QuanoTixFragment.CareType.SPECIALIST)
+                        if (careType.get()!! == QuanoTixFragment.CareType.SPECIALIST)
                             locationPair.get()?.second else null,
-                        customerDOB = employeeRepository.userInfo.employeeBirthDate,
-                        customerGender = employeeRepository.userInfo.employeeGender.toString(),
-                        customerZip = phoneNumber.value,
-                        searchZipCode = distanceInput.get()
+                        employeeRepository.userInfo.employeeBirthDate,
+                        employeeRepository.userInfo.employeeGender.toString(),
+                        distanceOptions.getValue(),
+                        distanceInput.get(), null, null, 0
                     )
                 )
                 formViewModel.sortOption.set(pairResult?.first ?:
@@ -151,7 +151,7 @@ class SearchFormFragment : Fragment() {
                     data = emptyList(),
                     requiredDistance = distanceInput.get()?.toIntOrNull() ?: 10,
                     actualDistance = distanceInput.get()?.toIntOrNull() ?: 10,
-                    requiredZip = phoneNumber.value ?: ""
+                    requiredZip = distanceOptions.getValue() ?: ""
                 ))
                 // A null pair clears any earlier cost estimate.
                 searchViewModel.costEstimate.set(pairResult?.second)
@@ -170,7 +170,7 @@ class SearchFormFragment : Fragment() {
                         subtitle.set(getString(R.string.find_care_results_locations_doctors))
                     }
                 }
-            }, requireBaseActivity()::hideSpinner, {
+            }, requireBaseActivity()::hideLoadingDialog, {
                 apiException: ApiException ->
                     this@SearchFormFragment.logError(
                         "Error during search of providers: $apiException"
@@ -180,7 +180,7 @@ class SearchFormFragment : Fragment() {
                     data = emptyList(),
                     requiredDistance = distanceInput.get()?.toIntOrNull() ?: 10,
                     actualDistance = distanceInput.get()?.toIntOrNull() ?: 10,
-                    requiredZip = phoneNumber.value ?: ""
+                    requiredZip = distanceOptions.getValue() ?: ""
                 ))
                 // Cleared on error so a stale estimate is not shown with empty results.
                 searchViewModel.costEstimate.set(null)

@@ -58,8 +58,8 @@ class ClaimReceiptFragment : Fragment() {
                         .show()
                 }
             }
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) { exception ->
-            requireBaseActivity().showApiErrorDefault(exception)
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog) { exception ->
+            requireBaseActivity().handleApiError(exception)
             log("Error loading receipt image: $exception")
         }
 

@@ -10,7 +10,7 @@ import app.analytics.ConditionListParams
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
 import app.conditions.ConditionsViewModel
-import databinding.FragmentChronicConditionsSelectorBinding
+import app.databinding.GridSkipBinding
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
@@ -22,8 +22,8 @@ import java.util.Locale
 
 class ChronicConditionsSelectorFragment : BaseFragment() {
 
-    private var binding: FragmentChronicConditionsSelectorBinding? = null
-    private val viewModel: ConditionsViewModel by viewModel()
+    private var binding: GridSkipBinding? = null
+    val viewModel: ConditionsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chronic_conditions_selector, container, false)
@@ -73,9 +73,9 @@ class ChronicConditionsSelectorFragment : BaseFragment() {
         // ignored.
         viewModel.conditions.observe(viewLifecycleOwner, {
             onboardingManager().completeStep(requireOnboardingActivity())
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) { exception ->
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog) { exception ->
             log("Error submitting conditions: $exception")
-            requireBaseActivity().showApiErrorDefault(exception)
+            requireBaseActivity().handleApiError(exception)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsEvent
+import app.analytics.TextEvent
 import app.analytics.AnalyticsEvents
 import app.core.LinkUtils
 import app.core.UiUtils
@@ -84,7 +84,7 @@ class ContactUsFragment : Fragment()
             (ShowSpinnerRef(UiUtils.requireBaseActivity(this))),
             (HideSpinnerRef(UiUtils.requireBaseActivity(this))),
             { err ->
-                UiUtils.requireBaseActivity(this).showApiErrorDefault(err)
+                UiUtils.requireBaseActivity(this).handleApiError(err)
                 Logger2.log(this, "Error during loading employeeContact data: $err")
         })
 
@@ -116,7 +116,7 @@ class ContactUsFragment : Fragment()
                 val i = Intent(Intent.ACTION_DIAL)
                 // The analytics event is logged before the dialer opens.
                 UiUtils.requireBaseActivity(this).navigationState.also { tracker ->
-                    tracker.logEvent(AnalyticsEvents.callUsInitiated, AnalyticsEvent.PhoneNumber(it))
+                    tracker.trackEvent(AnalyticsEvents.callUsInitiated, TextEvent(it, null, null, null, 2))
                 }
                 i.data = Uri.parse(dialUrl)
                 startActivity(i)

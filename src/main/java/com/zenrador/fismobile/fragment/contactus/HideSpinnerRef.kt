@@ -8,7 +8,7 @@ import app.ui.clicks.BaseBindingActivity
 class HideSpinnerRef(private val activity: BaseBindingActivity<*>) : Function0<Unit> {
     @Override
     override fun invoke() {
-        activity.hideSpinner()
+        activity.hideLoadingDialog()
     }
 
 }

@@ -8,7 +8,7 @@ import app.ui.clicks.BaseBindingActivity
 class ShowSpinnerRef(private val activity: BaseBindingActivity<*>) : Function0<Unit> {
     @Override
     override fun invoke() {
-        activity.showSpinner()
+        activity.showLoadingDialog()
     }
 
 }

@@ -85,7 +85,7 @@ class ContributionDateFragment : Fragment()
         // value.
         binding?.datePicker?.onDateSelection = { date ->
             getViewModel().makeContribution.contributionDate.set(date)
-            UiUtils.requireBaseActivity(this).navigationState.log(AnalyticsEvents.dateSelected)
+            UiUtils.requireBaseActivity(this).navigationState.trackEvent(AnalyticsEvents.dateSelected)
             UiUtils.requireBaseActivity(this).onBackPressed()
         }
 

@@ -37,7 +37,7 @@ class ContributionPreviewFragment : Fragment() {
       DetailsBinding.inflate(inflater, container, false).apply {
         // Stored before returning so onViewCreated can reach the views.
         binding = this
-        viewModel = this@ContributionPreviewFragment.viewModel
+        setDetailsModel(this@ContributionPreviewFragment.viewModel)
       }.root
 
   // The submit button is only enabled while the responsibility box is checked
@@ -92,9 +92,9 @@ class ContributionPreviewFragment : Fragment() {
       // Refreshes the activity-scoped notification model before leaving the contribution screens.
       sharedViewModel.refresh()
       requireMainActivity().navigateIfNotCurrent(R.id.contribution_confirmation_fragment)
-    }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner,
+    }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog,
         {
-          requireMainActivity().showApiErrorDefault(it)
+          requireMainActivity().handleApiError(it)
           logError("Error during submit contribution: $it")
         })
   }

@@ -16,11 +16,12 @@ import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.opportunity.MaxOutAccountInfo
 import com.wage_parity.fismobile.R
 import app.contribution.coroutines.ContributionsViewModel
+import app.contribution.coroutines.loadContributionEventDates
 import app.core.DateFormatter
 import core.focusSelectAll
 import app.core.requireBaseActivity
 import app.databinding.ContributionEntryBinding
-import log.Logger2
+import logging.Logger2
 import app.click3.MakeContributionArgs
 import app.click3.RadioGroupListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -34,7 +35,7 @@ class MakeContributionFragment : Fragment() {
      * Scoped to the make_contribution_graph back-stack entry, so every screen in that graph shares
      * one view model and the entered values survive going to the detail screen and back.
      */
-    private val contributionViewModel by sharedViewModel<ContributionsViewModel>(
+    val contributionViewModel by sharedViewModel<ContributionsViewModel>(
         from = { findNavController().getBackStackEntry(R.id.make_contribution_graph) },
     )
     private val accountViewModel by sharedViewModel<AccountsListViewModel>()
@@ -47,7 +48,7 @@ class MakeContributionFragment : Fragment() {
             contributionViewModel.run {
                 val account = makeContribution.account.get()
                 val productPartnerId = account?.productPartnerId
-                contributionEvent.launch(viewModelScope) { loadContributionEventDates(productPartnerId) }
+                contributionEvent.load(viewModelScope) { loadContributionEventDates(productPartnerId) }
                 makeContribution.withdrawalAccount.set(
                     makeContribution.withdrawalAccountList.get()?.last(),
                 )
@@ -172,7 +173,7 @@ class MakeContributionFragment : Fragment() {
                             if (latestPriorDate != null && context != null) {
                                 context?.getString(
                                     R.string.contributions_make_prev_year_not_supported_hint,
-                                    DateFormatter.formatOffsetDate(latestPriorDate),
+                                    DateFormatter.INSTANCE.formatOffsetDate(latestPriorDate),
                                 )
                             } else {
                                 null
@@ -185,15 +186,15 @@ class MakeContributionFragment : Fragment() {
                     // when events reload.
                     if (contributionViewModel.makeContribution.contributionDate.get() == null) {
                         contributionViewModel.makeContribution.contributionDate.set(
-                            contributionViewModel.dateBounds?.earliestContributionDate?.g?.g,
+                            contributionViewModel.dateBounds?.earliestContributionDate?.toLocalDateTime()?.toLocalDate(),
                         )
                     }
                 },
-                requireBaseActivity()::showSpinner,
-                requireBaseActivity()::hideSpinner,
+                requireBaseActivity()::showLoadingDialog,
+                requireBaseActivity()::hideLoadingDialog,
                 { error ->
                     contributionViewModel.makeContribution.hasPriorYearContribution.set(false)
-                    requireBaseActivity().showApiErrorDefault(error)
+                    requireBaseActivity().handleApiError(error)
                 },
             )
         }
@@ -222,7 +223,7 @@ class MakeContributionFragment : Fragment() {
                         true -> PendingContributionYearEnumeration.CURRENT_YEAR
                         else -> PendingContributionYearEnumeration.PREVIOUS_YEAR
                     }
-                    makeContribution.contributionAmount.value.set(maxOutInfo.amount)
+                    makeContribution.contributionAmount.valueObservable.set(maxOutInfo.amount)
                 }
 
                 // This runs only while selection is enabled, meaning no account came from the
@@ -247,7 +248,7 @@ class MakeContributionFragment : Fragment() {
                 }
             },
             onError = { error ->
-                requireBaseActivity().showApiErrorDefault(error)
+                requireBaseActivity().handleApiError(error)
                 Logger2.error(this@MakeContributionFragment, "Error during loading accounts: $error")
             },
         )

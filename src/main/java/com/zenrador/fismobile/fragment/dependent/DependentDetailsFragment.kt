@@ -69,10 +69,10 @@ class DependentDetailsFragment : Fragment() {
                     bindDetails(this@DependentDetailsFragment, details)
                 }
             },
-            onStart = ViewUtils.requireBaseActivity(this@DependentDetailsFragment)::showSpinner,
-            onComplete = ViewUtils.requireBaseActivity(this@DependentDetailsFragment)::hideSpinner,
+            onStart = ViewUtils.requireBaseActivity(this@DependentDetailsFragment)::showLoadingDialog,
+            onComplete = ViewUtils.requireBaseActivity(this@DependentDetailsFragment)::hideLoadingDialog,
             onError = {
-                ViewUtils.requireMainActivity(this@DependentDetailsFragment).showApiError(it)
+                ViewUtils.requireMainActivity(this@DependentDetailsFragment).handleApiError(it)
                 logError("Error while loading details: $it")
             }
         )
@@ -89,10 +89,10 @@ class DependentDetailsFragment : Fragment() {
                 }
                 ViewUtils.requireBaseActivity(this@DependentDetailsFragment).analytics.track(AnalyticsEvent.DEPENDENT_CARD_ISSUED)
             },
-            onStart = ViewUtils.requireBaseActivity(this@DependentDetailsFragment)::showSpinner,
-            onComplete = ViewUtils.requireBaseActivity(this@DependentDetailsFragment)::hideSpinner,
+            onStart = ViewUtils.requireBaseActivity(this@DependentDetailsFragment)::showLoadingDialog,
+            onComplete = ViewUtils.requireBaseActivity(this@DependentDetailsFragment)::hideLoadingDialog,
             onError = {
-                ViewUtils.requireBaseActivity(this@DependentDetailsFragment).showApiError(it)
+                ViewUtils.requireBaseActivity(this@DependentDetailsFragment).handleApiError(it)
                 logError("Error looking up product: $it")
             }
         )

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsEvents
 import app.core.FormBindings
 import app.core.UiUtils
+import app.core.navigateIfNotCurrent
 import app.databinding.DrugSearchBinding
 import app.drugsearch.DrugSearchFragmentArgs
 import app.drugsearch.DrugSearchNavClickListener
@@ -64,7 +65,7 @@ class DrugSearchFragment : Fragment() {
         viewModel.drugSelectedListener = DrugSearchNavClickListener.INSTANCE
         viewModel.searchDrugDetailsAction = {
             if (isAdded && isVisible) {
-                UiUtils.navigateIfNotCurrent(this, R.id.drug_type_search_fragment)
+                navigateIfNotCurrent(R.id.drug_type_search_fragment)
             }
         }
 
@@ -74,7 +75,7 @@ class DrugSearchFragment : Fragment() {
             viewModel.ndcField.postFocus(it)
         }
         binding?.drugTypeSelector?.setOnClickListener { view: View? ->
-            UiUtils.navigateIfNotCurrent(this, R.id.drug_type_search_fragment)
+            navigateIfNotCurrent(R.id.drug_type_search_fragment)
         }
 
         viewModel.priceRequest.observe(viewLifecycleOwner, {
@@ -84,18 +85,18 @@ class DrugSearchFragment : Fragment() {
 
             // Analytics and navigation run only on a successful price response. Errors show a
             // dialog and a log entry instead.
-            UiUtils.requireBaseActivity(this).navigationState.logEvent(AnalyticsEvents.prescriptionSearchSubmitted)
-            UiUtils.navigateIfNotCurrent(this, R.id.drug_search_results_fragment)
-        }, UiUtils.requireBaseActivity(this)::showSpinner, UiUtils.requireBaseActivity(this)::hideSpinner, error = {
-            UiUtils.requireBaseActivity(this).showApiErrorDefault(it)
+            UiUtils.requireBaseActivity(this).navigationState.trackEvent(AnalyticsEvents.prescriptionSearchSubmitted)
+            navigateIfNotCurrent(R.id.drug_search_results_fragment)
+        }, UiUtils.requireBaseActivity(this)::showLoadingDialog, UiUtils.requireBaseActivity(this)::hideLoadingDialog, onError = {
+            UiUtils.requireBaseActivity(this).handleApiError(it)
             Logger2.log(this, "Error during looking for drug prices: $it")
         })
 
         viewModel.participantRequest.observe(viewLifecycleOwner, {
             viewModel.participant.set(it)
             binding?.executePendingBindings()
-        }, UiUtils.requireBaseActivity(this)::showSpinner, UiUtils.requireBaseActivity(this)::hideSpinner, error = {
-            UiUtils.requireBaseActivity(this).showApiErrorDefault(it)
+        }, UiUtils.requireBaseActivity(this)::showLoadingDialog, UiUtils.requireBaseActivity(this)::hideLoadingDialog, onError = {
+            UiUtils.requireBaseActivity(this).handleApiError(it)
             Logger2.log(this, "Error during loading participant: $it")
         })
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsEvents
 import app.core.UiUtils
+import app.core.navigateIfNotCurrent
 import app.databinding.SearchListBinding
 import app.drugsearch.DrugGroupAdapter
 import app.ui.clicks.NavDestinationListener2
@@ -49,7 +50,7 @@ open class DrugTypeSearchFragment : Fragment() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = DrugGroupAdapter { pair ->
             viewModel.selectedDrugList = pair
-            UiUtils.navigateIfNotCurrent(this, R.id.drug_type_search_details_fragment)
+            navigateIfNotCurrent(R.id.drug_type_search_details_fragment)
         }
 
         viewModel.searchResult.observe(viewLifecycleOwner, { apiDrugsPair ->
@@ -69,14 +70,14 @@ open class DrugTypeSearchFragment : Fragment() {
                 }
 
                 // Tracked for every result, including ones dropped as stale.
-                UiUtils.requireBaseActivity(this).analyticsTracker
+                UiUtils.requireBaseActivity(this).navigationState
                     .trackEvent(
                         AnalyticsEvents.prescriptionSearched,
                         AnalyticsEvent(trimmedQuery)
                     )
             }
         }, onError = { e ->
-            UiUtils.requireBaseActivity(this).showApiErrorDefault(e)
+            UiUtils.requireBaseActivity(this).handleApiError(e)
             Logger2.error(this, "Error during looking for drugs: $e")
         })
     }

@@ -26,7 +26,7 @@ class CheckEligibilityFragment : Fragment() {
 
     companion object { private const val DEFAULT_ARG = 0 }
 
-    private var binding: CameraPreviewBinding? = null
+    var binding: CameraPreviewBinding? = null
 
     private val viewModel: CheckEligibilityViewModel by viewModel()
 
@@ -105,7 +105,7 @@ class CheckEligibilityFragment : Fragment() {
             }
 
             // Sent on every emission, even when the provider is null and nothing was bound.
-            UiUtils.requireBaseActivity(this).analyticsTracker.trackEvent(AnalyticsEvents.eligibilityScanInitiated)
+            UiUtils.requireBaseActivity(this).navigationState.trackEvent(AnalyticsEvents.eligibilityScanInitiated)
         })
 
         // Captured once for the loading spinner callbacks.
@@ -122,7 +122,7 @@ class CheckEligibilityFragment : Fragment() {
                 }
 
                 val category = it.description
-                UiUtils.requireBaseActivity(this).analyticsTracker.trackEvent(AnalyticsEvents.itemEligibility,
+                UiUtils.requireBaseActivity(this).navigationState.trackEvent(AnalyticsEvents.itemEligibility,
                     ToggleEvent2(eligible, category),
                     "Item eligible" to eligible.toString(),
                     "Item category" to category)
@@ -158,11 +158,11 @@ class CheckEligibilityFragment : Fragment() {
                 binding?.contentLayout?.let { layout -> UiUtils.setVisible(layout) }
             }
         }, onLoading = {
-            activity.showSpinner()
-        }, onLoadingFinish = {
-            activity.hideSpinner()
+            activity.showLoadingDialog()
+        }, onLoaded = {
+            activity.hideLoadingDialog()
         }, onError = {
-            UiUtils.requireBaseActivity(this).showApiErrorDefault(it)
+            UiUtils.requireBaseActivity(this).handleApiError(it)
             Logger2.error(this, "Error looking up product: $it")
         })
     }
@@ -198,7 +198,7 @@ class CheckEligibilityFragment : Fragment() {
                 }
             }
 
-            UiUtils.requireBaseActivity(this).analyticsTracker.trackEvent(AnalyticsEvents.eligibilityScanInitiated)
+            UiUtils.requireBaseActivity(this).navigationState.trackEvent(AnalyticsEvents.eligibilityScanInitiated)
         }
     }
 

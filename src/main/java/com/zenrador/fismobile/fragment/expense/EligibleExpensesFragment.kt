@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import ui.click.ClickDispatcher
 import com.wage_parity.fismobile.R
-import databinding.FragmentEligibleExpensesBinding
+import app.databinding.EligibleExpenseBinding2
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.clicks.ClickHandler
@@ -32,7 +32,7 @@ class EligibleExpensesFragment : Fragment() {
     }
 
     private val viewModel: EligibleExpensesViewModel by viewModel()
-    private var binding: FragmentEligibleExpensesBinding? = null
+    var binding: EligibleExpenseBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +41,7 @@ class EligibleExpensesFragment : Fragment() {
     ): View {
         // The binding is kept in a nullable field and is null before this runs, so every later
         // access goes through a safe call.
-        return FragmentEligibleExpensesBinding.inflate(inflater).also { binding = it }
+        return EligibleExpenseBinding2.inflate(inflater).also { binding = it }
             .root
     }
 
@@ -84,10 +84,10 @@ class EligibleExpensesFragment : Fragment() {
         binding?.sortSpinner?.selectionListeners?.add(PlanSelectionListener(this))
 
         listOfNotNull(
-            binding?.accountFilter,
-            binding?.providerFilter,
-            binding?.dateFilter,
-            binding?.statusFilter,
+            binding?.accountFilterView,
+            binding?.providerFilterView,
+            binding?.dateFilterView,
+            binding?.statusFilterView,
         ).forEach { filter -> filter.setOnClickListener(ClickDispatcher(this, 7)) }
 
         binding
@@ -117,7 +117,7 @@ class EligibleExpensesFragment : Fragment() {
             .eligibleExpenses
             .observe(
                 viewLifecycleOwner,
-                onResult =
+                onData =
                 {
                     val expenses = it ?: emptyMap()
 
@@ -221,11 +221,11 @@ class EligibleExpensesFragment : Fragment() {
                     binding?.titleText?.let { UiUtils.setGone(it) }
                     binding?.filterContainer?.let { UiUtils.setGone(it) }
                 },
-                onLoaded = UiUtils.requireBaseActivity(this@EligibleExpensesFragment)::hideSpinner,
-                onFailure =
+                onLoaded = UiUtils.requireBaseActivity(this@EligibleExpensesFragment)::hideLoadingDialog,
+                onError =
                 {
                     UiUtils.requireBaseActivity(this@EligibleExpensesFragment)
-                        .showApiError(it)
+                        .handleApiError(it)
                     Logger2.error(
                         this@EligibleExpensesFragment,
                         "Error loading expenses: $it"

@@ -104,10 +104,10 @@ class FaqFragment : Fragment() {
                     binding?.container?.setVisibleOrGone(items.isEmpty())
                 }
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 Logger2.logError(this, "Error during loading faq data: $it")
             }
         )

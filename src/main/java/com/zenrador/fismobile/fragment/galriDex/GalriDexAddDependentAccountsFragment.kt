@@ -39,14 +39,14 @@ class GalriDexAddDependentAccountsFragment : AddDependentAccountsFragment() {
         get() = calcState
 
 
-    override fun showUserName(name: String?) {
+    override fun showUserName(name: String) {
         // A null name records no id, but the success dialog still shows.
         name?.let { calculatorViewModel.dependentIds?.add(it) }
-        requireBaseActivity().showDialog(AlertDialogFragment.factory.create(
+        requireBaseActivity().showDialog(AlertDialogFragment.Factory.create(
             getString(R.string.add_dependent_was_added_successfully_message),
             null,
-            choices = arrayOf(getString(R.string.ok)),
-            onConfirm = {
+            actions = arrayOf(getString(R.string.ok)),
+            onActionSelected = {
                 calculatorViewModel.reloadAll()
                 findNavController().popBackStack(R.id.funding_calculator_fragment, false)
             }),

@@ -13,6 +13,6 @@ class GalriDexAddDependentBirthDateFragment: BaseDatePickerFragment() {
     private val birthDateState by sharedViewModel<DependentEditorViewModel>(from = {
         findNavController().getBackStackEntry(R.id.funding_calc_add_dependent_graph)
     })
-    override val viewModel: DependentEditorViewModel
+    override val dependentViewModel: DependentEditorViewModel
         get() = birthDateState
 }

@@ -18,6 +18,6 @@ class GalriDexAddDependentFragment : AddDependentFragment() {
     override fun setupFields() {
         // Instead of laying out fields, this screen forwards straight to the accounts step, which
         // shares this editor state.
-        requireMainActivity().navigateIfNotCurrent(R.id.action_add_dependent_accounts_fragment)
+        requireMainActivity().navigateTo(R.id.action_add_dependent_accounts_fragment)
     }
 }

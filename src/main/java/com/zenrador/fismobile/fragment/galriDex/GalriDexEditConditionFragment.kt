@@ -12,19 +12,18 @@ import androidx.navigation.fragment.NavHostFragment
 import com.zenrador.fismobile.model.condition.Condition
 import com.zenrador.fismobile.model.profile.Dependent
 import com.wage_parity.fismobile.R
-import e3.ConditionsAdapter
+import conditionlist.ConditionAdapter
 import app.core.UiUtils
-import app.core.observe
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import m3.KeyManager
-import app.databinding.FragmentGalriDexConditionsBinding
+import base.BaseFragment
+import app.databinding.OnboardingBinding10
 import ui.click.ClickDispatcher
 import app.galridex.ConditionsViewModel
 import app.galridex.GalriDexViewModel
 import app.onboarding.OnboardingAction
 import app.dependent.details.FragmentObserver
 
-class GalriDexEditConditionFragment : KeyManager() {
+class GalriDexEditConditionFragment : BaseFragment() {
     // Shared with the other screens of the navigation graph the fragment runs in
     private val conditionViewModel: GalriDexViewModel by lazy {
         // The graph whose back stack entry owns this view model depends on the mode, so onboarding
@@ -44,7 +43,7 @@ class GalriDexEditConditionFragment : KeyManager() {
             // not loaded by then, the last flag is false.
             parametersOf(
                 arguments?.getParcelable<Dependent>("dependent"),
-                conditionViewModel.state?.employee,
+                conditionViewModel.state?.employeeName,
                 getConditionsForDependent().isNotEmpty()
             )
         }
@@ -52,7 +51,7 @@ class GalriDexEditConditionFragment : KeyManager() {
 
     // Conditions already assigned to the dependent passed in the arguments
     fun getConditionsForDependent(): List<Condition> {
-        val conditions = conditionViewModel.state?.conditions ?: return emptyList()
+        val conditions = conditionViewModel.state?.vendorConditions ?: return emptyList()
 
         return conditions.filter { condition ->
             val dependent: Dependent? = this.arguments?.getParcelable<Dependent>("dependent")
@@ -66,7 +65,7 @@ class GalriDexEditConditionFragment : KeyManager() {
         }
     }
 
-    override fun setupOnboardingView() {
+    override fun setupOnboarding() {
         onboardingController().showStep(
             OnboardingAction.AddCondition,
             UiUtils.requireOnboardingActivity(this)
@@ -80,19 +79,19 @@ class GalriDexEditConditionFragment : KeyManager() {
         }
     }
 
-    override fun setupOnboardingObservers() {
+    override fun bindOnboardingObservers() {
         // During onboarding a successful save moves to the next step. Outside onboarding,
         // onViewCreated pops back instead.
         sharedViewModel.loadRequest
             .observe(
                 viewLifecycleOwner,
-                onSuccess = {
+                onData = {
                     onboardingController().nextStep(
                         UiUtils.requireOnboardingActivity(this)
                     )
                 },
-                onLoading = UiUtils.requireBaseActivity(this)::showSpinner,
-                onStop = UiUtils.requireBaseActivity(this)::hideSpinner,
+                onLoading = UiUtils.requireBaseActivity(this)::showLoadingDialog,
+                onLoaded = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
                 onError = { apiException ->
                     UiUtils.requireMainActivity(this).handleApiError(apiException)
                     Logger2.log(this, "Error while updating conditions: $apiException")
@@ -100,14 +99,14 @@ class GalriDexEditConditionFragment : KeyManager() {
             )
     }
 
-    private var binding : FragmentGalriDexConditionsBinding? = null
+    var binding : OnboardingBinding10? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val newBinding = FragmentGalriDexConditionsBinding.inflate(
+        val newBinding = OnboardingBinding10.inflate(
             inflater,
             container,
             false
@@ -125,38 +124,38 @@ class GalriDexEditConditionFragment : KeyManager() {
         conditionViewModel.stateFlow
             .observe(
                 viewLifecycleOwner,
-                onSuccess = {
+                onData = {
                     binding?.let {
                         it.recyclerView.layoutManager = LinearLayoutManager(context)
                         // The adapter is built only on the first successful emission. Later
                         // emissions keep it and the lists it was given.
                         if (it.recyclerView.adapter == null) {
                             val dependentConditions = getConditionsForDependent()
-                            it.recyclerView.adapter = ConditionsAdapter(
-                                conditionViewModel.state?.conditions ?: listOf(),
+                            it.recyclerView.adapter = ConditionAdapter(
+                                conditionViewModel.state?.vendorConditions ?: listOf(),
                                 dependentConditions,
                                 sharedViewModel
                             )
                         }
                     }
                 },
-                onLoading = UiUtils.requireBaseActivity(this)::showSpinner,
-                onStop = UiUtils.requireBaseActivity(this)::hideSpinner
+                onLoading = UiUtils.requireBaseActivity(this)::showLoadingDialog,
+                onLoaded = UiUtils.requireBaseActivity(this)::hideLoadingDialog
             )
 
         if (!isOnboarding()) {
             sharedViewModel.loadRequest
                 .observe(
                     viewLifecycleOwner,
-                    onSuccess = {
+                    onData = {
                         conditionViewModel.reloadAll()
                         NavHostFragment.findNavController(this).popBackStack(
                             R.id.funding_calculator_fragment,
                             false
                         )
                     },
-                    onLoading = UiUtils.requireBaseActivity(this)::showSpinner,
-                    onStop = UiUtils.requireBaseActivity(this)::hideSpinner,
+                    onLoading = UiUtils.requireBaseActivity(this)::showLoadingDialog,
+                    onLoaded = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
                     onError = { apiException ->
                         UiUtils.requireMainActivity(this).handleApiError(apiException)
                         Logger2.log(this, "Error while loading user: $apiException")

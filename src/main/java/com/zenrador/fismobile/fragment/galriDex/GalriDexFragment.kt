@@ -25,7 +25,7 @@ import com.zenrador.fismobile.model.profile.Dependent
 import com.wage_parity.fismobile.R
 import app.core.log
 import app.databinding.GalriDexBinding
-import galridex.GalriDexUiState
+import app.galridex.GalriDexInfo
 import app.galridex.GalriDexViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
@@ -88,7 +88,7 @@ class GalriDexFragment : Fragment() {
                 leftContainer.removeAllViews()
 
                 run {
-                    val view = DependentItemView.create(requireContext(), state?.title ?: "")
+                    val view = DependentItemView.create(requireContext(), state?.employeeFullName ?: "")
 
                     bindDependentView(view, state, null)
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -108,12 +108,12 @@ class GalriDexFragment : Fragment() {
             updateCharts()
             viewModel.run {
                 // Usage is reported on every successful state emission, not once per screen.
-                usageRequest.launch(viewModelScope) { reportUsage() }
+                usageRequest.load(viewModelScope) { reportUsage() }
             }
             // The results column becomes visible only after a state has loaded.
             binding?.rightContainer?.visibility = View.VISIBLE
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) { exception ->
-            requireBaseActivity().showApiErrorDefault(exception)
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog) { exception ->
+            requireBaseActivity().handleApiError(exception)
             log("Error while loading dependents: $exception")
         }
 
@@ -124,13 +124,13 @@ class GalriDexFragment : Fragment() {
     }
 
     fun bindDependentView(
-        view: DependentItemView, state: GalriDexUiState?, dependent: Dependent?
+        view: DependentItemView, state: GalriDexInfo?, dependent: Dependent?
     ) {
         val dependentId = dependent?.dependentId
         view.setExpanded(expandedDependentIds.contains(dependentId))
         view.setOnExpandListener { isExpanded ->
             if (isExpanded) {
-                requireBaseActivity().analyticsTracker.trackEvent(AnalyticsEvents.fundingUserExpanded)
+                requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.fundingUserExpanded)
                 expandedDependentIds += dependentId
             } else {
                 expandedDependentIds -= dependentId
@@ -143,7 +143,7 @@ class GalriDexFragment : Fragment() {
             dependentCondition.dependentId == dependentId
         }
         val conditionIds = dependentConditions?.map(DependentCondition::id) ?: emptyList()
-        val conditions = state?.conditions?.filter { condition -> condition.uuid in conditionIds }
+        val conditions = state?.vendorConditions?.filter { condition -> condition.uuid in conditionIds }
 
         for (condition in conditions ?: emptyList()) {
             val name = condition.displayName
@@ -165,7 +165,7 @@ class GalriDexFragment : Fragment() {
         val isChecked = viewModel.dependentIds?.contains(dependentId) ?: false
         view.setChecked(isChecked)
         view.setButtonClickListener { viewModel.openEdit(dependent) }
-        view.setCheckedChangedListener { isChecked ->
+        view.setCheckedChangedListener { _, isChecked ->
             viewModel.setSelected(dependentId, isChecked)
         }
     }
@@ -173,7 +173,7 @@ class GalriDexFragment : Fragment() {
     fun updateCharts() {
         binding?.run {
             val state = viewModel.state
-            val hsaEstimates = state?.hsaEstimates
+            val hsaEstimates = state?.hsaBalanceEstimates
                 .let { list ->
                     when {
                         // Each horizon is the sum over all entries, e.g. one-year estimates of
@@ -213,7 +213,7 @@ class GalriDexFragment : Fragment() {
             // Both chart lists are cleared and refilled under the chart's lock, so code holding
             // the same lock never sees one list replaced and the other not.
             synchronized(chart.lock) {
-                val medicalCostValues = chart.medicalCostValues
+                val medicalCostValues = chart.medCostValues
                 medicalCostValues.clear()
                 medicalCostValues.addAll(medicalCostEstimates)
                 val hsaValues = chart.hsaValues
@@ -222,7 +222,7 @@ class GalriDexFragment : Fragment() {
             }
             // Recalculate runs after both lists are filled and before invalidate, so the next draw
             // uses the new sums.
-            chart.recalculate()
+            chart.requestLayout()
             chart.invalidate()
             // Derived state is updated after the chart values are replaced.
             viewModel.updateDerivedState()

@@ -22,9 +22,9 @@ import kotlin.properties.Delegates
 
 class FeedbackFragment : Fragment() {
 
-    private val viewModel by viewModel<SendGridViewModel>()
+    val viewModel by viewModel<SendGridViewModel>()
 
-    private var binding: EditFormBinding? = null
+    var binding: EditFormBinding? = null
 
     /**
      * Set in onCreateView. Reading either value before then throws IllegalStateException.
@@ -83,8 +83,8 @@ class FeedbackFragment : Fragment() {
                     .setTitle(getString(R.string.feedback_send_success))
                     .setPositiveButton(R.string.ok, FeedbackDialogClickListener(this@FeedbackFragment))
                     .show()
-            }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { exception ->
-                requireBaseActivity().showApiErrorDefault(exception)
+            }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog, { exception ->
+                requireBaseActivity().handleApiError(exception)
                 logError(this, "Error sending feedback: $exception")
             })
     }

@@ -153,7 +153,7 @@ import app.signin.LoginViewModel.ChallengeStep
 						when (it.analyzeResponse.analyzeRequestStatus) {
 							AnalyzeRequestStatus.SHOW_RESET_PASSWORD -> {
 								baseActivity().hideKeyboardFromFocus()
-								baseActivity().analytics.logEvent(
+								baseActivity().navigationState.trackEvent(
 									AnalyticsEvents.RESET_PASSWORD
 								)
 
@@ -582,7 +582,7 @@ import app.signin.LoginViewModel.ChallengeStep
 							getString(R.string.forgot_password_login_required)
 						)
 					} else {
-						baseActivity().analytics.logEvent(
+						baseActivity().navigationState.trackEvent(
 							AnalyticsEvents.RESET_PASSWORD
 						)
 

@@ -45,18 +45,18 @@ class SignInUsersFragment : Fragment() {
                 }
             }
 
-            includedBar.button1.setOnClickListener {
+            includedBar.secondText.setOnClickListener {
                 this@SignInUsersFragment.navigateIfNotCurrent(R.id.sign_up_fragment)
             }
-            includedBar.button2.setOnClickListener {
+            includedBar.thirdText.setOnClickListener {
                 this@SignInUsersFragment.navigateIfNotCurrent(R.id.terms_and_conditions_fragment)
             }
 
-            includedBar.button3.setOnClickListener {
+            includedBar.titleText.setOnClickListener {
                 this@SignInUsersFragment.navigateIfNotCurrent(R.id.contact_us_fragment)
             }
 
-            includedBar.button4.setOnClickListener {
+            includedBar.firstText.setOnClickListener {
                 this@SignInUsersFragment.navigateIfNotCurrent(R.id.help_fragment)
             }
         }

@@ -7,6 +7,6 @@ import app.ui.clicks.BaseBindingActivity
  */
 class HideSpinnerAction(private val receiver: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() {
-        receiver.hideSpinner()
+        receiver.hideLoadingDialog()
     }
 }

@@ -100,10 +100,10 @@ class MessageSettingItemFragment : BaseFragment() {
                 notificationCenterViewModel.refresh()
                 requireBaseActivity().onBackPressed()
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             {
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 logError("Error saving message settings: $it")
             }
         )

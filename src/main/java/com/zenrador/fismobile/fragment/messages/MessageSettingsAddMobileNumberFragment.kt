@@ -6,17 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.d_2
 import com.wage_parity.fismobile.R
 import app.core.UiUtils.linkify
 import app.core.navigateIfNotCurrent
 import app.core.popBackStack
 import app.core.requireBaseActivity
 import app.databinding.SummaryBinding
-import extensions.fatal
+import app.core.logError
 import app.message.NotificationViewModel
 import notificationcenter.NotificationCenterViewModel
-import scope.fragmentScope
+import app.viewutil.activityScope
 
 class MessageSettingsAddMobileNumberFragment : Fragment() {
     private val addNumberViewModel: NotificationViewModel by lazy {
@@ -25,14 +24,11 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
 
     // View model shared through the host activity
     private val activityViewModel: NotificationCenterViewModel by lazy {
-        val scope = fragmentScope()
+        val scope = activityScope
         val activity = requireActivity()
-        d_2.a(
+        scope.getViewModel(
             activity,
-            "requireActivity()",
-            NotificationCenterViewModel::class.java,
-            scope,
-            activity,
+            NotificationCenterViewModel::class,
             null,
             null
         ) as NotificationCenterViewModel
@@ -79,12 +75,12 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
                 activityViewModel.refresh()
                 popBackStack()
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog
         ) {
             // Failures are both logged and shown to the user.
-            fatal("Error registering new phone: $it")
-            requireBaseActivity().showApiErrorDefault(it)
+            logError("Error registering new phone: $it")
+            requireBaseActivity().handleApiError(it)
         }
     }
 

@@ -9,18 +9,18 @@ import com.wage_parity.fismobile.R
 import app.core.popBackStack
 import app.core.requireBaseActivity
 import app.databinding.ButtonWithLabelsBinding
-import extensions.fatal
+import app.core.logError
 import app.core.navController
 import formatting.formatPhoneNumber
 import profile.NotificationViewModel
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class MessageSettingsEditMobileNumberFragment :
     Fragment(R.layout.fragment_message_settings_edit_mobile_number) {
 
     // Scoped to the message settings navigation graph
-    private val viewModel: NotificationViewModel by lazy {
-        resolveViewModel(
+    val viewModel: NotificationViewModel by lazy {
+        getSharedViewModel(
             NotificationViewModel::class,
             null,
             { navController().getBackStackEntry(R.id.message_settings_graph) },
@@ -49,11 +49,11 @@ class MessageSettingsEditMobileNumberFragment :
         viewModel.refreshEvent.observe(
             viewLifecycleOwner,
             { popBackStack() },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog
         ) {
-            fatal("Error deleting mobile number: $it")
-            requireBaseActivity().showApiErrorDefault(it)
+            logError("Error deleting mobile number: $it")
+            requireBaseActivity().handleApiError(it)
         }
     }
 }

@@ -7,6 +7,6 @@ import app.ui.clicks.BaseBindingActivity
  */
 class ShowSpinnerAction(private val receiver: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() {
-        receiver.showSpinner()
+        receiver.showLoadingDialog()
     }
 }

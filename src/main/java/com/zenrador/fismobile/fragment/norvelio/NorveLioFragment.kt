@@ -28,7 +28,6 @@ import app.core.setGone
 import app.core.setHtmlText
 import app.core.setVisible
 import app.databinding.ListScreenBinding
-import errors.showApiErrorDefault
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
@@ -111,7 +110,7 @@ class NorveLioFragment : Fragment() {
 
         profileViewModel.profileUserState.observe(
             viewLifecycleOwner,
-            onResult = { profileUser ->
+            onData = { profileUser ->
                 if (profileUser != null) {
                     val canUpdateDirectDeposit =
                         profileViewModel.participant.hasAccess(AccessRight.UpdateDirectDepositInfo) && profileUser.isValidationRequired
@@ -132,7 +131,7 @@ class NorveLioFragment : Fragment() {
                 }
             },
             onError = {
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 Logger2.logError(this@NorveLioFragment, "Error during loading profile: $it")
             }
         )
@@ -140,7 +139,7 @@ class NorveLioFragment : Fragment() {
         // avoid over payment message
         viewModel.avoidOverpaymentText.observe(
             viewLifecycleOwner,
-            onResult = { message -> binding?.emptyText?.let { it.setHtmlText(message) } },
+            onData = { message -> binding?.emptyText?.let { it.setHtmlText(message) } },
             onError = {
                 Logger2.logError(
                     this@NorveLioFragment, "Error loading avoid overpayment text: $it"
@@ -151,7 +150,7 @@ class NorveLioFragment : Fragment() {
         // Shows the transactions grouped into sections by service start date
         accountActivityViewModel.activityLoader.observe(
             viewLifecycleOwner,
-            onResult = { transactions ->
+            onData = { transactions ->
                 val recyclerView = binding?.recyclerView ?: return@observe
                 (recyclerView.adapter as? AccountActivityAdapter)?.also { recyclerAdapter ->
                     val newActivity = transactions.orEmpty()
@@ -187,15 +186,15 @@ class NorveLioFragment : Fragment() {
                 }
                 recyclerView.setVisible()
             },
-            onComplete = {
+            onLoaded = {
                 requireBaseActivity().hideLoadingDialog()
             },
-            onStart = {
+            onLoading = {
                 requireBaseActivity().showLoadingDialog()
                 binding?.recyclerView?.setGone()
             },
             onError = {
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 Logger2.logError(
                     this@NorveLioFragment,
                     "Error loading transactions: $it"

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class NorveLioNavigationHandler extends Lambda implements Function1 {
+public final class NorveLioNavigationHandler extends Lambda implements Function1<Integer, Unit> {
     public final NorveLioPayFragment fragment;
 
     public NorveLioNavigationHandler(NorveLioPayFragment norveLioPayFragment) {
@@ -19,7 +19,7 @@ public final class NorveLioNavigationHandler extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         // 0 pops the back stack, 1 goes to the profile graph unless it is already current, and
         // other values are ignored.
         int intValue = ((Number) obj).intValue();

@@ -26,7 +26,7 @@ class NorveLioPayPreviewFragment : Fragment() {
     /**
      * Activity-scoped, so the success screen reads the same form amount and shares this instance.
      */
-    private val viewModel: BankAccountViewModel by sharedViewModel()
+    val viewModel: BankAccountViewModel by sharedViewModel()
     /**
      * Set in onCreateView and cleared in onDestroyView so the view hierarchy is not held while the
      * fragment sits on the back stack.
@@ -54,13 +54,13 @@ class NorveLioPayPreviewFragment : Fragment() {
 
         // Tied to the view lifecycle, so callbacks stop once the view is destroyed.
         viewModel.submitRequest.observe(viewLifecycleOwner,
-            onLoading = requireBaseActivity()::showSpinner,
-            onFinished = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onOK = {
                 navigateIfNotCurrent(R.id.online_repayment_pay_success_fragment)
             },
             onError = { e ->
-                requireBaseActivity().showApiErrorDefault(e)
+                requireBaseActivity().handleApiError(e)
                 Logger.error(this@NorveLioPayPreviewFragment, "Error submit repayment: $e")
             })
     }

@@ -80,11 +80,11 @@ class NorveLioPaySuccessFragment : Fragment() {
                 binding?.titleText?.setHtmlText(text)
             },
             onLoading = {
-                requireBaseActivity().showSpinner()
+                requireBaseActivity().showLoadingDialog()
             },
-            onFinished = requireBaseActivity()::hideSpinner,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = { e ->
-                requireBaseActivity().showApiErrorDefault(e)
+                requireBaseActivity().handleApiError(e)
                 Logger.error(this@NorveLioPaySuccessFragment, "Error loading confirmation text: $e")
             })
 

@@ -27,7 +27,7 @@ class OnboardingZenviLioPrompt
     : Fragment(R.layout.fragment_medicine_cabinet_prompt) {
 
     // Shared with the hosting activity
-    private val viewModel: OnboardingViewModel by lazy {
+    val viewModel: OnboardingViewModel by lazy {
         getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 

@@ -14,7 +14,7 @@ class AddMobilePhoneSuccessFragment : Fragment(R.layout.fragment_opportunity_add
 
         // If no binding comes back for the view, the button gets no listener.
         DataBindingUtil.bind<SingleButtonBinding2>(view)?.let { binding ->
-            binding.button.setOnClickListener { UiUtils.navUpToDashboard(this) }
+            binding.button.setOnClickListener { UiUtils.popBackStackTo(this, R.id.home_fragment, false) }
         }
     }
 

@@ -24,7 +24,7 @@ import viewmodel.insurance.InsuranceViewModel
 class ConfirmInsuranceProviderFragment : BaseFragment() {
 
     // Shared with the other screens of the insurance carrier graph
-    private val carrierViewModel: InsuranceViewModel by viewModel(null, {
+    private val carrierViewModel: InsuranceViewModel by sharedViewModel(null, {
         findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
     })
 

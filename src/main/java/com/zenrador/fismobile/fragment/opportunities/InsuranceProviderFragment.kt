@@ -16,7 +16,7 @@ import app.core.requireBaseActivity
 import insurance.InsuranceProviderAdapter
 import insurance.InsuranceProviderFragmentArgs
 import onboarding.OnboardingEvent
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.logError
 import viewmodel.insurance.InsuranceViewModel
 
@@ -24,7 +24,7 @@ class InsuranceProviderFragment : BaseFragment() {
     private val args by navArgs<InsuranceProviderFragmentArgs>()
 
     // Shared with the other screens of the insurance carrier graph
-    private val carrierViewModel: InsuranceViewModel by viewModel(null, {
+    private val carrierViewModel: InsuranceViewModel by sharedViewModel(null, {
         findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
     })
 

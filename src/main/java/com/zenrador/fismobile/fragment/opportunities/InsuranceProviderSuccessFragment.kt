@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
 import app.databinding.SingleButtonBinding2
 import app.core.navigateIfNotCurrent
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.insurance.InsuranceViewModel
 
 /**
@@ -18,7 +18,7 @@ import viewmodel.insurance.InsuranceViewModel
 class InsuranceProviderSuccessFragment : Fragment() {
 
     // Shared with the other screens of the insurance carrier graph
-    private val carrierViewModel: InsuranceViewModel by viewModel(null, {
+    private val carrierViewModel: InsuranceViewModel by sharedViewModel(null, {
         findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
     })
 

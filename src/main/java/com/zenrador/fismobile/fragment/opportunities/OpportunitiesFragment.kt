@@ -59,7 +59,7 @@ class OpportunitiesFragment() : Fragment(){
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, so no
         // update reaches a cleared binding.
         viewModel.opportunitySummary.observe(viewLifecycleOwner) { opportunitiesNumberData ->
-            opportunitiesNumberView?.text = opportunitiesNumberData
+            opportunitiesNumberView?.text = opportunitiesNumberData?.count?.toString()
 
         }
 
@@ -77,7 +77,7 @@ class OpportunitiesFragment() : Fragment(){
                 binding?.recyclerView?.setGone()
                 opportunitiesNumberView?.setGone()
             },
-            onHide = requireBaseActivity()::hideLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = {
                 requireBaseActivity().handleApiError(it)
                 log("Error loading opportunities: $it")
@@ -88,7 +88,7 @@ class OpportunitiesFragment() : Fragment(){
             viewLifecycleOwner,
             onData = { event -> event?.let { handleNavCommand(it) } },
             onLoading = requireBaseActivity()::showLoadingDialog,
-            onHide = requireBaseActivity()::hideLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
         )
 
         // trigger loading of opportunity items

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
-import databinding.ArrowedContainerBinding
+import app.databinding.ArrowedContainerBinding2
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import extensions.setupConstraintInput
@@ -30,7 +30,7 @@ import app.service.ParametersProvider
  */
 class PharmacySearchFragment : Fragment() {
 
-    private val pharmacyViewModel: PharmacyViewModel by viewModel()
+    val pharmacyViewModel: PharmacyViewModel by viewModel()
     private val searchViewModel: QuanoTixViewModel by sharedViewModel()
     private val employee: ParametersProvider by inject()
 
@@ -38,10 +38,10 @@ class PharmacySearchFragment : Fragment() {
      * Set only between onCreateView and onDestroyView. Otherwise it is null, so the destroyed view
      * is not held.
      */
-    private var binding: ArrowedContainerBinding? = null
+    private var binding: ArrowedContainerBinding2? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ArrowedContainerBinding.inflate(inflater, container, false).apply {
+        ArrowedContainerBinding2.inflate(inflater, container, false).apply {
             binding = this
             viewModel = pharmacyViewModel
         }.root
@@ -90,8 +90,8 @@ class PharmacySearchFragment : Fragment() {
 
             // This runs last, so the shared state is complete when the results screen opens.
             navigateIfNotCurrent(R.id.provider_search_graph)
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, {
-            requireBaseActivity().showApiErrorDefault(it)
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog, {
+            requireBaseActivity().handleApiError(it)
 
             logError(this, "Error during search of pharmacies: $it")
         })

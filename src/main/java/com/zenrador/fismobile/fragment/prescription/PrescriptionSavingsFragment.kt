@@ -31,7 +31,7 @@ import savings.SavingsViewModel
 class PrescriptionSavingsFragment : Fragment() {
 
     private val opportunityViewModel: OpportunityViewModel by navArgs()
-    private val savingsViewModel : SavingsViewModel by viewModel()
+    val savingsViewModel : SavingsViewModel by viewModel()
 
     private var binding: PharmacyTableBinding? = null
 
@@ -92,8 +92,8 @@ class PrescriptionSavingsFragment : Fragment() {
             binding?.rightTable?.pharmacyPhoneEt?.setOnClickListener {
                 dialPharmacy(savings?.pharmacies?.elementAtOrNull(DEFAULT_INDEX))
             }
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, {
-            requireBaseActivity().showApiErrorDefault(it)
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog, {
+            requireBaseActivity().handleApiError(it)
             logError(this, "Error loading participant for prescription savings: $it")
         })
     }
@@ -108,7 +108,7 @@ class PrescriptionSavingsFragment : Fragment() {
      * The call is tracked before the dialer opens. ACTION_DIAL only prefills the number, so no
      * call is placed without the user and no call permission is needed.
      */
-    private fun dialPharmacy(pharmacy: PrescriptionPharmacy?) {
+    fun dialPharmacy(pharmacy: PrescriptionPharmacy?) {
         val phone = pharmacy?.phone
 
         requireBaseActivity().navigationState.trackPharmacy(

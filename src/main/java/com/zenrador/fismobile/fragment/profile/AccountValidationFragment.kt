@@ -49,36 +49,36 @@ class AccountValidationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        accountViewModel.amounts.primary.postFocus(binding?.primaryInput)
-        accountViewModel.amounts.secondary.postFocus(binding?.secondaryInput)
-        accountViewModel.amounts.tertiary.postFocus(binding?.tertiaryInput)
+        accountViewModel.amounts.employerAmounts.postFocus(binding?.primaryInput)
+        accountViewModel.amounts.employeeAmounts.postFocus(binding?.secondaryInput)
+        accountViewModel.amounts.totalAmounts.postFocus(binding?.tertiaryInput)
 
-        accountViewModel.stringState.observeEvent(viewLifecycleOwner, {
+        accountViewModel.stringState.observe(viewLifecycleOwner, {
             // Success is recognised only by this exact server text; any other text, or null, shows
             // the failure dialog.
             if(it != null && it.contains("Validation was successful. Now your direct deposit bank account is active."))
                 showSuccessDialog()
             else
                 showFailureDialog(it)
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
-            requireBaseActivity().showApiError(it)
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog) {
+            requireBaseActivity().handleApiError(it)
             logError("Error in validation: $it")
         }
 
-        accountViewModel.booleanState.observeEvent(viewLifecycleOwner, {
+        accountViewModel.booleanState.observe(viewLifecycleOwner, {
             // A null result counts as failure.
             if(it ?: false)
                showSuccessDialog()
             else
                 showFailureDialog(null)
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
-            requireBaseActivity().showApiError(it)
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog) {
+            requireBaseActivity().handleApiError(it)
             logError("Error in validation: $it")
         }
     }
 
-    private fun showSuccessDialog() = requireBaseActivity().showDialog(AlertDialogFragment.factory.create(getString(R.string.profile_account_validation_success_message),
-        getString(R.string.profile_account_validation_success), getString(android.R.string.ok), listener = AccountValidationObserver(this@AccountValidationFragment)))
+    private fun showSuccessDialog() = requireBaseActivity().showDialog(AlertDialogFragment.create(getString(R.string.profile_account_validation_success_message),
+        getString(R.string.profile_account_validation_success), arrayOf(getString(android.R.string.ok)), onActionSelected = AccountValidationObserver(this@AccountValidationFragment)))
 
     private fun showFailureDialog(result: String?) {
         // Only this server text keeps the user on the screen to retry. Any other result, including

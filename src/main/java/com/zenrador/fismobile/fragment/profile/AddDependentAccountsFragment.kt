@@ -25,7 +25,7 @@ class AddDependentAccountsFragment: BaseDependentAccountsFragment() {
         val navController = findNavController()
         requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.dependentSaved)
         showMultiChoiceDialog(R.string.add_dependent_dependent_saved_message, null,
-            R.string.ok) {
+            intArrayOf(R.string.ok)) {
             // Returns to profile_fragment, keeping it, and removes the whole add-dependent flow.
             navController.popBackStack(R.id.profile_fragment, false)
         }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.profile
 
 import androidx.navigation.fragment.findNavController
 import com.wage_parity.fismobile.R
-import app.core.requireMainActivity
+import app.core.navigateIfNotCurrent
 import app.dependent.details.AddDependentFragment as BaseDependentFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.DependentEditorViewModel
@@ -14,6 +14,6 @@ class AddDependentFragment: BaseDependentFragment() {
     override val formViewModel get() = dependentViewModel
     override fun setupFields() {
         // Moves on to the accounts step unless that destination is already current.
-        requireMainActivity().navigateIfNotCurrent(R.id.action_add_dependent_accounts_fragment)
+        navigateIfNotCurrent(R.id.action_add_dependent_accounts_fragment)
     }
 }

@@ -30,7 +30,7 @@ class EditDependentFragment : Fragment() {
      * Built lazily from the dependent in the nav args and the shared profile user, so the first
      * access (in onCreateView) needs both to be available.
      */
-    private val editViewModel: DependentEditViewModel by viewModel {
+    val editViewModel: DependentEditViewModel by viewModel {
         parametersOf(navArgs.dependent, userViewModel.profileUser)
     }
 
@@ -98,10 +98,10 @@ class EditDependentFragment : Fragment() {
                     userViewModel.loadProfileAndDependents()
                 }
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             { error ->
-                baseActivity().showApiError(error)
+                baseActivity().handleApiError(error)
                 logError("Error while loading user: $error")
             }
         )
@@ -110,10 +110,10 @@ class EditDependentFragment : Fragment() {
         editViewModel.profileAndDependents.observe(
             viewLifecycleOwner,
             { popBackStack() },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             { error ->
-                baseActivity().showApiError(error)
+                baseActivity().handleApiError(error)
                 logError("Error while loading user: $error")
             }
         )

@@ -160,10 +160,10 @@ class EditProfileFragment : Fragment() {
                             editViewModel.profileFields
                                     .setReimbursementMethod(user?.reimbursementMethod ?: ReimbursementMethod.UNSPECIFIED)
                         },
-                        requireBaseActivity()::showSpinner,
-                        requireBaseActivity()::hideSpinner
+                        requireBaseActivity()::showLoadingDialog,
+                        requireBaseActivity()::hideLoadingDialog
                 ) { e ->
-                    requireBaseActivity().showApiErrorDefault(e)
+                    requireBaseActivity().handleApiError(e)
                 }
 
         editViewModel
@@ -183,10 +183,10 @@ class EditProfileFragment : Fragment() {
 
                     popBackStack()
                 },
-                        requireBaseActivity()::showSpinner,
-                        requireBaseActivity()::hideSpinner
+                        requireBaseActivity()::showLoadingDialog,
+                        requireBaseActivity()::hideLoadingDialog
                 ) { e ->
-                    requireMainActivity().showApiErrorDefault(e)
+                    requireMainActivity().handleApiError(e)
                     logMessage("Error while loading user: $e")
                 }
 
@@ -209,8 +209,8 @@ class EditProfileFragment : Fragment() {
                         else -> navigateIfNotCurrent(R.id.two_fa_graph_action)
                     }
                 },
-                requireBaseActivity()::showSpinner,
-                requireBaseActivity()::hideSpinner){ e ->
+                requireBaseActivity()::showLoadingDialog,
+                requireBaseActivity()::hideLoadingDialog){ e ->
                 logMessage("Error while updating user profile: $e")
                 // A 401 forces logout with no message. A locked user gets the locked-out message
                 // and also forces logout. Any other error, including a null one, shows the default
@@ -219,7 +219,7 @@ class EditProfileFragment : Fragment() {
                     navigateIfNotCurrent(R.id.cannot_proceed_action,
                             bundleOf("BACK_BUTTON_ACTION" to UnableToRegisterFragment.ExitAction.FORCE_LOGOUT))
                 } else if(e?.isUserLocked() != true){
-                    requireBaseActivity().showApiErrorDefault(e)
+                    requireBaseActivity().handleApiError(e)
                 } else {
                     navigateIfNotCurrent(
                             actionId = R.id.cannot_proceed_action,

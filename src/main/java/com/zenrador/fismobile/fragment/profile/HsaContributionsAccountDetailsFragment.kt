@@ -54,10 +54,10 @@ class HsaContributionsAccountDetailsFragment : Fragment(), ProfileActionCallback
                 userViewModel.loadExternalAccounts()
                 requireBaseActivity().onBackPressed()
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
                 { error ->
-                    requireBaseActivity().showApiError(error)
+                    requireBaseActivity().handleApiError(error)
                     logError("Error deleting external bank account: $error")
                 })
     }

@@ -175,15 +175,15 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
             Pair(getString(AccountType.SAVINGS.nameId), AccountType.SAVINGS)
         ))
         viewModel.loadAction.observe(viewLifecycleOwner,
-            showSpinner = requireBaseActivity()::showSpinner,
-            hideSpinner = requireBaseActivity()::hideSpinner,
+            showSpinner = requireBaseActivity()::showLoadingDialog,
+            hideSpinner = requireBaseActivity()::hideLoadingDialog,
             onFailure = { e ->
                 requireBaseActivity().handleApiError(e)
                 logError(this, "Error loading accounts: $e")
         })
         viewModel.saveAction.observe(viewLifecycleOwner,
-            showSpinner = requireBaseActivity()::showSpinner,
-            hideSpinner = requireBaseActivity()::hideSpinner,
+            showSpinner = requireBaseActivity()::showLoadingDialog,
+            hideSpinner = requireBaseActivity()::hideLoadingDialog,
             onSuccess = {
                 navigateWithSpecs(R.id.profile_graph) {
                     // Inclusive pops the profile graph itself before navigating back into it,
@@ -196,8 +196,8 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
                 logError(this, "Error creating external bank account: $e")
         })
         viewModel.accountSelection.observe(viewLifecycleOwner,
-            showSpinner = requireBaseActivity()::showSpinner,
-            hideSpinner = requireBaseActivity()::hideSpinner,
+            showSpinner = requireBaseActivity()::showLoadingDialog,
+            hideSpinner = requireBaseActivity()::hideLoadingDialog,
             onSuccess = { hsaContributionAccount ->
                 bankAccountService.loadExternalAccounts()
                 hsaContributionAccount?.let {

@@ -92,14 +92,14 @@ class PersonalInfoFragment : Fragment() {
             viewModel.hsaAccountsState, viewModel.directDepositState)
         requireBaseActivity().let { parent ->
             job.jobs.forEach { request ->
-                request.observe(viewLifecycleOwner, onStart = OnceRunnable(job, parent::showSpinner),
-                    onCompletion = GroupCompletionAction(job, parent::hideSpinner))
+                request.observe(viewLifecycleOwner, onLoading = OnceRunnable(job, parent::showLoadingDialog),
+                    onLoaded = GroupCompletionAction(job, parent::hideLoadingDialog))
             }
         }
 
         viewModel.profileUserState.observe(viewLifecycleOwner, {user ->
             binding?.also {
-                if (user!=null && user.isDirectDeposit && viewModel.canViewDirectDeposit()) {
+                if (user!=null && user.isDirectDeposit() && viewModel.canViewDirectDeposit()) {
                     // If the status is outside this list, accountStatus keeps whatever value and
                     // visibility it already had.
                     val bankAccStatus = listOf(BankAccountValidationStatus.ACTIVE,
@@ -112,16 +112,16 @@ class PersonalInfoFragment : Fragment() {
                         it.accountStatus.visibility =
                             if (user.bankAcctValStatusDesc.isNullOrBlank().not())
                                 View.VISIBLE else View.GONE
-                        it.accountStatus.value = user.bankAcctValStatusDesc
+                        it.accountStatus.setValue(user.bankAcctValStatusDesc)
                     }
                 } else {
-                    it.accountStatus.value = null
+                    it.accountStatus.setValue(null)
                     it.accountStatus.visibility = View.GONE
                 }
 
                 // The button needs both the user flag and the access right. Its listener is set
                 // again on every emission.
-                if(user!=null && user.isValidationRequired
+                if(user!=null && user.isValidationRequired()
                     && viewModel.participant.hasAccessRight(AccessRight.DirectDepositBankAccountValidation)){
                     it.accountValidationButton.visibility = View.VISIBLE
                     it.accountValidationButton.setOnClickListener(PersonalInfoClickListener(this, 1))
@@ -135,7 +135,7 @@ class PersonalInfoFragment : Fragment() {
 
         }, onError = { throwable ->
 
-            requireBaseActivity().showApiErrorDefault(throwable)
+            requireBaseActivity().handleApiError(throwable)
             Logger2.error(this, "Error while loading user: $throwable")
         }
         )
@@ -154,7 +154,7 @@ class PersonalInfoFragment : Fragment() {
             binding?.addressLayout?.also { it.visibility = if(dependentResponse.isNullOrEmpty()
                 && !viewModel.participant.hasAccessRight(AccessRight.AddDependent)) View.GONE else View.VISIBLE }
         }, onError = { throwable ->
-            requireBaseActivity().showApiErrorDefault(throwable)
+            requireBaseActivity().handleApiError(throwable)
 
             binding?.addressLayout?.also { it.visibility = if(viewModel.participant.hasAccessRight(AccessRight.AddDependent)) View.VISIBLE else View.GONE }
             Logger2.error(this, "Error while loading dependent: $throwable")
@@ -184,7 +184,7 @@ class PersonalInfoFragment : Fragment() {
                 it.layoutParams = params
             }
         }, onError = { throwable ->
-            requireBaseActivity().showApiErrorDefault(throwable)
+            requireBaseActivity().handleApiError(throwable)
             Logger2.error(this, "Error while loading external accounts: $throwable")
         })
 
@@ -193,7 +193,7 @@ class PersonalInfoFragment : Fragment() {
             binding?.dependentsLayout?.visibility = visibility
             binding?.dependentsList?.visibility = visibility
         }, onError = { throwable ->
-            requireBaseActivity().showApiErrorDefault(throwable)
+            requireBaseActivity().handleApiError(throwable)
         })
 
         viewModel.dependentSelection.observe(viewLifecycleOwner, { dependent ->

@@ -178,11 +178,11 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
         )
             .filterNotNull()
             .onEach { editText ->
-                editText.transformationMethod = PasswordMask
+                editText.transformationMethod = PasswordMask.INSTANCE
                 // The mask is lifted only while the input has focus. Digits stay readable while
                 // typed and are hidden again once focus moves away.
                 editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                    editText.transformationMethod = if (hasFocus) null else PasswordMask
+                    editText.transformationMethod = if (hasFocus) null else PasswordMask.INSTANCE
                 }
             }
 
@@ -198,16 +198,16 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
         if (!isDirectDepositSetup()) {
             profileViewModel.profileUserFlow.observe(
                 this.viewLifecycleOwner,
-                onLoading = requireBaseActivity()::showSpinner,
-                onStopLoading = requireBaseActivity()::hideSpinner,
+                onLoading = requireBaseActivity()::showLoadingDialog,
+                onLoaded = requireBaseActivity()::hideLoadingDialog,
                 onError = {
-                    requireBaseActivity().showApiErrorDefault(it)
+                    requireBaseActivity().handleApiError(it)
                     logError(
                         tag = this,
                         message = "Error during updating an employee profile: $it"
                     )
                 },
-                onResult = { employee ->
+                onData = { employee ->
                     if (employee != null) {
                         // This runs only for a non-null employee. A null result changes neither
                         // the selected method nor the navigation.
@@ -290,16 +290,16 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
     override fun observeProfile() {
         profileViewModel.profileUserFlow.observe(
             this.viewLifecycleOwner,
-            onLoading = requireBaseActivity()::showSpinner,
-            onStopLoading = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = {
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 logError(
                     tag = this,
                     message = "Error during updating an employee profile: $it"
                 )
             },
-            onResult = {
+            onData = {
                 if (it != null) {
                     // Only a non-null profile result moves onboarding forward.
                     onboardingViewModel.onProfileUpdated(requireOnboardingActivity())

@@ -12,6 +12,7 @@ import onboarding.OnboardingAction
 import app.profile.ui.FragmentOwnerProvider
 import app.service.AccessRightChecker
 import app.core.getCurrentDestinationId
+import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
 import app.core.setVisibleOrGone
@@ -78,13 +79,13 @@ class ReimbursementMethodFragment : BindingFragment() {
                 // Direct deposit continues to the withdrawal account screen only when the user may
                 // both update and view direct deposit info. Any other result advances onboarding.
                 if (user.reimbursementMethod == ReimbursementMethod.DIRECT_DEPOSIT && accessRightsManager.hasAccessRight(AccessRight.UpdateDirectDepositInfo) && accessRightsManager.hasAccessRight(AccessRight.ViewDirectDepositInfo)) {
-                    requireBaseActivity().navigateIfNotCurrent(R.id.edit_withdrawal_account_action)
+                    navigateIfNotCurrent(R.id.edit_withdrawal_account_action)
                 } else {
                     onboardingNavigator().nextStep(requireOnboardingActivity())
                 }
             }
-        }, onLoading = requireBaseActivity()::showSpinner,
-            onLoadingComplete = requireBaseActivity()::hideSpinner,
+        }, onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = {
                 requireBaseActivity().handleApiError(it)
                 logError("Error while updating user profile: $it")
@@ -98,11 +99,11 @@ class ReimbursementMethodFragment : BindingFragment() {
         binding?.actionButton?.setOnClickListener { methodViewModel.updateProfile() }
         profileViewModel.profileUserState.observe(viewLifecycleOwner, {
             binding?.gridView?.let {
-                val methods = profileViewModel.reimbursementMethods().map { method ->
+                val methods = profileViewModel.getReimbursementMethods().map { method ->
                     GridSelectableView.SelectableValue(
                         getString(method.resId).uppercase(Locale.US),
                         method,
-                        GridSelectableView.ElementType.TEXT_VIEW
+                        GridSelectableView.ViewType.TEXT_VIEW
                     )
                 }
                 it.setElements(methods)
@@ -112,34 +113,34 @@ class ReimbursementMethodFragment : BindingFragment() {
             binding?.gridView?.setOnItemSelectedListener(ReimbursementSelectionListener(this))
             // This is checked again on every profile state emission, so titleText follows the
             // current list of methods.
-            if(profileViewModel.reimbursementMethods().contains(ReimbursementMethod.CARD) && !this.isOnboardingFlow()){
+            if(profileViewModel.getReimbursementMethods().contains(ReimbursementMethod.CARD) && !this.isOnboarding()){
                 binding?.titleLayout?.setSubTitle(-1)
                 binding?.titleText?.setVisibleOrGone(true)
             }else{
                 binding?.titleText?.setVisibleOrGone(false)
             }
-        }, onLoading = requireBaseActivity()::showSpinner,
-            onLoadingComplete = requireBaseActivity()::hideSpinner,
+        }, onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = {
                 requireBaseActivity().handleApiError(it)
                 logError("Error while loading user: $it")
             })
         // Outside onboarding, a saved profile either opens the withdrawal account screen or
         // returns to the previous screen, and the submission is tracked.
-        if (!isOnboardingFlow()) {
+        if (!isOnboarding()) {
             methodViewModel.profileUser.observe(viewLifecycleOwner, {
-                requireBaseActivity().getNavigationState()
+                requireBaseActivity().navigationState
                     .trackEvent(AnalyticsEvents.reimbursementAccountSubmitted)
                 it?.let { user ->
                     profileViewModel.setProfileUser(user)
                     if (user.reimbursementMethod == ReimbursementMethod.DIRECT_DEPOSIT && accessRightsManager.hasAccessRight(AccessRight.UpdateDirectDepositInfo) && accessRightsManager.hasAccessRight(AccessRight.ViewDirectDepositInfo)) {
-                        requireBaseActivity().navigateIfNotCurrent(R.id.edit_withdrawal_account_action)
+                        navigateIfNotCurrent(R.id.edit_withdrawal_account_action)
                     } else {
                         requireBaseActivity().onBackPressed()
                     }
                 }
-            }, onLoading = requireBaseActivity()::showSpinner,
-                onLoadingComplete = requireBaseActivity()::hideSpinner,
+            }, onLoading = requireBaseActivity()::showLoadingDialog,
+                onLoaded = requireBaseActivity()::hideLoadingDialog,
                 onError = {
                     requireBaseActivity().handleApiError(it)
                     logError("Error while updating user profile: $it")
@@ -171,7 +172,7 @@ class ReimbursementMethodFragment : BindingFragment() {
             fragment.binding?.gridView?.setSelected(method)
             // The action button is enabled here, once a method has been chosen.
             fragment.binding?.actionButton?.setEnabled(true)
-            fragment.requireBaseActivity().getNavigationState().trackEvent(
+            fragment.requireBaseActivity().navigationState.trackEvent(
                 AnalyticsEvents.reimbursementMethodSelected,
                 AnalyticsEvent(selected.toString())
             )

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the selected value on to the reimbursement method fragment.
  */
-public final class ReimbursementSelectionHandler extends Lambda implements Function1 {
+public final class ReimbursementSelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ReimbursementMethodFragment this$0;
     /**
      * Fixed at construction; every call forwards this same value.
@@ -23,7 +23,7 @@ public final class ReimbursementSelectionHandler extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         ((Number) obj).intValue();
         // The numeric argument is read and discarded. Only the captured selection reaches the
         // fragment, whatever number is passed.

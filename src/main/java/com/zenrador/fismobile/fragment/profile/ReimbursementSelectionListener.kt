@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.profile
 
 import com.zenrador.fismobile.model.ReimbursementMethod
 import com.zenrador.fismobile.view.GridSelectableView
-import dialog.showMessageDialog
+import app.core.requireBaseActivity
 import com.wage_parity.fismobile.R
 
 class ReimbursementSelectionListener(private val fragment: ReimbursementMethodFragment) : (GridSelectableView.SelectableValue) -> Unit{
@@ -10,9 +10,9 @@ class ReimbursementSelectionListener(private val fragment: ReimbursementMethodFr
         // CARD is not applied here. The choice is passed to the confirmation dialog's click
         // handler instead. Every other method is applied straight away.
         when (method.additionalInfo as ReimbursementMethod) {
-            ReimbursementMethod.CARD -> fragment.showMessageDialog(
+            ReimbursementMethod.CARD -> fragment.requireBaseActivity().showMessageDialog(
                 message = fragment.getString(R.string.edit_profile_reimb_method_connected_cash_message),
-                dialogClick = ReimbursementSelectionHandler(fragment, method)
+                onResult = ReimbursementSelectionHandler(fragment, method)
             )
             else -> ReimbursementMethodFragment.onMethodSelected(fragment, method)
         }

@@ -70,7 +70,7 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
             }
             // The camera centres on the selected item's own coordinates, not on any of its
             // location markers; zoom cannot go below level 15.
-            googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(latitude.value, longitude.value)))
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(latitude.get(), longitude.get())))
         }
     }
 
@@ -169,10 +169,10 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
             // when the phone number is null or blank, and only a non-blank number opens the
             // dialer.
             fragment.viewModel.selectedItem.get()?.run {
-                fragment.requireBaseActivity().analyticsTracker.trackProviderRating(AnalyticsEvents.careProviderCallInitiated,
-                        PaymentEvent(rating.value, latestDistance, latitude.value, longitude.value,
+                fragment.requireBaseActivity().navigationState.trackProviderRating(AnalyticsEvents.careProviderCallInitiated,
+                        PaymentEvent(rating.get(), latestDistance, latitude.get(), longitude.get(),
                                 if (source is ApiPharmacy) "pharmacy" else "provider",
-                                phoneNumber = phone))
+                                phone, null, 0))
                 if (phone != null && !phone.isBlank()) {
                     // ACTION_DIAL only fills in the dialer and places no call, so no call
                     // permission is needed.

@@ -132,9 +132,9 @@ class ProviderSearchResultsFragment : Fragment() {
                 providerListAdapter.providerViewModel.sortCounts.clear()
                 providerListAdapter.applyFilters()
             }
-            if (searchViewModel.isDistanceAllowed(searchViewModel.distanceInput.get())) {
+            if (searchViewModel.isDistanceDifferent(searchViewModel.distanceInput.get())) {
                 searchViewModel.distance.set(searchViewModel.distanceInput.get())
-                searchViewModel.search()
+                searchViewModel.findLocations()
             }
             binding?.itemsList?.scrollTo(0, 0)
         }
@@ -145,7 +145,7 @@ class ProviderSearchResultsFragment : Fragment() {
             if (tryPopBackStack(R.id.pharmacy_name_search_fragment) && providerViewModel.clickListener != null) {
                 providerViewModel.clickListener
             } else {
-                { _ -> findNavController().navigate(R.id.provider_details_fragment) }
+                View.OnClickListener { _ -> findNavController().navigate(R.id.provider_details_fragment) }
             }
 
         // The sortOption callback only fires on later changes, so the adapter is seeded here with
@@ -166,7 +166,7 @@ class ProviderSearchResultsFragment : Fragment() {
                 FilterType.QUALITY.name,
             ),
             PillMenuView.PillMenuItem(
-                title = R.string.find_care_filter_distance,
+                titleRes = R.string.find_care_filter_distance,
                 tag = FilterType.DISTANCE.name,
             ),
             PillMenuView.PillMenuItem(
@@ -209,18 +209,18 @@ class ProviderSearchResultsFragment : Fragment() {
         providerListAdapter.providerViewModel.sortCounts.addOnMapChangedCallback(mapCallback)
         if (listEntries.isNotEmpty()) {
             binding?.pillMenu?.apply {
-                items = listEntries
+                setItems(listEntries)
                 onItemClicked = { item ->
                     when (item.tag) {
                         FilterType.DISTANCE.name -> {
-                            val selectdItem = FilterListDialogFragment.factory.create(
+                            val selectdItem = FilterListDialogFragment.create(
                                 title = getString(R.string.find_care_filter_distance),
                                 itemType = FilterListDialogFragment.ItemType.TextItemType(
                                     R.string.medicine_cabinet_radius_template,
                                 ),
-                                items = this@ProviderSearchResultsFragment.resources
+                                values = this@ProviderSearchResultsFragment.resources
                                     .getStringArray(R.array.care_distance_list).toList(),
-                                selectedItem = searchViewModel.distance.get(),
+                                selectedValue = searchViewModel.distance.get(),
                             )
                             // The result is tied to the view's lifecycle, so a selection made
                             // after the view is destroyed is not delivered. A new distance always
@@ -229,19 +229,19 @@ class ProviderSearchResultsFragment : Fragment() {
                                 viewLifecycleOwner,
                                 Observer { value ->
                                     searchViewModel.distance.set(value)
-                                    searchViewModel.search()
+                                    searchViewModel.findLocations()
                                 },
                             )
                             requireBaseActivity().showDialog(selectdItem, false)
                         }
                         FilterType.COST.name -> {
-                            val costDialog = FilterListDialogFragment.factory.create(
+                            val costDialog = FilterListDialogFragment.create(
                                 title = getString(R.string.filter_dialog_cost),
-                                itemType = FilterListDialogFragment.ItemType.RepeatTextItemType(
+                                itemType = FilterListDialogFragment.ItemType.RepeatText(
                                     R.string.find_care_filter_dollar_symbol,
                                 ),
-                                items = listOf("5", "4", "3", "2", "1"),
-                                selectedItem = null,
+                                values = listOf("5", "4", "3", "2", "1"),
+                                selectedValue = null,
                             )
                             costDialog.selectedValue.observe(
                                 viewLifecycleOwner,
@@ -257,13 +257,13 @@ class ProviderSearchResultsFragment : Fragment() {
                             requireBaseActivity().showDialog(costDialog, false)
                         }
                         FilterType.QUALITY.name -> {
-                            val qualityDialog = FilterListDialogFragment.factory.create(
+                            val qualityDialog = FilterListDialogFragment.create(
                                 title = getString(R.string.find_care_filter_ratings_label_quality),
-                                itemType = FilterListDialogFragment.ItemType.RepeatDrawableItemType(
+                                itemType = FilterListDialogFragment.ItemType.RepeatDrawable(
                                     R.drawable.star,
                                 ),
-                                items = listOf("5", "4", "3", "2", "1"),
-                                selectedItem = null,
+                                values = listOf("5", "4", "3", "2", "1"),
+                                selectedValue = null,
                             )
                             qualityDialog.selectedValue.observe(
                                 viewLifecycleOwner,
@@ -291,11 +291,11 @@ class ProviderSearchResultsFragment : Fragment() {
                 trackState.trackQuanoTix(
                     AnalyticsEvents.quanoTixSearchSubmitted,
                     PatientEvent(
-                        typeOfCare = getString(selectedItem.id),
-                        dateOfBirth = profileSource.userInfo.employeeBirthDate,
-                        gender = profileSource.userInfo.employeeGender.toString(),
-                        homeZip = searchViewModel.distanceOptions.value,
-                        maxDistance = searchViewModel.distance.get(),
+                        getString(selectedItem.id),
+                        null, null, profileSource.userInfo.employeeBirthDate,
+                        profileSource.userInfo.employeeGender.toString(),
+                        searchViewModel.distanceOptions.getValue(),
+                        searchViewModel.distance.get(), null, null, 0,
                     ),
                 )
 
@@ -304,8 +304,8 @@ class ProviderSearchResultsFragment : Fragment() {
                 // state through providerObserver.
                 providerViewModel.sortOption.set(result ?: fallbackResult())
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             { exception ->
                 logError("Error during search of locations: $exception")
                 providerViewModel.sortOption.set(fallbackResult())
@@ -319,21 +319,21 @@ class ProviderSearchResultsFragment : Fragment() {
                 trackState.trackQuanoTix(
                     AnalyticsEvents.quanoTixSearchSubmitted,
                     PatientEvent(
-                        typeOfCare = getString(selectedItem.id),
-                        procedureLocation = if (selectedItem == QuanoTixFragment.CareType.PROCEDURE) {
+                        getString(selectedItem.id),
+                        if (selectedItem == QuanoTixFragment.CareType.PROCEDURE) {
                             searchViewModel.locationPair.get()?.second
                         } else {
                             null
                         },
-                        specialistLocation = if (selectedItem == QuanoTixFragment.CareType.SPECIALIST) {
+                        if (selectedItem == QuanoTixFragment.CareType.SPECIALIST) {
                             searchViewModel.locationPair.get()?.second
                         } else {
                             null
                         },
-                        dateOfBirth = profileSource.userInfo.employeeBirthDate,
-                        gender = profileSource.userInfo.employeeGender.toString(),
-                        homeZip = searchViewModel.distanceOptions.value,
-                        maxDistance = searchViewModel.distance.get(),
+                        profileSource.userInfo.employeeBirthDate,
+                        profileSource.userInfo.employeeGender.toString(),
+                        searchViewModel.distanceOptions.getValue(),
+                        searchViewModel.distance.get(), null, null, 0,
                     ),
                 )
 
@@ -342,8 +342,8 @@ class ProviderSearchResultsFragment : Fragment() {
                 // because providerObserver treats missing data as emptyList.
                 providerViewModel.sortOption.set(providerSearchResult?.first)
             },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
+            requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             { exception ->
                 logError("Error during search of providers: $exception")
                 providerViewModel.sortOption.set(fallbackResult())
@@ -354,7 +354,7 @@ class ProviderSearchResultsFragment : Fragment() {
     // Empty result for the requested distance (10 when it is not a number) and zip.
     private fun fallbackResult(): QuanoTixViewModel.ProviderListItemForDistanceResult {
         val distanceValue = searchViewModel.distance.get()
-        val zip = searchViewModel.distanceOptions.value
+        val zip = searchViewModel.distanceOptions.getValue()
         return QuanoTixViewModel.ProviderListItemForDistanceResult(
             data = listOf(),
             requiredDistance = distanceValue?.toIntOrNull() ?: 10,
@@ -427,7 +427,7 @@ class ProviderSearchResultsFragment : Fragment() {
     private fun refreshFilterPills() {
         // The distance pill is shown as selected whenever the typed distance is allowed, whether
         // or not it is in sortCounts.
-        val showDistance = searchViewModel.isDistanceAllowed(searchViewModel.distanceInput.get())
+        val showDistance = searchViewModel.isDistanceDifferent(searchViewModel.distanceInput.get())
         val active = ((binding?.itemsList?.adapter as ConcatAdapter?)
             ?.adapters?.find { it is ProviderListAdapter } as ProviderListAdapter?)
             ?.providerViewModel?.sortCounts
@@ -438,7 +438,7 @@ class ProviderSearchResultsFragment : Fragment() {
             if (showDistance) it + FilterType.DISTANCE else it
         }.map { it.name }
         binding?.pillMenu?.apply {
-            selection = items.filter { selectedNames.contains(it.tag) }
+            setSelection(items.filter { selectedNames.contains(it.tag) })
         }
     }
 }

@@ -65,8 +65,8 @@ class RenvaVikSavingCardFragment : Fragment() {
                     actionHandler.goToEMoneyHpaPage(participant)
                 }
             }
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { exception ->
-            requireBaseActivity().showApiErrorDefault(exception)
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog, { exception ->
+            requireBaseActivity().handleApiError(exception)
             logError(this, "Error during loading participant data: $exception")
         })
     }

@@ -12,7 +12,7 @@ import app.core.KeyStoreCipher
 import app.core.UserStore
 import app.core.visibleOrGone
 import app.databinding.CheckCardBinding
-import injection.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import deleteaccount.DeleteAccountViewModel
 
 class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
@@ -22,7 +22,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
      * back stack at that moment.
      */
     private val settingsModel: DeleteAccountViewModel by lazy {
-        getViewModel(DeleteAccountViewModel::class, null, {
+        getSharedViewModel(DeleteAccountViewModel::class, null, {
             NavHostFragment.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
         }, null)
     }
@@ -45,7 +45,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
                     // Any exception from the key check counts as unusable and hides the option
                     // rather than failing the screen.
                     try {
-                        KeyStoreCipher.checkKey()
+                        KeyStoreCipher.ensureKeyPair()
                         true
                     } catch (e: Exception) {
                         false
@@ -55,10 +55,10 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
                 }
 
                 // A missing SAVE_USER preference counts as false.
-                if (canUseBiometric && UserStore.prefs.getBoolean("SAVE_USER", false)) {
+                if (canUseBiometric && UserStore.userPreferences.getBoolean("SAVE_USER", false)) {
                     useBiometricContainer.visibleOrGone = true
                     // No stored settings for this user leaves the box unchecked.
-                    checkBox.isChecked = UserStore.getUserSettings(username)?.useBiometric ?: false
+                    checkBox.isChecked = UserStore.findSettings(username)?.useBiometric ?: false
                     // Attached after isChecked is set, so the initial value does not trigger the
                     // listener.
                     checkBox.setOnCheckedChangeListener(FragmentCheckListener(this@ClearBiometricFragment, 1))

@@ -7,13 +7,13 @@ import app.ui.clicks.ClickHandler
 import com.wage_parity.fismobile.R
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ButtonBinding4
-import injection.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import deleteaccount.DeleteAccountViewModel
 
 class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
 
-    private val settingsModel: DeleteAccountViewModel by lazy {
-        getViewModel(DeleteAccountViewModel::class, null, {
+    val settingsModel: DeleteAccountViewModel by lazy {
+        getSharedViewModel(DeleteAccountViewModel::class, null, {
             NavHostFragment.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
         }, null)
     }

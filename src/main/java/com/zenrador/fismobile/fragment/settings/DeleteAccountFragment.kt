@@ -8,13 +8,13 @@ import com.wage_parity.fismobile.R
 import androidx.navigation.fragment.NavHostFragment
 import app.core.requireBaseActivity
 import app.databinding.ButtonBinding3
-import injection.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import deleteaccount.DeleteAccountViewModel
 
 class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
 
     private val settingsModel: DeleteAccountViewModel by lazy {
-        getViewModel(DeleteAccountViewModel::class, null, {
+        getSharedViewModel(DeleteAccountViewModel::class, null, {
             NavHostFragment.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
         }, null)
     }
@@ -31,9 +31,9 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
 
         // Bound to viewLifecycleOwner, so no callback runs after the view is destroyed.
         settingsModel.deleteAccountState.observe(viewLifecycleOwner, {
-            requireBaseActivity().hideSpinner()
+            requireBaseActivity().hideLoadingDialog()
             requireBaseActivity().logout()
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog) {
             requireBaseActivity().handleApiError(it)
         }
     }

@@ -9,7 +9,7 @@ import app.core.navigateIfNotCurrent
 import app.core.popBackStack
 import app.core.popBackStackTo
 import app.core.tryPopBackStack
-import results.deliverFragmentResult
+import androidx.fragment.app.setFragmentResult
 import app.fragment.unable.UnableToRegisterFragment2
 
 class SettingsChangePasswordFragment : ChangePasswordFragmentBase() {
@@ -37,7 +37,7 @@ class SettingsChangePasswordFragment : ChangePasswordFragmentBase() {
         lifecycleScope.launchWhenStarted {
             // Sent under "MFA" before popping, so the listener sees restartMfaFlow when its screen
             // returns.
-            deliverFragmentResult(
+            setFragmentResult(
                 "MFA", bundleOf("restartMfaFlow" to true)
             )
             // Falls back to a plain pop when settings_fragment is not on the back stack.

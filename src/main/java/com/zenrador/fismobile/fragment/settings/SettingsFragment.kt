@@ -58,7 +58,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         // Every change-password result comes back here; the masked password is cleared before the
         // loading dialog appears.
         loginViewModel.forgotPasswordResult
-            .observe(viewLifecycleOwner, hideSpinnerRef = requireBaseActivity()::hideSpinner, doOnLoading = {
+            .observe(viewLifecycleOwner, hideSpinnerRef = requireBaseActivity()::hideLoadingDialog, doOnLoading = {
                 settingsViewModel.maskedPassword.set("")
                 requireBaseActivity().showLoadingDialog()
             }, doOnSuccess = {
@@ -108,7 +108,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                     )
                 } else {
                     // Errors that are neither 401 nor locked get the default API error display.
-                    requireBaseActivity().showApiErrorDefault(it)
+                    requireBaseActivity().handleApiError(it)
                 }
             })
         // Handles the getUserInfo call from the default branch above; the requestCode is stored
@@ -116,7 +116,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         loginViewModel.userInfoResult
             .observe(
                 viewLifecycleOwner,
-                hideSpinnerRef = requireBaseActivity()::hideSpinner,
+                hideSpinnerRef = requireBaseActivity()::hideLoadingDialog,
                 doOnLoading = { requireBaseActivity().showLoadingDialog() },
                 doOnSuccess = {
                     settingsViewModel.challengeStep = LoginViewModel.ChallengeStep.CHALLENGE
@@ -134,7 +134,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                         )
                     }
                 }, doOnError = {
-                    requireBaseActivity().showApiErrorDefault(it)
+                    requireBaseActivity().handleApiError(it)
                 }
             )
     }
@@ -147,7 +147,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
      * These are activity-scoped Koin view models, so challengeStep and loginMode set here are seen
      * by the fragments navigated to next.
      */
-    private val settingsViewModel by sharedViewModel<LoginViewModel>()
+    val settingsViewModel by sharedViewModel<LoginViewModel>()
     val loginViewModel by sharedViewModel<TwoFaViewModel>()
     val userSession by sharedViewModel<ProfileViewModel>()
 

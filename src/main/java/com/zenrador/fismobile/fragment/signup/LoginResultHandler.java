@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On result 1, clears the back-pressed action and returns to the login graph.
  */
-public final class LoginResultHandler extends Lambda implements Function1 {
+public final class LoginResultHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     /**
      * The two activity references are kept separately. The first has its back action cleared, and
      * the second performs the navigation.
@@ -25,13 +25,13 @@ public final class LoginResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         // Any result other than 1 changes nothing.
         if (((Number) obj).intValue() == 1) {
             // Cleared before navigating.
             this.$activity.backPressedAction = null;
-            BaseBindingActivity.navigateIfNotCurrent$default(this.$loginActivity, R.id.login_graph,
-                    null, false, OpenLoginGraphAction.INSTANCE, 6, null);
+            this.$loginActivity.navigateTo(R.id.login_graph,
+                    null, true, OpenLoginGraphAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ class SignUpConfirmationFragment : Fragment() {
      * Scoped to the sign_up_graph back stack entry, so the same instance is shared by every screen
      * of that graph and cleared when the graph leaves the back stack.
      */
-    private val sharedViewModel: SignUpSharedViewModel by sharedViewModel(
+    val sharedViewModel: SignUpSharedViewModel by sharedViewModel(
         from = { findNavController().getViewModelStoreOwner(R.id.sign_up_graph) }
     )
 
@@ -102,7 +102,7 @@ class SignUpConfirmationFragment : Fragment() {
             onError = { e ->
                 // error case
                 requireBaseActivity().hideLoadingDialog()
-                requireBaseActivity().showApiErrorDefault(e)
+                requireBaseActivity().handleApiError(e)
                 logError("Error submitting user: $e")
             }
         )
@@ -120,7 +120,7 @@ class SignUpConfirmationFragment : Fragment() {
             onError = { e ->
                 // error case
                 requireBaseActivity().hideLoadingDialog()
-                requireBaseActivity().showApiErrorDefault(e)
+                requireBaseActivity().handleApiError(e)
                 logError("Error submitting user: $e")
             }
         )
@@ -146,7 +146,7 @@ class SignUpConfirmationFragment : Fragment() {
             requireBaseActivity()::hideLoadingDialog,
             {
                 // error case
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 logError("Error during getting user info: $it")
             }
         )
@@ -248,7 +248,7 @@ class SignUpConfirmationFragment : Fragment() {
             requireBaseActivity()::hideLoadingDialog,
             {
                 requireBaseActivity().hideLoadingDialog()
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 logError("Error in login: $it")
             }
         )

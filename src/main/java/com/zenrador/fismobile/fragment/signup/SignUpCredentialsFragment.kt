@@ -9,10 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.zenrador.fismobile.api.ApiException
 import com.wage_parity.fismobile.R
 import app.core.UiUtils
-import core.postFocus
+import app.core.navigateIfNotCurrent
 import app.databinding.AbstractFormBinding
 import app.viewutil.showOkDialog
 import logging.Logger2
@@ -28,8 +29,8 @@ class SignUpCredentialsFragment : Fragment() {
     private var binding: AbstractFormBinding? = null
 
     // Shared with the other sign-up screens through the sign-up navigation graph
-    private val viewModel: SignUpSharedViewModel by sharedViewModel(
-        from = { Logger2.findNavController(this).getBackStackEntry(R.id.sign_up_graph) }
+    val viewModel: SignUpSharedViewModel by sharedViewModel(
+        from = { NavHostFragment.findNavController(this).getBackStackEntry(R.id.sign_up_graph) }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,7 +57,7 @@ class SignUpCredentialsFragment : Fragment() {
         val initialFormState = viewModel.formState
         // Posted rather than called directly, so isValid is read only after the current view setup
         // has finished.
-        UiUtils.mainHandler.post { updateSubmitButton(initialFormState) }
+        UiUtils.MAIN_HANDLER.post { updateSubmitButton(initialFormState) }
 
         arrayOf<EditText?>(
                 binding?.firstInput,
@@ -74,7 +75,7 @@ class SignUpCredentialsFragment : Fragment() {
                         val changedFormState = viewModel.formState
                         // Runs after any edit to any of the four inputs. Posting it means isValid
                         // is read after this text-change callback has returned.
-                        UiUtils.mainHandler.post { updateSubmitButton(changedFormState) }
+                        UiUtils.MAIN_HANDLER.post { updateSubmitButton(changedFormState) }
                     }
                 })
             }
@@ -82,25 +83,24 @@ class SignUpCredentialsFragment : Fragment() {
         // Bound to the view lifecycle, so no callbacks reach a destroyed view.
         viewModel.verificationCodeSent.observe(
                 viewLifecycleOwner,
-                onSuccess = {
-                    UiUtils.navigateIfNotCurrent(this, R.id.sign_up_questions_fragment)
+                onData = {
+                    navigateIfNotCurrent(R.id.sign_up_questions_fragment)
                 },
-                onInFlight = UiUtils.requireBaseActivity(this)::showLoadingDialog,
-                onCompletion = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
+                onLoading = UiUtils.requireBaseActivity(this)::showLoadingDialog,
+                onLoaded = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
                 onError = { e: ApiException? ->
                     Logger2.log(this, "Error creating user: $e")
                     // 12046: the user already exists
                     if (e?.errorResponse?.Id == 12046) {
                         showOkDialog(
-                                this,
-                                messageResource = R.string.sign_up_user_exists_error
+                                messageRes = R.string.sign_up_user_exists_error
                         )
                     } else {
                         // Any other error, including a null exception, goes to the default API
                         // error display.
                         UiUtils.requireBaseActivity(this)
-                            .showApiErrorDefault(
-                                    apiException = e
+                            .handleApiError(
+                                    error = e
                             )
                     }
                 })

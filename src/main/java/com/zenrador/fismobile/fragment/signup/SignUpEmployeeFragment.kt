@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.signup
 
+import app.core.navigateIfNotCurrent
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -198,7 +199,7 @@ class SignUpEmployeeFragment : Fragment() {
                           )
                       }
                   } else {
-                      UiUtils.navigateIfNotCurrent(this, R.id.sign_up_credentials_fragment)
+                      navigateIfNotCurrent(R.id.sign_up_credentials_fragment)
                   }
               } else {
                   // A null response is treated as no employee found. It uses a different action
@@ -213,7 +214,7 @@ class SignUpEmployeeFragment : Fragment() {
           UiUtils.requireBaseActivity(this)::showLoadingDialog,
           UiUtils.requireBaseActivity(this)::hideLoadingDialog,
           { error ->
-              UiUtils.requireBaseActivity(this).showApiError(error)
+              UiUtils.requireBaseActivity(this).handleApiError(error)
               Logger2.log(this, "Error loading employee info: $error")
           }
         )
@@ -242,7 +243,7 @@ class SignUpEmployeeFragment : Fragment() {
           UiUtils.requireBaseActivity(this)::showLoadingDialog,
           UiUtils.requireBaseActivity(this)::hideLoadingDialog,
           { error ->
-              UiUtils.requireBaseActivity(this).showApiError(error)
+              UiUtils.requireBaseActivity(this).handleApiError(error)
               Logger2.log(this, "Error loading employers: $error")
           }
         )

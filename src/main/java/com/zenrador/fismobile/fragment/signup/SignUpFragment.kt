@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.signup
 
+import app.core.navigateIfNotCurrent
 import actions.ClickDispatcher
 import android.os.Bundle
 import android.text.Editable
@@ -40,7 +41,7 @@ class SignUpFragment : Fragment() {
      * The model is tied to the sign_up_graph back stack entry, so every screen in that graph sees
      * the same form state.
      */
-    private val viewModel: SignUpSharedViewModel by lazy {
+    val viewModel: SignUpSharedViewModel by lazy {
         getSharedViewModel(SignUpSharedViewModel::class, null, navGraphProvider, null)
     }
     private val args: SignUpFragmentArgs by androidx.navigation.NavArgsLazy(SignUpFragmentArgs::class) {
@@ -127,7 +128,7 @@ class SignUpFragment : Fragment() {
             viewModel.let {
                 it.formState.userId.value.set(args.userId ?: "")
                 it.formState.password.value.set(args.password ?: "")
-                UiUtils.navigateIfNotCurrent(this, R.id.sign_up_questions_fragment)
+                navigateIfNotCurrent(R.id.sign_up_questions_fragment)
             }
         }
 
@@ -225,12 +226,12 @@ class SignUpFragment : Fragment() {
                     // A result without a response resets the form and returns to the employee
                     // screen.
                     viewModel.formState.clearFields()
-                    UiUtils.navigateIfNotCurrent(this, R.id.sign_up_employee_fragment)
+                    navigateIfNotCurrent(R.id.sign_up_employee_fragment)
                 }
             }, SpinnerShowAction(activity = UiUtils.requireBaseActivity(this@SignUpFragment)),
             SpinnerHideAction(activity = UiUtils.requireBaseActivity(this@SignUpFragment)),
             { error ->
-                UiUtils.requireBaseActivity(this).showApiErrorDefault(error)
+                UiUtils.requireBaseActivity(this).handleApiError(error)
                 Logger2.log(this, "Error searching employee: $error")
             })
     }

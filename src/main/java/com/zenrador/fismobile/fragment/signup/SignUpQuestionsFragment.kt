@@ -16,10 +16,8 @@ import com.zenrador.fismobile.view.signup.SignUpQuestion
 import com.wage_parity.fismobile.R
 import app.core.logError
 import app.core.navController
-import databinding.FragmentSignUpQuestionsBinding
+import app.databinding.SignUpQuestionsBindingBase
 import dialog.AlertDialogFragment
-import extensions.showDialogDefault
-import extensions.showError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import app.signin.LoginViewModel
@@ -41,10 +39,10 @@ class SignUpQuestionsFragment : Fragment() {
 
     @Suppress("MemberVisibilityCanBePrivate")
     val questionsViewModel by sharedViewModel<ChallengeViewModel>(
-        parameters = { parametersOf(challengeViewModel.formState.account.id) }
+        parameters = { parametersOf(challengeViewModel.formState.passwordRuleState.requireValue) }
     )
 
-    var binding: FragmentSignUpQuestionsBinding? = null
+    var binding: SignUpQuestionsBindingBase? = null
 
     /** These are the views that host the question and answer input boxes. */
     private var questionViews: List<SignUpQuestion> = emptyList()
@@ -68,8 +66,8 @@ class SignUpQuestionsFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSignUpQuestionsBinding.inflate(inflater, container, false)
-            .apply { viewModel = challengeViewModel }
+        binding = SignUpQuestionsBindingBase.inflate(inflater, container, false)
+            .apply { model = challengeViewModel }
 
         return requireNotNull(binding).root
     }
@@ -88,12 +86,12 @@ class SignUpQuestionsFragment : Fragment() {
 
         // listOfNotNull drops any question view the binding lacks, so indices still line up with
         // adapters.
-        questionViews = listOfNotNull(binding?.question1, binding?.question2, binding?.question3, binding?.question4)
+        questionViews = listOfNotNull(binding?.firstQuestion, binding?.secondQuestion, binding?.thirdQuestion, binding?.fourthQuestion)
 
         questionViews.forEachIndexed { index, view ->
             // Attach the adapter to each question only if one doesn't exist already.
             if (null == view.adapter) {
-                view.adapter = adapters[index]
+                view.setAdapter(adapters[index])
             }
 
             view.signUpQuestionInput.addTextChangedListener(object : TextWatcher {
@@ -149,14 +147,14 @@ class SignUpQuestionsFragment : Fragment() {
                 }
             },
             {
-                requireBaseActivity().showProgress()
+                requireBaseActivity().showLoadingDialog()
                 binding?.questionsLayout?.visibility = View.GONE
             },
             {
-                requireBaseActivity().hideProgress()
+                requireBaseActivity().hideLoadingDialog()
             },
             { e: ApiException ->
-                requireBaseActivity().showError(e)
+                requireBaseActivity().handleApiError(e)
                 logError("Error loading questions: $e")
             }
         )
@@ -174,12 +172,12 @@ class SignUpQuestionsFragment : Fragment() {
      */
     private object ExitConfirmationDialog : (ActivityLogin) -> Unit {
         override fun invoke(activity: ActivityLogin) {
-            activity.showDialogDefault(
+            activity.showDialog(
                 AlertDialogFragment.create(
                     activity.getString(R.string.sign_up_user_exit_confirmation),
                     activity.getString(R.string.warning),
                     arrayOf(activity.getString(R.string.close), activity.getString(R.string.ok)),
-                    responseHandler = LoginResultHandler(activity, activity)
+                    onActionSelected = LoginResultHandler(activity, activity)
                 )
             )
         }

@@ -19,7 +19,7 @@ import com.wage_parity.fismobile.R
 import app.databinding.ConfirmationCodeBindingBase
 import dialog.showMessageDialog
 import format.formatPhoneNumber
-import format.maskEmail
+import app.encoding.SupportUtils.maskEmail
 import logging.Logger2.logError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.signup.DeliveryMethod2
@@ -35,7 +35,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
      * Scoped to the sign_up_graph back stack entry, so every screen in that graph shares this view
      * model and its formState until the graph is popped.
      */
-    private val viewModel: SignUpSharedViewModel by viewModel(
+    val viewModel: SignUpSharedViewModel by viewModel(
         ownerProducer = { findNavController().getBackStackEntry(R.id.sign_up_graph) })
 
     override fun onCreateView(
@@ -43,48 +43,48 @@ class SignUpVerificationConfirmationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = ConfirmationCodeBindingBase.inflate(inflater, container, false)
-        binding.viewModel = viewModel.formState.otpViewModel
+        binding.vm = viewModel.formState.passwordRuleStatus
         this.binding = binding
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val otpViewModel = viewModel.formState.otpViewModel
+        val otpViewModel = viewModel.formState.passwordRuleStatus
         // Clears any previously typed code each time the view is created, including when returning
         // here from the error screen.
         otpViewModel.codeInput.set("")
         when (otpViewModel.deliveryMethod) {
             DeliveryMethod2.EMAIL -> {
-                binding?.titledLayout?.setTitle(getString(R.string.sign_up_verification_title))
-                binding?.titledLayout
+                binding?.titleLayout?.setTitle(getString(R.string.sign_up_verification_title))
+                binding?.titleLayout
                     ?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
-                binding?.messageText?.text = maskEmail(otpViewModel.code.get())
-                binding?.codeLabel?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
+                binding?.destinationText?.text = maskEmail(otpViewModel.code.get())
+                binding?.codePrompt?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
             DeliveryMethod2.SMS -> {
-                binding?.titledLayout?.setTitle(getString(R.string.sign_up_verification_title))
-                binding?.titledLayout
+                binding?.titleLayout?.setTitle(getString(R.string.sign_up_verification_title))
+                binding?.titleLayout
                     ?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
-                binding?.messageText?.text = formatPhoneNumber(otpViewModel.hint.get())
-                binding?.codeLabel?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
+                binding?.destinationText?.text = formatPhoneNumber(otpViewModel.hint.get())
+                binding?.codePrompt?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
             }
             else -> {
             }
         }
-        binding?.verifyButton?.setOnClickListener {
-            viewModel.formState.otpViewModel.validate()
+        binding?.submitButton?.setOnClickListener {
+            viewModel.formState.passwordRuleStatus.validate()
         }
         binding?.cancelButton?.setOnClickListener { navigateByStatus() }
         binding?.resendButton?.setOnClickListener {
-            viewModel.formState.otpViewModel.resend()
+            viewModel.formState.passwordRuleStatus.resend()
         }
         viewModel.sendCodeResponse.observe(viewLifecycleOwner,
             { response: RegistrationSendCodeResponse? ->
                 if (viewModel.signUpMode == FlowType.MODIFIED) {
                     // In the MODIFIED flow, a resend response without an rsaId ends registration
                     // instead of confirming the resend.
-                    val rsaId = response?.rsaId
+                    val rsaId = response?.RSAId
                     if (rsaId.isNullOrBlank()) {
                         // Pops back to sign_up_fragment but keeps it on the stack, so Back from
                         // the next screen returns to the start of sign-up.
@@ -102,7 +102,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
             requireBaseActivity()::showLoadingDialog,
             requireBaseActivity()::hideLoadingDialog,
             { error: ApiException? ->
-                requireBaseActivity().showApiError(error)
+                requireBaseActivity().handleApiError(error)
                 logError(this, "Error during send verification: $error")
                 // A 403 on resend leaves the verification step the same way Cancel does, after the
                 // error has been shown.
@@ -145,13 +145,13 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                     // Any other status clears the form before leaving, so the flow starts over
                     // with empty fields.
                     if (viewModel.signUpMode == FlowType.MODIFIED) {
-                        viewModel.formState.reset()
+                        viewModel.formState.clearFields()
                         navigateWithDefaults(
                             this,
                             R.id.unable_to_register_fragment)
                         { builder -> builder.setPopUpTo(R.id.sign_up_fragment, false) }
                     } else {
-                        viewModel.formState.reset()
+                        viewModel.formState.clearFields()
                         navigateWithDefaults(
                             this,
                             R.id.sign_up_employee_fragment)
@@ -191,7 +191,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                         cancelable = false,
                         messageResult = { navigateByStatus() })
                 } else {
-                    requireBaseActivity().showApiError(error)
+                    requireBaseActivity().handleApiError(error)
                 }
                 // Runs after every error branch, including the ones that navigate away.
                 logError(this, "Error during verification: $error")
@@ -201,8 +201,8 @@ class SignUpVerificationConfirmationFragment : Fragment() {
     /**
      * Resets the form first so nothing typed here survives into the next attempt.
      */
-    private fun navigateByStatus() {
-        viewModel.formState.reset()
+    fun navigateByStatus() {
+        viewModel.formState.clearFields()
         when (viewModel.signUpMode) {
             FlowType.PRIMARY -> navigateWithDefaults(
                 this,

@@ -20,7 +20,7 @@ import app.core.requireBaseActivity
 import app.databinding.TwoFaVerificationBinding
 import dialogs.showMessageDialog
 import logging.Logger2.logError
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.signup.FlowType
 import app.signup.SignUpSharedViewModel
 import app.ui.clicks.ClickDispatcher
@@ -32,8 +32,8 @@ class SignUpVerificationFragment : Fragment() {
      * Scoped to the sign_up_graph back-stack entry, so every screen in that graph shares one form
      * state. Lookup throws if the graph is not on the back stack.
      */
-    private val sharedViewModel: SignUpSharedViewModel by viewModel(
-        ownerProducer = { findNavController().getBackStackEntry(R.id.sign_up_graph) }
+    private val sharedViewModel: SignUpSharedViewModel by sharedViewModel(
+        from = { findNavController().getBackStackEntry(R.id.sign_up_graph) }
     )
     /**
      * Valid only between onCreateView and onDestroyView. It is cleared in onDestroyView so the
@@ -57,7 +57,7 @@ class SignUpVerificationFragment : Fragment() {
             TwoFaVerificationBinding.inflate(inflater, container, false).apply {
                 // The layout binds to the shared OTP model, so a code entered earlier reappears
                 // when this view is recreated within the graph.
-                viewModel = sharedViewModel.formState.otpViewModel
+                viewModel = sharedViewModel.formState.passwordRuleStatus
             }
         this.binding = binding
         return binding.root
@@ -70,7 +70,7 @@ class SignUpVerificationFragment : Fragment() {
 
         binding?.continueButton?.setOnClickListener(ClickListener(this, 0))
 
-        val otpModel = sharedViewModel.formState.otpViewModel
+        val otpModel = sharedViewModel.formState.passwordRuleStatus
         // Only a single error is promoted to the hint. With several errors, the hint keeps its
         // current value.
         otpModel.errors.get()?.let { errorList ->
@@ -107,9 +107,9 @@ class SignUpVerificationFragment : Fragment() {
 
         sharedViewModel.sendCodeResponse.observe(
             viewLifecycleOwner,
-            onStart = requireBaseActivity()::showLoadingDialog,
-            onFinish = requireBaseActivity()::hideLoadingDialog,
-            onSuccess = {
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
+            onData = {
                 navigateIfNotCurrent(R.id.sign_up_verification_confirmation_fragment);
             },
             onError = { e ->
@@ -147,26 +147,26 @@ class SignUpVerificationFragment : Fragment() {
                     // form cleared.
                     e?.errorResponse?.Code == HttpURLConnection.HTTP_FORBIDDEN -> {
                         val num = DEFAULT_VALUE;
-                        sharedViewModel.formState.reset();
+                        sharedViewModel.formState.clearFields();
                         when (sharedViewModel.signUpMode) {
                             FlowType.PRIMARY -> {
-                                sharedViewModel.formState.reset();
+                                sharedViewModel.formState.clearFields();
                                 navigateWithSpecsDefaults(
-                                    actionId = R.id.sign_up_employee_fragment,
-                                    targetScreen = SignUpEmployeeNavAction
+                                    destinationId = R.id.sign_up_employee_fragment,
+                                    specs = SignUpEmployeeNavAction
                                 )
                             }
                             FlowType.MODIFIED -> {
                                 navigateWithSpecsDefaults(
-                                    targetScreen = UnableToRegisterNavAction,
-                                    actionId = R.id.unable_to_register_fragment
+                                    specs = UnableToRegisterNavAction,
+                                    destinationId = R.id.unable_to_register_fragment
                                 )
                             }
                             else -> {}
                         }
                     }
                     else -> {
-                        requireBaseActivity().showApiErrorDefault(e);
+                        requireBaseActivity().handleApiError(e);
                     }
                 }
             }

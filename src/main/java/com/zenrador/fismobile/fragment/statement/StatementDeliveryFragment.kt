@@ -83,11 +83,11 @@ class StatementDeliveryFragment : Fragment() {
                 notificationCenterViewModel.refresh()
                 UiUtils.navigate(this@StatementDeliveryFragment, R.id.statement_delivery_confirmation)
             },
-            onLoading = UiUtils.requireBaseActivity(this)::showSpinner,
-            onLoadingDone = UiUtils.requireBaseActivity(this)::hideSpinner,
+            onLoading = UiUtils.requireBaseActivity(this)::showLoadingDialog,
+            onLoadingDone = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
             onError = {
                 Logger2.logError(this@StatementDeliveryFragment, "Error while uploading statement delivery: $it")
-                UiUtils.requireBaseActivity(this@StatementDeliveryFragment).showApiErrorDefault(it)
+                UiUtils.requireBaseActivity(this@StatementDeliveryFragment).handleApiError(it)
             }
         )
         viewModel.deliveryEvents.observe(viewLifecycleOwner, FragmentObserver(this, 7))
@@ -106,11 +106,11 @@ class StatementDeliveryFragment : Fragment() {
                     viewModel.selectedDeliveryType = deliveryTypes.first() as StatementDeliveryType
                 }
             },
-            onLoading = UiUtils.requireBaseActivity(this)::showSpinner,
-            onLoadingDone = UiUtils.requireBaseActivity(this)::hideSpinner,
+            onLoading = UiUtils.requireBaseActivity(this)::showLoadingDialog,
+            onLoadingDone = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
             onError = {
                 Logger2.logError(this@StatementDeliveryFragment, "Error while loading statement delivery: $it")
-                UiUtils.requireBaseActivity(this@StatementDeliveryFragment).showApiErrorDefault(it)
+                UiUtils.requireBaseActivity(this@StatementDeliveryFragment).handleApiError(it)
             }
         )
         // Launched in viewModelScope, which lives with the graph entry rather than this view.

@@ -44,7 +44,7 @@ class TaxFormDeliveryConfirmation : Fragment() {
       }
     }
     val result = ModelBinding.inflate(inflater, container, false)
-    binding = result.also { it.model = viewModel }
+    binding = result.also { it.setModel(viewModel) }
     return binding!!.root
   }
   

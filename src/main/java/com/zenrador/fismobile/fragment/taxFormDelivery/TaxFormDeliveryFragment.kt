@@ -11,7 +11,7 @@ import com.zenrador.fismobile.model.taxForm.TaxFormType
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
 import app.core.requireBaseActivity
-import core.showNavIfCurrentNavController
+import app.core.navigateIfNotCurrent
 import app.databinding.GridSelectableBinding2
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -40,7 +40,7 @@ class TaxFormDeliveryFragment : Fragment() {
     savedInstanceState: Bundle?,
   ): View {
     val result = GridSelectableBinding2.inflate(inflater, container, false)
-    binding = result.also { it.model = viewModel }
+    binding = result.also { it.setViewModel(viewModel) }
     return binding!!.root
   }
   
@@ -74,8 +74,8 @@ class TaxFormDeliveryFragment : Fragment() {
         // value.
         viewModel.taxFormType = it.additionalInfo as TaxFormType
         requireBaseActivity().navigationState.trackEvent(
-          eventInfo = AnalyticsEvents.taxFormDeliveryMethodSelected,
-          eventExtraInfo = AnalyticsEvent(it.additionalInfo.toString()),
+          AnalyticsEvents.taxFormDeliveryMethodSelected,
+          AnalyticsEvent(it.additionalInfo.toString(), null),
         )
       }
     }
@@ -88,15 +88,15 @@ class TaxFormDeliveryFragment : Fragment() {
       { _ ->
         activityViewModel.refresh()
         // On success, notification data is refreshed before moving to the confirmation screen.
-        showNavIfCurrentNavController(R.id.tax_form_confirmation)
+        navigateIfNotCurrent(R.id.tax_form_confirmation)
       },
-      loading = requireBaseActivity()::showSpinner,
-      doneLoading = requireBaseActivity()::hideSpinner,
-      error = { e ->
+      onLoading = requireBaseActivity()::showLoadingDialog,
+      onLoaded = requireBaseActivity()::hideLoadingDialog,
+      onError = { e ->
         log(
           "Error uploading tax form delivery method: $e",
         )
-        requireBaseActivity().showApiErrorDefault(e)
+        requireBaseActivity().handleApiError(e)
       },
     )
     viewModel.taxFormTypes.observe(
@@ -116,11 +116,11 @@ class TaxFormDeliveryFragment : Fragment() {
           }
         }
       },
-      loading = requireBaseActivity()::showSpinner,
-      doneLoading = requireBaseActivity()::hideSpinner,
-      error = { e ->
+      onLoading = requireBaseActivity()::showLoadingDialog,
+      onLoaded = requireBaseActivity()::hideLoadingDialog,
+      onError = { e ->
         log("Error while loading tax forms data: $e")
-        requireBaseActivity().showApiErrorDefault(e)
+        requireBaseActivity().handleApiError(e)
       },
     )
     val model = viewModel

@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import accountactivity2.AccountActivityAction
 import app.ui.receipts.SideMenuAdapter
-import base.ReceiptFileContract
-import base.ReceiptUriContract
+import base.PickImagesContract
+import base.TakePictureContract
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.ReimbursementMethod
 import com.zenrador.fismobile.model.claim.ReceiptItem
@@ -21,7 +21,7 @@ import com.zenrador.fismobile.model.transaction.Transaction
 import com.zenrador.fismobile.model.transaction.TransactionAdditionalInfo
 import com.zenrador.fismobile.model.transaction.TransactionType
 import com.wage_parity.fismobile.R
-import databinding.FragmentTransactionDetailsBinding
+import app.databinding.TransactionDetailsBinding2
 import app.transactions.AddReceiptClickHandler
 import app.transactions.ReceiptItemClickHandler
 import app.transactions.ReceiptUploadDateComparator
@@ -29,8 +29,8 @@ import logging.Logger2
 import app.view.menu.HorizontalMenuItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.receipt.ReceiptViewModel
-import shared.ActivityViewModel
-import app.transaction.LoadAdditionalInfoCoroutine
+import app.accountactivity.AccountActivityNonActionLoader as ActivityViewModel
+import app.transaction.loadAdditionalInfo
 import app.transaction.PharmacyItem
 import app.core.DateFormatter
 import app.core.UiUtils
@@ -54,7 +54,7 @@ class TransactionDetailsFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView, so it is null outside the view's lifetime.
      * Every later access uses ?. so callbacks that arrive after that do nothing.
      */
-    var binding: FragmentTransactionDetailsBinding? = null
+    var binding: TransactionDetailsBinding2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,9 +70,9 @@ class TransactionDetailsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the root is returned and the framework attaches it.
-        binding = FragmentTransactionDetailsBinding.inflate(inflater, container, false).apply {
-            transaction = this@TransactionDetailsFragment.pharmacyItem.transaction
-            this.pharmacyItem = this@TransactionDetailsFragment.pharmacyItem
+        binding = TransactionDetailsBinding2.inflate(inflater, container, false).apply {
+            setTransaction(this@TransactionDetailsFragment.pharmacyItem.transaction)
+            setPharmacyItem(this@TransactionDetailsFragment.pharmacyItem)
         }
         // Non-null here because it was assigned just above.
         return binding!!.root
@@ -85,10 +85,10 @@ class TransactionDetailsFragment : Fragment() {
         val amt: Double =
             if (pharmacyItem.from == "CLAIMS") transaction.transactionAmtForClaims else transaction.transactionAmtForTransactions
 
-        binding?.amountText?.text = UiUtils.formatCurrency(amt)
+        binding?.titleText?.text = UiUtils.formatCurrency(amt)
         // The row takes a String, while amountText takes the formatted value directly.
-        binding?.amountRow?.setValue(UiUtils.formatCurrency(amt).toString())
-        binding?.accountRow?.setValue(pharmacyItem.account?.displayHeader)
+        binding?.seventhRow?.setValue(UiUtils.formatCurrency(amt).toString())
+        binding?.primaryRow?.setValue(pharmacyItem.account?.displayHeader)
 
         // The add-receipt menu is shown only for eligible transactions. Otherwise it is hidden
         // with setVisibleOrGone(false) and gets no listener.
@@ -104,7 +104,7 @@ class TransactionDetailsFragment : Fragment() {
                 ), true
             )
 
-            binding?.menuView?.setOnItemSelectedListener(AddReceiptClickHandler(this))
+            binding?.menuView?.onItemSelectedListener = AddReceiptClickHandler(this)
         } else {
             binding?.menuView?.let {
                 UiUtils.setVisibleOrGone(it, false)
@@ -119,16 +119,15 @@ class TransactionDetailsFragment : Fragment() {
          */
         receiptUploadViewModel.uploadFlow.observe(
             viewLifecycleOwner,
-            onLoading = UiUtils.requireBaseActivity(this)::showSpinner,
-            onHideLoading = UiUtils.requireBaseActivity(this)::hideSpinner,
-            onSuccess = {
-                pharmacyItem.additionalInfo.load(
-                    viewModelScope = pharmacyItem.viewModelScope,
-                    loadFunc = LoadAdditionalInfoCoroutine(pharmacyItem, null)
-                )
+            onLoading = UiUtils.requireBaseActivity(this)::showLoadingDialog,
+            onLoaded = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
+            onData = {
+                pharmacyItem.additionalInfo.loadInScopeWithUser(
+                    pharmacyItem.viewModelScope
+                ) { user, _ -> pharmacyItem.loadAdditionalInfo(user) }
             },
             onError = { e: ApiException ->
-                UiUtils.requireBaseActivity(this).showApiErrorDefault(e)
+                UiUtils.requireBaseActivity(this).handleApiError(e)
                 Logger2.error(this, "Error uploading receipt: $e")
             }
         )
@@ -140,16 +139,16 @@ class TransactionDetailsFragment : Fragment() {
          */
         pharmacyItem.additionalInfo.observe(
             viewLifecycleOwner,
-            onLoading = UiUtils.requireBaseActivity(this)::showSpinner,
-            onHideLoading = UiUtils.requireBaseActivity(this)::hideSpinner,
-            onSuccess = { additionalInfo: TransactionAdditionalInfo? ->
+            onLoading = UiUtils.requireBaseActivity(this)::showLoadingDialog,
+            onLoaded = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
+            onData = { additionalInfo: TransactionAdditionalInfo? ->
                 val transaction: Transaction = pharmacyItem.transaction
                 val isCardTransaction: Boolean =
                     transaction.transactionType == TransactionType.CARD
                 if (additionalInfo == null) {
                     // With no additional info, card transactions still show Yes for pay-provider.
                     if (isCardTransaction) {
-                        binding?.payProviderRow?.setValue(getString(R.string.Yes))
+                        binding?.ninthRow?.setValue(getString(R.string.Yes))
                     }
                 } else {
                     val reimbursementMethod: ReimbursementMethod =
@@ -158,16 +157,16 @@ class TransactionDetailsFragment : Fragment() {
                     // The method, date, check-trace and pay-provider rows are set only for a real
                     // method. For NONE they keep their layout values.
                     if (reimbursementMethod != ReimbursementMethod.NONE) {
-                        binding?.reimbursementMethodRow?.setValue(getString(reimbursementMethod.resId))
-                        binding?.reimbursementDateRow?.setValue(
-                            DateFormatter.formatLocalDate(additionalInfo.reimbDate)
+                        binding?.sixthRow?.setValue(getString(reimbursementMethod.resId))
+                        binding?.fifthRow?.setValue(
+                            DateFormatter.INSTANCE.formatLocalDate(additionalInfo.reimbDate)
                         )
                         if (reimbursementMethod == ReimbursementMethod.CHECK) {
-                            binding?.checkTraceRow?.setValue(additionalInfo.checkTraceNum)
+                            binding?.secondaryRow?.setValue(additionalInfo.checkTraceNum)
                         }
                         // A null isPayProvider shows No.
                         if (isCardTransaction) {
-                            binding?.payProviderRow?.setValue(
+                            binding?.ninthRow?.setValue(
                                 getString(
                                     if (additionalInfo.isPayProvider == true) R.string.Yes else R.string.No
                                 )
@@ -175,8 +174,8 @@ class TransactionDetailsFragment : Fragment() {
                         }
                     }
 
-                    binding?.merchantRow?.setValue(additionalInfo.merchantName)
-                    binding?.sccRow?.setValue(additionalInfo.scc)
+                    binding?.fourthRow?.setValue(additionalInfo.merchantName)
+                    binding?.eighthRow?.setValue(additionalInfo.scc)
 
                     // A null or empty receiptsInfo leaves the receipts list without an adapter.
                     val sortedReceiptsInfo = additionalInfo.receiptsInfo?.sortedWith(
@@ -188,38 +187,37 @@ class TransactionDetailsFragment : Fragment() {
                             // becomes Date(0), the Unix epoch.
                             val receiptItem: List<ReceiptItem> = it.map { receiptInfo ->
                                 ReceiptItem(
-                                    receiptDate = receiptInfo.uploadDate ?: Date(0),
+                                    date = receiptInfo.uploadDate ?: Date(0),
                                     fileKey = receiptInfo.fileKey
                                 )
                             }.toList()
                             val recyclerViewAdapter = SideMenuAdapter(
-                                itemList = receiptItem,
-                                onItemClick = ReceiptItemClickHandler(this)
+                                receiptItem,
+                                ReceiptItemClickHandler(this)
                             )
-                            binding?.receiptsList?.adapter = recyclerViewAdapter
+                            binding?.optionsList?.adapter = recyclerViewAdapter
                             val linearLayout = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                            binding?.receiptsList?.layoutManager = linearLayout
+                            binding?.optionsList?.layoutManager = linearLayout
                         }
                     }
                 }
-                binding?.hsaTypeRow?.setValue(transaction.hsaTransactionType)
+                binding?.thirdRow?.setValue(transaction.hsaTransactionType)
 
                 if (transaction.isFX && transaction.isActionable) {
                     // This only ever makes fxView visible. It is never hidden here.
-                    binding?.fxView?.visibility = View.VISIBLE
+                    binding?.amountText?.visibility = View.VISIBLE
                 }
             },
             onError = { err: ApiException ->
-                UiUtils.requireBaseActivity(this).showApiErrorDefault(err)
+                UiUtils.requireBaseActivity(this).handleApiError(err)
                 Logger2.error(this, "Error loading additional info: $err")
             }
         )
         // Both observers are registered before this first load. A successful upload runs the same
         // load again, which refreshes the receipts.
-        pharmacyItem.additionalInfo.load(
-            viewModelScope = pharmacyItem.viewModelScope,
-            loadFunc = LoadAdditionalInfoCoroutine(pharmacyItem, null)
-        )
+        pharmacyItem.additionalInfo.loadInScopeWithUser(
+            pharmacyItem.viewModelScope
+        ) { user, _ -> pharmacyItem.loadAdditionalInfo(user) }
 
     }
 
@@ -244,7 +242,7 @@ class TransactionDetailsFragment : Fragment() {
      * Registration happens in a property initializer, so it runs when the fragment is constructed,
      * before onCreate.
      */
-    private val receiptUriLauncher: ActivityResultLauncher<Uri> = ReceiptUriContract().let {
+    private val receiptUriLauncher: ActivityResultLauncher<Uri> = TakePictureContract().let {
         UiUtils.registerActivityResult(it, this) { result ->
             if (result != null) {
                 val transactionX: Transaction = pharmacyItem.transaction
@@ -258,7 +256,7 @@ class TransactionDetailsFragment : Fragment() {
         }
     }
 
-    private val receiptFileLauncher: ActivityResultLauncher<Boolean> = ReceiptFileContract().let {
+    private val receiptFileLauncher: ActivityResultLauncher<Boolean> = PickImagesContract().let {
         UiUtils.registerActivityResult(it, this) { result ->
             val uriResult = result?.data
             // Both a null result and a result without data show the receipt error text.

@@ -22,7 +22,6 @@ import app.accountactivity.TransactionsViewModel
 import app.transactions.SetAccountsAction
 import app.transactions.TransactionAdapter
 import app.transactions.TransactionDateComparator
-import app.ui.showApiErrorDefault
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.transaction.Transaction
@@ -84,7 +83,7 @@ class TransactionsFragment : Fragment() {
             // Navigate to transaction details page.
             UiUtils.navigateIfNotCurrent(
                 this,
-                R.id.transaction_details_fragment
+                R.id.transaction_details_fragment, null, true, 0
             )
         }
 
@@ -143,7 +142,7 @@ class TransactionsFragment : Fragment() {
         val finishLoadingAction = FinishLoadingAction(loadingViewModel)
 
         val errorAction = { ex: ApiException ->
-            UiUtils.requireBaseActivity(this).showApiErrorDefault(ex)
+            UiUtils.requireBaseActivity(this).handleApiError(ex)
             Logger2.logError(
                 this,
                 "Error loading transactions: $ex"

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import androidx.navigation.fragment.navArgs
 import com.wage_parity.fismobile.R
 import app.databinding.SimpleWebViewFragmentBinding
-import di.parameterize
+import org.koin.core.parameter.parametersOf
 import app.core.requireBaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import templates.loadTemplate
@@ -29,7 +29,7 @@ class InvestmentPortalFragment : BaseWebViewFragment() {
      * is first accessed, so the arguments must be present by then.
      */
     private val portalModelLazy = viewModel<AccountViewModel> {
-        argsLazy.value.account.parameterize()
+        parametersOf(argsLazy.value.account)
     }
 
     private var binding: SimpleWebViewFragmentBinding? = null

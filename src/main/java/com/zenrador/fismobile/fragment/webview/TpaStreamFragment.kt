@@ -9,11 +9,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.model.profile.ProfileUser
-import com.google.gson.internal.b_2
+import app.core.TextConstants
 import app.databinding.SimpleWebViewFragmentBinding
-import extensions.observe
 import app.core.requireBaseActivity
-import extensions.resolveKey
 import logging.Logger2.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
@@ -43,8 +41,8 @@ class TpaStreamFragment : Fragment() {
         // spinner, and an error hides the loading dialog, shows the API error and logs it.
         claimTemplateModelLazy.value.profileUserState.observe(
             viewLifecycleOwner,
-            onLoading = requireBaseActivity()::showSpinner,
-            onLoaded = { it: ProfileUser ->
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onData = { it: ProfileUser ->
 
                 binding?.apply {
                     webView.settings.apply {
@@ -58,7 +56,7 @@ class TpaStreamFragment : Fragment() {
 
                     // The system key is resolved at runtime and written into the tenant systemKey
                     // field of the page.
-                    val systemKey = resolveKey(b_2.b)
+                    val systemKey = TextConstants.secondText
 
                     webView.loadData(
                         """
@@ -128,7 +126,7 @@ class TpaStreamFragment : Fragment() {
             },
             onError = {
                 requireBaseActivity().hideLoadingDialog()
-                requireBaseActivity().showApiErrorDefault(it)
+                requireBaseActivity().handleApiError(it)
                 logError(this, "Error during loading claim template: " + it)
             }
         )

@@ -56,8 +56,8 @@ class AddPrescriptionFragment : Fragment() {
         // view model before navigating, so the cabinet screen reads the updated value.
         viewModel.addedParticipant.observe(
             viewLifecycleOwner,
-            onLoading = requireBaseActivity()::showSpinner,
-            onSuccess = {
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onData = {
                 viewModel.participant.set(it)
                 requireBaseActivity().analytics.track(
                     AnalyticsEvents.prescriptionAdded,
@@ -68,7 +68,7 @@ class AddPrescriptionFragment : Fragment() {
             },
             onError = {
                 requireBaseActivity()
-                requireBaseActivity().showApiError(it)
+                requireBaseActivity().handleApiError(it)
                 logError("Error during adding a prescription: $it")
             }
         )

@@ -211,9 +211,9 @@ class PharmacyNameSearchFragment : BaseFragment() {
 
             navigate(R.id.provider_search_graph)
 
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, {
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog, {
 
-            requireBaseActivity().showApiErrorDefault(it)
+            requireBaseActivity().handleApiError(it)
 
             Logger2.logError(this, "Error during search of pharmacies: $it")
         })
@@ -251,9 +251,9 @@ class PharmacyNameSearchFragment : BaseFragment() {
 
             requireBaseActivity().onBackPressed()
 
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, {
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog, {
 
-            requireBaseActivity().showApiErrorDefault(it)
+            requireBaseActivity().handleApiError(it)
 
             Logger2.logError(this, "Error during setting the pharmacy: $it")
         })

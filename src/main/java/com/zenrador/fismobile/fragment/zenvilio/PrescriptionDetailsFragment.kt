@@ -55,8 +55,8 @@ class PrescriptionDetailsFragment : BaseFragment() {
         viewModel.deleteRequest.observe(viewLifecycleOwner, {
             requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.deletePrescriptionSubmitted)
             navigateIfNotCurrent(R.id.medicine_cabinet_fragment)
-        }, requireBaseActivity()::showSpinner, onError = {
-            requireBaseActivity().showApiErrorDefault(it)
+        }, requireBaseActivity()::showLoadingDialog, onError = {
+            requireBaseActivity().handleApiError(it)
             logError("Error during removing prescription: $it")
         })
     }

@@ -25,7 +25,7 @@ import app.core.setVisibleOrGone
 
 import onboarding.OnboardingStep
 
-import databinding.FragmentMedicineCabinetBinding
+import app.databinding.SearchFormBinding
 import databinding.PrescriptionItemBinding
 
 import viewmodel.zenvilio.CabinetViewModel
@@ -47,7 +47,7 @@ class ZenviLioFragment : BaseFragment() {
         const val ZERO_INDEX = 0
     }
 
-    private var binding: FragmentMedicineCabinetBinding? = null
+    private var binding: SearchFormBinding? = null
 
     // Both view models are scoped to the medicine cabinet navigation graph
     val viewModel: CabinetViewModel by sharedViewModel(from = {
@@ -61,7 +61,7 @@ class ZenviLioFragment : BaseFragment() {
     class PrescriptionViewHolder(val binding: PrescriptionItemBinding)
         : RecyclerView.ViewHolder(binding.root)
 
-    class PrescriptionsAdapter(private val viewModel: CabinetViewModel)
+    class PrescriptionsAdapter(val viewModel: CabinetViewModel)
         : RecyclerView.Adapter<PrescriptionViewHolder>() {
         var prescriptions: List<ApiPrescription> = listOf()
         override fun getItemCount(): Int {
@@ -120,13 +120,13 @@ class ZenviLioFragment : BaseFragment() {
     override fun setupObservers() {
         viewModel.resetRequest.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            onData = {
                 navigator().findDestination(getCurrentDestinationId())
             },
-            onShowLoad = requireBaseActivity()::showSpinner,
-            onHideLoad = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = { error ->
-                requireBaseActivity().showApiErrorDefault(error)
+                requireBaseActivity().handleApiError(error)
                 log(this, "Error during resetting participant data: $error")
             }
         )
@@ -150,7 +150,7 @@ class ZenviLioFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentMedicineCabinetBinding.inflate(inflater, container, false).apply {
+        binding = SearchFormBinding.inflate(inflater, container, false).apply {
             vm = viewModel
         }
 
@@ -183,7 +183,7 @@ class ZenviLioFragment : BaseFragment() {
 
         viewModel.participantRequest.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            onData = {
                 viewModel.participant.set(it)
                 if (it != null) {
                     // The adapter is assigned above before this observer is registered, so the
@@ -195,10 +195,10 @@ class ZenviLioFragment : BaseFragment() {
                     adapter.notifyDataSetChanged()
                 }
             },
-            onShowLoad = requireBaseActivity()::showSpinner,
-            onHideLoad = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = { error ->
-                requireBaseActivity().showApiErrorDefault(error)
+                requireBaseActivity().handleApiError(error)
                 log(this, "Error during loading participant data: $error")
             }
         )
@@ -207,13 +207,13 @@ class ZenviLioFragment : BaseFragment() {
         // load set.
         viewModel.refreshRequest.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            onData = {
                 viewModel.participant.set(it)
             },
-            onShowLoad = requireBaseActivity()::showSpinner,
-            onHideLoad = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = { error ->
-                requireBaseActivity().showApiErrorDefault(error)
+                requireBaseActivity().handleApiError(error)
                 log(this, "Error during loading participant data: $error")
             }
         )

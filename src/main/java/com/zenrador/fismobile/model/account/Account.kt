@@ -7,14 +7,14 @@ import com.zenrador.fismobile.SmartHsaApplication
 import com.zenrador.fismobile.model.ContributionByYear
 import com.zenrador.fismobile.model.investor.InvestorAccountSummary
 import com.wage_parity.fismobile.R
-import dates.endOfDay
-import dates.epochMillis
-import dates.formatDateMedium
-import dates.startOfBusinessDay
-import dates.toLocalDateTime
-import pg.h_2
-import pg.p_2
-import utils.hasFlag
+import app.core.DateTimeUtils.endOfDay
+import app.core.DateTimeUtils.toEpochMillis as epochMillis
+import app.core.DateFormats.formatDate as formatDateMedium
+import app.core.DateTimeUtils.startOfBusinessDay
+import app.core.DateTimeUtils.toLocalDateTime
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.Year
+import app.encoding.SupportUtils.hasFlag
 import java.math.BigDecimal
 import java.util.Date
 import kotlin.math.roundToInt
@@ -51,7 +51,7 @@ data class Account(
     val enableAccountDormancy: Boolean,
     val accountTypeStr: String,
     val cardEligible: Boolean,
-    val serverDate: h_2,
+    val serverDate: LocalDateTime,
     val acctStatusCde: CardholderAccountStatus,
     val isLinkedDTR: Boolean,
     val balance: Double,
@@ -85,9 +85,9 @@ data class Account(
     val investorAccountSummary: InvestorAccountSummary? = null
 ) : Parcelable {
 
-    // Null when contributionSummary has no entry under the key p_2.W().g.
+    // Null when contributionSummary has no entry under the key Year.now().value.
     val currentYearContributions: ContributionByYear?
-        get() = contributionSummary[p_2.W().g]
+        get() = contributionSummary[Year.now().value]
 
 
     private fun getDisplayableField(name: String): DisplayableField? {
@@ -111,8 +111,8 @@ data class Account(
 
     private val planDatesSpanDays: Int = 731
 
-    private fun getPlanEndDate(): h_2 {
-        var defaultPlanEndDate = endOfDay(h_2.k0()).s0(20L)
+    private fun getPlanEndDate(): LocalDateTime {
+        var defaultPlanEndDate = endOfDay(LocalDateTime.now()).plusYears(20L)
 
         // if there is a submitClaimsLastDate, use it as default, over the planEndDate.
         submitClaimsLastDate?.let {
@@ -122,12 +122,12 @@ data class Account(
         return defaultPlanEndDate
     }
 
-    private fun getPlanStartDate(): h_2 {
-        var defaultStartDate = startOfBusinessDay(h_2.k0().s0(1L))
-        // Without planStartDate the value computed from h_2.k0() is returned unchanged.
+    private fun getPlanStartDate(): LocalDateTime {
+        var defaultStartDate = startOfBusinessDay(LocalDateTime.now().plusYears(1L))
+        // Without planStartDate the value computed from LocalDateTime.now() is returned unchanged.
         planStartDate?.let {
             val planStart = startOfBusinessDay(toLocalDateTime(it))
-            if (!defaultStartDate.h0(planStart)) {
+            if (!defaultStartDate.isAfter(planStart)) {
                 defaultStartDate = planStart
             }
         }
@@ -227,7 +227,7 @@ data class Account(
                 // Applied after the when, so for HSA and VEBA this label replaces whichever branch
                 // was taken, including the total-balance label of the HSA Advance case.
                 if (this@Account.isHSA || this@Account.isVEBA) {
-                    this.copy(labelRes = R.string.accounts_available_cash, label = "Available Cash")
+                    this.copy(labelResId = R.string.accounts_available_cash, label = "Available Cash")
                 } else {
                     this
                 }
@@ -349,7 +349,7 @@ data class Account(
             if (isHSA) return false
             submitClaimsLastDate?.let {
                 if (endOfDay(toLocalDateTime(it))
-                        .i0(startOfBusinessDay(h_2.k0()))
+                        .isBefore(startOfBusinessDay(LocalDateTime.now()))
                 ) return false
             }
             // Without a product partner the account is eligible; with one, eligibility follows
@@ -376,8 +376,8 @@ data class Account(
             isWCABank?.let { if (it == 0) return false }
             val planStart = getPlanStartDate()
             val planEnd = getPlanEndDate()
-            return planStart <= startOfBusinessDay(h_2.k0().s0(1L))
-                    && endOfDay(h_2.k0().o0(1L)) <= planEnd
+            return planStart <= startOfBusinessDay(LocalDateTime.now().plusYears(1L))
+                    && endOfDay(LocalDateTime.now().plusDays(1L)) <= planEnd
         }
 
     val preventDepAcctLinkingByParticipant: Boolean
@@ -386,7 +386,7 @@ data class Account(
     val isSelectableByDependent: Boolean
         get() = !preventDepAcctLinkingByParticipant
 
-    fun getActiveExternalBankAccounts(): List<ExternalBankAccountInfo> {
+    val activeExternalBankAccounts: List<ExternalBankAccountInfo> get() {
         return externalBankAccounts.filter {
             it.bankAccountStatusCdeEnumeration == 1 // Active account
         }
@@ -623,7 +623,7 @@ data class Account(
             val enableAccountDormancy: Boolean? = `in`.readInt() != 0
             val accountTypeStr = `in`.readString()
             val cardEligible: Boolean? = `in`.readInt() != 0
-            val serverDate = `in`.readSerializable() as h_2
+            val serverDate = `in`.readSerializable() as LocalDateTime
             val acctStatusCde = CardholderAccountStatus.valueOf(`in`.readString() as String)
             val isLinkedDTR = `in`.readInt() != 0
             val balance = `in`.readDouble()

@@ -305,8 +305,8 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
                         else -> currentBounds.right + (if (prevBounds.right < currentBounds.left) 0 else prevBounds.right - currentBounds.left)
                     }
 
-                    drawLabel(data.date.copy(labelX = data.date.labelX + moveX))
-                    drawLabel(data.label.copy(labelX = data.label.labelX + moveX))
+                    drawLabel(TextCanvasData.copy(data.date, null, data.date.labelX + moveX, 0f, null, null, null, 0x3D))
+                    drawLabel(TextCanvasData.copy(data.label, null, data.label.labelX + moveX, 0f, null, null, null, 0x3D))
                 } else {
                     // Only labels already placed in this call are in bounds, so each label can
                     // only be pushed below earlier ones.
@@ -337,8 +337,8 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
                         moveY = 0
                     }
 
-                    drawLabel(data.date.copy(labelY = data.date.labelY + moveY))
-                    drawLabel(data.label.copy(labelY = data.label.labelY + moveY))
+                    drawLabel(TextCanvasData.copy(data.date, null, 0f, data.date.nameLabelY + moveY, null, null, null, 0x3B))
+                    drawLabel(TextCanvasData.copy(data.label, null, 0f, data.label.nameLabelY + moveY, null, null, null, 0x3B))
                 }
 
                 // In the sideways branch the box is recorded at its unshifted x.
@@ -360,7 +360,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
                     Side.LEFT -> Paint.Align.RIGHT
                 }
                 canvas.drawText(
-                    textCanvasData.text, textCanvasData.labelX, textCanvasData.labelY, paint
+                    textCanvasData.text, textCanvasData.labelX, textCanvasData.nameLabelY, paint
                 )
             }
         }
@@ -382,7 +382,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
             val nameLabelText = nameLabel.text
 
             val labelX = minOf(dateLabel.labelX, nameLabel.labelX).roundToInt()
-            val labelY = minOf(dateLabel.labelY, nameLabel.labelY).roundToInt()
+            val labelY = minOf(dateLabel.nameLabelY, nameLabel.nameLabelY).roundToInt()
 
             val textBounds = Rect().apply {
                 dateLabelPaintText.getTextBounds(

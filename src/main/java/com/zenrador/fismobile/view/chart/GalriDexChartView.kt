@@ -39,7 +39,7 @@ class GalriDexChartView(
     /**
      * Guards chartData, which updateChartData replaces and onDraw reads.
      */
-    private val lock = Object()
+    val lock = Object()
 
     /**
      * The fallback label list and the tick loop both expect exactly this many y labels.

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.SpacingItemDecoration
+import app.core.SpacingItemDecoration2
 import app.view.menu.HorizontalMenuAdapter
 import app.view.menu.HorizontalMenuItem
 import com.wage_parity.fismobile.R
@@ -98,7 +98,7 @@ class HorizontalMenuView(
         // Setup items
         menuItemsView.adapter = HorizontalMenuAdapter(context, visibleItemsCount)
         val spacing = resources.getDimension(R.dimen.double_margin).toInt()
-        menuItemsView.addItemDecoration(SpacingItemDecoration(0, 0, spacing, 0))
+        menuItemsView.addItemDecoration(SpacingItemDecoration2(0, 0, spacing, 0))
     }
 
     /**

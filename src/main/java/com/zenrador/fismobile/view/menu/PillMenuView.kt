@@ -9,7 +9,8 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewHorizontalPillMenuBinding
-import app.databinding.ViewHorizontalPillMenuItemBinding
+import app.databinding.TextBinding3
+import androidx.databinding.DataBindingUtil
 import com.wage_parity.fismobile.R
 import androidx.core.content.ContextCompat
 import java.util.HashSet
@@ -101,7 +102,7 @@ class PillMenuView(
             parent: ViewGroup,
             viewType: Int
         ): PillItemViewHolder {
-            val binding: ViewHorizontalPillMenuItemBinding = ViewHorizontalPillMenuItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding: TextBinding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_horizontal_pill_menu_item, parent, false)
             return PillItemViewHolder(binding)
         }
 
@@ -135,5 +136,5 @@ class PillMenuView(
         }
     }
 
-    private class PillItemViewHolder(val binding: ViewHorizontalPillMenuItemBinding) : RecyclerView.ViewHolder(binding.root)
+    private class PillItemViewHolder(val binding: TextBinding3) : RecyclerView.ViewHolder(binding.root)
 }

@@ -52,7 +52,7 @@ class DrugTableView(
         this.price = ""
         this.costPerYear = ""
         if (drug != null) {
-            this.drugName = drug.name
+            this.drugName = drug.title
             this.price = UiUtils.formatCurrency(drug.price).toString()
             this.costPerYear = UiUtils.formatCurrency(drug.costPerYear).toString()
         }

@@ -9,7 +9,7 @@ import androidx.core.content.res.getStringOrThrow
 import androidx.databinding.DataBindingUtil
 import com.zenrador.fismobile.model.opportunity.PrescriptionPharmacy
 import com.wage_parity.fismobile.R
-import databinding.ViewPrescriptionSavingsPharmacyTableBinding
+import app.databinding.TextFieldsBinding
 
 class PharmacyTableView(
         context: Context, attrs: AttributeSet?
@@ -20,7 +20,7 @@ class PharmacyTableView(
     private var phone : String
     private var address: String
 
-    val binding : ViewPrescriptionSavingsPharmacyTableBinding
+    val binding : TextFieldsBinding
 
     /**
      * Every entry in R.array.states must contain a "|". pieces[1] throws otherwise. The text
@@ -73,7 +73,7 @@ class PharmacyTableView(
                     .replace("\\s+".toRegex(), " ")
                     .trim() + "\n" +
                     // The comma only follows a non-blank city
-                    "${pharmacy.city ?: ""}${if (pharmacy.city.isNullOrBlank()) "" else ","} ${state} ${pharmacy.zip ?: ""}"
+                    "${pharmacy.city ?: ""}${if (pharmacy.city.isNullOrBlank()) "" else ","} ${state} ${pharmacy.zipCode ?: ""}"
                             .replace("\\s+".toRegex(), " ")
                             .trim()
             // This removes the newline left when either line comes out empty, so the example above

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.core.CurrencyFormats
-import app.databinding.QuanoTixBaseBinding
+import app.databinding.QuanoTixResultsBindingBase
 
 class MedianCostChart(
     context: Context,
@@ -13,7 +13,7 @@ class MedianCostChart(
 ) : FrameLayout(context, attrs, 0) {
 
     private val binding =
-        QuanoTixBaseBinding.inflate(LayoutInflater.from(context), this, true).run {
+        QuanoTixResultsBindingBase.inflate(LayoutInflater.from(context), this, true).run {
             // Pending bindings are applied at once, so the views are up to date before any setter
             // writes text.
             executePendingBindings()
@@ -24,15 +24,15 @@ class MedianCostChart(
      * All three setters format through the same shared currency format.
      */
     fun setCostLow(value: Double) {
-        binding.costLowView.text = CurrencyFormats.currencyFormat.format(value)
+        binding.costMin.text = CurrencyFormats.currencyFormat.format(value)
     }
 
     fun setCostMedian(value: Double) {
-        binding.costMedianView.text = CurrencyFormats.currencyFormat.format(value)
+        binding.costMedian.text = CurrencyFormats.currencyFormat.format(value)
     }
 
     fun setCostHigh(value: Double) {
-        binding.costHighView.text = CurrencyFormats.currencyFormat.format(value)
+        binding.costMax.text = CurrencyFormats.currencyFormat.format(value)
     }
 
     /**
@@ -41,6 +41,6 @@ class MedianCostChart(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        binding.barContainer.minHeight = binding.chartArea.measuredHeight
+        binding.chartWrapper.minHeight = binding.topWrapper.measuredHeight
     }
 }

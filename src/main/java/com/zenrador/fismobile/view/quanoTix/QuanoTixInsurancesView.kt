@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.databinding.QuanoTixInsurancesBinding
+import app.databinding.AcceptedInsuranceBinding
 
 class QuanoTixInsurancesView(
     context: Context,
@@ -14,7 +14,7 @@ class QuanoTixInsurancesView(
     /**
      * The layout is inflated and attached to this frame when the view is constructed.
      */
-    val binding = QuanoTixInsurancesBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = AcceptedInsuranceBinding.inflate(LayoutInflater.from(context), this, true)
 
     var onSeeInsurancesClicked: (() -> Unit)? = null
     var onAddInsuranceClicked: (() -> Unit)? = null

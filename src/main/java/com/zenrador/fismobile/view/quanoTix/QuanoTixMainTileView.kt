@@ -23,10 +23,10 @@ class QuanoTixMainTileView(
 
 
     init {
-        binding.itemList.adapter = CategoryAdapter()
+        binding.categoriesList.adapter = CategoryAdapter()
         // Adapters are set once per view, and the phone adapter gets this view through the
         // forwarder.
-        binding.phoneList.adapter = PhoneAdapter(QuanoTixPhoneForwarder(this))
+        binding.phonesList.adapter = PhoneAdapter(QuanoTixPhoneForwarder(this))
     }
 
     var onPhoneClicked: ((String) -> Unit)? = null

@@ -32,16 +32,16 @@ class SignUpQuestion : LinearLayout {
 
     val signUpQuestionInput: EditText
         get() {
-            return binding.signUpQuestionInput
+            return binding.answerField
         }
     val signUpQuestionSpinner: AlwaysSelectableSpinner
         get() {
-            return binding.signUpQuestionSpinner
+            return binding.spinner
         }
 
     private val signUpQuestionHint: SignUpQuestionSelectedItem
         get() {
-            return binding.signUpQuestionHint
+            return binding.questionView
         }
 
     // Stored values, also written directly where the setters' side effects are not wanted
