@@ -8,7 +8,6 @@ import app.accounts.AccountsRepository;
 import app.quanotix.BaseViewModel;
 import app.quanotix.UserAwareLoadableRequest;
 import app.service.AccessRightChecker;
-import c.AddressFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -17,13 +16,13 @@ import java.util.List;
  * Accounts for one tab; filterType is the tab this instance serves.
  */
 public final class AccountsListViewModel extends BaseViewModel {
-    public boolean loaded;
-    public boolean refreshing;
-    public boolean expanded;
-    public boolean filtered;
-    public boolean sorted;
-    public boolean selected;
-    public boolean shown;
+    public boolean canScheduleClaims;
+    public boolean hasHsaAccount;
+    public boolean hasFsaAccount;
+    public boolean hasReassociationAccount;
+    public boolean hasInvestmentAccount;
+    public boolean canSubmitClaims;
+    public boolean canPayBills;
     public final AccountTab filterType;
     public final AccountsRepository accountsRepository;
     public final ClaimsService claimsService;
@@ -41,6 +40,6 @@ public final class AccountsListViewModel extends BaseViewModel {
         this.filterType = filterType;
         // Loading starts on construction and the coroutine gets this instance, so every field must
         // be set first. accounts comes from its initializer, which runs before this body.
-        this.accounts.loadInScope(AddressFormatter.H(this), new LoadAccountsCoroutine(this, null));
+        AccountsListLoadsKt.loadAccounts(this);
     }
 }

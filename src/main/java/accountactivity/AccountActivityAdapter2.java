@@ -13,7 +13,7 @@ import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 import com.wage_parity.fismobile.R;
 
-import app.core.AmountFormatter;
+import app.core.UiUtils;
 import app.databinding.SingleTextBinding8;
 import app.databinding.TransactionAmountBindingBase;
 import app.norvelio.coroutines.BankAccountViewModel;
@@ -21,7 +21,7 @@ import app.norvelio.coroutines.BankAccountViewModel;
 import java.util.Date;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list mixes Date headers, KeyManager entries shown as an "Other" header, and
@@ -38,7 +38,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     public List<? extends Object> items;
 
     @Override
-    public void q(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         List<? extends Object> list = this.items;
@@ -46,7 +46,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
         Object item = list.get(position);
         if (item instanceof Date) {
             ((DateViewHolder) baseViewHolder).bindDate((Date) item);
-        } else if (item instanceof KeyManager) {
+        } else if (item instanceof NoDateKey) {
             ((DateViewHolder) baseViewHolder).bindDate(null);
         } else if (item instanceof AccountActivityItem) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
@@ -71,7 +71,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
             // previous item.
             checkBox.setOnCheckedChangeListener(new CheckedChangeListener(info, activityItem, refreshView));
             itemViewHolder.binding.balanceDueText.setText(
-                    AmountFormatter.INSTANCE.format(Double.valueOf(activityItem.getAmounts().getBalanceDue())));
+                    UiUtils.formatCurrency(activityItem.getAmounts().getBalanceDue()));
         } else {
             // Any other item type is a programming error and fails loudly.
             throw new IllegalStateException("Unknown item type".toString());
@@ -79,20 +79,20 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder r(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder dateViewHolder;
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == this.dateViewType) {
             int i = SingleTextBinding8.DEFAULT_INDEX;
-            DataBindingComponent component = DataBindingUtil.a;
-            SingleTextBinding8 it = (SingleTextBinding8) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_repayment_account_activity_date, parent, false, null);
+            DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+            SingleTextBinding8 it = (SingleTextBinding8) DataBindingUtil.inflate(inflater, R.layout.adapter_repayment_account_activity_date, parent, false);
             Intrinsics.checkNotNullExpressionValue(it, "inflate(inflater, parent, false)");
             dateViewHolder = new DateViewHolder(it);
         } else if (viewType == this.itemViewType) {
             int i2 = TransactionAmountBindingBase.item;
-            DataBindingComponent component2 = DataBindingUtil.a;
-            TransactionAmountBindingBase it2 = (TransactionAmountBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_repayment_account_activity, parent, false, null);
+            DataBindingComponent component2 = DataBindingUtil.getDefaultComponent();
+            TransactionAmountBindingBase it2 = (TransactionAmountBindingBase) DataBindingUtil.inflate(inflater, R.layout.adapter_repayment_account_activity, parent, false);
             Intrinsics.checkNotNullExpressionValue(it2, "inflate(\n               \u2026  false\n                )");
             dateViewHolder = new ItemViewHolder(it2);
         } else {
@@ -102,7 +102,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         List<? extends Object> list = this.items;
         if (list != null) {
             return list.size();
@@ -111,7 +111,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public int j(int position) {
+    public int getItemViewType(int position) {
         // Must agree with q(): AccountActivityItem maps to the item type, and Date or KeyManager
         // maps to the date type.
         List<? extends Object> list = this.items;
@@ -120,7 +120,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
         if (item instanceof AccountActivityItem) {
             return this.itemViewType;
         }
-        if ((item instanceof Date) || (item instanceof KeyManager)) {
+        if ((item instanceof Date) || (item instanceof NoDateKey)) {
             return this.dateViewType;
         }
         throw new IllegalStateException("Unknown item type".toString());

@@ -6,9 +6,9 @@ import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 
 import app.norvelio.coroutines.BankAccountViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds or removes one item from the shared selection when its checkbox toggles, then notifies the

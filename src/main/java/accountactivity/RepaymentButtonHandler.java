@@ -2,18 +2,16 @@ package accountactivity;
 
 import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment;
 
-import common.AddressFormatter;
-import common.Logger2;
+import logging.Logger2;
 
-import app.core.ViewUtils;
+import app.core.UiUtils;
 import app.norvelio.coroutines.BankAccountViewModel;
-import app.norvelio.coroutines.LoadPayFormDataCoroutine;
 
-import functions.Function1;
-import jvm.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class RepaymentButtonHandler extends Lambda implements Function1<Integer, Unit> {
+public final class RepaymentButtonHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final NorveLioPayFragment $fragment;
 
     public RepaymentButtonHandler(NorveLioPayFragment $fragment) {
@@ -34,13 +32,13 @@ public final class RepaymentButtonHandler extends Lambda implements Function1<In
     public final void invoke(int i) {
         switch (i) {
             case 0:
-                ViewUtils.popBackStack(this.$fragment);
+                UiUtils.popBackStack(this.$fragment);
                 return;
             case 1: {
                 BankAccountViewModel viewModel = this.$fragment.getViewModel();
                 // The coroutine runs in the scope that AddressFormatter.scopeOf returns for this
                 // view model.
-                viewModel.jobLauncher.launch(AddressFormatter.scopeOf(viewModel), new LoadPayFormDataCoroutine(viewModel, null));
+                viewModel.loadPayFormData();
                 return;
             }
             default:

@@ -123,7 +123,7 @@ abstract class AccountActivityFragment : Fragment() {
         if (permissions.canSubmitClaims || permissions.canPayBills) list += ADD_EXPENSE
         // Before the first load, data is null, so the receipt and mark-as-paid entries stay out of
         // the menu.
-        val data = activityViewModel.activityLoader.data ?: emptyList()
+        val data = activityViewModel.activityLoader.getData() ?: emptyList()
         if (data.any { it.attachReceiptAvailable }) list += ADD_RECEIPT
         if (data.any { it.markAsPaidAvailable }) list += MARK_AS_PAID
         if (!isReadOnly && permissions.hasReassociationAccount) list += HISTORICAL_ACTIVITY
@@ -256,7 +256,7 @@ abstract class AccountActivityFragment : Fragment() {
             // Only groups with active children are reported. Two active labels under one group
             // give a title mapped to those two labels.
             val conditions = it.filter { it.hasActiveChildren() }.associate { getString(it.titleRes) to it.activeChildren.map(FilterItem::label) }
-            requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.accountActivityFiltered, ConditionListParams(conditions))
+            requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.accountActivityFiltered, ConditionListParams(conditions, null, null, 6))
         }
 
         filterAdapter = adapter

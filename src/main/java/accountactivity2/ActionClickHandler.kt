@@ -4,6 +4,7 @@ import app.account.lookup.AccountActivityFragmentArgs
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
 import app.analytics.AnalyticsEvents
 import app.core.navigate
+import app.core.navigateWithSpecs
 import app.core.requireBaseActivity
 import app.view.menu.HorizontalMenuItem
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItems
@@ -27,13 +28,14 @@ class ActionClickHandler(private val fragment: AccountActivityDetailsFragment) :
             AccountActivityAction.MARK_AS_PAID -> {
                 fragment.requireBaseActivity().navigationState
                     .trackEvent(AnalyticsEvents.markAsPaidOpened)
-                fragment.navigate(
+                fragment.navigateWithSpecs(
                     R.id.mark_as_paid_fragment,
                     MarkAsPaidFragmentArgs(AccountActivityItems().apply {
                         // Mark-as-paid takes a collection, so the single detailed activity is
                         // wrapped in one.
                         add(fragment.args.accountActivityItem)
                     }).toBundle(),
+                    NavigateToActivityLambda.INSTANCE
                 )
             }
             // Both actions open the claims portal and are tracked as the same event.

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.cache.y_2;
+import androidx.navigation.NavOptions;
 
-public final class NavigateToActivityLambda extends Lambda<Unit> implements Function1<y_2.a_2, Unit> {
+public final class NavigateToActivityLambda extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -19,7 +19,7 @@ public final class NavigateToActivityLambda extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(y_2.a_2 builder) {
+    public Unit invoke(NavOptions.Builder builder) {
         popUpToAccountActivity(builder);
         return Unit.INSTANCE;
     }
@@ -27,8 +27,8 @@ public final class NavigateToActivityLambda extends Lambda<Unit> implements Func
     /**
      * Passes the account activity destination id, with both flags false, to c on the given object.
      */
-    public final void popUpToAccountActivity(y_2.a_2 it) {
+    public final void popUpToAccountActivity(NavOptions.Builder it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        y_2.a_2.c(it, R.id.account_activity_fragment, false, false, 4);
+        it.setPopUpTo(R.id.account_activity_fragment, false, false);
     }
 }

@@ -4,7 +4,7 @@ import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFra
 import com.zenrador.fismobile.model.claim.ReceiptItem;
 import com.wage_parity.fismobile.R;
 
-import core.NavigationUtils;
+import app.core.UiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class ReceiptSelectedLambda extends Lambda<Unit> implements Functio
             // The file key is stored on the receipt view model before navigating, so it is already
             // set when the receipt destination opens.
             receiptViewModel.fileCache.setValue(receiptViewModel, ReceiptViewModel.delegatedProperties[0], fileKeyValue);
-            NavigationUtils.navigateIfNotCurrent$default(accountActivityDetailsFragment, R.id.claim_receipt_fragment, null, false, 6);
+            UiUtils.navigateIfNotCurrent(accountActivityDetailsFragment, R.id.claim_receipt_fragment, null, false, 6);
         }
     }
 }

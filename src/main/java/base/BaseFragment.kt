@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.activity.ActivityOnboarding
+import androidx.lifecycle.ViewModelStoreOwner
+import app.onboarding.OnboardingViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Base of the app's screens. Once the view exists it sets up the views and starts observing; a
@@ -33,6 +36,12 @@ open class BaseFragment : Fragment() {
      * True while the screen is shown inside ActivityOnboarding (first-run onboarding).
      */
     fun isOnboarding(): Boolean = activity is ActivityOnboarding
+
+    /**
+     * The onboarding steps, shared with the host activity (ActivityOnboarding's view model).
+     */
+    fun onboardingNavigator(): OnboardingViewModel =
+        getSharedViewModel(OnboardingViewModel::class, null, { requireActivity() as ViewModelStoreOwner }, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -60,7 +60,7 @@ public final class BillPayListAdapter extends DiffListAdapter {
         BillPayViewHolder billPayViewHolder = (BillPayViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(billPayViewHolder, "holder");
         // Binds from visibleItems, the filtered list, not from the full items list.
-        FutureRecurringPayment futureRecurringPayment = (FutureRecurringPayment) this.visibleItems.get(position);
+        FutureRecurringPayment futureRecurringPayment = (FutureRecurringPayment) this.items.get(position);
         Intrinsics.checkNotNullParameter(futureRecurringPayment, "billPayItem");
         billPayViewHolder.binding.setPayment(futureRecurringPayment);
         billPayViewHolder.binding.executePendingBindings();

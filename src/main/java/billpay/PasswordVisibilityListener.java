@@ -8,7 +8,7 @@ import com.zenrador.fismobile.fragment.billpay.EditWithdrawalAccountFragment;
 
 import app.core.PasswordMask;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the field's characters while it has focus, and masks them with PasswordMask once focus

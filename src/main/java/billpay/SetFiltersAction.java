@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Deferred setter for the adapter's filter groups, applied only when invoked. The list is stored
  * as given, not copied.
  */
-public final class SetFiltersAction extends Lambda implements Function0<Unit> {
+public final class SetFiltersAction extends Lambda<Unit> implements Function0<Unit> {
     public final BillPayListAdapter adapter;
     public final List<FilterGroup> filters;
 

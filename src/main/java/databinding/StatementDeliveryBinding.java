@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
+import app.click.IndexedClickListener;
 import app.databinding.GridSelectableBinding;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
@@ -14,7 +15,7 @@ import viewmodel.opportunity.coroutines.StatementDeliveryViewModel;
 /**
  * Binds fragment_statement_delivery: the save button and the grid of delivery types, with the view model the screen sets.
  */
-public class StatementDeliveryBinding extends GridSelectableBinding {
+public class StatementDeliveryBinding extends GridSelectableBinding implements IndexedClickListener.Callback {
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -23,6 +24,7 @@ public class StatementDeliveryBinding extends GridSelectableBinding {
     }
 
     public final Button saveButton;
+    public final View.OnClickListener clickListener;
 
     private long mDirtyFlags = -1;
 
@@ -36,6 +38,7 @@ public class StatementDeliveryBinding extends GridSelectableBinding {
         this.saveButton = (Button) bindings[1];
         this.saveButton.setTag(null);
         setRootTag(root);
+        this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,8 +84,29 @@ public class StatementDeliveryBinding extends GridSelectableBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.saveButton.setOnClickListener(clickListener);
+        }
+    }
+
+    /**
+     * Save button: with a chosen delivery type the upload starts, otherwise an event is posted
+     * (the screen shows statement_delivery_error).
+     */
+    @Override
+    public final void onItemClick(int position, View view) {
+        StatementDeliveryViewModel viewModel = mItem;
+        if (viewModel != null) {
+            if (viewModel.getSelectedDeliveryType() != null) {
+                viewModel.uploadDeliveryType();
+            } else {
+                viewModel.getDeliveryEvents().postValue(new Object());
+            }
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wage_parity.fismobile.R;
 
-import databinding.SimpleDialogBottomSheetDialogLayoutBinding;
+import app.databinding.RecyclerBinding3;
 import databinding.SimpleDialogBottomSheetItemBinding;
 import app.ui.receipts.DispatchClickListener;
 
@@ -41,7 +41,7 @@ public final class BottomSheetListView<T> extends LinearLayout {
 
     public Function1< ? super T,  Unit> onItemClicked;
 
-    public final SimpleDialogBottomSheetDialogLayoutBinding binding;
+    public final RecyclerBinding3 binding;
 
     public final java.util.List<ListBottomSheetDialog.DialogItem<T>> getItems() {
         return this.items;
@@ -57,7 +57,7 @@ public final class BottomSheetListView<T> extends LinearLayout {
         RecyclerView.Adapter adapter = this.binding.recyclerView.getAdapter();
         if (adapter != null) {
             // Tells the adapter that all data changed, so every row is rebound.
-            adapter.mObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -108,10 +108,10 @@ public final class BottomSheetListView<T> extends LinearLayout {
         // Bits 4 and 8 of defaultsMask replace the style arguments with 0
         super(ctx, null, (defaultsMask & 4) != 0 ? 0 : defStyleRes, (defaultsMask & 8) != 0 ? 0 : defStyleRes2);
         LayoutInflater inflater = LayoutInflater.from(ctx);
-        int initMarker = SimpleDialogBottomSheetDialogLayoutBinding.INIT_MARKER;
-        DataBindingComponent component = DataBindingUtil.sDefaultComponent;
+        int initMarker = RecyclerBinding3.DEFAULT;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The layout is attached to this view, which becomes the root of the binding.
-        SimpleDialogBottomSheetDialogLayoutBinding binding = (SimpleDialogBottomSheetDialogLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.simple_dialog_bottom_sheet_dialog_layout, this, true, null);
+        RecyclerBinding3 binding = (RecyclerBinding3) DataBindingUtil.inflate(inflater, R.layout.simple_dialog_bottom_sheet_dialog_layout, this, true, component);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(this.new BottomSheetItemAdapter());
         this.binding = binding;
@@ -128,10 +128,10 @@ public final class BottomSheetListView<T> extends LinearLayout {
             BottomSheetListView<T> view = BottomSheetListView.this;
             LayoutInflater inflater = LayoutInflater.from(view.getContext());
             int initMarker = SimpleDialogBottomSheetItemBinding.INIT_MARKER;
-            DataBindingComponent component = DataBindingUtil.sDefaultComponent;
+            DataBindingComponent component = DataBindingUtil.getDefaultComponent();
             // Not attached here because RecyclerView adds the row itself; parent only supplies the
             // layout params.
-            SimpleDialogBottomSheetItemBinding binding = (SimpleDialogBottomSheetItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.simple_dialog_bottom_sheet_item, parent, false, null);
+            SimpleDialogBottomSheetItemBinding binding = (SimpleDialogBottomSheetItemBinding) DataBindingUtil.inflate(inflater, R.layout.simple_dialog_bottom_sheet_item, parent, false, component);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026, false\n                )");
             return view.new BottomSheetItemViewHolder(binding);
         }
@@ -144,7 +144,7 @@ public final class BottomSheetListView<T> extends LinearLayout {
             // replaced without a notify can be out of step with the rows.
             ListBottomSheetDialog.DialogItem<T> item = (ListBottomSheetDialog.DialogItem) BottomSheetListView.this.getItems().get(position);
             holder.binding.labelView.setText(item.caption);
-            View root = holder.binding.mRoot;
+            View root = holder.binding.getRoot();
             // A new listener is set on every bind, so a recycled row dispatches the item it shows
             // now.
             root.setOnClickListener(new DispatchClickListener(BottomSheetListView.this, item, 1));
@@ -161,7 +161,7 @@ public final class BottomSheetListView<T> extends LinearLayout {
        public final SimpleDialogBottomSheetItemBinding binding;
 
         public BottomSheetItemViewHolder(SimpleDialogBottomSheetItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

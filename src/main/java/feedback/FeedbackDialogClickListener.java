@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.core.ViewUtils;
+import app.core.FragmentExtensionsKt;
 import com.zenrador.fismobile.fragment.information.FeedbackFragment;
 import com.wage_parity.fismobile.R;
 
@@ -32,7 +32,7 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
             inputField.setText(null);
         }
         NavController navController = NavHostFragment.findNavController(fragment);
-        if (ViewUtils.navigation(fragment).isInBackStack(R.id.home_fragment)) {
+        if (FragmentExtensionsKt.isInBackStack(fragment, R.id.home_fragment)) {
             navController.popBackStack(R.id.home_fragment, false);
             return;
         }

@@ -48,15 +48,15 @@ public final class InsuranceProviderAdapter extends RecyclerView.Adapter {
         this.items.addAll(MapsKt.toList(map));
         // isLoading stays true while there are no entries, so an empty result keeps the loading
         // state on.
-        this.viewModel.isLoading.set(this.items.isEmpty());
-        f.b();
+        this.viewModel.loading.set(this.items.isEmpty());
+        notifyDataSetChanged();
     }
 
     public final void setProviders(Map<String, ApiInsuranceCarrier> map) {
         this.items.clear();
         this.items.addAll(MapsKt.toList(map));
-        this.viewModel.isLoading.set(this.items.isEmpty());
-        f.b();
+        this.viewModel.loading.set(this.items.isEmpty());
+        notifyDataSetChanged();
     }
 
     public InsuranceProviderAdapter(InsuranceViewModel insuranceViewModel) {

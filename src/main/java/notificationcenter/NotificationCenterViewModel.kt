@@ -89,7 +89,7 @@ class NotificationCenterViewModel(
     val navigationEvent = createStateFlow<UiEvent?>()
 
     val messagesLoader = createStateFlow<List<CommunicationItem>>()
-    val messageDetailsLoader = createStateFlow<CommunicationItemDetails>()
+    val messageDetailsLoader = createStateFlow<CommunicationItemDetails?>()
     val singleMessageLoader = createStateFlow<CommunicationItem>()
     val markReadTask = createStateFlow<CommunicationItem>()
     val spendFsaBalanceTask = createStateFlow<Unit>()

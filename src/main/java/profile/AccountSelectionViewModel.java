@@ -10,7 +10,7 @@ import com.zenrador.fismobile.model.profile.ProfileUser;
 import app.core.FormBindings;
 import app.core.Validators;
 import kotlin.collections.EmptyList;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import app.withdrawal.form.WithdrawalAccountForm;
 
 import java.util.List;

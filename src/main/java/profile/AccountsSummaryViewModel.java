@@ -7,7 +7,7 @@ import java.util.List;
 import app.accounts.AccountsRepository;
 import app.quanotix.BaseViewModel;
 import app.quanotix.UserAwareLoadableRequest;
-import c.AddressFormatter;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +22,6 @@ public final class AccountsSummaryViewModel extends BaseViewModel {
         this.accountsRepository = accountsRepository;
         // The coroutine gets this instance, so accountsRepository must be assigned before this
         // call.
-        this.accounts.loadInScope(AddressFormatter.H(this), new LoadDependentAccountsCoroutine(this, null));
+        this.accounts.loadInScope(ViewModelKt.getViewModelScope(this), new LoadDependentAccountsCoroutine(this, null));
     }
 }

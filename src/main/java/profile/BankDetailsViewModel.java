@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BankDetailsViewModel extends ViewModel {
 
-    public final WithdrawalAccountForm form;
+    public final WithdrawalAccountForm accountForm;
 
     public BankDetailsViewModel(ProfileUser user) {
         Intrinsics.checkNotNullParameter(user, "user");
@@ -34,6 +34,6 @@ public final class BankDetailsViewModel extends ViewModel {
         withdrawalForm.accountNumberConfirmField.valueObservable.set(user.getBankAccountNumber());
 
         withdrawalForm.routingNumberConfirmField.valueObservable.set(user.getBankRoutingNumber());
-        this.form = withdrawalForm;
+        this.accountForm = withdrawalForm;
     }
 }

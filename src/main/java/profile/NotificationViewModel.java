@@ -5,7 +5,7 @@ import com.zenrador.fismobile.model.notification.NotificationMethod;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import service.EmployeeService;
+import app.service.EmployeeService;
 import app.service.NotificationService;
 import app.quanotix.BaseViewModel;
 import app.quanotix.ParametersLoader;

@@ -12,7 +12,7 @@ import com.zenrador.fismobile.model.profile.ProfileUser;
 import app.core.ConsumableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import app.service.AccessRightChecker;
-import service.EmployeeService;
+import app.service.EmployeeService;
 import util.AddressFormatter;
 import app.quanotix.ParametersLoader;
 import app.quanotix.ServiceViewModel;

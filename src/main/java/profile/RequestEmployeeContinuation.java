@@ -1,8 +1,8 @@
 package profile;
 
-import cc.Continuation;
-import ec.ContinuationImpl;
-import ec.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zenrador.fismobile.viewmodel.profile.ProfileViewModel", f = "ProfileViewModel.kt", l = 83, m = "requestEmployee")
 public final class RequestEmployeeContinuation extends ContinuationImpl {

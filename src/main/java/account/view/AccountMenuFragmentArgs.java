@@ -3,7 +3,7 @@ package account.view;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.text.ClassNameFormatter;
+import util.ClassNameFormatter;
 
 import com.zenrador.fismobile.fragment.account.AccountAction;
 import com.zenrador.fismobile.model.account.Account;
@@ -35,7 +35,7 @@ public final class AccountMenuFragmentArgs
       throw new IllegalArgumentException("Required argument \"account\" is missing and does not have an android:defaultValue");
     }
     if (!Parcelable.class.isAssignableFrom(Account.class) && !Serializable.class.isAssignableFrom(Account.class)) {
-      throw new UnsupportedOperationException(ClassNameFormatter.concat(Account.class.getName(),
+      throw new UnsupportedOperationException(ClassNameFormatter.format(Account.class.getName(),
               " must implement Parcelable or Serializable or must be an Enum."));
     }
     Account account = (Account)bundle.get("account");
@@ -48,7 +48,7 @@ public final class AccountMenuFragmentArgs
     }
     if (!Parcelable.class.isAssignableFrom(AccountAction.class)
             && !Serializable.class.isAssignableFrom(AccountAction.class)) {
-      throw new UnsupportedOperationException(ClassNameFormatter.concat(AccountAction.class.getName(),
+      throw new UnsupportedOperationException(ClassNameFormatter.format(AccountAction.class.getName(),
               " must implement Parcelable or Serializable or must be an Enum."));
     }
     AccountAction action = (AccountAction)bundle.get("action");
@@ -92,7 +92,7 @@ public final class AccountMenuFragmentArgs
       bundle.putParcelable("account", account);
     } else {
       if (!Serializable.class.isAssignableFrom(Account.class)) {
-        throw new UnsupportedOperationException(ClassNameFormatter.concat(Account.class.getName(),
+        throw new UnsupportedOperationException(ClassNameFormatter.format(Account.class.getName(),
                 " must implement Parcelable or Serializable or must be an Enum."));
       }
       bundle.putSerializable("account", (Serializable)(Object)account);
@@ -101,7 +101,7 @@ public final class AccountMenuFragmentArgs
       bundle.putParcelable("action", (Parcelable)(Object)action);
     } else {
       if (!Serializable.class.isAssignableFrom(AccountAction.class)) {
-        throw new UnsupportedOperationException(ClassNameFormatter.concat(AccountAction.class.getName(),
+        throw new UnsupportedOperationException(ClassNameFormatter.format(AccountAction.class.getName(),
                 " must implement Parcelable or Serializable or must be an Enum."));
       }
       bundle.putSerializable("action", action);

@@ -117,9 +117,9 @@ public final class ActionClickListener
       AccountActivityItem item = (AccountActivityItem)payload;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(item, "$this_with");
-      AnalyticsTracker tracker = UiUtils.requireBaseActivity(fragment).getAnalyticsTracker();
+      AnalyticsTracker tracker = UiUtils.requireBaseActivity(fragment).getNavigationState();
       // The click is tracked before navigation, so it is logged even if navigation then fails.
-      AnalyticsTracker.track$default(tracker, AnalyticsEvents.accountActivityItemClicked, null, 2);
+      AnalyticsTracker.trackEvent$default(tracker, AnalyticsEvents.accountActivityItemClicked, null, 2);
       Bundle bundle = new Bundle();
       // Stores the item as Parcelable when possible, else as Serializable. If it is neither, it
       // throws instead of navigating.
@@ -155,15 +155,15 @@ public final class ActionClickListener
         if (mapped == 2)
         {
           Intrinsics.checkNotNullExpressionValue(view, "it");
-          AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getAnalyticsTracker();
-          AnalyticsTracker.track$default(tracker, AnalyticsEvents.specialtySelectorOpened, null, 2);
+          AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
+          AnalyticsTracker.trackEvent$default(tracker, AnalyticsEvents.specialtySelectorOpened, null, 2);
         }
       }
       else
       {
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getAnalyticsTracker();
-        AnalyticsTracker.track$default(tracker, AnalyticsEvents.procedureSelectorOpened, null, 2);
+        AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
+        AnalyticsTracker.trackEvent$default(tracker, AnalyticsEvents.procedureSelectorOpened, null, 2);
       }
       // The selection must be set before navigating so the search screen sees it.
       adapter.viewModel.selection.set(value);
@@ -190,7 +190,7 @@ public final class ActionClickListener
       {
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call.
         Intent intent = new Intent("android.intent.action.DIAL");
-        AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(rootView).getAnalyticsTracker();
+        AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(rootView).getNavigationState();
         tracker.trackScreen(AnalyticsEvents.administratorCallInitiated, new AnalyticsEvent(phoneNumber.toString(), null, 2));
         intent.setData(Uri.parse("tel:" + phoneNumber));
         fragment.startActivity(intent);
@@ -219,7 +219,7 @@ public final class ActionClickListener
       if (item.collapsed)
       {
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getAnalyticsTracker();
+        AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
         tracker.trackEvent(AnalyticsEvents.faqExpanded, new AnalyticsEvent(item.faqItem.getInfoName(), null, 2));
       }
       boolean collapsed = true;
@@ -271,7 +271,7 @@ public final class ActionClickListener
       // The message is marked read before tracking and navigation, so leaving the details screen
       // still counts it as opened.
       fragment.getViewModel().markAsRead(message, true);
-      AnalyticsTracker tracker = UiUtils.requireBaseActivity(fragment).getAnalyticsTracker();
+      AnalyticsTracker tracker = UiUtils.requireBaseActivity(fragment).getNavigationState();
       tracker.trackMessage(AnalyticsEvents.messageOpened, new DurationEvent(message.getCommunicationRequestKey(), message.getSubject(), null, 4));
       UiUtils.navigate$default(fragment, R.id.message_fragment, new CommunicationDetailsArgs(message).toBundle(), false, 4);
       return;

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import com.wage_parity.fismobile.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Stateless, so one shared instance can serve every RadioGroup.
@@ -32,12 +32,12 @@ public final class CheckedChangeStyler implements RadioGroup.OnCheckedChangeList
                 if (child instanceof RadioButton) {
                     RadioButton button = (RadioButton)child;
                     if (button.isChecked()) {
-                        button.setTextColor(ColorUtils.getColor(group.getContext(), R.color.primary));
+                        button.setTextColor(ContextCompat.getColor(group.getContext(), R.color.primary));
                         // Style 1 is Typeface.BOLD and style 0 below is Typeface.NORMAL, so only
                         // the checked button shows bold.
                         button.setTypeface(button.getTypeface(), 1);
                     } else {
-                        button.setTextColor(ColorUtils.getColor(group.getContext(), R.color.text_gray));
+                        button.setTextColor(ContextCompat.getColor(group.getContext(), R.color.text_gray));
                         button.setTypeface(button.getTypeface(), 0);
                     }
                 }

@@ -28,22 +28,22 @@ implements Function1 {
     @Override
     public Object invoke(Object value) {
         Account account = (Account)value;
-        AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivityFromView(this.holder.binding).getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivityFromView(this.holder.binding).getNavigationState();
         ControlEvent controlEvent;
         if (this.pair.collapsed) {
-            controlEvent = AnalyticsEvents.EXPAND_ACCOUNT;
+            controlEvent = AnalyticsEvents.accountSummaryExpanded;
         } else {
-            controlEvent = AnalyticsEvents.COLLAPSE_ACCOUNT;
+            controlEvent = AnalyticsEvents.accountSummaryCollapsed;
         }
-        AnalyticsTracker.trackEvent(analyticsTracker, controlEvent, null, 2);
+        analyticsTracker.trackEvent(controlEvent);
         // The state flips after logging and before the row is redrawn, so the rebind sees the new
         // value.
         this.pair.collapsed ^= true;
         CollapsibleViewHolder viewHolder = this.holder;
         // The redraw request and the callback both receive the holder's e() value.
-        viewHolder.handler.onIndexSelected(viewHolder.e());
+        viewHolder.handler.onIndexSelected(viewHolder.getAdapterPosition());
         CollapsibleViewHolder callbackHolder = this.holder;
-        callbackHolder.collapseCallback.invoke(callbackHolder.e());
+        callbackHolder.collapseCallback.invoke(callbackHolder.getAdapterPosition());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package account.view
 
 import android.content.Intent
+import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,14 +10,14 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.account.view2.AccountInfoRow
-import app.core.formatCurrency
+import app.core.UiUtils.formatCurrency
 import app.core.DataUtils.lazyValue
 import app.core.requireBaseActivity
 import app.core.setGone
 import app.core.setVisible
 import app.databinding.AccountSummaryBinding
 import account.InvestmentDetailsViewModel
-import account.LoadInvestmentDetailsCoroutine
+import account.loadInvestmentDetailsCoroutine
 import account.LoadingViewModel
 import com.zenrador.fismobile.activity.ActivityWebView
 import com.zenrador.fismobile.model.account.Account
@@ -56,7 +57,7 @@ class InvestmentsFragment : Fragment() {
         investmentsViewModelLazy.value.apply {
             // Loading starts in onCreate, not onViewCreated, so recreating the view does not
             // reload; the view observes the result later.
-            investmentDetails.load(viewModelScope, LoadInvestmentDetailsCoroutine(this, null))
+            investmentDetails.loadInScopeWithUser(viewModelScope) { userInfo, _ -> loadInvestmentDetailsCoroutine(userInfo, this) }
         }
     }
 
@@ -80,7 +81,7 @@ class InvestmentsFragment : Fragment() {
             onData = { investmentDetails ->
                 if (investmentDetails != null) {
                     binding?.sectionView?.apply {
-                        binding?.summaryText?.text = investmentDetails.portfolioBalance.formatCurrency()
+                        binding?.summaryText?.text = formatCurrency(investmentDetails.portfolioBalance)
 
                         // The same palette colours the chart slices and the list row icons.
                         val chartColors = resources.getIntArray(R.array.investments_chart_color_space)
@@ -127,7 +128,7 @@ class InvestmentsFragment : Fragment() {
                                         context,
                                         DisplayableField(
                                             label = investment.name,
-                                            value = investment.marketValue.formatCurrency(),
+                                            value = formatCurrency(investment.marketValue),
                                             iconId = R.drawable.chart_thumb,
                                             iconTintColor = tint,
                                         ),
@@ -142,7 +143,7 @@ class InvestmentsFragment : Fragment() {
                     // The loader is attached and its drawable started here; onFinished hides it.
                     visibility = View.VISIBLE
                     isAttached = true
-                    loadingDrawable?.start()
+                    (drawable as? Animatable)?.start()
                 }
                 getContentGroups().forEach { view -> view.setGone() }
             },

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * ClassCastException for anything else.
  */
 public final class InvestmentsNavConfig
-extends Lambda
+extends Lambda<Unit>
 implements Function1<NavOptions.Builder, Unit> {
     public static final InvestmentsNavConfig INSTANCE;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Unit.
  */
 public final class InvestmentsNavConfigAlt
-extends Lambda
+extends Lambda<Unit>
 implements Function1<NavOptions.Builder, Unit> {
     public static final InvestmentsNavConfigAlt INSTANCE;
 

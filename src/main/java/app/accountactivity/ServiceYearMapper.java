@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceYearMapper extends Lambda implements Function1<AccountActivityItem, Integer> {
+public final class ServiceYearMapper extends Lambda<Integer> implements Function1<AccountActivityItem, Integer> {
 
     public ServiceYearMapper(Calendar calendar) {
         super(1);

@@ -3,7 +3,7 @@ package app.accountactivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class YearFilterOption extends Lambda implements Function1<Integer, app.filter.CheckableFilterItem> {
+public final class YearFilterOption extends Lambda<app.filter.CheckableFilterItem> implements Function1<Integer, app.filter.CheckableFilterItem> {
 
     public static final YearFilterOption instance = new YearFilterOption();
 

@@ -86,7 +86,7 @@ public abstract class AnalyticsEvents {
 
     public static final ControlEvent notificationMethodSelectorOpened = new ControlEvent("Notification_Method_Selector_Opened", ElementType.NAMED_LINK, Screen.NOTIFICATION_METHOD_SELECTOR, 4);
 
-    public static final ToggleEvent notificationMethodSelected = new ToggleEvent("Notification_Method_Selected", ElementType.SELECTOR, Screen.NOTIFICATION_METHOD, 4);
+    public static final ControlEvent notificationMethodSelected = new ControlEvent("Notification_Method_Selected", ElementType.SELECTOR, Screen.NOTIFICATION_METHOD, 4);
 
     /**
      * Reuses "Information_Expanded" from informationExpanded. The two differ only in class and

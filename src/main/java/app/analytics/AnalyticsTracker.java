@@ -98,7 +98,7 @@ public final class AnalyticsTracker {
 
     public final void trackEvent(ControlEvent event, AnalyticsEvent params) {
         AnalyticsEventAction action = new AnalyticsEventAction(this, params, event);
-        analyticsClient.sendEvent(event, params, new EventLoggerCallback(analyticsClient, action));
+        analyticsClient.sendEvent(event, params, new UserIdCallback(analyticsClient, action));
     }
 
     @SuppressWarnings("unchecked")

@@ -2,27 +2,23 @@ package app.analytics;
 
 import android.os.Build;
 
-import apicall.TaskApiCall;
-
 import app.core.TextConstants;
 import app.dispatch.SuccessListenerAdapter;
 import app.service.LocationHelper;
 import app.service.ParametersProvider;
-import app.signin.api.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import remotecall.LocationRemoteCall;
-
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public final class EventLogger {
 
@@ -56,7 +52,7 @@ public final class EventLogger {
     public final void sendEvent(final BaseEvent controlEvent, final AnalyticsEvent event, final Function1<? super Map<String, String>, Unit> callback) {
         // The screens are read when the event is sent, not when the location arrives.
         Map<String, String> extra =
-            MapUtils.mapOf(
+            MapsKt.mapOf(
                 new Pair[]{
                         new Pair("Event previous screen", EventLogger.this.tracker.getPreviousScreen() != null ? EventLogger.this.tracker.getPreviousScreen().getScreenName() : null),
                         new Pair("Event current screen", EventLogger.this.tracker.getCurrentScreen() != null ? EventLogger.this.tracker.getCurrentScreen().getScreenName() : null),
@@ -75,13 +71,10 @@ public final class EventLogger {
         if (analyticsStore.hasLocationPermission()) {
 
             analyticsStore.startUpdates();
-            final FusedLocationClient client = analyticsStore.locationClient;
+            final FusedLocationProviderClient client = analyticsStore.locationClient;
 
-            TaskApiCall.Builder r = new TaskApiCall.Builder<>();
-            r.remoteCall = new LocationRemoteCall(client, 5);
-            r.methodKey = 2414;
             // Only success is listened for, and the result arrives on the main thread.
-            final Task task = client.runApiCall(0, r.build());
+            final Task task = client.getLastLocation();
             final SuccessListenerAdapter listener = new SuccessListenerAdapter(function1, 7);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
 

@@ -4,16 +4,16 @@ import android.location.Location;
 
 import app.core.DataUtils;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Adds a "Geolocation" entry to the event parameters and passes them on after normalisation.
@@ -38,11 +38,11 @@ public final class LocationCallback extends Lambda implements Function1 {
         // Formatted as "latitude,longitude". For example, 40.5 and -73.25 give "40.5,-73.25".
         final Pair pair = new Pair("Geolocation",
                 location != null ? (location.getLatitude() + "," + location.getLongitude()) : null);
-        final Map allowedMap = MapUtils.plus(map, pair);
+        final Map allowedMap = MapsKt.plus(map, pair);
 
         // Normalisation is applied after the geolocation entry is added, so it also covers that
         // entry.
-        callback.invoke(DataUtils.normalize(allowedMap));
+        callback.invoke(DataUtils.toPairsWithoutNulls(allowedMap));
         return Unit.INSTANCE;
     }
 }

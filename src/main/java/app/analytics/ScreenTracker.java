@@ -2,15 +2,14 @@ package app.analytics;
 
 import android.content.Context;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import logging.Logger;
+import logging.Logger2;
 
 import reporting.ContextReporter;
 import reporting.Reporter;
 import reporting.ReporterSettings;
 
-import util.CollectionsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,18 +29,18 @@ public final class ScreenTracker implements Reporter {
 
     public Screen getCurrentScreen() {
         // Returns null when nothing has been tracked.
-        return (Screen) ListUtils.lastOrNull(screens);
+        return (Screen) CollectionsKt.lastOrNull(screens);
     }
 
     public Screen getPreviousScreen() {
         // Returns the entry before the last one.
-        int index = CollectionsUtils.getLastIndex(screens);
-        return (Screen) ListUtils.getOrNull(screens, index - 1);
+        int index = CollectionsKt.getLastIndex(screens);
+        return (Screen) CollectionsKt.getOrNull(screens, index - 1);
     }
 
     public void trackScreen(final Screen screen) {
         // Every tracked screen is appended, and the list is never trimmed.
         screens.add(screen);
-        Logger.log(this, "Tracked analytics screen: " + screen.getScreenName());
+        Logger2.log(this, "Tracked analytics screen: " + screen.getScreenName());
     }
 }

@@ -2,16 +2,16 @@ package app.analytics;
 
 import com.zenrador.fismobile.model.user.UserInfo;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class UserIdCallback extends Lambda implements Function1 {
 
@@ -34,7 +34,7 @@ public final class UserIdCallback extends Lambda implements Function1 {
         // With no user or no username, the chain stops here and the event is never reported.
         if (userId != null) {
             final Pair pair = new Pair("User ID", userId);
-            callback.invoke(MapUtils.plus(it, pair));
+            callback.invoke(MapsKt.plus(it, pair));
         }
         return Unit.INSTANCE;
     }

@@ -105,7 +105,7 @@ abstract class ChallengeFragment : Fragment() {
                 }
 
                 baseActivity().showMessageDialog(
-                    onNegativeButtonClickListener = {
+                    onResult = {
                         onResetRequested()
                     }
                 )

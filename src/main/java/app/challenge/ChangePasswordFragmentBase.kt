@@ -13,7 +13,7 @@ import app.core.UserStore
 import app.core.requireBaseActivity
 import app.databinding.ChangePasswordBinding
 import app.signin.LoginViewModel
-import app.viewutil.showMessageDialog
+import app.viewutil.showOkMessageDialog
 import app.viewutil.showOkDialog
 import com.zenrador.fismobile.api.isConfirmationCodeDoesntMatch
 import com.zenrador.fismobile.api.isTimeOutException
@@ -56,12 +56,12 @@ abstract class ChangePasswordFragmentBase : Fragment() {
         // fields are cleared on every view creation to drop values from an earlier visit.
         viewModel.newPassword.set(null)
         viewModel.confirmPassword.set(null)
-        binding?.summary?.container?.visibility = if (isTitleVisible()) View.VISIBLE else View.GONE
+        binding?.footerBinding?.container?.visibility = if (isTitleVisible()) View.VISIBLE else View.GONE
         setTitleLayout(binding?.titleLayout)
         // Seeds the flag from any restored text before the watcher is attached, since the watcher
         // only reacts to later edits.
-        viewModel.isNewPasswordEntered.set(binding?.newPasswordInput?.text.isNullOrEmpty().not())
-        binding?.newPasswordInput?.addTextChangedListener(object : TextWatcher {
+        viewModel.isNewPasswordEntered.set(binding?.firstInput?.text.isNullOrEmpty().not())
+        binding?.firstInput?.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -76,7 +76,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
                 }
             }
         })
-        binding?.submitButton?.setOnClickListener {
+        binding?.confirmPasswordButton?.setOnClickListener {
             val newPassword = viewModel.newPassword.get()
             val confirmNewPassword = viewModel.confirmPassword.get()
             val verificationCode = viewModel.verificationCode.get()
@@ -93,7 +93,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
             showOkDialog(
                 R.string.change_password_password_changed_successfully,
                 R.string.change_password_success,
-                onOkClick = {
+                callback = {
                     onSuccess()
                 }
             )
@@ -105,11 +105,11 @@ abstract class ChangePasswordFragmentBase : Fragment() {
             binding?.errorText?.text = exception?.errorResponse?.Description
             Logger2.log(this, "Error during changing password: $exception")
         })
-        mfaViewModel.verifyCodeRequest.observe(viewLifecycleOwner, {
+        mfaViewModel.navigationEvent.observe(viewLifecycleOwner, {
             showOkDialog(
                 R.string.change_password_password_changed_successfully,
                 R.string.change_password_success,
-                onOkClick = {
+                callback = {
                     onSuccess()
                 }
             )
@@ -122,15 +122,15 @@ abstract class ChangePasswordFragmentBase : Fragment() {
                 // The order matters: a locked user is handled before timeout and code-mismatch
                 // errors.
                 exception.isUserLocked -> onUserLocked()
-                exception.isTimeOutException -> showMessageDialog(
+                exception.isTimeOutException -> showOkMessageDialog(
                     message = getString(R.string.two_fa_restart_message),
-                    cancelable = false,
-                    onFinished = { onCancel() }
+                    dismissable = false,
+                    callback = { onCancel() }
                 )
-                exception.isConfirmationCodeDoesntMatch -> showMessageDialog(
+                exception.isConfirmationCodeDoesntMatch -> showOkMessageDialog(
                     message = getString(R.string.mfa_error_incorrect_confirmation_code),
-                    cancelable = false,
-                    onFinished = { restartFlow() }
+                    dismissable = false,
+                    callback = { restartFlow() }
                 )
                 else -> requireBaseActivity().handleApiError(exception) {
                     // Runs after the activity has handled any error not matched above.
@@ -139,7 +139,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
             }
             Logger2.log(this, "Login error: $exception")
         })
-        viewModel.loginRequest.observe(viewLifecycleOwner, {
+        viewModel.loginAction.observe(viewLifecycleOwner, {
             onSuccess()
         }, onError = { exception ->
             requireBaseActivity().hideLoadingDialog()
@@ -148,11 +148,11 @@ abstract class ChangePasswordFragmentBase : Fragment() {
                 onCancel()
             }
         })
-        binding?.summary?.titleText?.setOnClickListener { onCancel() }
-        binding?.summary?.firstText?.setOnClickListener { restartFlow() }
-        binding?.summary?.secondText?.setOnClickListener { onCancel() }
+        binding?.footerBinding?.titleText?.setOnClickListener { onCancel() }
+        binding?.footerBinding?.firstText?.setOnClickListener { restartFlow() }
+        binding?.footerBinding?.secondText?.setOnClickListener { onCancel() }
         // Same rule as the submit button: nothing is sent without a verification code.
-        binding?.summary?.thirdText?.setOnClickListener {
+        binding?.footerBinding?.thirdText?.setOnClickListener {
             val newPassword = viewModel.newPassword.get()
             val confirmNewPassword = viewModel.confirmPassword.get()
             val verificationCode = viewModel.verificationCode.get()

@@ -29,7 +29,7 @@ class MailOrderFragment : SavingsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Every MailOrderFragment button gets the same INSTANCE; no reference to this fragment is
         // passed.
-        binding?.actionButton?.setOnClickListener(MailOrderClickListener.INSTANCE)
+        binding?.actionButton?.setOnClickListener(FilterClickListener.INSTANCE)
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.model.PharmacyContact
 import com.wage_parity.fismobile.R
 import app.databinding.AbstractSummaryCardBinding
 import java.util.Objects
-import listeners.FragmentClickListener
+import app.ui.clicks.ClickHandler
 import app.quanotix.EmptyViewModel
 
 class PharmacyFragment : SavingsFragment() {
@@ -47,7 +47,7 @@ class PharmacyFragment : SavingsFragment() {
         binding?.footerView?.firstText?.visibility = View.GONE
         // "4.0" fills the format argument of pharmacy_distance as text.
         binding?.footerView?.secondText?.text = getString(R.string.pharmacy_distance, "4.0")
-        binding?.actionButton?.setOnClickListener(FragmentClickListener(this, 28))
+        binding?.actionButton?.setOnClickListener(ClickHandler(this, 28))
     }
 
     override fun onDestroyView() {

@@ -15,7 +15,7 @@ import app.databinding.DetailsBinding;
 import com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment;
 import com.zenrador.fismobile.fragment.settings.ClearBiometricFragment;
 
-import viewmodels.DeleteAccountViewModel;
+import deleteaccount.DeleteAccountViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,13 +11,13 @@ import app.analytics.AnalyticsEvents;
 import app.core.UiUtils;
 import app.databinding.FormLayoutBinding;
 
-import logging.Logger;
+import logging.Logger2;
 
 import com.zenrador.fismobile.fragment.contribution.MakeContributionFragment;
 import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment;
 import com.wage_parity.fismobile.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a MakeContributionFragment owner. Any other mode expects an
@@ -88,7 +88,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         // Any other id, including -1 when the group is cleared, is only logged. It
                         // returns before updateSubtitle, so the layouts and subtitle stay as they
                         // were.
-                        Logger.log(payFragment, "Unknown radio button id " + id);
+                        Logger2.log(payFragment, "Unknown radio button id " + id);
                         return;
                 }
                 // The subtitle is updated only after a known choice has switched the layouts.

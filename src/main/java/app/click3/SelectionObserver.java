@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
  * Mode 0 takes (fragment, contribution) and mode 1 takes (accounts list, form fragment), in
@@ -46,18 +46,18 @@ public final class SelectionObserver implements Observer {
                 secondaryObj = secondary;
                 MakeContributionFragment fragment = (MakeContributionFragment) primaryObj;
                 MakeContribution contribution = (MakeContribution) secondaryObj;
-                Pair2 accountPair = (Pair2) o;
+                Pair accountPair = (Pair) o;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(contribution, "$contribution");
 
                 // Picks the first account whose flex account id equals the pair's key. A null pair
                 // matches only an account with a null id.
-                Iterator<Account> accountsIterator = fragment.getContributionViewModel().getAccounts().iterator();
+                Iterator<Account> accountsIterator = fragment.getContributionViewModel().getHsaAccounts().iterator();
                 Account account = null;
                 while (true) {
                     if (!accountsIterator.hasNext()) { break; }
                     Account candidate = accountsIterator.next();
-                    if (Intrinsics.areEqual(candidate.getFlexAccountId(), accountPair != null ? (String) accountPair.key : null)) {
+                    if (Intrinsics.areEqual(candidate.getFlexAccountId(), accountPair != null ? (String) accountPair.getFirst() : null)) {
                         account = candidate;
                         break;
                     }
@@ -79,7 +79,7 @@ public final class SelectionObserver implements Observer {
                 secondaryObj = secondary;
                 List accounts = (List) primaryObj;
                 HsaContributionsAccountFormFragment fragment1 = (HsaContributionsAccountFormFragment) secondaryObj;
-                Pair2 pair = (Pair2) o;
+                Pair pair = (Pair) o;
                 Intrinsics.checkNotNullParameter(accounts, "$accounts");
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 Iterator iterator = accounts.iterator();
@@ -87,7 +87,7 @@ public final class SelectionObserver implements Observer {
                     if (iterator.hasNext()) {
                         Object candidate = iterator.next();
                         Account candidateAccount = (Account) candidate;
-                        if (Intrinsics.areEqual(candidateAccount.getFlexAccountId(), pair != null ? (String) pair.key : null)) {
+                        if (Intrinsics.areEqual(candidateAccount.getFlexAccountId(), pair != null ? (String) pair.getFirst() : null)) {
                             obj = candidate;
                             break;
                         }

@@ -9,9 +9,9 @@ import com.zenrador.fismobile.model.account.ExternalBankAccountInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
  * Keeps the view model's withdrawal account in step with the selected pair. The pair's key holds
@@ -29,10 +29,10 @@ public final class WithdrawalAccountObserver implements Observer {
 
         list = externalAccounts;
 
-        Pair2 pair2 = (Pair2) o;
+        Pair pair2 = (Pair) o;
         Intrinsics.checkNotNullParameter(makeContributionFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$externalAccounts");
-        ObservableField observableField = makeContributionFragment.getContributionViewModel().contribution.getWithdrawalAccount();
+        ObservableField observableField = makeContributionFragment.getContributionViewModel().makeContribution.getWithdrawalAccount();
         Iterator iterator = list.iterator();
         Object obj;
         while (true) {
@@ -41,7 +41,7 @@ public final class WithdrawalAccountObserver implements Observer {
                 ExternalBankAccountInfo it = (ExternalBankAccountInfo) next;
                 // The account key goes through String.valueOf so that it can be compared with the
                 // string key. The first match wins.
-                if (Intrinsics.areEqual(String.valueOf(it.getExtBankAcctKey()), pair2 != null ? (String) pair2.key : null)) {
+                if (Intrinsics.areEqual(String.valueOf(it.getExtBankAcctKey()), pair2 != null ? (String) pair2.getFirst() : null)) {
                     obj = next;
                     break;
                 }

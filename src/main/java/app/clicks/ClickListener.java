@@ -3,7 +3,7 @@ package app.clicks;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.biometric.a0_2;
+import androidx.core.os.BundleKt;
 
 import calendar.HeaderClickable;
 import calendar.MonthView;
@@ -60,7 +60,7 @@ public final class ClickListener implements View.OnClickListener {
                 OtpViewModel otpViewModel = signUpVerificationFragment.getViewModel().state.otp;
                 // When b() returns 0 and a code is present, email delivery is chosen and the
                 // method returns before the SMS path.
-                if (otpViewModel.visibility.b() == 0) {
+                if (otpViewModel.visibility.get() == 0) {
                     CharSequence charSequence = otpViewModel.code.get();
                     int i2 = 1;
                     // A null code counts as blank.
@@ -74,7 +74,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                 }
                 // For zero or negative b() results nothing else is requested.
-                if (otpViewModel.visibility.b() <= 0) {
+                if (otpViewModel.visibility.get() <= 0) {
                     return;
                 }
                 // SMS is only requested when at least one entry is not blank
@@ -112,13 +112,13 @@ public final class ClickListener implements View.OnClickListener {
                 // The destination reads CLOSE_FRAGMENT under "BACK_BUTTON_ACTION" to pick its back
                 // behaviour.
                 pairs[0] = new Pair<>("BACK_BUTTON_ACTION", UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT);
-                UiUtils.navigateWithArgs(twoFaVerificationFragment, R.id.two_factor_unable_proceed_action, a0_2.b(pairs), CodeDeliveryNavAction.instance);
+                UiUtils.navigateWithSpecs(twoFaVerificationFragment, R.id.two_factor_unable_proceed_action, BundleKt.bundleOf(pairs), CodeDeliveryNavAction.INSTANCE);
                 return;
             case 2:
                 ChangePasswordFragmentBase changePasswordFragmentBase = (ChangePasswordFragmentBase) this.target;
                 int defaultValue = ChangePasswordFragmentBase.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changePasswordFragmentBase, "this$0");
-                UiUtils.navigateIfNotCurrent$default(changePasswordFragmentBase, R.id.privacy_and_security_fragment, null, false, 6);
+                UiUtils.navigateIfNotCurrent(changePasswordFragmentBase, R.id.privacy_and_security_fragment, null, false, 6);
                 return;
             case 4:
                 SummaryCardView summaryCardView = (SummaryCardView) this.target;

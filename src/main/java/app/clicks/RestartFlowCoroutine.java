@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The body has no suspension points, so one invokeSuspend call runs it to the end.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment$restartFlow$1", f = "SignUpVerificationConfirmationFragment.kt", l = {}, m = "invokeSuspend")
-public final class RestartFlowCoroutine extends SuspendLambda implements Function2 {
+public final class RestartFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpVerificationConfirmationFragment fragment;
 
     @Override

@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Coroutine body run once to restart the MFA flow from the sign-up verification screen.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment$restartFlow$1", f = "SignUpVerificationFragment.kt", l = {}, m = "invokeSuspend")
-public final class RestartFlowCoroutine2 extends SuspendLambda implements Function2 {
+public final class RestartFlowCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpVerificationFragment fragment;
 
     @Override // SuspendLambda

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holders bound by DiffListAdapter must extend this to receive their item.
  */
-public abstract class BaseViewHolder<K, T extends Identifiable<K>> extends RecyclerView.c0_2 {
+public abstract class BaseViewHolder<K, T extends Identifiable<K>> extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
     }

@@ -2,10 +2,9 @@ package app.core;
 
 import android.util.Base64;
 
-import i.ClassNameFormatter;
-import c.Logger2;
+import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
-import xe.Charsets;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -19,8 +18,8 @@ public final class CipherUtils {
 
     // AES key: SHA-256 digest of the app id joined with a constant
     public final byte[] deriveKey() throws NoSuchAlgorithmException {
-        String keySource = ClassNameFormatter.combine("com.example.client", TextConstants.firstText);
-        byte[] bytes = keySource.getBytes(Charsets.b);
+        String keySource = "com.example.client" + TextConstants.firstText;
+        byte[] bytes = keySource.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue((Object)bytes, "this as java.lang.String).getBytes(charset)");
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         digest.update(bytes);
@@ -51,7 +50,7 @@ public final class CipherUtils {
             SecretKeySpec secretKeySpec = new SecretKeySpec(this.deriveKey(), "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(1, secretKeySpec);
-            Charset charset = Charsets.b;
+            Charset charset = Charsets.UTF_8;
             byte[] object = string.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue((Object)object, "this as java.lang.String).getBytes(charset)");
             object = cipher.doFinal(object);

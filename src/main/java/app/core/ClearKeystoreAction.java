@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Deletes the key-store entry and the settings of every stored user. The argument must be a Number
@@ -25,7 +25,7 @@ public final class ClearKeystoreAction extends kotlin.jvm.internal.Lambda implem
         try {
             KeyStoreCipher.keyStore.deleteEntry(KeyStoreCipher.KEY_ALIAS);
         } catch (Exception e) {
-            Logger.log(keyStore, "keystore error");
+            Logger2.log(keyStore, "keystore error");
         }
         // Remove the settings of every stored user
         Iterator<String> iterator = UserStore.INSTANCE.usernameList().iterator();

@@ -6,20 +6,20 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import rg.DatePatternFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
     public static final DateFormatter INSTANCE = new DateFormatter();
     public static final DateFormat mediumDateFormat;
-    public static final DatePatternFormatter longDateFormatter;
-    public static final DatePatternFormatter shortDateFormatter;
+    public static final DateTimeFormatter longDateFormatter;
+    public static final DateTimeFormatter shortDateFormatter;
     public static final DateFormat shortDateFormat;
     public static final DateFormat utcDateFormat;
 
     static {
-        shortDateFormatter = DatePatternFormatter.ofPattern("MMM dd, yyyy", Locale.US);
-        longDateFormatter = DatePatternFormatter.ofPattern("MMMM dd, yyyy", Locale.US);
+        shortDateFormatter = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US);
+        longDateFormatter = DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.US);
         DateFormat dateFormat = DateFormat.getDateInstance(2, Locale.US);
         Intrinsics.checkNotNullExpressionValue((Object)dateFormat, "getDateInstance(DateFormat.MEDIUM, Locale.US)");
         mediumDateFormat = dateFormat;
@@ -37,7 +37,7 @@ public final class DateFormatter {
     public final String formatDateTime(Date date) {
         org.threeten.bp.LocalDate localDate;
         if (date != null) {
-            localDate = DateTimeUtils.getLocalDate(date);
+            localDate = DateTimeUtils.toLocalDate2(date);
         } else {
             localDate = null;
         }
@@ -48,7 +48,7 @@ public final class DateFormatter {
     public final String formatLocalDate(Date date) {
         org.threeten.bp.LocalDate localDate;
         if (date != null) {
-            localDate = DateTimeUtils.getLocalDate(date);
+            localDate = DateTimeUtils.toLocalDate2(date);
         } else {
             localDate = null;
         }
@@ -72,7 +72,7 @@ public final class DateFormatter {
     }
 
     public final String formatZonedDate(org.threeten.bp.temporal.TemporalAccessor object) {
-        DatePatternFormatter datePatternFormatter = shortDateFormatter;
+        DateTimeFormatter datePatternFormatter = shortDateFormatter;
         String string;
         if (object != null) {
             string = datePatternFormatter.format(object);

@@ -16,7 +16,7 @@ final public class DateShortFormatter extends kotlin.jvm.internal.Lambda impleme
         // midnight.
         org.threeten.bp.LocalDate localDate = DateTimeUtils.toLocalDate2((Date) obj);
         DateFormatter formatter = DateFormatter.INSTANCE;
-        String formatted = localDate.i0(DateFormatter.shortDateFormatter);
+        String formatted = localDate.format(DateFormatter.shortDateFormatter);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "this as java.util.Date).…ormat(Formats.DATE_SHORT)");
         return formatted;
     }

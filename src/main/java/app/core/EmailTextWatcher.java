@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import android.util.Patterns;
 import android.widget.EditText;
 
-import app.core.labeled.ErrorDisplay;
-import app.core.profile.ValueModel;
+import labeled.views.LabeledContainer;
+import profile.ProfileEditFields;
 
 /**
  * Validates an email field as the user types, shows the empty or invalid message through
@@ -16,10 +16,10 @@ import app.core.profile.ValueModel;
 public final class EmailTextWatcher implements TextWatcher {
     public final FormBindings formState;
     public final EditText emailField;
-    public final ErrorDisplay errorView;
+    public final LabeledContainer errorView;
     public final int emptyErrorRes;
     public final int invalidErrorRes;
-    public final ValueModel model;
+    public final ProfileEditFields model;
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -54,7 +54,7 @@ public final class EmailTextWatcher implements TextWatcher {
                 }
             } else if (Patterns.EMAIL_ADDRESS.matcher(s.toString()).matches()) {
                 if (errorView != null) {
-                    errorView.setError(null);
+                    errorView.setError((Integer) null);
                 }
                 if (errorView != null) {
                     errorView.setErrorVisible(false);
@@ -70,13 +70,13 @@ public final class EmailTextWatcher implements TextWatcher {
             }
             // An invalid but non-empty address is still written to the model; only text for which
             // xe.o_2.m0 holds with "*" is skipped.
-            if (!kotlin.text.StringsKt.contains$default(s.toString(), "*", false, 2, null)) {
+            if (!s.toString().contains("*")) {
                 model.email = s.toString();
             }
         }
     }
 
-    public EmailTextWatcher(FormBindings formState, EditText emailField, ErrorDisplay errorView, int emptyErrorRes, int invalidErrorRes, ValueModel model) {
+    public EmailTextWatcher(FormBindings formState, EditText emailField, LabeledContainer errorView, int emptyErrorRes, int invalidErrorRes, ProfileEditFields model) {
         this.formState = formState;
         this.emailField = emailField;
         this.errorView = errorView;

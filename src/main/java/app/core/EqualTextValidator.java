@@ -5,15 +5,15 @@ import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.databinding.k_2;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 public final class EqualTextValidator extends BaseFieldRule
 {
-    public final p_2<String> otherValue;
+    public final ObservableField<String> otherValue;
 
-    public EqualTextValidator(p_2<String> otherValue) {
+    public EqualTextValidator(ObservableField<String> otherValue) {
         super("EQUAL_TEXT");
         this.otherValue = otherValue;
     }
@@ -27,7 +27,7 @@ public final class EqualTextValidator extends BaseFieldRule
         return kotlin.jvm.internal.Intrinsics.areEqual(otherValue.get(), value);
     }
 
-    @Override public void attach(EditText editText, n_2 valid) {
+    @Override public void attach(EditText editText, ObservableBoolean valid) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valid, "valid");
         // Set once up front so the flag is correct before either side changes.
@@ -39,28 +39,28 @@ public final class EqualTextValidator extends BaseFieldRule
         editText.addTextChangedListener(new ValidatingTextWatcher(valid, this));
     }
 
-    private static final class ValidityCallback extends k_2.a_2 {
-        private final n_2 valid;
+    private static final class ValidityCallback extends Observable.OnPropertyChangedCallback {
+        private final ObservableBoolean valid;
         private final EqualTextValidator validator;
         private final EditText editText;
 
-        ValidityCallback(n_2 valid, EqualTextValidator validator, EditText editText) {
+        ValidityCallback(ObservableBoolean valid, EqualTextValidator validator, EditText editText) {
             this.valid = valid;
             this.validator = validator;
             this.editText = editText;
         }
 
-        @Override public void d(k_2 observable, int propertyId) {
+        @Override public void onPropertyChanged(Observable observable, int propertyId) {
             valid.set(validator.validate(editText.getText().toString()));
         }
     }
 
     private static final class ValidatingTextWatcher implements TextWatcher
     {
-        private final n_2 valid;
+        private final ObservableBoolean valid;
         private final EqualTextValidator validator;
 
-        ValidatingTextWatcher(n_2 valid, EqualTextValidator validator) {
+        ValidatingTextWatcher(ObservableBoolean valid, EqualTextValidator validator) {
             this.valid = valid;
             this.validator = validator;
         }

@@ -51,7 +51,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     View.OnClickListener onClickListener = adapter.onClickListener;
                     if (onClickListener != null) {
-                        onClickListener.onClick(((CurrencyEditBinding) holder.binding).root);
+                        onClickListener.onClick(((CurrencyEditBinding) holder.binding).getRoot());
                         return;
                     }
                 }

@@ -72,6 +72,15 @@ class FormBindings<T> (
             .keys
             .all{ it.validate(getFirstError()?:"") }
 
+    /**
+     * Re-checks every rule against the current input and stores each result in its field state,
+     * so errors and the valid observable follow the current input.
+     */
+    fun validate() {
+        val input = getFirstError() ?: ""
+        fieldStates.forEach { (rule, state) -> state.set(rule.validate(input)) }
+    }
+
     fun markSubmitted() { submitted.set(true) }
 
     fun postFocus(

@@ -18,7 +18,7 @@ public final class FormattedValueListener implements rb.a_2.a_3 {
     public void a(boolean valid, @NotNull String extractedValue, @NotNull String formattedValue) {
         // A null callback turns every event into a no-op.
         if (callback != null) {
-            callback.g(valid, extractedValue, formattedValue);
+            callback.invoke(valid, extractedValue, formattedValue);
         }
     }
 

@@ -78,6 +78,10 @@ fun Fragment.navigateWithSpecs(destinationId: Int, args: Bundle? = null, specs: 
 fun Fragment.navigateWithSpecsDefaults(destinationId: Int, specs: (NavOptions.Builder) -> Unit) =
     UiUtils.navigateWithSpecsDefaults(this, destinationId, null, specs, 0)
 
+/** Static form of navigateWithSpecsDefaults: `navigateWithDefaults(fragment, id) { builder -> }`. */
+fun navigateWithDefaults(fragment: Fragment, destinationId: Int, specs: (NavOptions.Builder) -> Unit) =
+    fragment.navigateWithSpecsDefaults(destinationId, specs)
+
 /** Navigates unless the destination is already the current one. */
 fun Fragment.navigateIfNotCurrent(destinationId: Int, args: Bundle? = null, animated: Boolean = true) =
     UiUtils.navigateIfNotCurrent(this, destinationId, args, animated, 0)

@@ -18,7 +18,7 @@ public final class GroupCompletionAction extends kotlin.jvm.internal.Lambda impl
         if (group.pendingCount.decrementAndGet() == 0) {
             kotlin.jvm.functions.Function0<kotlin.Unit> onComplete = this.onComplete;
             if (onComplete != null) {
-                onComplete.b();
+                onComplete.invoke();
             }
         }
         return kotlin.Unit.INSTANCE;

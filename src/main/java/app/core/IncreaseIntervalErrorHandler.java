@@ -1,19 +1,19 @@
 package app.core;
 
-import c.Logger2;
-import c.ResultKt;
-import cc.Continuation;
-import dc.CoroutineSingletons;
-import ec.ContinuationImpl2;
-import ec.DebugMetadata;
-import ff.FlowCollector;
+import logging.Logger2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 @DebugMetadata(c="com.zenrador.fismobile.util.TimerUtilsKt$increaseIntervalFlow$2", f="TimerUtils.kt", l={}, m="invokeSuspend")
 public final class IncreaseIntervalErrorHandler
-extends ContinuationImpl2
-implements Function3 {
+extends SuspendLambda
+implements Function3<Object, Object, Object, Object> {
     public Object collector;
     public Object cause;
 
@@ -26,14 +26,14 @@ implements Function3 {
         IncreaseIntervalErrorHandler increaseIntervalErrorHandler = new IncreaseIntervalErrorHandler((Continuation)object3);
         increaseIntervalErrorHandler.collector = (FlowCollector)object;
         increaseIntervalErrorHandler.cause = (Throwable)object2;
-        return increaseIntervalErrorHandler.invokeSuspend(Unit.a);
+        return increaseIntervalErrorHandler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.m(object);
+        ResultKt.throwOnFailure(object);
         Logger2.log((Object)((FlowCollector)this.collector), "increase Interval flow error " + ((Throwable)this.cause).getMessage());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

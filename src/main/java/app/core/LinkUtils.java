@@ -10,7 +10,7 @@ import dialog.AlertDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import xe.StringExtensions;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 public final class LinkUtils {
@@ -28,15 +28,15 @@ public final class LinkUtils {
 
     public static final void showOpenLinkDialog(final BaseBindingActivity<?> baseBindingActivity, final String string2) {
         Intrinsics.checkNotNullParameter(baseBindingActivity, "baseActivity");
-        boolean bl = string2 != null && !StringExtensions.isBlank((CharSequence)string2) ? false : true;
+        boolean bl = string2 != null && !StringsKt.isBlank((CharSequence)string2) ? false : true;
         if (!bl) {
-            AlertDialogFragment.Factory factory = AlertDialogFragment.FACTORY;
+            AlertDialogFragment.Factory factory = AlertDialogFragment.Factory;
             String string3 = baseBindingActivity.getString(R.string.open_application_with_link, new Object[]{string2});
             String string4 = baseBindingActivity.getString(R.string.no);
             Intrinsics.checkNotNullExpressionValue((Object)string4, "baseActivity.getString(R.string.no)");
             String string5 = baseBindingActivity.getString(R.string.yes);
             Intrinsics.checkNotNullExpressionValue((Object)string5, "baseActivity.getString(R.string.yes)");
-            BaseBindingActivity.showDialogDefault$default(baseBindingActivity, AlertDialogFragment.Factory.newInstance$default(factory, string3, null, new String[]{string4, string5}, false, false, new MapsDirectionsAction(baseBindingActivity, string2), 24), false, 2, null);
+            baseBindingActivity.showDialog(factory.create(string3, null, new String[]{string4, string5}, true, true, new MapsDirectionsAction(baseBindingActivity, string2)), true);
         }
     }
 
@@ -57,13 +57,13 @@ public final class LinkUtils {
             if (((Number)object).intValue() == 1) {
                 Context context = this.activity;
                 String string2 = this.link;
-                boolean bl2 = string2 == null || StringExtensions.isBlank((CharSequence)string2) ? true : false;
+                boolean bl2 = string2 == null || StringsKt.isBlank((CharSequence)string2) ? true : false;
                 if (!bl2) {
                     Uri uri = Uri.parse((String)"https://maps.google.com/maps/dir/?api=1").buildUpon().appendQueryParameter("q", string2).appendQueryParameter("destination", string2).build();
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

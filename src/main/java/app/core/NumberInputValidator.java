@@ -5,8 +5,7 @@ import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
-import xe.StringsKt__StringNumberConversionsJVMKt;
-import xe.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public final class NumberInputValidator extends BaseFieldRule {
     public NumberInputValidator() {
@@ -33,8 +32,8 @@ public final class NumberInputValidator extends BaseFieldRule {
     @Override
     public boolean validate( String value ) {
         Intrinsics.checkNotNullParameter(value, "value");
-        String inputText = StringsKt__StringsKt.removePrefix(StringsKt__StringsKt.trim(value).toString(), "$");
-        Double doubleValue = StringsKt__StringNumberConversionsJVMKt.toDoubleOrNull(inputText);
+        String inputText = StringsKt.removePrefix(StringsKt.trim(value).toString(), "$");
+        Double doubleValue = StringsKt.toDoubleOrNull(inputText);
         return doubleValue != null ? doubleValue.doubleValue() != 0.0 : false ;
     }
 }

@@ -15,7 +15,7 @@ public final class OnceRunnable extends kotlin.jvm.internal.Lambda implements ko
         // Only the first call runs the callback; getAndIncrement makes this hold across threads,
         // and later calls only count.
         if (this.state.pendingCount.getAndIncrement() == 0 && this.callback != null) {
-            this.callback.b();
+            this.callback.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -22,6 +22,6 @@ implements Function1 {
         if (((Number)object).intValue() == 1) {
             LinkUtils.openLink(this.activity, this.link);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.core.labeled.ErrorDisplay;
-import app.core.profile.ValueModel;
+import labeled.views.LabeledContainer;
+import profile.ProfileEditFields;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -18,10 +18,10 @@ import java.util.Map;
  */
 public final class PhoneTextWatcher implements TextWatcher {
     public final EditText phoneField;
-    public final ErrorDisplay errorView;
+    public final LabeledContainer errorView;
     public final int errorResId;
     public final FormBindings formState;
-    public final ValueModel model;
+    public final ProfileEditFields model;
     public final kotlin.jvm.functions.Function0 callback;
 
     @Override
@@ -47,7 +47,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                     errorView.setErrorVisible(false);
                 }
                 if (errorView != null) {
-                    errorView.setError(null);
+                    errorView.setError((Integer) null);
                 }
             } else {
                 if (errorView != null) {
@@ -64,22 +64,22 @@ public final class PhoneTextWatcher implements TextWatcher {
                 formState.submitted.set(true);
             }
             // Text for which xe.o_2.m0 holds with "*" is not copied to the model.
-            if (!kotlin.text.StringsKt.contains$default(s.toString(), "*", false, 2, null)) {
+            if (!s.toString().contains("*")) {
                 model.phone = s.toString();
             }
         }
         // Runs on every change, with or without focus, and always before callback.
         for (Iterator iterator = formState.rules.entrySet().iterator(); iterator.hasNext();) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            ((FieldRule) entry.getKey()).attach(phoneField, (androidx.databinding.n_2) entry.getValue());
+            ((FieldRule) entry.getKey()).attach(phoneField, (androidx.databinding.ObservableBoolean) entry.getValue());
         }
 
         if (this.callback != null) {
-            this.callback.b();
+            this.callback.invoke();
         }
     }
 
-    public PhoneTextWatcher(EditText phoneField, ErrorDisplay errorView, int errorResId, FormBindings formState, ValueModel model, kotlin.jvm.functions.Function0 callback) {
+    public PhoneTextWatcher(EditText phoneField, LabeledContainer errorView, int errorResId, FormBindings formState, ProfileEditFields model, kotlin.jvm.functions.Function0 callback) {
         this.phoneField = phoneField;
         this.errorView = errorView;
         this.errorResId = errorResId;

@@ -5,8 +5,7 @@ import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
-import xe.StringsKt__StringNumberConversionsJVMKt;
-import xe.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public final class RangeNumberValidator extends BaseFieldRule {
     public final boolean exclusive;
@@ -28,8 +27,8 @@ public final class RangeNumberValidator extends BaseFieldRule {
     @Override
     public boolean validate(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        String inputText = StringsKt__StringsKt.removePrefix(StringsKt__StringsKt.trim(value).toString(), "$");
-        Double doubleValue = StringsKt__StringNumberConversionsJVMKt.toDoubleOrNull(inputText);
+        String inputText = StringsKt.removePrefix(StringsKt.trim(value).toString(), "$");
+        Double doubleValue = StringsKt.toDoubleOrNull(inputText);
         boolean validMin = false;
         if (doubleValue != null ) {
             double fieldNumber = doubleValue.doubleValue();

@@ -1,7 +1,7 @@
 package app.core;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenrador.fismobile.util.ViewUtilsKt$registerLauncher$1$1", f = "ViewUtils.kt", l = {}, m = "invokeSuspend")
-public final class RegisterLauncherCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RegisterLauncherCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 block;
     public final app.ui.clicks.ResultParams state;
 
@@ -22,7 +22,7 @@ public final class RegisterLauncherCoroutine extends kotlin.coroutines.jvm.inter
     public Object invoke(Object scope, Object continuation) {
         // Builds a new instance for the continuation and runs its body at once with the unit
         // value.
-        return ((RegisterLauncherCoroutine) create(scope, (kotlin.coroutines.Continuation<?>) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RegisterLauncherCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation<?>) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

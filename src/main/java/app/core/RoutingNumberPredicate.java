@@ -2,7 +2,7 @@ package app.core;
 
 import android.text.TextUtils;
 
-import app.core.logging.Logger2;
+import logging.Logger2;
 
 public final class RoutingNumberPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<String, Boolean> {
     public static final RoutingNumberPredicate INSTANCE = new RoutingNumberPredicate();

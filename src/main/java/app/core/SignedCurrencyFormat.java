@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 import java.text.FieldPosition;
 import java.util.Locale;
 
-import db.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SignedCurrencyFormat
@@ -50,7 +50,7 @@ extends DecimalFormat {
                 break;
             }
             default: {
-                throw new UnmatchedBranchException(1);
+                throw new NoWhenBranchMatchedException();
             }
         }
         return object;

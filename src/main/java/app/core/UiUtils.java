@@ -159,7 +159,7 @@ public final class UiUtils {
         char decimalSeparatorChar = symbols != null ? symbols.getDecimalSeparator() : decimalSeparator;
 
         // With no separator the formatted text is returned unchanged.
-        decimalSeparatorIndex = kotlin.text.StringsKt.indexOf$default(formattedString, decimalSeparatorChar, 0, false, 6, null);
+        decimalSeparatorIndex = formattedString.indexOf(decimalSeparatorChar);
         Spannable retValue;
         if (decimalSeparatorIndex < 0) {
             retValue = new SpannableStringBuilder(formattedString);
@@ -502,8 +502,8 @@ public final class UiUtils {
      */
     public static final SpannableString requiredFieldLabel(Context context, String name) {
         // Check if the String contains an asterisk '*'
-        if (kotlin.text.StringsKt.contains$default(name, '*', false, 2, null)) {
-            final int asteriskIndex = kotlin.text.StringsKt.indexOf$default(name, '*', 0, false, 6, null);
+        if (name.indexOf('*') >= 0) {
+            final int asteriskIndex = name.indexOf('*');
             final SpannableString spannable = new SpannableString(name);
 
             // Set the color to the asterisk
@@ -623,7 +623,7 @@ public final class UiUtils {
 
     public static final boolean tryPopBackStack(Fragment fragment, int destinationId) {
         try {
-            NavHostFragment.findNavController(fragment).f(destinationId);
+            NavHostFragment.findNavController(fragment).navigate(destinationId);
             return true;
         } catch (IllegalArgumentException e) {
             return false;

@@ -5,9 +5,9 @@ package app.core;
  */
 public final class ValidationCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ValidatedTextRule rule;
-    public final androidx.databinding.n_2 valid;
+    public final androidx.databinding.ObservableBoolean valid;
 
-    public ValidationCallback(androidx.databinding.n_2 valid, ValidatedTextRule validatedTextRule) {
+    public ValidationCallback(androidx.databinding.ObservableBoolean valid, ValidatedTextRule validatedTextRule) {
         super(3);
         this.valid = valid;
         this.rule = validatedTextRule;
@@ -22,7 +22,7 @@ public final class ValidationCallback extends kotlin.jvm.internal.Lambda impleme
     public final void invoke(boolean complete, String extractedValue, String formattedValue) {
         // Valid needs a complete mask and a passing condition; the extracted value is published
         // even when invalid.
-        this.valid.set(complete && this.rule.condition.i(extractedValue).booleanValue());
+        this.valid.set(complete && this.rule.condition.invoke(extractedValue).booleanValue());
         this.rule.observableValue.set(extractedValue);
     }
 }

@@ -34,7 +34,7 @@ implements View.OnClickListener {
                 Function1 object = this.callback;
                 String string3 = this.value;
                 // value unused; the read only loads the holder class
-                int layoutId = PhoneAdapter.ViewHolder.layoutId;
+                int layoutId = PhoneAdapter.PhoneViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(object, "$onClick");
                 object.invoke(string3);
                 return;

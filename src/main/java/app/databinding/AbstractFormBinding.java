@@ -57,6 +57,11 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable CredentialsViewModel viewModel);
 
+    @Nullable
+    public CredentialsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static AbstractFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_credentials, root, attachToRoot);
     }

@@ -65,7 +65,7 @@ public class AccountCardBinding extends AccountListItemBinding {
             if (item != null) {
                 selectableByDependent = item.isSelectableByDependent();
                 // Plan dates are formatted with the root view's context.
-                planDates = item.getPlanDates(mRoot.getContext());
+                planDates = item.getPlanDates(getRoot().getContext());
                 displayHeader = item.getDisplayHeader();
             } else {
                 displayHeader = null;

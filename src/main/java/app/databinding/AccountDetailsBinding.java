@@ -95,4 +95,9 @@ public class AccountDetailsBinding extends AccountBaseBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.profile.ParticipantViewModel;
 import app.util.CollectionsUtils;
 import com.zenrador.fismobile.api.user.AccessRight;
@@ -100,7 +100,7 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
             mDirtyFlags = 0;
         }
 
-        final ParticipantViewModel model = this.model;
+        final ParticipantViewModel model = this.mModel;
         String modelProfileBankAccountNumberReplace;
         String modelProfileBankRoutingNumberReplace;
         String modelProfileBankName;
@@ -198,16 +198,16 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Button text and visibility come from different flags: the text from account set, the
             // visibility from the access right.
-            BindingAdapters.setText(this.button, modelProfileAccountSetButtonResourcesJavaLangStringGetString);
+            TextViewBindingAdapter.setText(this.button, modelProfileAccountSetButtonResourcesJavaLangStringGetString);
             this.button.setVisibility(modelFormValidViewGONEViewVISIBLE);
             this.bankNameRow.setVisibility(modelProfileAccountSetViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.bankNameText, modelProfileBankName);
+            TextViewBindingAdapter.setText(this.bankNameText, modelProfileBankName);
             this.accountNumberRow.setVisibility(modelProfileAccountSetViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.accountNumberText, modelProfileBankAccountNumberReplace);
+            TextViewBindingAdapter.setText(this.accountNumberText, modelProfileBankAccountNumberReplace);
             this.routingNumberRow.setVisibility(modelProfileAccountSetViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.routingNumberText, modelProfileBankRoutingNumberReplace);
+            TextViewBindingAdapter.setText(this.routingNumberText, modelProfileBankRoutingNumberReplace);
             this.accountTypeRow.setVisibility(modelProfileAccountSetViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.accountTypeText, modelProfileBankAccountTypeNameId);
+            TextViewBindingAdapter.setText(this.accountTypeText, modelProfileBankAccountTypeNameId);
         }
     }
 
@@ -233,7 +233,7 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
 
     @Override
     public void setModel(ParticipantViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

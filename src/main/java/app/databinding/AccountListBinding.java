@@ -74,4 +74,9 @@ public class AccountListBinding extends RecyclerTextBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

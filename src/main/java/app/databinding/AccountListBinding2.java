@@ -20,8 +20,8 @@ public class AccountListBinding2 extends RecyclerTitleBinding {
 
     static {
         // Slot 0 is the root LinearLayout, and these ids fill slots 1 and 2.
-        VIEW_IDS.put(R.ViewIds.account_list_empty_text, 1);
-        VIEW_IDS.put(R.ViewIds.account_items_list, 2);
+        VIEW_IDS.put(R.id.account_list_empty_text, 1);
+        VIEW_IDS.put(R.id.account_items_list, 2);
     }
 
     public long dirtyFlags = -1;
@@ -41,7 +41,7 @@ public class AccountListBinding2 extends RecyclerTitleBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,5 +74,10 @@ public class AccountListBinding2 extends RecyclerTitleBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

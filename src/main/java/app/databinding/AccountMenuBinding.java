@@ -77,4 +77,8 @@ public class AccountMenuBinding extends AccountTitleBinding  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

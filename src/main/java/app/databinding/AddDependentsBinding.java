@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.FormBindings;
 
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -183,7 +183,7 @@ public class AddDependentsBinding extends RadioSelectionBinding {
         }
         // Uses the same mask as above, so the text is set on every pass that rebuilt it.
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
     }
 

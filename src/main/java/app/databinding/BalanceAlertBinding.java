@@ -73,4 +73,9 @@ public class BalanceAlertBinding extends ActionFooterBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.norvelio.coroutines.BankAccountViewModel;
 import com.zenrador.fismobile.api.BankAccount;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -96,18 +97,18 @@ public class BankAccountBinding extends TextButtonBinding {
         if(stateFlags != 0L) {
             BankAccountViewModel.ActionViewModel action = null;
             if(stateModel != null) {
-                action = stateModel.action;
+                action = stateModel.bankAccountObservable;
             }
             // This runs even when action is null.
             updateRegistration(0, action);
             if((dirtyFlags & 11L) != 0L && action != null) {
-                detailValue = action.detail;
+                detailValue = action.getAuthText();
             } else {
                 detailValue = null;
             }
             BankAccount account = null;
             if(action != null) {
-                account = action.account;
+                account = action.getBankAccount();
             }
             if(account != null) {
                 // getDisplayName needs a Context, taken from the root view. A null account leaves
@@ -150,5 +151,15 @@ public class BankAccountBinding extends TextButtonBinding {
             this.mDirtyFlags = 8L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.state == variableId) {
+            setState((BankAccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.IndexedClickListener;
 import app.core.FormBindings;
 import app.core.ViewVisibilityUtils;
@@ -139,8 +139,8 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             public void onChange() {
                 // Writes the first edit text into formState.accountNumber, the same field that
                 // setText reads for this view under bit 13.
-                String bankName = BindingAdapters.getText(firstEditText);
-                HsaAccountFormViewModel vm = viewModel;
+                String bankName = TextViewBindingAdapter.getTextString(firstEditText);
+                HsaAccountFormViewModel vm = mViewModel;
                 if (vm == null || vm.formState == null || vm.formState.accountNumber == null) return;
                 ObservableField<String> field = vm.formState.accountNumber.valueObservable;
                 if (field != null) field.set(bankName);
@@ -150,8 +150,8 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
         this.accountNumberListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String accountNumber = BindingAdapters.getText(secondEditText);
-                HsaAccountFormViewModel vm = viewModel;
+                String accountNumber = TextViewBindingAdapter.getTextString(secondEditText);
+                HsaAccountFormViewModel vm = mViewModel;
                 if (vm == null || vm.formState == null || vm.formState.accountNumberConfirmation == null) return;
                 ObservableField<String> field = vm.formState.accountNumberConfirmation.valueObservable;
                 if (field != null) field.set(accountNumber);
@@ -164,7 +164,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
                 // Any non-AccountType tag fails this cast, so the radio tags must be AccountType
                 // values.
                 AccountType type = (AccountType) RadioGroupBindings.getCheckedTag(radioButtonView);
-                HsaAccountFormViewModel vm = viewModel;
+                HsaAccountFormViewModel vm = mViewModel;
                 if (vm == null || vm.formState == null) return;
                 ObservableField<AccountType> field = vm.formState.accountType;
                 if (field != null) field.set(type);
@@ -176,8 +176,8 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             public void onChange() {
                 // Writes the third edit text into formState.bankName, matching the bit 14 read
                 // that fills this view.
-                String routing = BindingAdapters.getText(thirdEditText);
-                HsaAccountFormViewModel vm = viewModel;
+                String routing = TextViewBindingAdapter.getTextString(thirdEditText);
+                HsaAccountFormViewModel vm = mViewModel;
                 if (vm == null || vm.formState == null || vm.formState.bankName == null) return;
                 ObservableField<String> field = vm.formState.bankName.valueObservable;
                 if (field != null) field.set(routing);
@@ -189,8 +189,8 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             public void onChange() {
                 // Writes the fourth edit text into formState.routingNumber, matching the bit 12
                 // read.
-                String bankRouting = BindingAdapters.getText(fourthEditText);
-                HsaAccountFormViewModel vm = viewModel;
+                String bankRouting = TextViewBindingAdapter.getTextString(fourthEditText);
+                HsaAccountFormViewModel vm = mViewModel;
                 if (vm == null || vm.formState == null || vm.formState.routingNumber == null) return;
                 ObservableField<String> field = vm.formState.routingNumber.valueObservable;
                 if (field != null) field.set(bankRouting);
@@ -200,8 +200,8 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
         this.accountRoutingListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String accountRouting = BindingAdapters.getText(fifthEditText);
-                HsaAccountFormViewModel vm = viewModel;
+                String accountRouting = TextViewBindingAdapter.getTextString(fifthEditText);
+                HsaAccountFormViewModel vm = mViewModel;
                 if (vm == null || vm.formState == null || vm.formState.routingNumberConfirmation == null) return;
                 ObservableField<String> field = vm.formState.routingNumberConfirmation.valueObservable;
                 if (field != null) field.set(accountRouting);
@@ -212,8 +212,8 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             @Override
             public void onChange() {
                 // Writes the sixth edit text into formState.searchText, matching the bit 10 read.
-                String typeText = BindingAdapters.getText(sixthEditText);
-                HsaAccountFormViewModel vm = viewModel;
+                String typeText = TextViewBindingAdapter.getTextString(sixthEditText);
+                HsaAccountFormViewModel vm = mViewModel;
                 if (vm == null || vm.formState == null || vm.formState.searchText == null) return;
                 ObservableField<String> field = vm.formState.searchText.valueObservable;
                 if (field != null) field.set(typeText);
@@ -234,14 +234,14 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
     public final void onIndexedClick(int viewId, View view) {
         switch (viewId) {
             case 1:
-                HsaAccountFormViewModel vm = viewModel;
+                HsaAccountFormViewModel vm = mViewModel;
                 if (vm != null) {
                     // Hides the form without touching any entered values.
                     vm.formState.formVisible.set(false);
                 }
                 break;
             case 2:
-                HsaAccountFormViewModel hsaVm = viewModel;
+                HsaAccountFormViewModel hsaVm = mViewModel;
                 // Does nothing when no profile user is loaded.
                 if (hsaVm != null && hsaVm.formState != null && hsaVm.formState.profileUser != null) {
                     ProfileUser user = hsaVm.formState.profileUser;
@@ -260,13 +260,13 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             case 3:
                 // The presenter is read at click time, which is why a presenter change never needs
                 // a value rebind.
-                if (presenter != null) {
-                    presenter.onCancel();
+                if (mPresenter != null) {
+                    mPresenter.onCancel();
                 }
                 break;
             case 4:
-                if (presenter != null) {
-                    presenter.onConfirm();
+                if (mPresenter != null) {
+                    mPresenter.onConfirm();
                 }
                 break;
         }
@@ -303,7 +303,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             dirtyFlags = 0L;
         }
 
-        HsaAccountFormViewModel vm = viewModel;
+        HsaAccountFormViewModel vm = mViewModel;
 
         // 3670015 is bits 0-18, 20 and 21, leaving out bit 19. A presenter change alone therefore
         // reads no values.
@@ -460,19 +460,19 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
         }
 
         if ((flags & 3153920L) != 0L) {
-            BindingAdapters.setText(this.firstEditText, iconText);
+            TextViewBindingAdapter.setText(this.firstEditText, iconText);
         }
 
         // Runs only on a full rebind (bit 21), so the watchers and click listeners are attached
         // once rather than on every value change.
         if ((flags & 2097152L) != 0L) {
-            BindingAdapters.setTextWatcher(this.firstEditText, null, null, null, this.bankNameListener);
-            BindingAdapters.setTextWatcher(this.secondEditText, null, null, null, this.accountNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, this.bankNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, this.accountNumberListener);
             RadioGroupBindings.bindCheckedListener(this.radioButtonView, this.accountTypeListener);
-            BindingAdapters.setTextWatcher(this.thirdEditText, null, null, null, this.routingNumberListener);
-            BindingAdapters.setTextWatcher(this.fourthEditText, null, null, null, this.bankRoutingListener);
-            BindingAdapters.setTextWatcher(this.fifthEditText, null, null, null, this.accountRoutingListener);
-            BindingAdapters.setTextWatcher(this.sixthEditText, null, null, null, this.accountTypeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, this.routingNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, this.bankRoutingListener);
+            TextViewBindingAdapter.setTextWatcher(this.fifthEditText, null, null, null, this.accountRoutingListener);
+            TextViewBindingAdapter.setTextWatcher(this.sixthEditText, null, null, null, this.accountTypeTextListener);
             this.submitButton.setOnClickListener(this.submitClick);
             this.resetLabel.setOnClickListener(this.resetClick);
             this.loadProfileLabel.setOnClickListener(this.loadProfileClick);
@@ -481,7 +481,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
 
         // The account number confirmation value drives the second edit text.
         if ((flags & 3145984L) != 0L) {
-            BindingAdapters.setText(this.secondEditText, downText);
+            TextViewBindingAdapter.setText(this.secondEditText, downText);
         }
 
         // firstContainer takes its error value from bit 18 and its error visibility from bit 6.
@@ -503,7 +503,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
         }
 
         if ((flags & 3162112L) != 0L) {
-            BindingAdapters.setText(this.thirdEditText, bankNameText);
+            TextViewBindingAdapter.setText(this.thirdEditText, bankNameText);
         }
 
         if ((flags & 3211264L) != 0L) {
@@ -511,11 +511,11 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
         }
 
         if ((flags & 3149824L) != 0L) {
-            BindingAdapters.setText(this.fourthEditText, borderText);
+            TextViewBindingAdapter.setText(this.fourthEditText, borderText);
         }
 
         if ((flags & 3147776L) != 0L) {
-            BindingAdapters.setText(this.fifthEditText, upText);
+            TextViewBindingAdapter.setText(this.fifthEditText, upText);
         }
 
         // fourthContainer is driven by the routing number confirmation: its error value is bit 2
@@ -539,11 +539,11 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
         }
 
         if ((flags & 3145736L) != 0L) {
-            BindingAdapters.setText(this.textView, headerText);
+            TextViewBindingAdapter.setText(this.textView, headerText);
         }
 
         if ((flags & 3146752L) != 0L) {
-            BindingAdapters.setText(this.sixthEditText, searchText);
+            TextViewBindingAdapter.setText(this.sixthEditText, searchText);
         }
 
         if ((flags & 3145730L) != 0L) {
@@ -742,7 +742,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
 
     @Override
     public void setPresenter(AccountFormCallbacks callbacks) {
-        this.presenter = callbacks;
+        this.mPresenter = callbacks;
         synchronized (this) {
             // Bit 19 is outside the value-reading mask. Only a full rebind or a view model bit
             // causes views to update.
@@ -754,7 +754,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
 
     @Override
     public void setViewModel(HsaAccountFormViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             // Bit 20 is in every mask, so the next pass re-reads and re-registers every observable
             // on the new form state.

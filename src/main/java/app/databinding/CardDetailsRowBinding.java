@@ -23,7 +23,10 @@ public class CardDetailsRowBinding extends ProgressDetailBinding {
 
     public CardDetailsRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root LinearLayout at 0, label at 1 and value at 2.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
+    }
+
+    private CardDetailsRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Label and value reach the parent in slot order.
         super(bindingComponent, root, 0, (TextView) views[1], (TextView) views[2]);
         ((LinearLayout) views[0]).setTag(null);
@@ -52,5 +55,10 @@ public class CardDetailsRowBinding extends ProgressDetailBinding {
     public boolean onFieldChange(int viewId, Object data, int varId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.DateFormatter;
 import com.zenrador.fismobile.view.claim.ClaimDetailsRow;
 import com.wage_parity.fismobile.BR;
@@ -86,8 +86,8 @@ public class ClaimSummaryBinding extends ExpenseDetailsBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String indexTextAccountActivitySummaryIndexTemplateJav = null;
-        com.zenrador.fismobile.model.accountactivity.ExpenseDetails expenseDetails = mExpenseDetails;
-        int position = mPosition;
+        com.zenrador.fismobile.model.accountactivity.ExpenseDetails expenseDetails = this.expenseDetails;
+        int position = this.position;
         double coveredAmount = 0.0;
         double remainingResponsibilityAmount = 0.0;
         double outOfPocketAmount = 0.0;
@@ -166,12 +166,12 @@ public class ClaimSummaryBinding extends ExpenseDetailsBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The position is passed unchanged as the template's format argument.
-            BindingAdapters.setText(this.indexText, indexTextAccountActivitySummaryIndexTemplateJav);
+            TextViewBindingAdapter.setText(this.indexText, indexTextAccountActivitySummaryIndexTemplateJav);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.benefitRow.setValue(benefitAmountText);
-            BindingAdapters.setText(this.serviceDescriptionText, serviceDescription);
+            TextViewBindingAdapter.setText(this.serviceDescriptionText, serviceDescription);
             this.remainingRow.setValue(remainingResponsibilityAmountText);
             // billedRow shows providerChargedAmount; each other row shows the amount of the same
             // name.
@@ -186,7 +186,7 @@ public class ClaimSummaryBinding extends ExpenseDetailsBinding  {
 
     @Override
     public void setExpenseDetails(com.zenrador.fismobile.model.accountactivity.ExpenseDetails ExpenseDetails) {
-        this.mExpenseDetails = ExpenseDetails;
+        this.expenseDetails = ExpenseDetails;
         synchronized(this) {
             // Only the amount rows and the service description depend on this flag.
             mDirtyFlags |= 0x1L;
@@ -197,7 +197,7 @@ public class ClaimSummaryBinding extends ExpenseDetailsBinding  {
 
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             // Only the index text depends on this flag.
             mDirtyFlags |= 0x2L;

@@ -18,6 +18,7 @@ import app.signup.OtpViewModel;
 
 import com.zenrador.fismobile.view.ConfirmationCodeEditView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -199,4 +200,14 @@ public class ConfirmationCodeBinding extends ConfirmationCodeBindingBase {
       viewIdMap.put(R.id.resend_code_button, 7);
       viewIdMap.put(R.id.didn_t_receive_code_button, 8);
    }
+
+      @Override
+      public boolean setVariable(int variableId, Object variable) {
+            if (BR.vm == variableId) {
+                  setVm((OtpViewModel) variable);
+            } else {
+                  return false;
+            }
+            return true;
+      }
 }

@@ -16,4 +16,8 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
       super(_bindingComponent, _root, _localFieldCount);
       this.container = container;
    }
+
+   public static ContainerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.wage_parity.fismobile.R.layout.fragment_account_activity_summary, root, attachToRoot);
+   }
 }

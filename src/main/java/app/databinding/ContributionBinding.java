@@ -81,4 +81,8 @@ public class ContributionBinding extends ContributionsBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

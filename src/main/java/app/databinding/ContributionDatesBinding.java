@@ -71,4 +71,9 @@ public class ContributionDatesBinding extends DatePickerBinding3 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.contribution.coroutines.ContributionsViewModel;
-import app.core.AmountField;
+import app.core.FormBindings;
 import app.core.DateFormatter;
 import app.core.ViewVisibilityUtils;
 import app.receipt2.BindingAdapters;
 import app.receipt2.RadioGroupBindings;
-import app.time.CalendarDate;
+import org.threeten.bp.LocalDate;
 
 import com.zenrador.fismobile.api.PendingContributionYearEnumeration;
 import com.zenrador.fismobile.model.MakeContribution;
@@ -30,6 +30,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import java.util.List;
@@ -56,11 +57,11 @@ public class ContributionFormBinding extends ContributionEntryBinding{
         @Override
         public void onChange() {
             double value = amountInput.getValue();
-            ContributionsViewModel contribution = viewModel;
+            ContributionsViewModel contribution = mViewModel;
             if (contribution != null) {
                 MakeContribution makeContribution = contribution.makeContribution;
                 if (makeContribution != null) {
-                    AmountField contributionAmount = makeContribution.getContributionAmount();
+                    FormBindings contributionAmount = makeContribution.getContributionAmount();
                     if (contributionAmount != null) {
                         ObservableField<Double> amountObservable = contributionAmount.value;
                         if (amountObservable != null) {
@@ -82,7 +83,7 @@ public class ContributionFormBinding extends ContributionEntryBinding{
         @Override
         public void onChange() {
             Object checkedYear = RadioGroupBindings.getCheckedTag(paymentRadio);
-            ContributionsViewModel contribution = viewModel;
+            ContributionsViewModel contribution = mViewModel;
             if (contribution != null) {
                 MakeContribution makeContribution = contribution.makeContribution;
                 if (makeContribution != null) {
@@ -151,7 +152,7 @@ public class ContributionFormBinding extends ContributionEntryBinding{
             this.mDirtyFlags = 0L;
         }
         // Bits 0-7 follow the observed fields, bit 8 the view model and bit 9 a full rebind.
-        ContributionsViewModel contribution = this.viewModel;
+        ContributionsViewModel contribution = this.mViewModel;
         List<Account> hsaAccounts = null;
         boolean hasSeveralHsaAccounts = true;
         boolean accountSelectionEnabled;
@@ -194,7 +195,7 @@ public class ContributionFormBinding extends ContributionEntryBinding{
             // 816 = 768 + 16 + 32, so this runs when the amount value or its error flag changed,
             // or when everything must be re-read.
             if ((dirtyFlags & 816L) != 0L) {
-                AmountField contributionAmount = makeContribution != null ? makeContribution.getContributionAmount() : null;
+                FormBindings contributionAmount = makeContribution != null ? makeContribution.getContributionAmount() : null;
                 if ((dirtyFlags & 784L) != 0L) {
                     ObservableField<Double> amountObservable = contributionAmount != null ? contributionAmount.value : null;
                     // Re-registers slot 4 on the current observable, so a replaced AmountField
@@ -304,9 +305,9 @@ public class ContributionFormBinding extends ContributionEntryBinding{
             // 896 = 768 + 128. If the formatter returns null for a date, an empty string is shown
             // instead.
             if ((dirtyFlags & 896L) != 0L) {
-                ObservableField<CalendarDate> contributionDate = makeContribution != null ? makeContribution.getContributionDate() : null;
+                ObservableField<LocalDate> contributionDate = makeContribution != null ? makeContribution.getContributionDate() : null;
                 this.updateRegistration(7, contributionDate);
-                CalendarDate date = contributionDate != null ? contributionDate.get() : null;
+                LocalDate date = contributionDate != null ? contributionDate.get() : null;
                 contributionDateText = DateFormatter.INSTANCE.formatZonedDate(date);
                 if (contributionDateText == null) {
                     contributionDateText = "";
@@ -373,15 +374,15 @@ public class ContributionFormBinding extends ContributionEntryBinding{
         }
 
         if ((dirtyFlags & 776L) != 0L) {
-            TextViewBindings.setText(this.accountNickNameView, accountName);
+            TextViewBindingAdapter.setText(this.accountNickNameView, accountName);
         }
 
         if ((dirtyFlags & 832L) != 0L) {
-            TextViewBindings.setText(this.displayHeaderView, displayHeader);
+            TextViewBindingAdapter.setText(this.displayHeaderView, displayHeader);
         }
 
         if ((dirtyFlags & 896L) != 0L) {
-            TextViewBindings.setText(this.contributionDateView, contributionDateText);
+            TextViewBindingAdapter.setText(this.contributionDateView, contributionDateText);
         }
 
         if ((dirtyFlags & 800L) != 0L) {
@@ -404,7 +405,7 @@ public class ContributionFormBinding extends ContributionEntryBinding{
         // The view model reference is stored outside the lock, and only the dirty bit is set under
         // it. Bit 256 lies inside every mask from 768 to 1023, so every model-driven view is
         // re-read.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -563,4 +564,14 @@ public class ContributionFormBinding extends ContributionEntryBinding{
             return false;
         }
     }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                if (BR.viewModel == variableId) {
+                        setViewModel((ContributionsViewModel) variable);
+                } else {
+                        return false;
+                }
+                return true;
+        }
 }

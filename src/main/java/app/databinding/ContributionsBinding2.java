@@ -81,4 +81,9 @@ public class ContributionsBinding2 extends ContributionsBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -60,8 +60,8 @@ public class ContributionsBinding4 extends ContributionSummaryBinding {
                 , (ContributionsBinding) bindings[2]
                 , (Button) bindings[5]
         );
-        this.fragmentRoot.setTag(null);
-        this.sectionRoot.setTag(null);
+        this.scrollView.setTag(null);
+        this.container.setTag(null);
         // Links the included header to this binding so its rebinds are driven from here.
         setContainedBinding(this.contributionHeader);
         root.setTag(R.id.dataBinding, this);
@@ -122,5 +122,10 @@ public class ContributionsBinding4 extends ContributionSummaryBinding {
         }
         // The header's pending bindings run after this binding's flags are cleared.
         contributionHeader.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

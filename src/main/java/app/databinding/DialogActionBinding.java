@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -37,4 +41,8 @@ public abstract class DialogActionBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+
+    public static DialogActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_online_repayment_pay_success, root, attachToRoot);
+    }
 }

@@ -66,10 +66,10 @@ public class DirectDepositFormBinding extends WithdrawalAccountBinding implement
                 (TextView) bindings[5],
                 (TitledLinearLayout) bindings[0]);
         if (this.titleInput != null) {
-            this.titleInput.o = this;
+            setContainedBinding(this.titleInput);
         }
         if (this.formInput != null) {
-            this.formInput.o = this;
+            setContainedBinding(this.formInput);
         }
         this.submitButton.setTag(null);
         this.actionContainer.setTag(null);

@@ -13,7 +13,7 @@ import com.wage_parity.fismobile.R;
 /**
  * Binds no variables. It exposes the name and sub text views.
  */
-public class DropdownItemBinding extends DropdownItemBindingBase {
+public class DropdownItemBinding extends DropdownItemBaseBinding {
 
   public static final SparseIntArray sViewsWithIds;
 

@@ -14,6 +14,7 @@ import app.norvelio.coroutines.BankAccountViewModel;
 import app.receipt2.CurrencyBindings;
 
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -53,8 +54,8 @@ public class DuePaymentsBinding extends ListScreenBinding  {
             , (TitledLinearLayout) bindings[0]
             , (ImageView) bindings[5]
         );
-        this.amount.setTag(null);
-        this.mboundView0.setTag(null);
+        this.titleText.setTag(null);
+        this.sectionContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -80,8 +81,8 @@ public class DuePaymentsBinding extends ListScreenBinding  {
     }
 
     @Override
-    public void setViewModel(app.norvelio.coroutines.BankAccountViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public void setListModel(app.norvelio.coroutines.BankAccountViewModel viewModel) {
+        this.mListModel = viewModel;
         synchronized(this) {
             // 0x1 marks the view model. It is included in the amount mask 0x3.
             mDirtyFlags |= 0x1L;
@@ -105,7 +106,7 @@ public class DuePaymentsBinding extends ListScreenBinding  {
             mDirtyFlags = 0;
         }
         // viewModel
-        BankAccountViewModel viewModel = mViewModel;
+        BankAccountViewModel viewModel = mListModel;
         // viewModel.amountDue
         double viewModelAmountDue = 0.0;
         // 0x3 = viewModel 0x1 | bind-all 0x2.
@@ -113,12 +114,12 @@ public class DuePaymentsBinding extends ListScreenBinding  {
 
         // With a null model, viewModelAmountDue keeps 0.0, and 0.0 is still written below.
         if (viewModelFlags != 0 && viewModel != null) {
-            viewModelAmountDue = viewModel.amountDue;
+            viewModelAmountDue = viewModel.getBalanceDue();
         }
 
         // batch finished
         if (viewModelFlags != 0) {
-            CurrencyBindings.setDecimalText(this.amount, viewModelAmountDue);
+            CurrencyBindings.setDecimalText(this.titleText, viewModelAmountDue);
         }
     }
     // dirty flag
@@ -127,4 +128,14 @@ public class DuePaymentsBinding extends ListScreenBinding  {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setListModel((app.norvelio.coroutines.BankAccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Holder for an input field, its label and hint texts, and a submit button. Subclasses supply the
@@ -29,5 +34,9 @@ public abstract class EditFormBinding extends androidx.databinding.ViewDataBindi
     this.labelText = labelText;
     this.hintText = hintText;
     this.submitButton = submitButton;
+  }
+
+  public static EditFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, root, attachToRoot);
   }
 }

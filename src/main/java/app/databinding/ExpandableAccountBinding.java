@@ -113,4 +113,9 @@ public class ExpandableAccountBinding extends ImageRowBinding  {
         flag 0 (0x1L): headerBinding
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

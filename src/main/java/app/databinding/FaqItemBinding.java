@@ -99,7 +99,7 @@ public class FaqItemBinding extends FaqItemBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
             if (handler != null) {
                 // read handler.faqItem
-                handlerFaqItem = handler.faqItem;
+                handlerFaqItem = handler.getFaqItem();
             }
 
             // A null handler or faqItem leaves the name null, so the title is set with null.

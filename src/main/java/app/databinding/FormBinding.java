@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.profile.ui.AccountFormCallbacks;
+import com.wage_parity.fismobile.R;
 import com.zenrador.fismobile.view.LabeledRadioButtonView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
@@ -89,5 +93,17 @@ public abstract class FormBinding extends ViewDataBinding {
     public abstract void setPresenter(AccountFormCallbacks Presenter);
 
     public abstract void setViewModel(HsaAccountFormViewModel viewModel);
+
+    public AccountFormCallbacks getPresenter() {
+        return mPresenter;
+    }
+
+    public HsaAccountFormViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_hsa_contributions_account_form, root, attachToRoot);
+    }
 
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.signup.CredentialsViewModel;
@@ -40,4 +45,8 @@ public abstract class FormBinding2 extends ViewDataBinding {
   }
 
   public abstract void setFormModel(CredentialsViewModel formModel);
+
+  public static FormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_employee, root, attachToRoot);
+  }
 }

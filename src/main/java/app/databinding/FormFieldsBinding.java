@@ -9,10 +9,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.FormBindings;
 import app.withdrawal.form.WithdrawalAccountForm;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 
 /**
  * Binds five EditTexts and five labeled containers to a WithdrawalAccountForm. Form values,
@@ -85,7 +86,7 @@ public class FormFieldsBinding extends FieldsFormBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WithdrawalAccountForm form = this.viewModel;
+        WithdrawalAccountForm form = this.mViewModel;
         String routingNumberConfirmValue;
         boolean routingNumberConfirmValid;
         String accountNumberValue;
@@ -247,19 +248,19 @@ public class FormFieldsBinding extends FieldsFormBinding {
         // Each setter is gated by exactly the mask that computed its value, so the null and false
         // placeholders from skipped branches are never written to a view.
         if ((dirty & 0x6080L) != 0L) {
-            BindingAdapters.setText(this.firstInput, accountNumberConfirmationValue);
+            TextViewBindingAdapter.setText(this.firstInput, accountNumberConfirmationValue);
         }
         // Watchers go on only in the 0x4000 pass, not on a view-model swap. The listeners read
         // viewModel when they fire, so they follow a new form without being reinstalled.
         if ((dirty & 0x4000L) != 0L) {
-            BindingAdapters.setTextWatcher(this.firstInput, null, null, null, this.primaryCallback);
-            BindingAdapters.setTextWatcher(this.secondInput, null, null, null, this.secondaryCallback);
-            BindingAdapters.setTextWatcher(this.thirdInput, null, null, null, this.tertiaryCallback);
-            BindingAdapters.setTextWatcher(this.fourthInput, null, null, null, this.quaternaryCallback);
-            BindingAdapters.setTextWatcher(this.fifthInput, null, null, null, this.quinaryCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.primaryCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondaryCallback);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.tertiaryCallback);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.quaternaryCallback);
+            TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, this.quinaryCallback);
         }
         if ((dirty & 0x6020L) != 0L) {
-            BindingAdapters.setText(this.secondInput, accountNumberConfirmFieldValue);
+            TextViewBindingAdapter.setText(this.secondInput, accountNumberConfirmFieldValue);
         }
         if ((dirty & 0x6100L) != 0L) {
             this.firstContainer.setError(accountNumberConfirmError);
@@ -271,16 +272,16 @@ public class FormFieldsBinding extends FieldsFormBinding {
             this.secondContainer.setErrorVisible(accountNumberConfirmationValid);
         }
         if ((dirty & 0x6010L) != 0L) {
-            BindingAdapters.setText(this.thirdInput, accountNumberValue);
+            TextViewBindingAdapter.setText(this.thirdInput, accountNumberValue);
         }
         if ((dirty & 0x7000L) != 0L) {
             this.thirdContainer.setErrorVisible(accountNumberValid);
         }
         if ((dirty & 0x6001L) != 0L) {
-            BindingAdapters.setText(this.fourthInput, routingNumberValue);
+            TextViewBindingAdapter.setText(this.fourthInput, routingNumberValue);
         }
         if ((dirty & 0x6002L) != 0L) {
-            BindingAdapters.setText(this.fifthInput, routingNumberConfirmValue);
+            TextViewBindingAdapter.setText(this.fifthInput, routingNumberConfirmValue);
         }
         if ((dirty & 0x6008L) != 0L) {
             this.fourthContainer.setError(routingNumberConfirmError);
@@ -336,8 +337,8 @@ public class FormFieldsBinding extends FieldsFormBinding {
         this.primaryCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = BindingAdapters.getTextString(FormFieldsBinding.this.firstInput);
-                WithdrawalAccountForm withdrawalAccountForm = FormFieldsBinding.this.viewModel;
+                String text = TextViewBindingAdapter.getTextString(FormFieldsBinding.this.firstInput);
+                WithdrawalAccountForm withdrawalAccountForm = FormFieldsBinding.this.mViewModel;
                 boolean present = true;
                 if (!(withdrawalAccountForm != null)) {
                     present = false;
@@ -363,8 +364,8 @@ public class FormFieldsBinding extends FieldsFormBinding {
         this.secondaryCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = BindingAdapters.getTextString(FormFieldsBinding.this.secondInput);
-                WithdrawalAccountForm withdrawalAccountForm = FormFieldsBinding.this.viewModel;
+                String text = TextViewBindingAdapter.getTextString(FormFieldsBinding.this.secondInput);
+                WithdrawalAccountForm withdrawalAccountForm = FormFieldsBinding.this.mViewModel;
                 boolean present = true;
                 if (!(withdrawalAccountForm != null)) {
                     present = false;
@@ -390,8 +391,8 @@ public class FormFieldsBinding extends FieldsFormBinding {
         this.tertiaryCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = BindingAdapters.getTextString(FormFieldsBinding.this.thirdInput);
-                WithdrawalAccountForm withdrawalAccountForm = FormFieldsBinding.this.viewModel;
+                String text = TextViewBindingAdapter.getTextString(FormFieldsBinding.this.thirdInput);
+                WithdrawalAccountForm withdrawalAccountForm = FormFieldsBinding.this.mViewModel;
                 boolean present = true;
                 if (!(withdrawalAccountForm != null)) {
                     present = false;
@@ -417,8 +418,8 @@ public class FormFieldsBinding extends FieldsFormBinding {
         this.quaternaryCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = BindingAdapters.getTextString(FormFieldsBinding.this.fourthInput);
-                WithdrawalAccountForm withdrawalAccountForm = FormFieldsBinding.this.viewModel;
+                String text = TextViewBindingAdapter.getTextString(FormFieldsBinding.this.fourthInput);
+                WithdrawalAccountForm withdrawalAccountForm = FormFieldsBinding.this.mViewModel;
                 boolean present = true;
                 if (!(withdrawalAccountForm != null)) {
                     present = false;
@@ -444,8 +445,8 @@ public class FormFieldsBinding extends FieldsFormBinding {
         this.quinaryCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = BindingAdapters.getTextString(FormFieldsBinding.this.fifthInput);
-                WithdrawalAccountForm withdrawalAccountForm = FormFieldsBinding.this.viewModel;
+                String text = TextViewBindingAdapter.getTextString(FormFieldsBinding.this.fifthInput);
+                WithdrawalAccountForm withdrawalAccountForm = FormFieldsBinding.this.mViewModel;
                 boolean present = true;
                 if (!(withdrawalAccountForm != null)) {
                     present = false;
@@ -491,7 +492,7 @@ public class FormFieldsBinding extends FieldsFormBinding {
      */
     @Override
     public void setViewModel(WithdrawalAccountForm viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8192;
         }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -68,4 +72,8 @@ public abstract class FormLayoutBinding extends ViewDataBinding{
         NO_FLAGS = 0;
     }
 
+
+    public static FormLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_online_repayment_pay, root, attachToRoot);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -74,4 +79,8 @@ public abstract class FundingLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CabinetViewModel viewModel);
+
+  public static FundingLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_medicine_cabinet, root, attachToRoot);
+  }
 }

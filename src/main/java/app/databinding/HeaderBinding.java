@@ -21,7 +21,7 @@ public class HeaderBinding extends LabelBinding {
     static {
         // The header is found by id into slot 1 and the root fills slot 0, so mapBindings needs 2
         // slots.
-        VIEW_IDS.put(com.wage_parity.fismobile.R.ViewIds.header, 1);
+        VIEW_IDS.put(com.wage_parity.fismobile.R.id.header, 1);
     }
 
     /**
@@ -36,7 +36,7 @@ public class HeaderBinding extends LabelBinding {
     private HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,5 +65,10 @@ public class HeaderBinding extends LabelBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

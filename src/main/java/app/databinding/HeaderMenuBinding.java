@@ -23,12 +23,12 @@ public class HeaderMenuBinding extends UserAlertsBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Ids fill slots 1 to 6, and slot 0 is the root LinearLayout.
-        VIEW_IDS.put(R.ViewIds.header_menu, 1);
-        VIEW_IDS.put(R.ViewIds.header_menu_home, 2);
-        VIEW_IDS.put(R.ViewIds.header_menu_back, 3);
-        VIEW_IDS.put(R.ViewIds.header_alert_icon, 4);
-        VIEW_IDS.put(R.ViewIds.header_profile, 5);
-        VIEW_IDS.put(R.ViewIds.header_logout, 6);
+        VIEW_IDS.put(R.id.header_menu, 1);
+        VIEW_IDS.put(R.id.header_menu_home, 2);
+        VIEW_IDS.put(R.id.header_menu_back, 3);
+        VIEW_IDS.put(R.id.header_alert_icon, 4);
+        VIEW_IDS.put(R.id.header_profile, 5);
+        VIEW_IDS.put(R.id.header_logout, 6);
     }
 
     public long dirtyFlags = -1;
@@ -53,7 +53,7 @@ public class HeaderMenuBinding extends UserAlertsBinding {
                 (ImageView) bindings[5]);
 
         alertsContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,5 +84,10 @@ public class HeaderMenuBinding extends UserAlertsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -45,7 +45,7 @@ public class HomeAccountBinding2 extends TabsBinding  {
       super(bindingComponent, roots[0], 0, (ImageView) bindings[4], (ImageView) bindings[3],
               (FrameLayout) bindings[0], (TextView) bindings[6], (TabLayout) bindings[5],
               (WrapContentHeightViewPager) bindings[2]);
-      this.contentFrame.setTag(null);
+      this.tabContent.setTag(null);
       ((FrameLayout) bindings[1]).setTag(null);
       // Tags each root so the binding can be found from any of them.
       setRootTag(roots);
@@ -81,4 +81,8 @@ public class HomeAccountBinding2 extends TabsBinding  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -68,4 +68,8 @@ public class HomeButtonBinding2 extends SingleButtonBinding  {
       requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -25,7 +25,7 @@ public class HorizontalLabeledBinding extends SingleViewBinding {
         // executeBindings just clears the flag.
         this.dirtyFlags = -1;
 
-        ((com.zenrador.fismobile.view.common.HorizontalLabeledContainerView) boundView).setTag(null);
+        ((com.zenrador.fismobile.view.common.HorizontalLabeledContainerView) selectableView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

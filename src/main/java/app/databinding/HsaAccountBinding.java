@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenrador.fismobile.model.profile.HsaContributionAccount;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
@@ -100,7 +100,7 @@ public class HsaAccountBinding extends HsaContributionAccountBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextString(this.nicknameView, accountNickname);
+            TextViewBindingAdapter.setText(this.nicknameView, accountNickname);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.IndexedClickListener;
 import app.core.ViewVisibilityUtils;
 import app.profile.ui.ProfileActionCallbacks;
@@ -220,10 +220,10 @@ public class HsaAccountDetailBinding extends HsaAccountDetailBaseBinding impleme
         // reads.
         if ((dirtyFlags & 0x5L) != 0) {
             this.typeView.setText(accountTypeNameId);
-            BindingAdapters.setText(this.nicknameView, accountNickname);
-            BindingAdapters.setText(this.bankNameView, accountBankName);
-            BindingAdapters.setText(this.accountNumberView, accountNumberViewResourcesGetString);
-            BindingAdapters.setText(this.routingNumberView, routingNumberViewResourcesGetString);
+            TextViewBindingAdapter.setText(this.nicknameView, accountNickname);
+            TextViewBindingAdapter.setText(this.bankNameView, accountBankName);
+            TextViewBindingAdapter.setText(this.accountNumberView, accountNumberViewResourcesGetString);
+            TextViewBindingAdapter.setText(this.routingNumberView, routingNumberViewResourcesGetString);
             ViewVisibilityUtils.bindVisibility(this.validateButton, accountCanValidate);
         }
     }

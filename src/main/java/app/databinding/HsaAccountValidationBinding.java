@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
 import app.click.IndexedClickListener;
@@ -48,7 +48,7 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
         @Override
         public void onChange() {
             double value = primaryInput.getValue();
-            HsaContributionViewModel viewModel = amount;
+            HsaContributionViewModel viewModel = mAmount;
             if (viewModel != null) {
                 HsaContributionViewModel.ContributionAmounts amounts = viewModel.amounts;
                 if (amounts != null) {
@@ -71,7 +71,7 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
         @Override
         public void onChange() {
             double value = secondaryInput.getValue();
-            HsaContributionViewModel viewModel = amount;
+            HsaContributionViewModel viewModel = mAmount;
             if (viewModel != null) {
                 HsaContributionViewModel.ContributionAmounts amounts = viewModel.amounts;
                 if (amounts != null) {
@@ -94,7 +94,7 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
         @Override
         public void onChange() {
             double value = tertiaryInput.getValue();
-            HsaContributionViewModel viewModel = amount;
+            HsaContributionViewModel viewModel = mAmount;
             if (viewModel != null) {
                 HsaContributionViewModel.ContributionAmounts amounts = viewModel.amounts;
                 if (amounts != null) {
@@ -250,11 +250,11 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
 
     @Override
     public final void onItemClick(int i, View view) {
-        HsaContributionViewModel viewModel = this.amount;
+        HsaContributionViewModel viewModel = this.mAmount;
         if (viewModel != null) {
             AnalyticsTracker analyticsService = viewModel.analyticsService;
             AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
-            AnalyticsTracker.trackDefault(analyticsService, AnalyticsEvents.accountValidateSubmitted, null, 2);
+            AnalyticsTracker.trackEvent$default(analyticsService, AnalyticsEvents.accountValidateSubmitted, null, 2);
             HsaContributionViewModel.ContributionAmounts amounts = viewModel.amounts;
             // Reads amounts and its three parts without null checks, so they must be set whenever
             // a view model is bound.
@@ -290,7 +290,7 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HsaContributionViewModel viewModel = this.amount;
+        HsaContributionViewModel viewModel = this.mAmount;
         Double amountOne = null;
         boolean amountOneError = false;
         Double amountTwo = null;
@@ -430,9 +430,9 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
         }
         if ((dirtyFlags & 384) != 0) {
             ViewVisibilityUtils.bindVisibility(this.nicknameContainer, hasHsaAccount);
-            BindingAdapters.setTextValue(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.nicknameText, nickname);
             ViewVisibilityUtils.bindVisibility(this.bankContainer, hasHsaAccount);
-            BindingAdapters.setTextValue(this.bankNameText, bankName);
+            TextViewBindingAdapter.setText(this.bankNameText, bankName);
         }
         if ((dirtyFlags & 402) != 0) {
             this.amountOneContainer.setErrorVisible(amountOneError);
@@ -465,7 +465,7 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
 
     @Override
     public void setAmount(HsaContributionViewModel amount) {
-        this.amount = amount;
+        this.mAmount = amount;
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }

@@ -140,14 +140,14 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
             notAccessible = true;
             // The ids 1 and 0 used here match the localFieldId cases in B, so keep them in step
             // with the onChange methods.
-            K(1, stateData);
+            updateLiveDataRegistration(1, stateData);
             HsaAdvanceState state;
             if (stateData != null) {
-                state = (HsaAdvanceState) stateData.d();
+                state = (HsaAdvanceState) stateData.getValue();
             } else {
                 state = null;
             }
-            L(0, state);
+            updateRegistration(0, state);
             // Mask 0x2f leaves out 0x10, so toggling the switch alone doesn't rebind the year
             // items, the future amount or the status style.
             if ((dirtyFlags & 0x2fL) != 0L) {
@@ -224,7 +224,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
                     if (availableSource != null) {
                         boolean selected = state.currentFutureSelected;
                         HsaAdvance hsaAdvance = availableSource.getHsaAdvance();
-                        availableText = UiUtils.StringProperForm((selected ? hsaAdvance.getCurrent() : hsaAdvance.getPrior()).getAvailable()).toString();
+                        availableText = UiUtils.formatCurrency((selected ? hsaAdvance.getCurrent() : hsaAdvance.getPrior()).getAvailable()).toString();
                     } else {
                         availableText = null;
                     }
@@ -254,8 +254,8 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
                     initialInfo = null;
                     usedInfo = null;
                 }
-                progressMax = ViewDataBinding.G(initialAmount);
-                progress = ViewDataBinding.G(usedAmount);
+                progressMax = ViewDataBinding.safeUnbox(initialAmount);
+                progress = ViewDataBinding.safeUnbox(usedAmount);
             } else {
                 progress = 0;
                 progressMax = 0;
@@ -455,13 +455,13 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
     // writes the switch state back into the view model's state
     public androidx.databinding.InverseBindingListener enableSwitchListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean enableSwitchIsChecked = enableSwitch.isChecked();
             HsaAdvanceViewModel scrollViewModel = scrollState;
             if (scrollViewModel != null) {
                 LiveData scrollViewModelState = scrollViewModel.state;
                 if (scrollViewModelState != null) {
-                    HsaAdvanceState scrollViewModelStateValue = (HsaAdvanceState) scrollViewModelState.d();
+                    HsaAdvanceState scrollViewModelStateValue = (HsaAdvanceState) scrollViewModelState.getValue();
                     if (scrollViewModelStateValue != null) {
                         // If the view model, its LiveData or the current value is null, nothing is
                         // written and the switch position is not stored.

@@ -8,10 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.receipt2.CurrencyBindings;
 
 import com.zenrador.fismobile.model.account.HsaAdvanceOutstandingItem;
+import com.wage_parity.fismobile.BR;
 
 /**
  * Binds a title and an advance item's used, recovered and outstanding amounts onto a layout with
@@ -136,14 +137,26 @@ public class HsaAdvanceOutstandingBinding2 extends HsaAdvanceOutstandingBinding 
       }
 
       if(titleFlags != 0L) {
-         BindingAdapters.setText(this.labelView, title);
+         TextViewBindingAdapter.setText(this.labelView, title);
       }
 
       if(itemFlags != 0L) {
-         CurrencyBindings.setCurrencyText2(this.usedAmountView, used);
-         CurrencyBindings.setCurrencyText2(this.recoveredAmountView, recovered);
-         CurrencyBindings.setCurrencyText2(this.outstandingAmountView, outstanding);
+         CurrencyBindings.setCurrencyText(this.usedAmountView, used);
+         CurrencyBindings.setCurrencyText(this.recoveredAmountView, recovered);
+         CurrencyBindings.setCurrencyText(this.outstandingAmountView, outstanding);
       }
 
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BR.item == variableId) {
+         setItem((HsaAdvanceOutstandingItem) variable);
+      } else if (BR.title == variableId) {
+         setTitle((String) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

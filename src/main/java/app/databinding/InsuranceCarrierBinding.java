@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import viewmodel.insurance.InsuranceViewModel;
 
@@ -85,7 +86,7 @@ public class InsuranceCarrierBinding extends OnboardingBinding5 {
         java.lang.String viewModelSelectedCarrierName = null;
         androidx.databinding.ObservableField<com.zenrador.fismobile.api.ApiInsuranceCarrier> viewModelSelectedCarrierField = null;
         boolean viewModelSelectedDisplayNameJavaLangObjectNull = false;
-        InsuranceViewModel viewModel = mViewModel;
+        InsuranceViewModel viewModel = this.viewModel;
 
         // 0x7 matches any stored bit. For example, after setViewModel the flags are 0x2, and both
         // texts refresh.
@@ -131,14 +132,14 @@ public class InsuranceCarrierBinding extends OnboardingBinding5 {
         // A null carrier name goes to setText unchanged. Only the display name falls back to the
         // no-plan string.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.carrierNameText, viewModelSelectedCarrierName);
-            BindingAdapters.setText(this.displayNameText, viewModelSelectedDisplayName);
+            TextViewBindingAdapter.setText(this.carrierNameText, viewModelSelectedCarrierName);
+            TextViewBindingAdapter.setText(this.displayNameText, viewModelSelectedDisplayName);
         }
     }
 
     @Override
     public void setViewModel(InsuranceViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -164,5 +165,15 @@ public class InsuranceCarrierBinding extends OnboardingBinding5 {
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InsuranceViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

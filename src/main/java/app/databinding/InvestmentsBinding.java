@@ -30,14 +30,14 @@ public class InvestmentsBinding extends AccountSummaryBinding {
 
     public long mDirtyFlags = -1L;
     static {
-        ID_TO_INDEX.put(R.ViewIds.container, 1);
-        ID_TO_INDEX.put(R.ViewIds.investments_loading, 2);
-        ID_TO_INDEX.put(R.ViewIds.investments_chart_container, 3);
-        ID_TO_INDEX.put(R.ViewIds.investments_chart, 4);
-        ID_TO_INDEX.put(R.ViewIds.investments_total, 5);
-        ID_TO_INDEX.put(R.ViewIds.devenir_sso, 6);
-        ID_TO_INDEX.put(R.ViewIds.devenir_sso_btn, 7);
-        ID_TO_INDEX.put(R.ViewIds.investments_portfolio_breakdown, 8);
+        ID_TO_INDEX.put(R.id.container, 1);
+        ID_TO_INDEX.put(R.id.investments_loading, 2);
+        ID_TO_INDEX.put(R.id.investments_chart_container, 3);
+        ID_TO_INDEX.put(R.id.investments_chart, 4);
+        ID_TO_INDEX.put(R.id.investments_total, 5);
+        ID_TO_INDEX.put(R.id.devenir_sso, 6);
+        ID_TO_INDEX.put(R.id.devenir_sso_btn, 7);
+        ID_TO_INDEX.put(R.id.investments_portfolio_breakdown, 8);
     }
     public InvestmentsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root at 0 plus the eight mapped IDs.
@@ -53,7 +53,7 @@ public class InvestmentsBinding extends AccountSummaryBinding {
                 (TitledSectionView) bindings[8], (TextView) bindings[5]);
         // scrollView is bindings[0], the root.
         this.scrollView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,5 +86,10 @@ public class InvestmentsBinding extends AccountSummaryBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -97,4 +97,9 @@ public class InvestmentsBinding2 extends AccountSummaryBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,4 +49,12 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     * Implementations store the model in mListModel and schedule a rebind.
     */
    public abstract void setListModel(BankAccountViewModel listModel);
+
+    public BankAccountViewModel getListModel() {
+        return mListModel;
+    }
+
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_online_repayment, root, attachToRoot);
+    }
 }

@@ -115,4 +115,9 @@ public class MainLayoutBinding extends MainScreenBinding {
         toolbar.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

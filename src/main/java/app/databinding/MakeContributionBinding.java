@@ -12,7 +12,6 @@ import androidx.databinding.ObservableField;
 import app.contribution.coroutines.ContributionsViewModel;
 import app.core.DateFormatter;
 import app.core.FormBindings;
-import app.util.CollectionsUtils;
 
 import com.zenrador.fismobile.api.PendingContributionYearEnumeration;
 import com.zenrador.fismobile.model.MakeContribution;
@@ -20,9 +19,10 @@ import com.zenrador.fismobile.model.account.Account;
 import com.zenrador.fismobile.model.account.ExternalBankAccountInfo;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.DetailsRow;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
-import n1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -30,7 +30,7 @@ import org.threeten.bp.LocalDate;
  * watches four ObservableFields in local slots 0 to 3, and each slot has its own dirty bit from
  * 0x1 to 0x8.
  */
-public class MakeContributionBinding extends MakeContributionBindingBase {
+public class MakeContributionBinding extends DetailsBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -226,7 +226,7 @@ public class MakeContributionBinding extends MakeContributionBindingBase {
                 // Registration moves slot 1 to the current observable. Passing null unregisters
                 // it, so a FormBindings that is no longer shown stops triggering rebinds.
                 updateRegistration(1, detailsModelMakeContributionContributionAmountValueObservable);
-                contributionAmountText = CollectionsUtils.formatAmount(detailsModelMakeContributionContributionAmountValueObservable != null ? (Double) detailsModelMakeContributionContributionAmountValueObservable.get() : null);
+                contributionAmountText = DateFormatter.INSTANCE.formatCurrency(detailsModelMakeContributionContributionAmountValueObservable != null ? (Double) detailsModelMakeContributionContributionAmountValueObservable.get() : null);
             }
             else {
                 contributionAmountText = null;
@@ -306,7 +306,7 @@ public class MakeContributionBinding extends MakeContributionBindingBase {
                 }
                 updateRegistration(3, detailsModelMakeContributionContributionDate);
                 LocalDate detailsModelMakeContributionContributionDateGet = detailsModelMakeContributionContributionDate != null ? detailsModelMakeContributionContributionDate.get() : null;
-                contributionDateText = DateFormatter.INSTANCE.formatDate(detailsModelMakeContributionContributionDateGet);
+                contributionDateText = DateFormatter.INSTANCE.formatZonedDate(detailsModelMakeContributionContributionDateGet);
                 // A null result from formatDate is replaced, so the row receives "" rather than
                 // null.
                 if (contributionDateText == null) {
@@ -338,7 +338,7 @@ public class MakeContributionBinding extends MakeContributionBindingBase {
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The account header goes to yearView through f_2.b rather than a direct setText.
-            f_2.b(this.yearView, accountDisplayHeader);
+            TextViewBindingAdapter.setText(this.yearView, accountDisplayHeader);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Visibility and nickname share mask 0x31. A missing account hides the row and passes
@@ -359,4 +359,14 @@ public class MakeContributionBinding extends MakeContributionBindingBase {
         flag 6 (0x40L): no withdrawal account
         flag 7 (0x80L): withdrawal account present
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.detailsModel == variableId) {
+            setDetailsModel((app.contribution.coroutines.ContributionsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 import app.ui.profile.ParticipantViewModel;
 
@@ -24,4 +29,12 @@ public abstract class ModelButtonBinding extends ViewDataBinding {
         this.button = button;
     }
     public abstract void setModel(ParticipantViewModel model);
+
+    public ParticipantViewModel getModel() {
+        return mModel;
+    }
+
+    public static ModelButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bill_pay_withdrawal_account, root, attachToRoot);
+    }
 }

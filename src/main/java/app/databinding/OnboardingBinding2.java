@@ -42,4 +42,8 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AddEmailAddressViewModel ViewModel);
+
+    public static OnboardingBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.wage_parity.fismobile.R.layout.fragment_opportunity_add_email_address, root, attachToRoot);
+    }
 }

@@ -74,4 +74,8 @@ public class OnboardingBinding6 extends LoadingBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

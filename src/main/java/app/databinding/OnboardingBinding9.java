@@ -14,9 +14,10 @@ import androidx.databinding.ObservableField;
 import app.onboarding.OnboardingViewModel;
 
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OnboardingBinding9 extends OnboardingBaseBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -72,7 +73,7 @@ public class OnboardingBinding9 extends OnboardingBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnboardingViewModel viewModel = mViewModel;
+        OnboardingViewModel viewModel = this.viewModel;
         String greeting = null;
         // Bit 1 means the name changed, bit 2 a new view model, bit 4 a full invalidate. Mask 7
         // covers all three, so any of them rebuilds the greeting.
@@ -98,7 +99,7 @@ public class OnboardingBinding9 extends OnboardingBaseBinding {
             greeting = greetingText.getResources().getString(R.string.onboarding_greeting, greeting);
         }
         if (changedFlags != 0L) {
-            BindingAdapters.setText(this.greetingText, greeting);
+            TextViewBindingAdapter.setText(this.greetingText, greeting);
         }
     }
 
@@ -106,7 +107,7 @@ public class OnboardingBinding9 extends OnboardingBaseBinding {
     public void setViewModel(@Nullable OnboardingViewModel viewModel) {
         // The view model is stored before the dirty bit is set, so the rebind it triggers reads
         // the new view model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -132,5 +133,15 @@ public class OnboardingBinding9 extends OnboardingBaseBinding {
             mDirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.R;
 
 /**
  * Base for an onboarding screen with two buttons, a list and a skip button. It declares no view
@@ -44,5 +47,9 @@ public abstract class OnboardingButtonsBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.skipButton = skipButton;
         this.secondButton = second;
+    }
+
+    public static OnboardingButtonsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_message_settings, null, false);
     }
 }

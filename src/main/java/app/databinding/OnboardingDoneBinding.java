@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.onboarding.OnboardingViewModel;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 public class OnboardingDoneBinding extends OnboardingBinding7 {
@@ -97,7 +98,7 @@ public class OnboardingDoneBinding extends OnboardingBinding7 {
     }
     String onboardingViewModelFirstName = null;
     ObservableField<String> onboardingViewModelFirstName1 = null;
-    OnboardingViewModel onboardingViewModel = this.mOnboardingViewModel;
+    OnboardingViewModel onboardingViewModel = this.onboardingViewModel;
     String onboardingAlmostDoneTitle = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -127,7 +128,7 @@ public class OnboardingDoneBinding extends OnboardingBinding7 {
     // never overwrites the current text.
     if ((dirtyFlags & 0x7L) != 0) {
 
-        BindingAdapters.setText(this.mboundView1, onboardingAlmostDoneTitle);
+        TextViewBindingAdapter.setText(this.mboundView1, onboardingAlmostDoneTitle);
     }
   }
 
@@ -135,11 +136,21 @@ public class OnboardingDoneBinding extends OnboardingBinding7 {
   public void setOnboardingViewModel(OnboardingViewModel onboardingViewModel) {
     // The view model is stored before the 0x2 flag is set, so the requested rebind reads the new
     // one.
-    this.mOnboardingViewModel = onboardingViewModel;
+    this.onboardingViewModel = onboardingViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(50);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.onboardingViewModel == variableId) {
+      setOnboardingViewModel((OnboardingViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

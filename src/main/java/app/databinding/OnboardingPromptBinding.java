@@ -32,7 +32,10 @@ public class OnboardingPromptBinding extends OnboardingBinding8 {
 
     public OnboardingPromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root at 0 and the seven named views at 1 to 7.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexes));
+    }
+
+    private OnboardingPromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the parent's order: always (2), never (5), prompt (1), skip (7), submit
         // (6), root (0), while_using_app (4) and its wrapper (3).
         super(bindingComponent, root, 0,
@@ -64,5 +67,10 @@ public class OnboardingPromptBinding extends OnboardingBinding8 {
     @Override
     public boolean onFieldChange(int viewId, Object data, int varId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

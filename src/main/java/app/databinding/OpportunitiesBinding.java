@@ -72,4 +72,9 @@ public class OpportunitiesBinding extends TitledRecyclerBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.PhoneNumberEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import app.receipt2.PhoneNumberBindings;
 import viewmodel.opportunity.coroutines.AddMobilePhoneViewModel;
@@ -34,10 +35,10 @@ public class PhoneNumberBinding2 extends OnboardingBinding3 {
         VIEW_IDS = new SparseIntArray();
         // Slots 3 to 6 come from ids. Slot 0 is the root, slot 1 the phone input and slot 2 the
         // submit button, all from tags.
-        VIEW_IDS.put(R.ViewIds.prompt, 3);
-        VIEW_IDS.put(R.ViewIds.yes_to_confirm, 4);
-        VIEW_IDS.put(R.ViewIds.yes_to_accept, 5);
-        VIEW_IDS.put(R.ViewIds.skip_button, 6);
+        VIEW_IDS.put(R.id.prompt, 3);
+        VIEW_IDS.put(R.id.yes_to_confirm, 4);
+        VIEW_IDS.put(R.id.yes_to_accept, 5);
+        VIEW_IDS.put(R.id.skip_button, 6);
     }
 
     public PhoneNumberBinding2(@NonNull DataBindingComponent componentA, @NonNull View root) {
@@ -52,7 +53,7 @@ public class PhoneNumberBinding2 extends OnboardingBinding3 {
         this.phoneNumberInput.setTag(null);
         this.submitButton.setTag(null);
         this.contentLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -175,5 +176,15 @@ public class PhoneNumberBinding2 extends OnboardingBinding3 {
         if ((j & 13) != 0) {
             this.submitButton.setEnabled(isValid);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AddMobilePhoneViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.AddressFormatter;
 import app.core.DateFormatter;
 import app.encoding.SupportUtils;
@@ -118,9 +118,9 @@ public class ProfileDetailsBinding extends ProfileBinding {
             this.mDirtyFlags = 0L;
         }
         // Bit 0 is the view model, bit 1 the user, bit 2 the resources and bit 3 a full rebind.
-        ProfileViewModel profileViewModel = this.viewModel;
-        ProfileUser user = this.profileUser;
-        Resources profileResources = this.resources;
+        ProfileViewModel profileViewModel = this.mViewModel;
+        ProfileUser user = this.mProfileUser;
+        Resources profileResources = this.mResources;
         boolean birthDateMissing = false;
         int dependentsVisibility;
         // 9 = bit 0 + bit 3, meaning a new view model or a full rebind. The dependents container
@@ -239,7 +239,7 @@ public class ProfileDetailsBinding extends ProfileBinding {
         String formattedBirthday = (dirtyFlags & 64L) != 0L ? DateFormatter.INSTANCE.formatMediumDate(birthDate) : null;
         String birthDateText = (dirtyFlags & 10L) != 0L && !birthDateMissing ? formattedBirthday : null;
         if ((dirtyFlags & 10L) != 0L) {
-            TextViewBindings.setText(this.fullNameView, fullName);
+            TextViewBindingAdapter.setText(this.fullNameView, fullName);
             this.employerNameRow.setValue(employerName);
             this.employerIdRow.setValue(employerId);
             this.maskedEmployeeIdRow.setValue(maskedEmployeeId);
@@ -277,7 +277,7 @@ public class ProfileDetailsBinding extends ProfileBinding {
 
     @Override
     public void setViewModel(ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -289,7 +289,7 @@ public class ProfileDetailsBinding extends ProfileBinding {
     @Override
     public void setResources(Resources resources) {
         // Bit 4 re-runs only the address formatting. Rows keyed to mask 10 are not rewritten.
-        this.resources = resources;
+        this.mResources = resources;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -301,7 +301,7 @@ public class ProfileDetailsBinding extends ProfileBinding {
     @Override
     public void setUser(ProfileUser user) {
         // Bit 2 rewrites the user rows and both addresses.
-        this.profileUser = user;
+        this.mProfileUser = user;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.CompoundButtonBindings;
 import adapters.ItemSelectedListener;
 import com.zenrador.fismobile.model.ReimbursementMethod;
@@ -51,8 +51,8 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener addressLine1Listener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(firstNameInput);
-            ProfileEditViewModel vm = mViewModel;
+            String value = TextViewBindingAdapter.getTextString(firstNameInput);
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -74,8 +74,8 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener stateListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(middleNameInput);
-            ProfileEditViewModel vm = mViewModel;
+            String value = TextViewBindingAdapter.getTextString(middleNameInput);
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -96,8 +96,8 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener zipListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(lastNameInput);
-            ProfileEditViewModel vm = mViewModel;
+            String value = TextViewBindingAdapter.getTextString(lastNameInput);
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -118,8 +118,8 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener cityListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(stateInput);
-            ProfileEditViewModel vm = mViewModel;
+            String value = TextViewBindingAdapter.getTextString(stateInput);
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -140,8 +140,8 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener shippingAddressLine1Listener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(zipInput);
-            ProfileEditViewModel vm = mViewModel;
+            String value = TextViewBindingAdapter.getTextString(zipInput);
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -162,8 +162,8 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener shippingCityListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(phoneInput);
-            ProfileEditViewModel vm = mViewModel;
+            String value = TextViewBindingAdapter.getTextString(phoneInput);
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -184,8 +184,8 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener shippingStateListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(emailInput);
-            ProfileEditViewModel vm = mViewModel;
+            String value = TextViewBindingAdapter.getTextString(emailInput);
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -206,8 +206,8 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener shippingZipListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getText(ssnInput);
-            ProfileEditViewModel vm = mViewModel;
+            String value = TextViewBindingAdapter.getTextString(ssnInput);
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -229,7 +229,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         @Override
         public void onChange() {
             boolean value = sameAsBillingCheckBox.isChecked();
-            ProfileEditViewModel vm = mViewModel;
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -251,7 +251,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         @Override
         public void onChange() {
             int value = genderSpinner.getSelectedItemPosition();
-            ProfileEditViewModel vm = mViewModel;
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -269,7 +269,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         @Override
         public void onChange() {
             int value = stateSpinner.getSelectedItemPosition();
-            ProfileEditViewModel vm = mViewModel;
+            ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
                 if (model != null) {
@@ -392,7 +392,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProfileEditViewModel viewModel = mViewModel;
+        ProfileEditViewModel viewModel = this.viewModel;
         ProfileEditFields profileFields = null;
         String cityErrorText = null;
         String shippingStateErrorText = null;
@@ -429,7 +429,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             if ((dirtyFlags & 0x2100004L) != 0L) {
                 androidx.databinding.ObservableArrayList<ProfileValidationError> validationErrors =
                         viewModel != null ? viewModel.validationErrors : null;
-                M(2, validationErrors);
+                updateRegistration(2, validationErrors);
                 boolean hasShippingStateError = false;
                 boolean hasCityError = false;
                 boolean hasStateError = false;
@@ -467,7 +467,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             // profileFields.
             if ((dirtyFlags & 0x3fffffbL) != 0L) {
                 profileFields = viewModel != null ? viewModel.profileFields : null;
-                L(8, profileFields);
+                updateRegistration(8, profileFields);
                 if ((dirtyFlags & 0x2900100L) != 0L) {
                     shippingAddressDifferent = profileFields != null && profileFields.shippingAddressDifferent;
                     dirtyFlags |= shippingAddressDifferent ? 0x200000000L : 0x100000000L;
@@ -479,7 +479,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                 if ((dirtyFlags & 0x2100500L) != 0L) {
                     FormBindings phoneField = profileFields != null ? profileFields.phoneField : null;
                     ObservableField valueObservable = phoneField != null ? phoneField.valueObservable : null;
-                    L(10, valueObservable);
+                    updateRegistration(10, valueObservable);
                     phoneText = TextFormatter.formatPhone(
                             valueObservable != null ? (String) valueObservable.get() : null);
                 }
@@ -487,7 +487,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                     FormBindings zipField = profileFields != null ? profileFields.zipField : null;
                     if ((dirtyFlags & 0x2108102L) != 0L) {
                         ObservableBoolean errorVisible = zipField != null ? zipField.errorVisible : null;
-                        L(1, errorVisible);
+                        updateRegistration(1, errorVisible);
                         zipFieldErrorVisible = errorVisible != null && errorVisible.get();
                         // Bit 46 (0x400000000000) is set only when the zip field shows no error.
                         // The block under the existing comment further down reads
@@ -497,14 +497,14 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                     }
                     if ((dirtyFlags & 0x2120100L) != 0L) {
                         ObservableField valueObservable = zipField != null ? zipField.valueObservable : null;
-                        L(17, valueObservable);
+                        updateRegistration(17, valueObservable);
                         zipFieldValue = valueObservable != null ? (String) valueObservable.get() : null;
                     }
                 }
                 if ((dirtyFlags & 0x2110100L) != 0L) {
                     FormBindings emailField = profileFields != null ? profileFields.emailField : null;
                     ObservableField valueObservable = emailField != null ? emailField.valueObservable : null;
-                    L(16, valueObservable);
+                    updateRegistration(16, valueObservable);
                     emailText = TextFormatter.formatEmail(
                             valueObservable != null ? (String) valueObservable.get() : null);
                 }
@@ -514,14 +514,14 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                     if ((dirtyFlags & 0x2100110L) != 0L) {
                         ObservableBoolean errorVisible =
                                 shippingAddressLine2Field != null ? shippingAddressLine2Field.errorVisible : null;
-                        L(4, errorVisible);
+                        updateRegistration(4, errorVisible);
                         shippingAddressLine2ErrorVisible = errorVisible != null && errorVisible.get();
                         dirtyFlags |= shippingAddressLine2ErrorVisible ? 0x20000000L : 0x10000000L;
                     }
                     if ((dirtyFlags & 0x2100140L) != 0L) {
                         ObservableField valueObservable =
                                 shippingAddressLine2Field != null ? shippingAddressLine2Field.valueObservable : null;
-                        L(6, valueObservable);
+                        updateRegistration(6, valueObservable);
                         shippingAddressLine2Value = valueObservable != null ? (String) valueObservable.get() : null;
                     }
                 }
@@ -529,14 +529,14 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                     FormBindings addressLine1Field = profileFields != null ? profileFields.addressLine1Field : null;
                     if ((dirtyFlags & 0x2180108L) != 0L) {
                         ObservableBoolean errorVisible = addressLine1Field != null ? addressLine1Field.errorVisible : null;
-                        L(3, errorVisible);
+                        updateRegistration(3, errorVisible);
                         addressLine1ErrorVisible = errorVisible != null && errorVisible.get();
                         dirtyFlags |= addressLine1ErrorVisible ? 0x8000000000000L : 0x4000000000000L;
                     }
                     if ((dirtyFlags & 0x2101100L) != 0L) {
                         ObservableField valueObservable =
                                 addressLine1Field != null ? addressLine1Field.valueObservable : null;
-                        L(12, valueObservable);
+                        updateRegistration(12, valueObservable);
                         addressLine1Value = valueObservable != null ? (String) valueObservable.get() : null;
                     }
                 }
@@ -544,12 +544,12 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                     FormBindings cityField = profileFields != null ? profileFields.cityField : null;
                     if ((dirtyFlags & 0x2100180L) != 0L) {
                         ObservableField valueObservable = cityField != null ? cityField.valueObservable : null;
-                        L(7, valueObservable);
+                        updateRegistration(7, valueObservable);
                         cityValue = valueObservable != null ? (String) valueObservable.get() : null;
                     }
                     if ((dirtyFlags & 0x2140100L) != 0L) {
                         ObservableBoolean errorVisible = cityField != null ? cityField.errorVisible : null;
-                        L(18, errorVisible);
+                        updateRegistration(18, errorVisible);
                         cityErrorVisible = errorVisible != null && errorVisible.get();
                         dirtyFlags |= cityErrorVisible ? 0x800000000L : 0x400000000L;
                     }
@@ -563,27 +563,27 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                     shippingAddressLine1Field = profileFields != null ? profileFields.shippingAddressLine1Field : null;
                     ObservableField valueObservable =
                             shippingAddressLine1Field != null ? shippingAddressLine1Field.valueObservable : null;
-                    L(9, valueObservable);
+                    updateRegistration(9, valueObservable);
                     shippingAddressLine1Value = valueObservable != null ? (String) valueObservable.get() : null;
                 }
                 if ((dirtyFlags & 0x2104100L) != 0L) {
                     addressLine2Field = profileFields != null ? profileFields.addressLine2Field : null;
                     ObservableField valueObservable = addressLine2Field != null ? addressLine2Field.valueObservable : null;
-                    L(14, valueObservable);
+                    updateRegistration(14, valueObservable);
                     addressLine2Value = valueObservable != null ? (String) valueObservable.get() : null;
                 }
                 if ((dirtyFlags & 0x2102900L) != 0L) {
                     FormBindings shippingZipField = profileFields != null ? profileFields.shippingZipField : null;
                     if ((dirtyFlags & 0x2100900L) != 0L) {
                         ObservableBoolean errorVisible = shippingZipField != null ? shippingZipField.errorVisible : null;
-                        L(11, errorVisible);
+                        updateRegistration(11, errorVisible);
                         shippingZipErrorVisible = errorVisible != null && errorVisible.get();
                         dirtyFlags |= shippingZipErrorVisible ? 0x8000000000L : 0x4000000000L;
                     }
                     if ((dirtyFlags & 0x2102100L) != 0L) {
                         ObservableField valueObservable =
                                 shippingZipField != null ? shippingZipField.valueObservable : null;
-                        L(13, valueObservable);
+                        updateRegistration(13, valueObservable);
                         shippingZipValue = valueObservable != null ? (String) valueObservable.get() : null;
                     }
                 }
@@ -595,12 +595,12 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                     if ((dirtyFlags & 0x2100101L) != 0L) {
                         ObservableField valueObservable =
                                 shippingCityField != null ? shippingCityField.valueObservable : null;
-                        L(0, valueObservable);
+                        updateRegistration(0, valueObservable);
                         shippingCityValue = valueObservable != null ? (String) valueObservable.get() : null;
                     }
                     if ((dirtyFlags & 0x2100120L) != 0L) {
                         ObservableBoolean errorVisible = shippingCityField != null ? shippingCityField.errorVisible : null;
-                        L(5, errorVisible);
+                        updateRegistration(5, errorVisible);
                         shippingCityErrorVisible = errorVisible != null && errorVisible.get();
                         dirtyFlags |= shippingCityErrorVisible ? 0x2000000000L : 0x1000000000L;
                     }
@@ -658,7 +658,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             }
             ObservableBoolean errorVisible =
                     shippingAddressLine1Field != null ? shippingAddressLine1Field.errorVisible : null;
-            L(15, errorVisible);
+            updateRegistration(15, errorVisible);
             shippingAddressErrorVisible = errorVisible != null && errorVisible.get();
         }
         // Only read when the first address line shows no error
@@ -668,7 +668,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                 addressLine2Field = profileFields.addressLine2Field;
             }
             ObservableBoolean errorVisible = addressLine2Field != null ? addressLine2Field.errorVisible : null;
-            L(19, errorVisible);
+            updateRegistration(19, errorVisible);
             addressErrorVisible = errorVisible != null && errorVisible.get();
         }
         int shippingZipErrorRes = 0;
@@ -784,19 +784,19 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             InputRowBindings.setErrorRes(nameRow, cityErrorRes);
         }
         if ((dirtyFlags & 0x2101100L) != 0L) {
-            BindingAdapters.setText(firstNameInput, addressLine1Value);
+            TextViewBindingAdapter.setText(firstNameInput, addressLine1Value);
         }
         // Bit 25 is set only by w(), so watchers and listeners are attached once per full rebind,
         // not on every value change.
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            BindingAdapters.setTextWatcher(firstNameInput, null, null, null, addressLine1Listener);
-            BindingAdapters.setTextWatcher(middleNameInput, null, null, null, stateListener);
-            BindingAdapters.setTextWatcher(lastNameInput, null, null, null, zipListener);
-            BindingAdapters.setTextWatcher(stateInput, null, null, null, cityListener);
-            BindingAdapters.setTextWatcher(zipInput, null, null, null, shippingAddressLine1Listener);
-            BindingAdapters.setTextWatcher(phoneInput, null, null, null, shippingCityListener);
-            BindingAdapters.setTextWatcher(emailInput, null, null, null, shippingStateListener);
-            BindingAdapters.setTextWatcher(ssnInput, null, null, null, shippingZipListener);
+            TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, addressLine1Listener);
+            TextViewBindingAdapter.setTextWatcher(middleNameInput, null, null, null, stateListener);
+            TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, zipListener);
+            TextViewBindingAdapter.setTextWatcher(stateInput, null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, shippingAddressLine1Listener);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, shippingCityListener);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, shippingStateListener);
+            TextViewBindingAdapter.setTextWatcher(ssnInput, null, null, null, shippingZipListener);
             CompoundButtonBindings.setListeners(sameAsBillingCheckBox, null, sameAsBillingListener);
             androidx.databinding.InverseBindingListener spinnerListener = shippingStateSpinnerListener;
             if (spinnerListener == null) {
@@ -812,31 +812,31 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             }
         }
         if ((dirtyFlags & 0x2104100L) != 0L) {
-            BindingAdapters.setText(middleNameInput, addressLine2Value);
+            TextViewBindingAdapter.setText(middleNameInput, addressLine2Value);
         }
         if ((dirtyFlags & 0x2100180L) != 0L) {
-            BindingAdapters.setText(lastNameInput, cityValue);
+            TextViewBindingAdapter.setText(lastNameInput, cityValue);
         }
         if ((dirtyFlags & 0x2110100L) != 0L) {
-            BindingAdapters.setText(addressInput, emailText);
+            TextViewBindingAdapter.setText(addressInput, emailText);
         }
         if ((dirtyFlags & 0x2100500L) != 0L) {
-            BindingAdapters.setText(cityInput, phoneText);
+            TextViewBindingAdapter.setText(cityInput, phoneText);
         }
         if ((dirtyFlags & 0x2120100L) != 0L) {
-            BindingAdapters.setText(stateInput, zipFieldValue);
+            TextViewBindingAdapter.setText(stateInput, zipFieldValue);
         }
         if ((dirtyFlags & 0x2100300L) != 0L) {
-            BindingAdapters.setText(zipInput, shippingAddressLine1Value);
+            TextViewBindingAdapter.setText(zipInput, shippingAddressLine1Value);
         }
         if ((dirtyFlags & 0x2100101L) != 0L) {
-            BindingAdapters.setText(phoneInput, shippingCityValue);
+            TextViewBindingAdapter.setText(phoneInput, shippingCityValue);
         }
         if ((dirtyFlags & 0x2100140L) != 0L) {
-            BindingAdapters.setText(emailInput, shippingAddressLine2Value);
+            TextViewBindingAdapter.setText(emailInput, shippingAddressLine2Value);
         }
         if ((dirtyFlags & 0x2102100L) != 0L) {
-            BindingAdapters.setText(ssnInput, shippingZipValue);
+            TextViewBindingAdapter.setText(ssnInput, shippingZipValue);
         }
         // Falls back to UNSPECIFIED so getResId() is never called on null.
         if ((dirtyFlags & 0x2300100L) != 0L) {
@@ -888,7 +888,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
      */
     @Override
     public void setViewModel(profile.ProfileEditViewModel Viewmodel) {
-        this.mViewModel = Viewmodel;
+        this.viewModel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }

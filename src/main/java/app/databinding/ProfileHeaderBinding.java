@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenrador.fismobile.model.profile.ProfileUser;
 import com.zenrador.fismobile.view.EqualWidthHeightTextView;
 import com.wage_parity.fismobile.BR;
@@ -115,8 +115,8 @@ public class ProfileHeaderBinding extends ProfileUserBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextString(this.headerText, profileUserInitials);
-            BindingAdapters.setTextString(this.fullNameView, profileUserFullName);
+            TextViewBindingAdapter.setText(this.headerText, profileUserInitials);
+            TextViewBindingAdapter.setText(this.fullNameView, profileUserFullName);
         }
     }
 

@@ -61,7 +61,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
             public void onChange() {
                 // A null view model, distanceOptions or valueObservable drops the edited text.
                 String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(QuanoTixBinding.this.searchInput);
-                QuanoTixViewModel viewModelVar = QuanoTixBinding.this.viewModel;
+                QuanoTixViewModel viewModelVar = QuanoTixBinding.this.mViewModel;
                 if (viewModelVar != null) {
                     FormBindings distanceOptions = viewModelVar.distanceOptions;
                     if (distanceOptions != null) {
@@ -122,7 +122,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuanoTixViewModel viewModel = this.viewModel;
+        QuanoTixViewModel viewModel = this.mViewModel;
         String inputText = null;
         boolean invalidDistance = false;
         CareType careTypeValue = null;
@@ -154,7 +154,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
                 ObservableField<CareType> careType = viewModel != null ? viewModel.careType : null;
                 updateRegistration(2, careType);
                 careTypeValue = careType != null ? careType.get() : null;
-                Context context = i_4.getContext();
+                Context context = getRoot().getContext();
                 Integer titleRes;
                 // Prefer the short title and fall back to the regular one
                 if (careTypeValue == null || (titleRes = careTypeValue.getTitleShort()) == null) {
@@ -163,7 +163,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
                 }
                 if (titleRes != null) {
                     String title = context.getString(titleRes.intValue());
-                    careTypeTitle = xe.k_2.f0(title, "\n", " ", false, 4);
+                    careTypeTitle = kotlin.text.StringsKt.replace(title, "\n", " ", false);
                 } else {
                     careTypeTitle = "";
                 }
@@ -241,7 +241,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
 
     @Override
     public void setViewModel(QuanoTixViewModel QuanoTixViewModel) {
-        this.viewModel = QuanoTixViewModel;
+        this.mViewModel = QuanoTixViewModel;
         synchronized (this) {
             // Bit 32 alone refreshes every binding, since all masks include it.
             this.dirtyFlags |= 32;
@@ -303,7 +303,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
 
     @Override
     public final void onItemClick(int position, View view) {
-        QuanoTixViewModel viewModel = this.viewModel;
+        QuanoTixViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         // Clicks do nothing until a view model is set.
         if (hasViewModel) {

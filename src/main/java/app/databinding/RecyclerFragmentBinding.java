@@ -54,4 +54,9 @@ public class RecyclerFragmentBinding extends MainContainerBinding {
     public boolean onFieldChange(int viewId, Object data, int varId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Base holding a text view, a recycler list and the root LinearLayout, all final and assigned in
@@ -13,17 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static final int layoutVersion;
-    public final TextView first;
-    public final RecyclerView second;
+    public final TextView title;
+    public final RecyclerView list;
 
-    public final LinearLayout baseView;
+    public final LinearLayout container;
     static {
         layoutVersion = 0;
     }
     public RecyclerListBinding2(Object bindingComponent, View view, int localFieldCount, TextView TextView, RecyclerView RecyclerView, LinearLayout LinearLayout) {
         super(bindingComponent, view, localFieldCount);
-        this.first = TextView;
-        this.second = RecyclerView;
-        this.baseView = LinearLayout;
+        this.title = TextView;
+        this.list = RecyclerView;
+        this.container = LinearLayout;
+    }
+
+    public static RecyclerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_faq, root, attachToRoot);
     }
 }

@@ -4,8 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Base binding for a list with an empty-state text. A subclass passes both views in, and they are
@@ -29,5 +32,9 @@ public abstract class RecyclerWithTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerList = recyclerList;
     this.emptyText = emptyText;
+  }
+
+  public static RecyclerWithTextBinding bind(View view) {
+    return (RecyclerWithTextBinding) DataBindingUtil.bind(view);
   }
 }

@@ -76,7 +76,7 @@ public class ReimbursementMethodBinding extends OnboardingBinding  {
     }
 
     @Override
-    public boolean B(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 

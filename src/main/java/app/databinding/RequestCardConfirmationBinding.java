@@ -21,7 +21,7 @@ public class RequestCardConfirmationBinding extends GridBinding {
     static {
         // The options grid is found by id into slot 1 and the root fills slot 0, so mapBindings
         // takes 2 slots.
-        VIEW_IDS.put(R.ViewIds.request_card_confirmation_options, 1);
+        VIEW_IDS.put(R.id.request_card_confirmation_options, 1);
     }
 
     /**
@@ -36,7 +36,7 @@ public class RequestCardConfirmationBinding extends GridBinding {
     private RequestCardConfirmationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TitledLinearLayout) bindings[0], (GridSelectableView) bindings[1]);
         this.titledLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,5 +65,10 @@ public class RequestCardConfirmationBinding extends GridBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

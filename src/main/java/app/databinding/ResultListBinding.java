@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrador.fismobile.view.SearchEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.wage_parity.fismobile.R;
-import app.adapters.TextViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mivimex.QuanoTixViewModel;
 
 /**
@@ -114,11 +114,11 @@ public class ResultListBinding extends SearchListBinding3 {
             this.titleView.setVisibility(viewModelIsLoadingTitledLinearLayoutAndroidViewVisibilityViewGone);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapters.setText(this.searchView, viewModelZipCodeGet);
+            TextViewBindingAdapter.setText(this.searchView, viewModelZipCodeGet);
         }
         // The watcher is attached only on full invalidation, not on every zipCode change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapters.setTextWatcher(this.searchView, textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchView, textCallback);
         }
     }
 
@@ -126,7 +126,7 @@ public class ResultListBinding extends SearchListBinding3 {
     public InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String searchViewText = TextViewBindingAdapters.getText(searchView);
+            String searchViewText = TextViewBindingAdapter.getTextString(searchView);
 
             QuanoTixViewModel viewModel = ResultListBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);

@@ -59,6 +59,6 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public abstract void setFormViewModel(PharmacyViewModel pharmacyViewModel);
 
   public static SearchFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_medicine_cabinet, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_pharmacy_name_search, root, attachToRoot);
   }
 }

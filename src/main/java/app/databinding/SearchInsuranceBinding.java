@@ -17,6 +17,7 @@ import app.search.TextViewBindingAdapters;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.SearchEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import viewmodel.insurance.InsuranceViewModel;
 
@@ -40,7 +41,10 @@ public class SearchInsuranceBinding extends OnboardingBinding4 {
   public long dirtyFlags = -1L;
 
   public SearchInsuranceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-    Object[] objects =  ViewDataBinding.mapBindings(bindingComponent, view, 7, null, idIndexes);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, idIndexes));
+  }
+
+  private SearchInsuranceBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
     // Two observable slots: 0 for searchText and 1 for loading.
     super(bindingComponent, view, 2, (TitledLinearLayout) objects[0], (TextView) objects[2], (TextView) objects[3], (RecyclerView) objects[5], (TextView) objects[4], (SearchEditText) objects[1], (OnboardingSkipButtonView) objects[6]);
     this.titleView.setTag(null);
@@ -239,4 +243,14 @@ public class SearchInsuranceBinding extends OnboardingBinding4 {
     }
   }
 };
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((InsuranceViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

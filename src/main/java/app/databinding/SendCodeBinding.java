@@ -35,7 +35,10 @@ public class SendCodeBinding extends AutoSizeSpinnerBinding {
 
   public SendCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 6 slots: the root at 0 and five ids at 1 to 5.
-    Object[] objects =  ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idIndexes);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idIndexes));
+  }
+
+  private SendCodeBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
     // The parent's arguments run in slot order 4, 3, 5, 2, 1, 0: deliver spinner, deliver arrow,
     // button, send-to spinner, send-to arrow, root. Keep this order if ids change.
     super(bindingComponent, view, 0, (AutoSizeFontSpinnerView) objects[4], (ArrowedContainerView) objects[3], (Button) objects[5], (AutoSizeFontSpinnerView) objects[2], (ArrowedContainerView) objects[1], (TitledLinearLayout) objects[0]);
@@ -77,5 +80,8 @@ public class SendCodeBinding extends AutoSizeSpinnerBinding {
     requestRebind();
   }
 
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -19,9 +19,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.Store;
+import app.core.UserStore;
 import app.signin.LoginViewModel;
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -106,7 +107,7 @@ public class SignInBinding extends LabeledFormBinding {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelIsBlockedUsername = viewModel.getIsBlockedUsername();
+                viewModelIsBlockedUsername = viewModel.isBlockedUsername();
 
                 viewModelIsBlockedUsernameJavaLangObjectNull = (viewModelIsBlockedUsername) != (null);
                 if (viewModelIsBlockedUsernameJavaLangObjectNull) {
@@ -165,7 +166,7 @@ public class SignInBinding extends LabeledFormBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         mboundView3 = (SwitchCompat) bindings[7];
         mboundView3.setTag(null);
-        linearLayout13.setTag(null);
+        container.setTag(null);
         hint.setTag(null);
         setContainedBinding(header);
         secondaryInput.setTag(null);
@@ -300,7 +301,7 @@ public class SignInBinding extends LabeledFormBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableBoolean viewModelIsBlockedUsername;
                 if (viewModel != null) {
-                    viewModelIsBlockedUsername = viewModel.getIsBlockedUsername();
+                    viewModelIsBlockedUsername = viewModel.isBlockedUsername();
                 } else {
                     viewModelIsBlockedUsername = null;
                 }
@@ -319,7 +320,7 @@ public class SignInBinding extends LabeledFormBinding {
             if (storesDirtyFlags != 0) {
                 boolean hasStores;
                 if (viewModel != null) {
-                    hasStores = !Store.getStores().isEmpty();
+                    hasStores = !UserStore.INSTANCE.usernameList().isEmpty();
                 } else {
                     hasStores = false;
                 }
@@ -429,7 +430,7 @@ public class SignInBinding extends LabeledFormBinding {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelIsBlockedUsernameGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.linearLayout13.setVisibility(storesVisibility);
+            this.container.setVisibility(storesVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hint, viewModelMaskedPasswordGet);
@@ -476,4 +477,14 @@ public class SignInBinding extends LabeledFormBinding {
         header.invalidateAll();
         requestRebind();
     }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                if (BR.viewModel == variableId) {
+                        setViewModel((LoginViewModel) variable);
+                } else {
+                        return false;
+                }
+                return true;
+        }
 }

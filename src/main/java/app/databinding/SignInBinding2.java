@@ -21,6 +21,7 @@ import app.core.UserStore;
 import app.signin.LoginViewModel;
 
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -82,7 +83,7 @@ public class SignInBinding2 extends LabeledFormBinding {
         // covers a layout where the include is absent.
         ViewDataBinding includedBinding = this.header;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -97,7 +98,7 @@ public class SignInBinding2 extends LabeledFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoginViewModel _viewModel = this.viewModel;
+        LoginViewModel _viewModel = this.mViewModel;
         boolean loginButtonEnabled = false;
         String inputFieldUsername = null;
         int iconVisibility = 0;
@@ -113,7 +114,7 @@ public class SignInBinding2 extends LabeledFormBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableBoolean viewModelLoginEnabled = null;
                 if (_viewModel != null) {
-                    viewModelLoginEnabled = _viewModel.loginEnabled;
+                    viewModelLoginEnabled = _viewModel.getCanLogin();
                 }
                 // Registers even when null, so the previous observable's listener is dropped once
                 // the view model changes.
@@ -126,7 +127,7 @@ public class SignInBinding2 extends LabeledFormBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableBoolean viewModelToggleChecked = null;
                 if (_viewModel != null) {
-                    viewModelToggleChecked = _viewModel.toggleChecked;
+                    viewModelToggleChecked = _viewModel.isBlockedUsername();
                 }
                 updateRegistration(1, viewModelToggleChecked);
 
@@ -139,7 +140,7 @@ public class SignInBinding2 extends LabeledFormBinding {
             // A null view model also hides the container.
             if ((dirtyFlags & 0x180L) != 0) {
                 // the container is only shown when users are stored
-                boolean hasUsers = (_viewModel != null) ? !UserStore.getUsers().isEmpty() : false;
+                boolean hasUsers = (_viewModel != null) ? !UserStore.INSTANCE.usernameList().isEmpty() : false;
                 if ((dirtyFlags & 0x180L) != 0) {
                     if (hasUsers) {
                             dirtyFlags |= 0x400L;
@@ -155,7 +156,7 @@ public class SignInBinding2 extends LabeledFormBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableField<String> viewModelUsername = null;
                 if (_viewModel != null) {
-                    viewModelUsername = _viewModel.username;
+                    viewModelUsername = _viewModel.getUsername();
                 }
                 updateRegistration(2, viewModelUsername);
 
@@ -166,18 +167,18 @@ public class SignInBinding2 extends LabeledFormBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                 androidx.databinding.ObservableInt viewModelIconVisibility = null;
                 if (_viewModel != null) {
-                    viewModelIconVisibility = _viewModel.iconVisibility;
+                    viewModelIconVisibility = _viewModel.getBiometricVisible();
                 }
                 updateRegistration(3, viewModelIconVisibility);
 
                 if (viewModelIconVisibility != null) {
-                    iconVisibility = viewModelIconVisibility.b();
+                    iconVisibility = viewModelIconVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 ObservableField<CharSequence> viewModelHintText = null;
                 if (_viewModel != null) {
-                    viewModelHintText = _viewModel.hintText;
+                    viewModelHintText = _viewModel.getMaskedPassword();
                 }
                 updateRegistration(4, viewModelHintText);
 
@@ -188,7 +189,7 @@ public class SignInBinding2 extends LabeledFormBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableField<String> viewModelPassword = null;
                 if (_viewModel != null) {
-                    viewModelPassword = _viewModel.password;
+                    viewModelPassword = _viewModel.getPassword();
                 }
                 // Uses slot 6 because slot 5 belongs to the header. Slot numbers must match the
                 // cases in onFieldChange.
@@ -227,7 +228,7 @@ public class SignInBinding2 extends LabeledFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hint, passwordViewTextPasswordToDisplay);
         }
 
-        header.f();
+        header.executePendingBindings();
     }
 
     /**
@@ -238,9 +239,9 @@ public class SignInBinding2 extends LabeledFormBinding {
         @Override
         public void onChange() {
             String inputFieldUsername = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
-            LoginViewModel currentViewModel = viewModel;
+            LoginViewModel currentViewModel = mViewModel;
             if (currentViewModel != null) {
-                ObservableField<String> viewModelUsername = currentViewModel.username;
+                ObservableField<String> viewModelUsername = currentViewModel.getUsername();
                 if (viewModelUsername != null) {
                     viewModelUsername.set(inputFieldUsername);
                 }
@@ -255,9 +256,9 @@ public class SignInBinding2 extends LabeledFormBinding {
         @Override
         public void onChange() {
             String passwordViewTextPasswordEnteredByTheUser = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordView);
-            LoginViewModel currentViewModel = viewModel;
+            LoginViewModel currentViewModel = mViewModel;
             if (currentViewModel != null) {
-                ObservableField<String> viewModelPassword = currentViewModel.password;
+                ObservableField<String> viewModelPassword = currentViewModel.getPassword();
                 if (viewModelPassword != null) {
                     viewModelPassword.set(passwordViewTextPasswordEnteredByTheUser);
                 }
@@ -272,9 +273,9 @@ public class SignInBinding2 extends LabeledFormBinding {
         @Override
         public void onChange() {
             boolean isChecked = toggle.isChecked();
-            LoginViewModel currentViewModel = viewModel;
+            LoginViewModel currentViewModel = mViewModel;
             if (currentViewModel != null) {
-                ObservableBoolean viewModelToggleChecked = currentViewModel.toggleChecked;
+                ObservableBoolean viewModelToggleChecked = currentViewModel.isBlockedUsername();
                 if (viewModelToggleChecked != null) {
                     viewModelToggleChecked.set(isChecked);
                 }
@@ -386,7 +387,7 @@ public class SignInBinding2 extends LabeledFormBinding {
     public void setViewModel(LoginViewModel viewModel) {
         // The model is stored before the bit is set, so the pass started by requestRebind reads
         // the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -420,4 +421,13 @@ public class SignInBinding2 extends LabeledFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

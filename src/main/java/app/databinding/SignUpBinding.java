@@ -15,6 +15,7 @@ import androidx.databinding.ObservableInt;
 
 import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -80,7 +81,7 @@ public class SignUpBinding extends ChangePasswordBinding {
 
     // Marks this binding as the container of the included footer binding.
     if (this.footerBinding != null) {
-      this.footerBinding.mContainingBinding = this;
+      setContainedBinding(this.footerBinding);
     }
     ((ScrollView)(ids[0])).setTag(null);
 
@@ -595,5 +596,15 @@ public class SignUpBinding extends ChangePasswordBinding {
     // The footer is invalidated too, so both bindings rebind fully.
     footerBinding.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((LoginViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.FormBindings;
 import app.signup.CredentialsViewModel;
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 public class SignUpEmployerBinding extends FormBinding2 {
@@ -46,7 +47,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
         @Override
         public void onChange() {
             String employerAddress = TextViewBindingAdapter.getTextString(secondField);
-            CredentialsViewModel model = mFormModel;
+            CredentialsViewModel model = formModel;
             boolean employerAddressModelJavaLangObjectNull = (model) != (null);
             if (employerAddressModelJavaLangObjectNull) {
                 FormBindings<String> pwd = model.passwordField;
@@ -71,7 +72,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
         @Override
         public void onChange() {
             String employerName = TextViewBindingAdapter.getTextString(firstField);
-            CredentialsViewModel model = mFormModel;
+            CredentialsViewModel model = formModel;
             boolean employerNameModelJavaLangObjectNull = (model) != (null);
             if (employerNameModelJavaLangObjectNull) {
                 FormBindings<String> pwd = model.passwordConfirmField;
@@ -96,7 +97,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
         @Override
         public void onChange() {
             String employerPhone = TextViewBindingAdapter.getTextString(thirdField);
-            CredentialsViewModel model = mFormModel;
+            CredentialsViewModel model = formModel;
             boolean employerPhoneModelJavaLangObjectNull = (model) != (null);
             if (employerPhoneModelJavaLangObjectNull) {
                 FormBindings<String> pwd = model.passwordValidators;
@@ -145,7 +146,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
         this.employerNameSuggestLabel = ((TextView) bindings[3]);
         this.employerNameSuggestLabel.setTag(null);
         this.firstField.setTag(null);
-        this.second_credentialsContainer.setTag(null);
+        this.container.setTag(null);
         this.secondField.setTag(null);
         this.submitButton.setTag(null);
         this.thirdField.setTag(null);
@@ -313,7 +314,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CredentialsViewModel formModel = mFormModel;
+        CredentialsViewModel formModel = this.formModel;
         String formModelPasswordConfirmFieldValueObservableGet;
         boolean formModelPasswordConfirmFieldValidObservableGet;
         FormBindings<String> formModelPasswordValidators;
@@ -414,7 +415,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
             if ((dirtyFlags & 0x616L) != 0) {
                 ObservableBoolean formModelPasswordTouchedObservable = null;
                 if (formModel != null) {
-                    formModelPasswordTouchedObservable = formModel.passwordTouchedObservable;
+                    formModelPasswordTouchedObservable = formModel.passwordTouched;
                 }
                 updateRegistration(2, formModelPasswordTouchedObservable);
                 formModelPasswordTouchedObservableGet = formModelPasswordTouchedObservable != null
@@ -552,7 +553,7 @@ public class SignUpEmployerBinding extends FormBinding2 {
         }
         if ((dirtyFlags & 0x604L) != 0) {
             employerNameContainer.setVisibility(employerNameContainerVisibility);
-            second_credentialsContainer.setVisibility(credentialsContainerVisibility);
+            container.setVisibility(credentialsContainerVisibility);
         }
         if (employerNameErrorMask != 0) {
             employerNameContainer.setErrorVisible(formModelPasswordFieldValidObservableGet);
@@ -605,11 +606,21 @@ public class SignUpEmployerBinding extends FormBinding2 {
 
     @Override
     public void setFormModel(CredentialsViewModel FormModel) {
-        this.mFormModel = FormModel;
+        this.formModel = FormModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(22);
         super.requestRebind();
     }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                if (BR.formModel == variableId) {
+                        setFormModel((CredentialsViewModel) variable);
+                } else {
+                        return false;
+                }
+                return true;
+        }
 }

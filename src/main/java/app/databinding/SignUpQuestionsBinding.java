@@ -11,11 +11,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.signup.SignUpSharedViewModel;
 import app.ui.signup.SignUpQuestionBindings;
 import com.zenrador.fismobile.model.challenge.Answer;
 import com.zenrador.fismobile.view.signup.SignUpQuestion;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import java.util.List;
@@ -271,34 +271,34 @@ public class SignUpQuestionsBinding extends SignUpQuestionsBindingBase {
     // For example, if only answers[0] is replaced, 0x2 is set and just this block and its 0x32
     // read run.
     if ((dirtyFlags & 0x32L) != 0) {
-        TextBindingAdapter.setAnswer(this.firstQuestion, modelAnswers0UserAnswer);
+        SignUpQuestionBindings.setAnswer(this.firstQuestion, modelAnswers0UserAnswer);
         SignUpQuestionBindings.bindQuestion(this.firstQuestion, modelAnswers0QuestionId);
     }
     // Listeners attach only on full invalidation, that is, the first bind or an invalidateAll
     // call.
     if ((dirtyFlags & 0x20L) != 0) {
-        TextBindingAdapter.setAnswerListener(this.firstQuestion, firstAnswerListener);
+        SignUpQuestionBindings.setAnswerListener(this.firstQuestion, firstAnswerListener);
         SignUpQuestionBindings.bindSpinnerListener(this.firstQuestion, firstQuestionListener);
-        TextBindingAdapter.setAnswerListener(this.fourthQuestion, fourthAnswerListener);
+        SignUpQuestionBindings.setAnswerListener(this.fourthQuestion, fourthAnswerListener);
         SignUpQuestionBindings.bindSpinnerListener(this.fourthQuestion, fourthQuestionListener);
-        TextBindingAdapter.setAnswerListener(this.secondQuestion, secondAnswerListener);
+        SignUpQuestionBindings.setAnswerListener(this.secondQuestion, secondAnswerListener);
         SignUpQuestionBindings.bindSpinnerListener(this.secondQuestion, secondQuestionListener);
-        TextBindingAdapter.setAnswerListener(this.thirdQuestion, thirdAnswerListener);
+        SignUpQuestionBindings.setAnswerListener(this.thirdQuestion, thirdAnswerListener);
         SignUpQuestionBindings.bindSpinnerListener(this.thirdQuestion, thirdQuestionListener);
     }
     // answers[3] feeds fourthQuestion.
     if ((dirtyFlags & 0x34L) != 0) {
-        TextBindingAdapter.setAnswer(this.fourthQuestion, modelAnswers3UserAnswer);
+        SignUpQuestionBindings.setAnswer(this.fourthQuestion, modelAnswers3UserAnswer);
         SignUpQuestionBindings.bindQuestion(this.fourthQuestion, modelAnswers3QuestionId);
     }
     // answers[1] feeds secondQuestion.
     if ((dirtyFlags & 0x38L) != 0) {
-        TextBindingAdapter.setAnswer(this.secondQuestion, modelAnswers1UserAnswer);
+        SignUpQuestionBindings.setAnswer(this.secondQuestion, modelAnswers1UserAnswer);
         SignUpQuestionBindings.bindQuestion(this.secondQuestion, modelAnswers1QuestionId);
     }
     // answers[2] feeds thirdQuestion.
     if ((dirtyFlags & 0x31L) != 0) {
-        TextBindingAdapter.setAnswer(this.thirdQuestion, modelAnswers2UserAnswer);
+        SignUpQuestionBindings.setAnswer(this.thirdQuestion, modelAnswers2UserAnswer);
         SignUpQuestionBindings.bindQuestion(this.thirdQuestion, modelAnswers2QuestionId);
     }
   }
@@ -490,4 +490,14 @@ public class SignUpQuestionsBinding extends SignUpQuestionsBindingBase {
       }
     }
   };
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.model == variableId) {
+      setModel((SignUpSharedViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -44,12 +44,12 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
     public InverseBindingListener mFirstQuestionCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(amountInput);
+            String value = TextViewBindingAdapter.getTextString(amount);
             ChallengeViewModel viewModel = SignUpQuestionsBinding2.this.mViewModel;
             boolean localViewModelJavaLangObjectNull = false;
             localViewModelJavaLangObjectNull = (viewModel) != (null);
             if (localViewModelJavaLangObjectNull) {
-                final androidx.databinding.ObservableField<java.lang.String> answer = viewModel.getAnswer();
+                final androidx.databinding.ObservableField<java.lang.String> answer = viewModel.answer;
 
                 localViewModelJavaLangObjectNull = (answer) != (null);
                 if (localViewModelJavaLangObjectNull) {
@@ -62,12 +62,12 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
     public InverseBindingListener mSecondQuestionCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(noteInput);
+            String value = TextViewBindingAdapter.getTextString(note);
             ChallengeViewModel viewModel = SignUpQuestionsBinding2.this.mViewModel;
             boolean localViewModelJavaLangObjectNull = false;
             localViewModelJavaLangObjectNull = (viewModel) != (null);
             if (localViewModelJavaLangObjectNull) {
-                final androidx.databinding.ObservableField<java.lang.String> confirmation = viewModel.getConfirmation();
+                final androidx.databinding.ObservableField<java.lang.String> confirmation = viewModel.confirmation;
 
                 localViewModelJavaLangObjectNull = (confirmation) != (null);
                 if (localViewModelJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
                 );
         // The layout's binding tags are only needed by mapBindings, so they are cleared once each
         // view is held.
-        this.amountInput.setTag(null);
+        this.amount.setTag(null);
         this.submitButton.setTag(null);
         final ScrollView containerView0View = (ScrollView) bindings[0];
         containerView0View.setTag(null);
@@ -132,7 +132,7 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
         final VerticalLabeledContainerView containerView2View = (VerticalLabeledContainerView) bindings[4];
         this.mboundView3 = containerView2View;
         containerView2View.setTag(null);
-        this.noteInput.setTag(null);
+        this.note.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -237,7 +237,7 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
 
                     if (viewModel != null) {
                         // read viewModel.canContinue
-                        viewModelCanContinue = viewModel.getCanContinue();
+                        viewModelCanContinue = viewModel.canContinue;
                     }
                     // Registration runs even when the value is null, which drops the listener left
                     // on a previous view model's observable.
@@ -255,7 +255,7 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
 
                     if (viewModel != null) {
                         // read viewModel.answer
-                        viewModelAnswer = viewModel.getAnswer();
+                        viewModelAnswer = viewModel.answer;
                     }
                     updateRegistration(1, viewModelAnswer);
 
@@ -269,7 +269,7 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
 
                     if (viewModel != null) {
                         // read viewModel.confirmation
-                        viewModelConfirmation = viewModel.getConfirmation();
+                        viewModelConfirmation = viewModel.confirmation;
                     }
                     updateRegistration(2, viewModelConfirmation);
 
@@ -283,7 +283,7 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
 
                     if (viewModel != null) {
                         // read viewModel.selectedQuestion
-                        viewModelSelectedQuestion = viewModel.getSelectedQuestion();
+                        viewModelSelectedQuestion = viewModel.selectedQuestion;
                     }
                     updateRegistration(4, viewModelSelectedQuestion);
 
@@ -316,14 +316,14 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
 
             // setText leaves the view alone when the text already matches. This ends the loop that
             // starts when the text watcher writes the same value back.
-            TextViewBindingAdapter.setText(this.amountInput, viewModelAnswerGet);
+            TextViewBindingAdapter.setText(this.amount, viewModelAnswerGet);
         }
         // Watchers are attached only on a full rebind. They read mViewModel at the moment of each
         // edit, so a later view model change needs no new watcher.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mFirstQuestionCallback);
-            TextViewBindingAdapter.setTextWatcher(this.noteInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mSecondQuestionCallback);
+            TextViewBindingAdapter.setTextWatcher(this.amount, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mFirstQuestionCallback);
+            TextViewBindingAdapter.setTextWatcher(this.note, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mSecondQuestionCallback);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -336,7 +336,7 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.setText(this.noteInput, viewModelConfirmationGet);
+            TextViewBindingAdapter.setText(this.note, viewModelConfirmationGet);
         }
         // Runs last so the included footer applies its own pending changes in the same pass.
         executeBindingsOn(mboundView7);

@@ -32,7 +32,7 @@ public abstract class SignUpQuestionsBindingBase extends ViewDataBinding {
     public final SignUpQuestion thirdQuestion;
 
     @Nullable
-    public SignUpSharedViewModel model;
+    protected SignUpSharedViewModel model;
 
     protected SignUpQuestionsBindingBase(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar,
             Button nextButton, LinearLayout questionsLayout, SignUpQuestion firstQuestion, SignUpQuestion fourthQuestion,

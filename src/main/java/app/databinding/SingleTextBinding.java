@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wage_parity.fismobile.R;
 
-public class SingleTextBinding extends SingleTextBindingBase {
+public class SingleTextBinding extends SingleTextBaseBinding {
 
   public long mDirtyFlags = -1L;
 

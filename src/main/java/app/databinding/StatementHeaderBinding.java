@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.click.IndexedClickListener;
 import app.core.ConsumableValue;
-import app.core.UpdateNotifier;
+import app.core.ConsumableLiveData;
 import com.wage_parity.fismobile.R;
 import viewmodel.opportunity.coroutines.StatementDeliveryViewModel;
 
@@ -110,11 +110,11 @@ public class StatementHeaderBinding extends LabeledTextBinding implements Indexe
         StatementDeliveryViewModel viewModel = mViewModel;
         boolean viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-            UpdateNotifier updateRequests = viewModel.updateRequests;
+            ConsumableLiveData<Object> updateRequests = viewModel.getConfirmationEvents();
             // Each click emits a new ConsumableValue around a new object, so repeated clicks give
             // separate events.
             Object value = new Object();
-            updateRequests.events.emit(new ConsumableValue<>(value));
+            updateRequests.liveData.setValue(new ConsumableValue<>(value));
         }
     }
     /* flag mapping

@@ -63,7 +63,7 @@ public class TaxFormBinding2 extends ModelBinding implements IndexedClickListene
 
     @Override
     public void setModel(@Nullable TaxFormViewModel model) {
-        this.mModel = model;
+        this.model = model;
         synchronized(this) {
             // Only records the change. executeBindings acts on bit 0x2 alone, so a new model
             // attaches nothing by itself.
@@ -111,7 +111,7 @@ public class TaxFormBinding2 extends ModelBinding implements IndexedClickListene
     @Override
     public final void onItemClick(int position, View view) {
         boolean modelJavaLangObjectNull;
-        TaxFormViewModel model = mModel;
+        TaxFormViewModel model = this.model;
 
         modelJavaLangObjectNull = (model) != (null);
         // A click before a model is set does nothing.

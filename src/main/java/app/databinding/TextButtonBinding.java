@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.wage_parity.fismobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -30,4 +34,12 @@ public abstract class TextButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setState(BankAccountViewModel state);
+
+    public BankAccountViewModel getState() {
+        return stateModel;
+    }
+
+    public static TextButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_online_repayment_pay_preview, root, attachToRoot);
+    }
 }

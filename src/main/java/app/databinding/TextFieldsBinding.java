@@ -14,16 +14,16 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
   public static final int STABLE;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView pharmacyAddress;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView pharmacyName;
 
   @NonNull
-  public final TextView helperText;
+  public final TextView pharmacyPhone;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView pharmacyTableTitle;
 
   static {
     STABLE = 0;
@@ -35,9 +35,9 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
   public TextFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelText, TextView valueText, TextView helperText, TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.helperText = helperText;
-    this.errorText = errorText;
+    this.pharmacyAddress = labelText;
+    this.pharmacyName = valueText;
+    this.pharmacyPhone = helperText;
+    this.pharmacyTableTitle = errorText;
   }
 }

@@ -20,7 +20,7 @@ public class TextViewBinding extends SingleTextBinding3 {
 
     static {
         // The text view is found by id into slot 1 and the root into slot 0, hence 2 slots.
-        VIEW_IDS.put(R.ViewIds.text_view, 1);
+        VIEW_IDS.put(R.id.text_view, 1);
     }
 
     public long mDirtyFlags = -1L;
@@ -33,7 +33,7 @@ public class TextViewBinding extends SingleTextBinding3 {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets this binding be looked up later from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,5 +62,10 @@ public class TextViewBinding extends SingleTextBinding3 {
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

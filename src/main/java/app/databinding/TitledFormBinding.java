@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.IndexedClickListener;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.wage_parity.fismobile.R;
-import form.ValidatedField;
+import app.core.FormBindings;
 import profile.TwoFaViewModel;
 import profile.ValidatedFieldViewModel;
 
@@ -33,12 +33,12 @@ public class TitledFormBinding extends EditTextBinding2 implements IndexedClickL
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString((EditText) inputField);
             // anchorView must hold a TwoFaViewModel or null; any other type throws
             // ClassCastException.
-            TwoFaViewModel viewModel = (TwoFaViewModel) anchorView;
+            TwoFaViewModel viewModel = (TwoFaViewModel) extraView;
 
             if (viewModel != null) {
                 ValidatedFieldViewModel viewModelCodeCounter = viewModel.codeCounter;
                 if (viewModelCodeCounter != null) {
-                    ValidatedField viewModelCodeCounterField = viewModelCodeCounter.field;
+                    FormBindings<String> viewModelCodeCounterField = viewModelCodeCounter.field;
                     if (viewModelCodeCounterField != null) {
                         ObservableField<java.lang.String> viewModelCodeCounterFieldValueObservable = viewModelCodeCounterField.valueObservable;
                         if (viewModelCodeCounterFieldValueObservable != null) {
@@ -72,12 +72,12 @@ public class TitledFormBinding extends EditTextBinding2 implements IndexedClickL
                 , ((TitledLinearLayout) bindings[0])
         );
         // Clears the tag used to find the view during mapping.
-        this.inputField.setTag(null);
+        ((View) this.inputField).setTag(null);
         this.primaryButton = ((Button) bindings[2]);
         this.primaryButton.setTag(null);
         this.secondaryButton = ((Button) bindings[3]);
         this.secondaryButton.setTag(null);
-        this.titledLayout.setTag(null);
+        ((View) this.titledLayout).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback4 = new IndexedClickListener(this, 1);
@@ -174,10 +174,10 @@ public class TitledFormBinding extends EditTextBinding2 implements IndexedClickL
         java.lang.String viewModelCodeCounterFieldValueObservableGet = null;
         boolean viewModelCodeCounterValidGet = false;
         ValidatedFieldViewModel viewModelCodeCounter = null;
-        ValidatedField viewModelCodeCounterField = null;
+        FormBindings<String> viewModelCodeCounterField = null;
         ObservableField<java.lang.String> viewModelCodeCounterFieldValueObservable = null;
         ObservableBoolean viewModelCodeCounterValid = null;
-        TwoFaViewModel viewModel = (TwoFaViewModel) anchorView;
+        TwoFaViewModel viewModel = (TwoFaViewModel) extraView;
 
         // Bits: 0x1 codeCounter, 0x2 valid, 0x4 value observable, 0x10 full rebind. 0x1f covers
         // all of them.
@@ -249,18 +249,18 @@ public class TitledFormBinding extends EditTextBinding2 implements IndexedClickL
 
     // source 1 is the primary button, source 2 the secondary one
     @Override
-    public final void onIndexedClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // A null view model makes both clicks do nothing.
         switch (sourceId) {
             case 1: {
-                TwoFaViewModel viewModel = (TwoFaViewModel) anchorView;
+                TwoFaViewModel viewModel = (TwoFaViewModel) extraView;
                 if (viewModel != null) {
                     viewModel.sendCode();
                 }
                 break;
             }
             case 2: {
-                TwoFaViewModel viewModel = (TwoFaViewModel) anchorView;
+                TwoFaViewModel viewModel = (TwoFaViewModel) extraView;
                 if (viewModel != null) {
                     viewModel.resendLastCode();
                 }
@@ -268,4 +268,9 @@ public class TitledFormBinding extends EditTextBinding2 implements IndexedClickL
             }
         }
     }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                return true;
+        }
 }

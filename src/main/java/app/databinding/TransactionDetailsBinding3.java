@@ -13,7 +13,7 @@ import app.core.DateFormatter;
 import app.transaction.PharmacyItem;
 import app.transactions.ClaimStatusDisplay;
 import app.transactions.StatusViews;
-import app.util.CollectionsUtils;
+import app.core.DateFormatter;
 import com.zenrador.fismobile.model.transaction.Transaction;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.DetailsRow;
@@ -94,7 +94,7 @@ public class TransactionDetailsBinding3 extends TransactionDetailsBinding2 {
         typeRow.setTag(null);
         taxYearRow = (DetailsRow) bindings[9];
         taxYearRow.setTag(null);
-        statusIcon.setTag(null);
+        iconView.setTag(null);
         statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -181,8 +181,8 @@ public class TransactionDetailsBinding3 extends TransactionDetailsBinding2 {
                 taxAmountVisibility = transactionGetHasTaxAmt ? View.VISIBLE : View.GONE;
                 taxYearVisibility = transactionGetHasTaxYear ? View.VISIBLE : View.GONE;
 
-                formattedPostTaxAmount = CollectionsUtils.formatAmount(transactionGetPostTaxAmtDouble);
-                formattedPreTaxAmount = CollectionsUtils.formatAmount(transactionGetPreTaxAmtDouble);
+                formattedPostTaxAmount = DateFormatter.INSTANCE.formatCurrency(transactionGetPostTaxAmtDouble);
+                formattedPreTaxAmount = DateFormatter.INSTANCE.formatCurrency(transactionGetPreTaxAmtDouble);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -200,7 +200,7 @@ public class TransactionDetailsBinding3 extends TransactionDetailsBinding2 {
             this.taxYearRow.setVisibility(taxYearVisibility);
             this.taxYearRow.setValue(transactionGetTaxYear);
             // Icon and sticker colour come from one status value, so they always match.
-            StatusViews.setStatusIcon(this.statusIcon, transactionToViewStatus);
+            StatusViews.setStatusIcon(this.iconView, transactionToViewStatus);
             StatusViews.setStickerColor(this.statusText, transactionToViewStatus);
         }
         if ((dirtyFlags & 0x7L) != 0) {

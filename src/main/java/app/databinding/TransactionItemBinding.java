@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
-import app.checks.NullChecks;
-import app.compat.ColorUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import app.core.DateFormatter;
 import app.receipt2.CurrencyBindings;
 import app.transactions.ClaimStatusDisplay;
@@ -58,14 +58,14 @@ public class TransactionItemBinding extends TransactionDetailBinding {
         this.nameText.setTag(null);
         this.amountText.setTag(null);
         this.statusText.setTag(null);
-        this.typeText.setTag(null);
+        this.referenceText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.transactionContainer = ((LinearLayout) bindings[1]);
         this.transactionContainer.setTag(null);
-        this.statusIcon.setTag(null);
-        this.statusSticker.setTag(null);
+        this.iconImage.setTag(null);
+        this.divider.setTag(null);
         this.dateText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,9 +84,9 @@ public class TransactionItemBinding extends TransactionDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selected = mSelected;
-        Account account = mAccount;
-        Transaction transaction = mTransaction;
+        Boolean selected = this.selected;
+        Account account = this.account;
+        Transaction transaction = this.transaction;
         int transactionContainerVisibility = 0;
         // Bits: 0x1 selected, 0x2 account, 0x4 transaction, 0x8 invalidateAll; each mask pairs one
         // input with 0x8.
@@ -129,7 +129,7 @@ public class TransactionItemBinding extends TransactionDetailBinding {
                 statusAsText = null;
                 type = null;
             }
-            formattedDate = DateFormatter.INSTANCE.format(date);
+            formattedDate = DateFormatter.INSTANCE.formatShortDate(date);
         } else {
             formattedDate = null;
             description = null;
@@ -138,28 +138,28 @@ public class TransactionItemBinding extends TransactionDetailBinding {
             type = null;
         }
         if (accountMask != 0) {
-            BindingAdapters.setText(nameText, accountHeader);
+            TextViewBindingAdapter.setText(nameText, accountHeader);
         }
         if (transactionMask != 0) {
-            CurrencyBindings.setAmount(amountText, amount);
-            StatusViews.setStatusColor(statusText, status);
+            CurrencyBindings.setCurrencyText(amountText, amount);
+            StatusViews.setStickerColor(statusText, status);
             TextView view = statusText;
-            NullChecks.checkNotNull(view, "view");
+            Intrinsics.checkNotNull(view, "view");
             view.setText(statusAsText);
-            BindingAdapters.setText(typeText, type);
-            StatusViews.setStatusIcon(statusIcon, status);
-            View stickerView = statusSticker;
-            NullChecks.checkNotNull(stickerView, "view");
+            TextViewBindingAdapter.setText(referenceText, type);
+            StatusViews.setStatusIcon(iconImage, status);
+            View stickerView = divider;
+            Intrinsics.checkNotNull(stickerView, "view");
             // The sticker background must be a GradientDrawable or the cast throws; a null
             // background skips the recolor.
             GradientDrawable background = (GradientDrawable) stickerView.getBackground();
             if (background != null) {
                 // A null status falls back to ClaimStatusDisplay.UNKNOWN for the sticker color.
-                background.setColor(ColorUtils.getColor(stickerView.getContext(),
+                background.setColor(ContextCompat.getColor(stickerView.getContext(),
                         (status == null ? ClaimStatusDisplay.UNKNOWN : status).getStickerColor()));
             }
-            BindingAdapters.setText(dateText, formattedDate);
-            BindingAdapters.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(dateText, formattedDate);
+            TextViewBindingAdapter.setText(noteText, description);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             transactionContainer.setVisibility(transactionContainerVisibility);
@@ -189,7 +189,7 @@ public class TransactionItemBinding extends TransactionDetailBinding {
     public void setSelected(java.lang.Boolean Selected) {
         // Each setter ORs its own bit and requests a rebind; only the views under that bit's mask
         // are rewritten.
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -199,7 +199,7 @@ public class TransactionItemBinding extends TransactionDetailBinding {
 
     @Override
     public void setAccount(com.zenrador.fismobile.model.account.Account Account) {
-        this.mAccount = Account;
+        this.account = Account;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -209,7 +209,7 @@ public class TransactionItemBinding extends TransactionDetailBinding {
 
     @Override
     public void setTransaction(com.zenrador.fismobile.model.transaction.Transaction Transaction) {
-        this.mTransaction = Transaction;
+        this.transaction = Transaction;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -28,7 +28,7 @@ public class VersionActionsBinding extends RecyclerWithTextBinding {
     public VersionActionsBinding(DataBindingComponent bindingComponent, View view) {
         // Array size 3: slot 0 is the root TitledLinearLayout and slots 1 and 2 are as mapped in
         // viewIds.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 3, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
     private VersionActionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -36,35 +36,35 @@ public class VersionActionsBinding extends RecyclerWithTextBinding {
         super(bindingComponent, view, 0, (RecyclerView) bindings[2] , (TextView) bindings[1] );
         ((TitledLinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Leaves one pending bit; e() clears it without binding anything.
+                // Leaves one pending bit; executeBindings() clears it without binding anything.
                 this.dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
 
@@ -45,5 +50,9 @@ public abstract class VerticalFieldsBinding extends ViewDataBinding {
       this.fourthValue = fourthValue;
       this.footerText = footerText;
       this.actionButton = actionButton;
+   }
+
+   public static VerticalFieldsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_confirmation, root, attachToRoot);
    }
 }

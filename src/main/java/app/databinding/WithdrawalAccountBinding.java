@@ -57,6 +57,14 @@ public abstract class WithdrawalAccountBinding extends ViewDataBinding {
 
     public abstract void setAccountModel(WithdrawalAccountForm accountModel);
 
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public WithdrawalAccountForm getAccountModel() {
+        return mAccountModel;
+    }
+
     /**
      * Inflates form_withdrawal_account with no binding component. The cast requires that layout's
      * binding to extend this class.

@@ -24,8 +24,8 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.wage_parity.fismobile.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.CompoundButtonBindingAdapter;
-import util.ResourceUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.common.AddressFormatter;
 import viewmodel.zenvilio.CabinetViewModel;
 
 /**
@@ -153,7 +153,7 @@ public class ZenviLioBindingImpl extends FundingLayoutBinding {
         radiusText.setTag(null);
         onboardingCheckBox = (CheckBox) bindings[6];
         onboardingCheckBox.setTag(null);
-        this.skipButton.setTag(null);
+        this.skipOnboardingView.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -227,7 +227,7 @@ public class ZenviLioBindingImpl extends FundingLayoutBinding {
                     pharmacy1 = localPharmacy.getPharmacy();
                 }
 
-                Context context = mRoot.getContext();
+                Context context = getRoot().getContext();
                 // The address is never null here. It stays an empty string when there is no
                 // pharmacy or when formatAddress returns null.
                 localPharmacyAddress = "";
@@ -235,7 +235,7 @@ public class ZenviLioBindingImpl extends FundingLayoutBinding {
                     ApiPharmacy addressPharmacy = localPharmacy.getPharmacy();
                     if (addressPharmacy != null) {
                         Resources resources = context.getResources();
-                        localPharmacyAddress = ResourceUtils.formatAddress(resources, addressPharmacy.getAddress1(),
+                        localPharmacyAddress = AddressFormatter.formatAddress(resources, addressPharmacy.getAddress1(),
                                 addressPharmacy.getAddress2(), addressPharmacy.getCity(), addressPharmacy.getState(),
                                 addressPharmacy.getZipCode());
                         if (localPharmacyAddress == null) {
@@ -348,7 +348,7 @@ public class ZenviLioBindingImpl extends FundingLayoutBinding {
         if ((flags & 0x31L) != 0) {
             // skipButton's enabled state follows buttonEnabled. It is false when the view model or
             // its observable is null.
-            this.skipButton.setEnabled(localEnableNext);
+            this.skipOnboardingView.setEnabled(localEnableNext);
         }
     }
 

@@ -33,22 +33,22 @@ public final class DrugAdapter extends RecyclerView.Adapter<DrugItemViewHolder> 
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.drugs.size();
     }
 
     @Override
-    public void q(DrugItemViewHolder drugItemViewHolder, int position) {
+    public void onBindViewHolder(DrugItemViewHolder drugItemViewHolder, int position) {
         Intrinsics.checkNotNullParameter(drugItemViewHolder, "holder");
         Pair<String, ApiDrug> pair = this.drugs.get(position);
         // Only the label is displayed. The drug object stays in the pair for the click.
         drugItemViewHolder.binding.textView.setText(pair.getFirst());
         // A listener is set on every bind, so a recycled row dispatches its current pair.
-        drugItemViewHolder.binding.i_4.setOnClickListener(new DispatchingClickListener(this, pair, 7));
+        drugItemViewHolder.binding.getRoot().setOnClickListener(new DispatchingClickListener(this, pair, 7));
     }
 
     @Override
-    public DrugItemViewHolder r(ViewGroup viewGroup, int viewType) {
+    public DrugItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         SingleTextBaseBinding binding = SingleTextBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");

@@ -34,22 +34,22 @@ public final class DrugGroupAdapter extends RecyclerView.Adapter<DrugGroupViewHo
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.groups.size();
     }
 
     @Override
-    public void q(DrugGroupViewHolder drugGroupViewHolder, int position) {
+    public void onBindViewHolder(DrugGroupViewHolder drugGroupViewHolder, int position) {
         Intrinsics.checkNotNullParameter(drugGroupViewHolder, "holder");
         Pair<String, List<ApiDrug>> pair = this.groups.get(position);
         drugGroupViewHolder.binding.textView.setText(pair.getFirst());
         // The whole pair is handed to the listener, so a click can reach both the label and its
         // drug list.
-        drugGroupViewHolder.binding.i_4.setOnClickListener(new DispatchClickListener(this, pair, 2));
+        drugGroupViewHolder.binding.getRoot().setOnClickListener(new DispatchClickListener(this, pair, 2));
     }
 
     @Override
-    public DrugGroupViewHolder r(ViewGroup viewGroup, int viewType) {
+    public DrugGroupViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         SingleTextBaseBinding binding = SingleTextBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);

@@ -11,7 +11,7 @@ public final class DrugItemViewHolder extends RecyclerView.ViewHolder {
     public final SingleTextBaseBinding binding;
 
     public DrugItemViewHolder(SingleTextBaseBinding singleTextBaseBinding) {
-        super(singleTextBaseBinding.i_4);
+        super(singleTextBaseBinding.getRoot());
         this.binding = singleTextBaseBinding;
     }
 }

@@ -34,27 +34,27 @@ public final class DrugSearchAdapter extends RecyclerView.Adapter<DrugSearchItem
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         // Returns the size of the current items list.
         return this.items.size();
     }
 
     @Override
-    public void q(DrugSearchItemViewHolder drugSearchItemViewHolder, int position) {
+    public void onBindViewHolder(DrugSearchItemViewHolder drugSearchItemViewHolder, int position) {
         Intrinsics.checkNotNullParameter(drugSearchItemViewHolder, "holder");
         PharmacyClaimResult pharmacyClaimResult = this.items.get(position);
-        drugSearchItemViewHolder.binding.setItem(pharmacyClaimResult);
-        View view = drugSearchItemViewHolder.a;
+        drugSearchItemViewHolder.binding.setPharmacy(pharmacyClaimResult);
+        View view = drugSearchItemViewHolder.itemView;
         // The listener is rebuilt on every bind, so a recycled holder acts on its new item and not
         // the one it showed before.
         drugSearchItemViewHolder.binding.itemButton.setOnClickListener(new ActionClickListener(this, view, pharmacyClaimResult, 1));
     }
 
     @Override
-    public DrugSearchItemViewHolder r(ViewGroup viewGroup, int viewType) {
+    public DrugSearchItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
-        PharmacyBaseBinding pharmacyBaseBinding = (PharmacyBaseBinding) DataBindingUtil.d(LayoutInflater.from(viewGroup.getContext()), R.layout.drug_search_item, viewGroup, false);
+        PharmacyBaseBinding pharmacyBaseBinding = (PharmacyBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.drug_search_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(pharmacyBaseBinding, "binding");
         return new DrugSearchItemViewHolder(pharmacyBaseBinding);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.zenrador.fismobile.api.ApiPrescription;
 
-import format.ClassNameFormatter;
+import util.ClassNameFormatter;
 
 import java.io.Serializable;
 
@@ -27,13 +27,13 @@ public final class DrugSearchFragmentArgs implements androidx.navigation.NavArgs
     public static final DrugSearchFragmentArgs fromBundle(Bundle bundle) {
         ApiPrescription apiPrescription;
         // If the key check fails, the prescription defaults to null instead of throwing.
-        if (BundleUtils.hasKey(bundle, "bundle", DrugSearchFragmentArgs.class, "selectedPrescription")) {
+        if (BundleUtils.hasArgument(bundle, "bundle", DrugSearchFragmentArgs.class, "selectedPrescription")) {
             // A Bundle can only hold Parcelable or Serializable values, so any other type throws
             // before the value is read.
             if (Parcelable.class.isAssignableFrom(ApiPrescription.class) || Serializable.class.isAssignableFrom(ApiPrescription.class)) {
                 apiPrescription = (ApiPrescription) bundle.get("selectedPrescription");
             } else {
-                throw new UnsupportedOperationException(ClassNameFormatter.concat(ApiPrescription.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ClassNameFormatter.format(ApiPrescription.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             apiPrescription = null;

@@ -11,7 +11,7 @@ public final class DrugSearchItemViewHolder extends RecyclerView.ViewHolder {
     public final PharmacyBaseBinding binding;
 
     public DrugSearchItemViewHolder(PharmacyBaseBinding pharmacyBaseBinding) {
-        super(pharmacyBaseBinding.i_4);
+        super(pharmacyBaseBinding.getRoot());
         this.binding = pharmacyBaseBinding;
     }
 }

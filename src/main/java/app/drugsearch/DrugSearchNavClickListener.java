@@ -21,6 +21,6 @@ public final class DrugSearchNavClickListener implements View.OnClickListener {
         int index = DrugSearchFragment.ZERO_INDEX;
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // The activity is found from the clicked view, so the listener holds no reference to it.
-        BaseBindingActivity.navigateIfNotCurrent$default(UiUtils.requireBaseActivityFromView(view), R.id.drug_search_graph, null, false, null, 14, null);
+        UiUtils.requireBaseActivityFromView(view).navigateTo(R.id.drug_search_graph, null, true, null);
     }
 }

@@ -185,6 +185,15 @@ public class SupportUtils {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
+    /**
+     * The number in US notation ("(123) 456-7890" for "1234567890"); text the formatter cannot
+     * read is returned as it is.
+     */
+    public static final String formatPhoneNumber(String phoneNumber) {
+        String formatted = android.telephony.PhoneNumberUtils.formatNumber(phoneNumber, "US");
+        return formatted != null ? formatted : phoneNumber;
+    }
+
     // masks the part before '@', keeping its first and, for long names, last characters
     public static final String maskEmail(String email) {
         // Null or blank input returns null.

@@ -17,12 +17,12 @@ public final class DatePickedAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object i(Object obj) {
-        pg.g_2 localDate = (pg.g_2) obj;
+    public Object invoke(Object obj) {
+        org.threeten.bp.LocalDate localDate = (org.threeten.bp.LocalDate) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "it");
         // The stored value is converted, not the picked object itself. DateFilterItem.getLabel
         // formats the value only if it is a Date.
-        this.dateItem.value = hf.b_2.C(localDate.e0(pg.r_2.m()).a0());
+        this.dateItem.value = org.threeten.bp.DateTimeUtils.toDate(localDate.atStartOfDay(org.threeten.bp.ZoneId.systemDefault()).toInstant());
         this.holder.dateText.setText(DateFormatter.INSTANCE.formatZonedDate(localDate));
         DatePickerView datePickerView = this.holder.datePicker;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(datePickerView, "pickerView");

@@ -7,7 +7,7 @@ class AutocompleteCoroutine(private val viewModel: PharmacyViewModel) {
         // With fewer than three characters, no service call is made.
         if (text.length < 3) return emptyList()
         val radius = viewModel.searchRadius.get()?.toInt() ?: 10
-        val zip = viewModel.locationInput.value ?: ""
+        val zip = viewModel.locationInput.getValue() ?: ""
         val result = viewModel.pharmacyService.searchPharmacies(zip, radius, "%$text")
         // Results without a name are left out.
         return result.mapNotNull { it.name }

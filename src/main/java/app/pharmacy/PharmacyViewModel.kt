@@ -21,7 +21,6 @@ class PharmacyViewModel(
     val searchText = ObservableField<String>()
     val locationInput = app.core.FormBindings<String>(
         arrayListOf(app.core.Validators.createNotBlankRule(), app.core.Validators.createZipRule()),
-        null,
         null
     )
     val searchRadius = ObservableField("10")
@@ -40,7 +39,7 @@ class PharmacyViewModel(
 
         pharmacyResults.load(viewModelScope) {
             val app = getApplication<Application>()
-            val zipCode = locationInput.value ?: ""
+            val zipCode = locationInput.getValue() ?: ""
             val name = searchText.get() ?: ""
             val radius = searchRadius.get()?.toInt() ?: 10
             val radiiArray = app.resources.getStringArray(R.array.care_distance_list)
@@ -55,7 +54,7 @@ class PharmacyViewModel(
                 val res = pharmacyService.searchPharmacies(zipCode, r, "%$name")
                 if (!res.isNullOrEmpty()) {
                     finalRadius = r
-                    pharmacies = res.map { QuanoTixItem.fromPharmacy(app, it) }
+                    pharmacies = res.map { QuanoTixItem.FACTORY.fromPharmacy(app, it) }
                     break
                 }
             }

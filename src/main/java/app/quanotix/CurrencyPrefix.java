@@ -1,6 +1,6 @@
 package app.quanotix;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

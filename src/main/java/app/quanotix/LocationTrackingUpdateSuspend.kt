@@ -3,7 +3,7 @@ package app.quanotix
 import com.zenrador.fismobile.api.ApiParticipant
 import com.zenrador.fismobile.model.user.UserInfo
 
-class LocationTrackingUpdateSuspend(private val enabled: Boolean, private val viewModel: LocationTrackingViewModel) {
+class LocationTrackingUpdateSuspend(private val enabled: Boolean, private val viewModel: ParticipantViewModel) {
 
     suspend operator fun invoke(userInfo: UserInfo) {
         // Only switches tracking on. When disabled, or already enabled, no request is made.

@@ -15,7 +15,7 @@ public final class PhoneNumberBindings {
      * With a null binding no watcher is added. Otherwise every text change calls a() on the
      * binding, and each call adds a further watcher.
      */
-    public static final void bindChangeListener(PhoneNumberEditText view, final androidx.databinding.h_2 binding) {
+    public static final void bindChangeListener(PhoneNumberEditText view, final androidx.databinding.InverseBindingListener binding) {
         Intrinsics.checkNotNullParameter(view, "phoneNumberEditText");
         if (binding != null) {
             TextView textView = view.getBinding().phoneNumberEditText;
@@ -26,7 +26,7 @@ public final class PhoneNumberBindings {
                     if (editable == null) {
                         new SpannableStringBuilder();
                     }
-                    binding.a();
+                    binding.onChange();
                 }
 
                 @Override

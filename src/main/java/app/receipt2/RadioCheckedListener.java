@@ -7,10 +7,10 @@ import com.zenrador.fismobile.view.LabeledRadioButtonView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
-    public final androidx.databinding.h_2 binding;
+    public final androidx.databinding.InverseBindingListener binding;
     public final LabeledRadioButtonView view;
 
-    public RadioCheckedListener(androidx.databinding.h_2 hVar, LabeledRadioButtonView labeledRadioButtonView) {
+    public RadioCheckedListener(androidx.databinding.InverseBindingListener hVar, LabeledRadioButtonView labeledRadioButtonView) {
         this.binding = hVar;
         this.view = labeledRadioButtonView;
     }
@@ -18,9 +18,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int a) {
         Intrinsics.checkNotNullParameter(this.view, "$view");
-        androidx.databinding.h_2 hVar = this.binding;
+        androidx.databinding.InverseBindingListener hVar = this.binding;
         if (hVar != null) {
-            hVar.a();
+            hVar.onChange();
         }
         RadioGroup.OnCheckedChangeListener onCheckedChangeListener = this.view.getOnCheckedChangeListener();
         if (onCheckedChangeListener != null) {

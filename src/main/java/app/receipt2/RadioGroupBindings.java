@@ -15,9 +15,9 @@ public final class RadioGroupBindings implements v6.g_2 {
      * Replaces any listener already set on the inner group. With a null binding, changes still
      * reach the view's own listener.
      */
-    public static final void bindCheckedListener(LabeledRadioButtonView view, androidx.databinding.h_2 listener) {
+    public static final void bindCheckedListener(LabeledRadioButtonView view, androidx.databinding.InverseBindingListener listener) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.getBinding().radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(listener, view));
+        view.getBinding().optionGroup.setOnCheckedChangeListener(new RadioCheckedListener(listener, view));
     }
 
     /**
@@ -26,9 +26,9 @@ public final class RadioGroupBindings implements v6.g_2 {
      */
     public static final void checkByTag(LabeledRadioButtonView labeledRadioButtonView, Object obj) {
         Intrinsics.checkNotNullParameter(labeledRadioButtonView, "radioGroupView");
-        RadioGroup radioGroup = labeledRadioButtonView.getBinding().radioGroup;
+        RadioGroup radioGroup = labeledRadioButtonView.getBinding().optionGroup;
         Intrinsics.checkNotNullExpressionValue(radioGroup, "radioGroupView.binding.radioGroup");
-        g1.z_2 iterator = new g1.z_2(radioGroup);
+        java.util.Iterator<View> iterator = androidx.core.view.ViewGroupKt.iterator(radioGroup);
         View view = null;
         while (iterator.hasNext()) {
             View v = (View) iterator.next();
@@ -51,7 +51,7 @@ public final class RadioGroupBindings implements v6.g_2 {
      */
     public static final Object getCheckedTag(LabeledRadioButtonView labeledRadioButtonView) {
         Intrinsics.checkNotNullParameter(labeledRadioButtonView, "view");
-        RadioButton radioButton = (RadioButton) labeledRadioButtonView.getBinding().radioGroup.findViewById(labeledRadioButtonView.getBinding().radioGroup.getCheckedRadioButtonId());
+        RadioButton radioButton = (RadioButton) labeledRadioButtonView.getBinding().optionGroup.findViewById(labeledRadioButtonView.getBinding().optionGroup.getCheckedRadioButtonId());
         return radioButton.getTag();
     }
 }

@@ -29,7 +29,7 @@ abstract class ReceiptDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dlgView = GenericDialogView(requireContext())
+        val dlgView = GenericDialogView(requireContext(), null, 0, 0, 0)
         dlgView.setTitle(R.string.receipt_dialog_title)
 
         val packageManager = requireContext().packageManager

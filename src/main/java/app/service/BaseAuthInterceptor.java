@@ -127,7 +127,7 @@ public abstract class BaseAuthInterceptor implements Interceptor {
         Response response = chain.proceed(new Request(url, method, headers, body, tags));
         // An RSA header on any response, including the handshake, replaces both the in-memory and
         // the stored value, so the next request sends it.
-        String newRsa = Response.header$default(response, "RSA", null, 2, null);
+        String newRsa = response.header("RSA");
         if (newRsa != null) {
             this.rsa = newRsa;
             this.prefRsa.set(newRsa);

@@ -36,8 +36,8 @@ public final class LocationHelper {
     public LocationHelper(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        LocationRequest locationRequest = new LocationRequest();
-        locationRequest.n = true;
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setWaitForAccurateLocation(true);
         this.locationRequest = locationRequest;
         this.locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
         this.geocoder = new Geocoder(context, Locale.getDefault());
@@ -55,65 +55,14 @@ public final class LocationHelper {
             return;
         }
 
-        l8.l_2 taskSource = new l8.l_2();
-        f8.a_2 client = this.locationClient;
+        com.google.android.gms.location.FusedLocationProviderClient client = this.locationClient;
         Objects.requireNonNull(client);
-        // A fresh request is built here so the shared locationRequest field used by startUpdates
-        // is not changed.
-        LocationRequest locationRequest = new LocationRequest();
-        locationRequest.n = true;
-        locationRequest.e(100);
-        LocationRequest.f(0L);
-        locationRequest.g = 0L;
-        if (!locationRequest.i) {
-            locationRequest.h = (long) (0L / 6.0);
-        }
-        LocationRequest.f(0L);
-        locationRequest.i = true;
-        locationRequest.h = 0L;
-
-        // Give up on the single update after 30 seconds
-        long currentTime = SystemClock.elapsedRealtime();
-        long expirationTime = Long.MAX_VALUE;
-        // This is a saturating add. If adding 30000 ms would overflow, the expiration stays at
-        // Long.MAX_VALUE. For example, a current time of 5000 gives 35000.
-        if (30000L <= Long.MAX_VALUE - currentTime) {
-            expirationTime = currentTime + 30000L;
-        }
-        locationRequest.j = expirationTime;
-        // A negative expiration is clamped to 0.
-        if (expirationTime < 0L) {
-            locationRequest.j = 0L;
-        }
-        y7.o_2 locationRequestSettings = y7.o_2.c(null, locationRequest);
-        locationRequestSettings.n = true;
-        if (locationRequestSettings.f.c() > locationRequestSettings.f.g) {
-            LocationRequest settingsRequest = locationRequestSettings.f;
-            long interval = settingsRequest.g;
-            long maxWaitTime = settingsRequest.c();
-            // A request whose value from c() exceeds its g field is rejected with this message.
-            throw new IllegalArgumentException(new StringBuilder(120).append("could not set max age when location batching is requested, interval=").append(interval).append("maxWaitTime=").append(maxWaitTime).toString());
-        }
-        locationRequestSettings.p = 10000L;
-
-        d7.k_2 locationRequestTask = new d7.k_2(client, taskSource, locationRequestSettings, 3);
-        l7.m_2.a_2 taskBuilder = new l7.m_2.a_2<>();
-        taskBuilder.a = locationRequestTask;
-        taskBuilder.c = new j7.c_2[]{f8.a0_2.b};
-        taskBuilder.d = 2415;
-        l8.i_2 locationTask = client.b(0, taskBuilder.a());
-        l8.j_2 taskWrapper = new l8.j_2<>(taskSource);
-        ja.b_2 continuation = new ja.b_2(taskWrapper, 4);
-        l8.z_2 taskImpl = (l8.z_2) locationTask;
-        Objects.requireNonNull(taskImpl);
-        Executor executor = l8.k_2.a;
-        l8.z_2 continuationTask = new l8.z_2<>();
-        taskImpl.b.a(new l8.n_2<>(executor, continuation, continuationTask));
-        taskImpl.r();
-        l8.z_2 resultTask = taskWrapper.a;
-        p.e1_2 locationCallbackWrapper = new p.e1_2(postalCodeCallback, 11);
-        Objects.requireNonNull(resultTask);
-        resultTask.e(executor, locationCallbackWrapper);
+        // One high-accuracy fix that may be at most 10 seconds old; the client gives up after 30
+        // seconds (the served getCurrentLocation builds that single-update request itself).
+        com.google.android.gms.tasks.Task<Location> locationTask = client.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null);
+        Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        app.dispatch.SuccessListenerAdapter locationCallbackWrapper = new app.dispatch.SuccessListenerAdapter(postalCodeCallback, 11);
+        locationTask.addOnSuccessListener(executor, locationCallbackWrapper);
     }
 
     @SuppressLint("MissingPermission")
@@ -124,17 +73,11 @@ public final class LocationHelper {
             LocationRequest request = this.locationRequest;
 
             Objects.requireNonNull(request);
-            LocationRequest.f(60000L);
-            request.g = 60000L;
-            if (!request.i) {
-                request.h = (long) (60000L / 6.0);
-            }
+            request.setInterval(60000L);
             LocationRequest currentDelayRequest = this.locationRequest;
             Objects.requireNonNull(currentDelayRequest);
-            LocationRequest.f(60000L);
-            currentDelayRequest.i = true;
-            currentDelayRequest.h = 60000L;
-            this.locationRequest.e(102);
+            currentDelayRequest.setFastestInterval(60000L);
+            this.locationRequest.setPriority(102);
             // Stops the updates again as soon as the first result arrives
             com.google.android.gms.location.LocationCallback locationCallback = new com.google.android.gms.location.LocationCallback() {
                 @Override
@@ -144,12 +87,12 @@ public final class LocationHelper {
                 }
             };
 
-            f8.a_2 client = this.locationClient;
+            com.google.android.gms.location.FusedLocationProviderClient client = this.locationClient;
             LocationRequest currentDelayRequest2 = this.locationRequest;
             // The main looper is passed along with the callback.
             Looper looper = Looper.getMainLooper();
             Objects.requireNonNull(client);
-            client.d(y7.o_2.c(null, currentDelayRequest2), locationCallback, looper, null, 2436);
+            client.requestLocationUpdates(currentDelayRequest2, locationCallback, looper);
             // The flag stays true after the callback removes itself, so this helper never requests
             // updates again.
             this.locationRequested = true;

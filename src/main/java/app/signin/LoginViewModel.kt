@@ -79,6 +79,8 @@ class LoginViewModel(val loginService: LoginService) :
     val showMessageEvent = NullableLiveEvent<Unit>()
 
     val newPassword = ObservableField<String>()
+    /** Set once text has been typed into the new password field (ChangePasswordFragmentBase); never cleared. */
+    val isNewPasswordEntered = ObservableBoolean()
     val showValidation = ObservableBoolean()
     val confirmPassword = ObservableField<String>()
     var questionAnswers: List<QuestionAnswerPair> = emptyList()

@@ -30,6 +30,8 @@ public final class OtpViewModel {
     public String maskedEmail;
     public String maskedPhone;
     public final ObservableField<String> message;
+    /** The string resource of the code-entry error shown on the verification screen; null when there is none. */
+    public final ObservableField<Integer> errorMessage = new ObservableField<>();
 
     public OtpViewModel() {
         this.deliveryMethod = this.lastMethod = DeliveryMethod2.NONE;

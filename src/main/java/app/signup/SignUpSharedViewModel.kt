@@ -40,6 +40,20 @@ class SignUpSharedViewModel(
             ObservableField(Answer("", ""))
         )
 
+    /** Enrolls the user with the chosen answers and signs in (SignUpCoroutine); the outcome goes to signUpResult. */
+    fun submitUser() {
+        signUpResult.loadInScope(viewModelScope) {
+            SignUpCoroutine(this)()
+        }
+    }
+
+    /** Loads the registration details of the user id entered; the result goes to regUserInfo. */
+    fun getUserInfo() {
+        regUserInfo.loadInScope(viewModelScope) {
+            getRegisteredUserInfo()
+        }
+    }
+
     fun sendVerificationCode() {
         sendCodeResponse.loadInScope(viewModelScope) {
             loginService.performHandshake("any")

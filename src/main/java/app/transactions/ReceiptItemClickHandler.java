@@ -4,7 +4,7 @@ import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 import com.zenrador.fismobile.model.claim.ReceiptItem;
 import com.wage_parity.fismobile.R;
 
-import claimreceipt.ClaimReceiptViewModel;
+import app.ui.receipt.ReceiptViewModel;
 
 import app.core.UiUtils;
 
@@ -28,8 +28,8 @@ public final class ReceiptItemClickHandler extends Lambda<Unit> implements Funct
     public Unit invoke(ReceiptItem receiptItem) {
         Intrinsics.checkNotNullParameter(receiptItem, "it");
 
-        ClaimReceiptViewModel receiptViewModel =
-                (ClaimReceiptViewModel) this.fragment.claimReceiptViewModelDelegate.getValue();
+        ReceiptViewModel receiptViewModel =
+                (ReceiptViewModel) this.fragment.claimReceiptViewModelDelegate.getValue();
         // A receipt without a file key throws here, before the file id is stored and before any
         // navigation.
         Long fileKey = receiptItem.getFileKey();
@@ -37,7 +37,7 @@ public final class ReceiptItemClickHandler extends Lambda<Unit> implements Funct
         long longValue = fileKey;
         // The file id is stored on the view model before navigating, so it is already set when the
         // receipt screen is reached.
-        receiptViewModel.fileIdDelegate.setValue(receiptViewModel, ClaimReceiptViewModel.delegatedProperties[0],
+        receiptViewModel.fileCache.setValue(receiptViewModel, ReceiptViewModel.delegatedProperties[0],
                 longValue);
         UiUtils.navigateIfNotCurrent(this.fragment, R.id.claim_receipt_fragment, null, false, 6);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import app.core.DiffListAdapter;
 
 import app.databinding.TransactionDetailBinding;
 
-import dates.LocalDate;
+import org.threeten.bp.LocalDate;
 
 import app.filter.FilterGroup;
 import app.filter.FilterItem;
@@ -42,7 +42,7 @@ import java.util.List;
  * Lists transactions with a day header, the matching account and click handling. computeItems
  * narrows pendingItems by search text and filter groups.
  */
-public final class TransactionAdapter extends DiffListAdapter<Transaction> {
+public final class TransactionAdapter extends DiffListAdapter<String, Transaction, RecyclerView.ViewHolder> {
     public final Function2<Transaction, Account, Unit> onTransactionClick;
     public List<Account> accounts;
     public List<FilterGroup> filterGroups;
@@ -187,7 +187,7 @@ public final class TransactionAdapter extends DiffListAdapter<Transaction> {
                                 FilterItem filterItem = it2.next();
                                 // Stops at the first item whose matcher accepts the transaction
                                 // with that item's value.
-                                if (filterItem.matcher.test((Object) transaction, filterItem.value)) {
+                                if (((app.filter.FilterPredicate) filterItem.matcher).test((Object) transaction, filterItem.value)) {
                                     matched = true;
                                     break;
                                 }

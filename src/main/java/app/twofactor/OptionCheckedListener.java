@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps visibility equal to the index of the checked option and sets the hint to match it.
@@ -37,8 +37,8 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
         if (isChecked) {
             ObservableInt observableInt = otpViewModel.visibility;
             // Observers are notified only when the index actually changes.
-            if (i != observableInt.mValue) {
-                observableInt.mValue = i;
+            if (i != observableInt.get()) {
+                observableInt.set(i);
                 observableInt.notifyChange();
             }
             String hintText = null;
@@ -51,7 +51,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                 hint = otpViewModel.hint;
                 List<String> errors = otpViewModel.errors.get();
                 if (errors != null) {
-                    hintText = ListUtils.getOrNull(errors, i - 1);
+                    hintText = CollectionsKt.getOrNull(errors, i - 1);
                 }
             }
             hint.set(hintText);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ReloadFlowAction extends Lambda implements Function1 {
+public final class ReloadFlowAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final TwoFaVerificationFragment owner;
 
     public ReloadFlowAction(TwoFaVerificationFragment twoFaVerificationFragment) {
@@ -15,7 +15,7 @@ public final class ReloadFlowAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object num) {
+    public Unit invoke(Integer num) {
         ((Number) num).intValue();
         this.owner.restartMfaFlow();
         return Unit.INSTANCE;

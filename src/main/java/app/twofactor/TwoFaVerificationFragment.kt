@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.ConfirmationCodeBindingBase
 import app.encoding.SupportUtils
 import app.signup.OtpViewModel
-import app.viewutil.showMessageDialog
+import app.viewutil.showOkMessageDialog
 import app.viewutil.showOkDialog
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.api.isConfirmationCodeDoesntMatch
@@ -69,9 +69,9 @@ abstract class TwoFaVerificationFragment : Fragment() {
 
 					// After a timeout, tapping OK restarts the flow through ReloadFlowAction.
 					apiError.isTimeOutException ->
-						fragment.showMessageDialog(
+						fragment.showOkMessageDialog(
 							message = fragment.getString(R.string.two_fa_restart_message),
-							okClickListener = ReloadFlowAction(fragment)
+							callback = ReloadFlowAction(fragment)
 						)
 					else ->
 						fragment.showError(apiError)
@@ -171,7 +171,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 			when {
 				// Blank input, meaning empty or whitespace only, shows an error and sends nothing.
 				// Otherwise a stale error is cleared first.
-				formState.codeInput.get().isBlank() -> {
+				formState.codeInput.get().isNullOrBlank() -> {
 
 					formState.errorMessage.set(R.string.sign_up_email_or_phone_empty_error)
 
@@ -184,7 +184,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 			}
 
 			// The input is sent untrimmed.
-			viewModel.sendConfirmationCode(formState.codeInput.get())
+			viewModel.sendCode()
 		}
 
 		binding?.cancelButton?.setOnClickListener Cancel@ {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.UiUtils;
 
-public final class AllInsurancesNavigation extends Lambda implements Function0<Unit> {
+public final class AllInsurancesNavigation extends Lambda<Unit> implements Function0<Unit> {
     public final ProviderDetailsFragment fragment;
 
     @Override

@@ -13,7 +13,7 @@ import quanotix.providers.ProviderListAdapter;
 
 import app.core.UiUtils;
 
-import xe.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Applies the cost filter to the list, then shows the subtitle only when nothing matches.
@@ -31,7 +31,7 @@ public final class CostLabelObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         String str = (String) t;
         // Null clears the cost filter; any other value goes through j_2.X first.
-        this.viewModel.setFilter(FilterType.COST, str != null ? j_2.X(str) : null);
+        this.viewModel.setFilter(FilterType.COST, str != null ? StringsKt.toIntOrNull(str) : null);
         // The item count is read right after setFilter. A missing binding or subtitle skips the
         // toggle, but the filter is still applied.
         if (this.viewModel.getItemCount() == 0) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a tapped location to the fragment's route dialog. A null location fails the check
  * before the dialog is reached.
  */
-public final class LocationSelectHandler extends Lambda implements Function1<Location, Unit> {
+public final class LocationSelectHandler extends Lambda<Unit> implements Function1<Location, Unit> {
     public final ProviderDetailsFragment fragment;
 
     @Override

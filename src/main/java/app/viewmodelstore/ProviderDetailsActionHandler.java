@@ -61,7 +61,7 @@ public final class ProviderDetailsActionHandler extends Lambda implements Functi
             // With no binding (view already destroyed) there is no snackbar; the clip has already
             // been set by this point.
             if (binding != null) {
-                View view = binding.i_4;
+                View view = binding.getRoot();
                 if (view != null) {
                     CharSequence text = view.getResources().getText(R.string.address_copied);
                     // Walk up the hierarchy to find a parent the snackbar can attach to

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a selected location to the fragment's route dialog. A null location fails the check
  * before the dialog is reached.
  */
-public final class ProviderLocationHandler extends Lambda implements Function1<Location, Unit> {
+public final class ProviderLocationHandler extends Lambda<Unit> implements Function1<Location, Unit> {
     public final ProviderDetailsFragment fragment;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the received string to trackAndDial. A non-String argument throws ClassCastException, and
  * null is passed through.
  */
-public final class ProviderStringHandler extends Lambda implements Function1<String, Unit> {
+public final class ProviderStringHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ProviderDetailsFragment fragment;
 
     @Override

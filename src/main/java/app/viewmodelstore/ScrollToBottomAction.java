@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
-public final class ScrollToBottomAction extends Lambda implements Function0<Unit> {
+public final class ScrollToBottomAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProviderDetailsFragment fragment;
 
     @Override

@@ -11,7 +11,7 @@ import account.view.BundleUtils;
 
 import androidx.navigation.NavArgs;
 
-import app.text.ClassNameFormatter;
+import util.ClassNameFormatter;
 
 /**
  * Navigation arguments for the pharmacy name search; mode is required and non-null.
@@ -49,12 +49,12 @@ public final class PharmacyNameSearchArgs implements NavArgs {
     public static final PharmacyNameSearchArgs fromBundle(Bundle bundle) {
         // The bundle must hold "mode", the same key ZenviLioSearchListener writes; there is
         // no default value.
-        if (!BundleUtils.containsArgument(bundle, "bundle", PharmacyNameSearchArgs.class, "mode")) {
+        if (!BundleUtils.hasArgument(bundle, "bundle", PharmacyNameSearchArgs.class, "mode")) {
             throw new IllegalArgumentException("Required argument \"mode\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(CreationMode.class)
                 && !Serializable.class.isAssignableFrom(CreationMode.class)) {
-            throw new UnsupportedOperationException(ClassNameFormatter.concat(CreationMode.class.getName(),
+            throw new UnsupportedOperationException(ClassNameFormatter.format(CreationMode.class.getName(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
         // A key present with a null value is rejected separately from a missing key.

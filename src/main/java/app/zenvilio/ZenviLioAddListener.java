@@ -32,7 +32,7 @@ public final class ZenviLioAddListener implements View.OnClickListener {
                 {
                     ZenviLioFragment zenviLioFragment = this.zenviLioFragment;
                     int i = ZenviLioFragment.ZERO_INDEX;
-                    AnalyticsTracker.logEvent$default(UiUtils.requireBaseActivity(zenviLioFragment).getNavigationState(), AnalyticsEvents.prescriptionSavingsCardOpened, null, 2);
+                    AnalyticsTracker.trackEvent$default(UiUtils.requireBaseActivity(zenviLioFragment).getNavigationState(), AnalyticsEvents.prescriptionSavingsCardOpened, null, 2);
                     UiUtils.navigateIfNotCurrent$default(zenviLioFragment, R.id.renvavik_saving_card_fragment, null, false, 6);
                     return;
                 }
@@ -52,7 +52,7 @@ public final class ZenviLioAddListener implements View.OnClickListener {
                     // before navigating so the screen never shows a previous entry's values.
                     prescriptionForm.enabled.set(false);
                     prescriptionForm.name.set("");
-                    AnalyticsTracker.logEvent$default(UiUtils.requireBaseActivity(zenviLioFragment).getNavigationState(), AnalyticsEvents.addPrescriptionOpened, null, 2);
+                    AnalyticsTracker.trackEvent$default(UiUtils.requireBaseActivity(zenviLioFragment).getNavigationState(), AnalyticsEvents.addPrescriptionOpened, null, 2);
                     UiUtils.navigateIfNotCurrent$default(zenviLioFragment, R.id.add_prescription_fragment, null, false, 6);
                     return;
                 }

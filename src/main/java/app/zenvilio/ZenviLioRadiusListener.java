@@ -8,7 +8,7 @@ import com.wage_parity.fismobile.R;
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
 import app.core.UiUtils;
-import app.fragments.BaseFragment;
+import base.BaseFragment;
 import app.observers.FragmentObserver;
 import app.viewutil.AppViewUtilsKt;
 
@@ -27,8 +27,8 @@ public final class ZenviLioRadiusListener implements View.OnClickListener {
                     ZenviLioFragment zenviLioFragment = this.zenviLioFragment;
                     int i = ZenviLioFragment.ZERO_INDEX;
                     String[] stringArray = zenviLioFragment.getResources().getStringArray(R.array.distance_list);
-                    List list = zb.j_2.m0(stringArray);
-                    AnalyticsTracker.logEvent$default(UiUtils
+                    List list = kotlin.collections.ArraysKt.toList(stringArray);
+                    AnalyticsTracker.trackEvent$default(UiUtils
                             .requireBaseActivity(zenviLioFragment)
                             .getNavigationState(), AnalyticsEvents.searchRadiusSelectorOpened, null, 2);
                     String radius = zenviLioFragment.getViewModel().radius.get();

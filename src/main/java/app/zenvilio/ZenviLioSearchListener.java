@@ -42,7 +42,7 @@ public final class ZenviLioSearchListener implements View.OnClickListener {
                     // EDIT when the participant already has a pharmacy; ADD when either the
                     // participant or its pharmacy is null.
                     CreationMode mode = hasPharmacy ? CreationMode.EDIT : CreationMode.ADD;
-                    AnalyticsTracker.logEvent$default(UiUtils
+                    AnalyticsTracker.trackEvent$default(UiUtils
                             .requireBaseActivity(zenviLioFragment)
                             .getNavigationState(), AnalyticsEvents.accountEditOpened, null, 2);
                     // 2 & 6 is 2, never 0, so singleTop is always true.
@@ -77,7 +77,7 @@ public final class ZenviLioSearchListener implements View.OnClickListener {
                         // A null prescription list is replaced before the emptiness check. The
                         // confirm dialog appears only when the list is non-empty and onboarding is
                         // on; otherwise the step advances directly.
-                        if (!(prescriptions == null ? zb.t_2.f : prescriptions).isEmpty() && onboarding) {
+                        if (!(prescriptions == null ? kotlin.collections.EmptyList.INSTANCE : prescriptions).isEmpty() && onboarding) {
                             BaseBindingActivity activity = UiUtils.requireBaseActivity(zenviLioFragment);
                             AlertDialogFragment.Companion companion = AlertDialogFragment.Companion;
                             String message = zenviLioFragment.getString(R.string.onboarding_medicine_cabinet_no_prescriptions_confirm);

@@ -20,10 +20,11 @@ import ui.expense.EligibleExpenseView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xe.o_2;
+import kotlin.text.StringsKt;
 
-import zb.j_2;
-import zb.r_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 public final class EligibleExpenseAdapter extends DiffListAdapter {
 
@@ -37,7 +38,7 @@ public final class EligibleExpenseAdapter extends DiffListAdapter {
         this.context = context;
         // Every status is allowed and the query is empty at the start, so the first computeItems
         // keeps every item.
-        this.allowedStatuses = j_2.m0(EligibleExpenseStatus.values());
+        this.allowedStatuses = ArraysKt.toList(EligibleExpenseStatus.values());
         this.searchQuery = "";
     }
 
@@ -69,7 +70,7 @@ public final class EligibleExpenseAdapter extends DiffListAdapter {
                 // as an empty string.
                 if (EligibleExpenseAdapter.this.searchQuery.length() != 0) {
                     String expenseName = expense.getExpenseName();
-                    noSearchQuery = o_2.k0((expenseName != null ? expenseName : ""), EligibleExpenseAdapter.this.searchQuery, true);
+                    noSearchQuery = StringsKt.contains((expenseName != null ? expenseName : ""), EligibleExpenseAdapter.this.searchQuery, true);
                 }
                 return noSearchQuery;
             }
@@ -91,9 +92,9 @@ public final class EligibleExpenseAdapter extends DiffListAdapter {
             }
         }
         ;
-        l_2 statusFilter = new StatusFilter();
-        l_2 nameFilter =   new NameFilter();
-        return we.o_2.J(we.o_2.z(we.o_2.z(r_2.T(pendingItems), nameFilter), statusFilter));
+        Function1 statusFilter = new StatusFilter();
+        Function1 nameFilter =   new NameFilter();
+        return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(pendingItems), nameFilter), statusFilter));
     }
 
 }

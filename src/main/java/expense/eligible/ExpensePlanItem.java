@@ -1,6 +1,5 @@
 package expense.eligible;
 
-import androidx.appcompat.widget.a1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,6 +71,6 @@ public final class ExpensePlanItem {
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder().append("EligibleExpensesPlansAdapterItem(displayName=").append(this.displayName).append(", key=").append(this.key).append(", availableDates=");
         String availableDateBuild = this.availableDates;
-        return a1_2.a(stringBuilder, availableDateBuild, ")");
+        return stringBuilder.append(availableDateBuild).append(")").toString();
     }
 }

@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import zb.m_2;
-import zb.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-public final class PlanSelectionListener extends Lambda implements Function1 {
+public final class PlanSelectionListener extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final EligibleExpensesFragment fragment;
 
@@ -38,7 +38,7 @@ public final class PlanSelectionListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         // obj is the position selected in the plan spinner. It indexes PlanSpinnerAdapter.items,
         // so both must stay in the same order.
         int position = ((Number) obj).intValue();
@@ -76,13 +76,13 @@ public final class PlanSelectionListener extends Lambda implements Function1 {
         if ( item.key == null) {
             Collection<List<EligibleExpense>> eligibleExpensesList;
             if (expenses != null && (eligibleExpensesList = expenses.values()) != null ) {
-                eligibleexpenses = m_2.O(eligibleExpensesList);
+                eligibleexpenses = CollectionsKt.flatten(eligibleExpensesList);
             }else
 
             eligibleexpenses = null;
 
             // Falls back to t_2.f instead of null, so setItems always receives a list.
-            if (eligibleexpenses == null) eligibleexpenses = t_2.f;
+            if (eligibleexpenses == null) eligibleexpenses = EmptyList.INSTANCE;
 
         } else {
 
@@ -119,7 +119,7 @@ public final class PlanSelectionListener extends Lambda implements Function1 {
             }
 
             // An unmatched plan shows the same fallback as missing data.
-            if (eligibleexpenses == null) eligibleexpenses = t_2.f;
+            if (eligibleexpenses == null) eligibleexpenses = EmptyList.INSTANCE;
         }
 
         binding = this.fragment.binding;

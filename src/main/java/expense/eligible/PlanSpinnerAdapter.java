@@ -59,11 +59,11 @@ public final class PlanSpinnerAdapter extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(this.context);
             int classInit = DropdownItemBaseBinding.CLASS_INIT;
-            androidx.databinding.e_2 component = DataBindingUtil.a;
-            binding = (DropdownItemBaseBinding) ViewDataBinding.v(layoutInflater, R.layout.view_dropdown_2_lines_item, parent, false, null);
+            androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+            binding = (DropdownItemBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_dropdown_2_lines_item, parent, false, component);
             Intrinsics.checkNotNullExpressionValue(binding, "{\n            ViewDropdo\u2026 parent, false)\n        }");
         } else {
-            ViewDataBinding existing = DataBindingUtil.a(convertView);
+            ViewDataBinding existing = DataBindingUtil.getBinding(convertView);
             Intrinsics.checkNotNull(existing);
             binding = (DropdownItemBaseBinding) existing;
         }
@@ -74,10 +74,10 @@ public final class PlanSpinnerAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(subView, "binding.dropdownItemSub");
         String availableDates = this.items.get(position).availableDates;
         // The second line is hidden when there are no dates to show.
-        boolean hasDates = availableDates != null && !xe.k_2.b0(availableDates);
+        boolean hasDates = availableDates != null && !kotlin.text.StringsKt.isBlank(availableDates);
         subView.setVisibility(hasDates ? View.VISIBLE : View.GONE);
 
-        View root = binding.i_4;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -87,20 +87,20 @@ public final class PlanSpinnerAdapter extends BaseAdapter {
         TitleBinding binding;
         if (convertView == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(this.context);
-            int classInit = TitleBinding.CLASS_INIT;
-            androidx.databinding.e_2 component = DataBindingUtil.a;
+            int classInit = TitleBinding.DEFAULT;
+            androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
             // Inflated only when convertView is null; otherwise the binding already attached to
             // the view is reused.
-            binding = (TitleBinding) ViewDataBinding.v(layoutInflater, R.layout.view_provider_state_dropdown, parent, false, null);
+            binding = (TitleBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_provider_state_dropdown, parent, false, component);
             Intrinsics.checkNotNullExpressionValue(binding, "{\n            ViewProvid\u2026 parent, false)\n        }");
         } else {
-            ViewDataBinding existing = DataBindingUtil.a(convertView);
+            ViewDataBinding existing = DataBindingUtil.getBinding(convertView);
             Intrinsics.checkNotNull(existing);
             binding = (TitleBinding) existing;
         }
 
         binding.titleText.setText(this.items.get(position).displayName);
-        View root = binding.i_4;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

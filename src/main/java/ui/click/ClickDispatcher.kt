@@ -305,13 +305,13 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             22 -> {
                 val fragment = target as PharmacySearchFragment
                 val list = fragment.resources.getStringArray(R.array.distance_list).toList()
-                val pharmacyViewModelDistanceValue = fragment.pharmacyViewModel.distance.get()
+                val pharmacyViewModelDistanceValue = fragment.pharmacyViewModel.searchRadius.get()
                 fragment.showSingleChoiceDialog(
                     R.string.find_care_search_distance,
                     R.string.distance_template,
                     list,
                     pharmacyViewModelDistanceValue ?: "10"
-                ).result.observe(fragment.viewLifecycleOwner, FragmentObserver(fragment, 7))
+                ).getSelectedValue().observe(fragment.viewLifecycleOwner, FragmentObserver(fragment, 7))
             }
             23 -> {
                 val fragment = target as PrescriptionSavingsFragment

@@ -116,11 +116,11 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
             5 -> {
                 val fragment = owner as MakeContributionFragment
                 val makeContribution = payload as MakeContribution
-                val items = fragment.contributionViewModel.accounts.map { account -> Pair(account.flexAccountId, account.displayHeader) }
+                val items = fragment.contributionViewModel.hsaAccounts.map { account -> Pair(account.flexAccountId, account.displayHeader) }
                 // The current account is passed as the preselected pair. The observer is tied to
                 // the view lifecycle, so it stops when the fragment view is destroyed.
                 fragment.showChoiceDialog(R.string.bill_pay_choose_account, items, makeContribution.account.get()?.let { account -> Pair(account.flexAccountId, account.displayHeader) }).getSelectedValue().observe(fragment.viewLifecycleOwner, Observer<Pair<String, String>?> { account ->
-                    account?.also { a -> makeContribution.account.set(fragment.contributionViewModel.accounts.find { it.flexAccountId == a.first }) }
+                    account?.also { a -> makeContribution.account.set(fragment.contributionViewModel.hsaAccounts.find { it.flexAccountId == a.first }) }
                 })
             }
             6 -> {
@@ -164,7 +164,7 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 // Account is cast unchecked. Accounts not selectable by dependents ignore the
                 // click.
                 if ((account.item as Account).isSelectableByDependent) {
-                    holder.binding.selectionToggle.toggle()
+                    holder.binding.checkBox.toggle()
                 }
             }
             12 -> {
@@ -178,8 +178,8 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     SettingsFragment.SettingsAction.CHANGE_PASSWORD -> {
                         // The username is set before the change-password flow opens. The early
                         // return skips the common navigation below.
-                        fragment.settingsViewModel.username.set(fragment.userSession.user.employeeId)
-                        fragment.loginViewModel.openChangePassword(fragment.userSession.user.employeeId, R.id.settings_change_password_fragment)
+                        fragment.settingsViewModel.username.set(fragment.userSession.result.employeeId)
+                        fragment.loginViewModel.getUserInfo(fragment.userSession.result.employeeId, R.id.settings_change_password_fragment)
                         return
                     }
                     else -> return

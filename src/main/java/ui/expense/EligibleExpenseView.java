@@ -13,7 +13,7 @@ import com.wage_parity.fismobile.R;
 
 import app.core.UiUtils;
 
-import colors.ColorUtils;
+import androidx.core.graphics.drawable.ColorDrawableKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,6 +67,6 @@ public final class EligibleExpenseView extends LinearLayout {
         }
 
         // update the color of the container
-        this.container.setBackground(ColorUtils.toDrawable(item.getColor()));
+        this.container.setBackground(ColorDrawableKt.toDrawable(item.getColor()));
     }
 }

@@ -8,7 +8,7 @@ import app.service.SendGridServiceHolder;
 /**
  * With type Void, sendResult can only carry null, so it signals only that an event happened.
  */
-public final class SendGridViewModel extends androidx.lifecycle.b_2 {
+public final class SendGridViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final SendGridServiceHolder sendGridService;
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import account.view.BundleUtils;
 
-import app.util.ClassNameFormatter;
+import util.ClassNameFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

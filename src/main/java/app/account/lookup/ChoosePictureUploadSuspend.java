@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * uploads nothing.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.webview.BaseWebViewFragment$choosePictureLauncher$1$1", f = "BaseWebViewFragment.kt", l = {}, m = "invokeSuspend")
-public final class ChoosePictureUploadSuspend extends SuspendLambda implements Function2 {
+public final class ChoosePictureUploadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ResultParams<Intent> activityResult;
     public final BaseWebViewFragment fragment;

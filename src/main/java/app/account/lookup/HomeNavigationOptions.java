@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.cache.y_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every call.
@@ -21,10 +21,10 @@ public final class HomeNavigationOptions extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        y_2.a_2 builder = (y_2.a_2) obj;
+        NavOptions.Builder builder = (NavOptions.Builder) obj;
         // A null builder throws here, before any option is set.
         Intrinsics.checkNotNullParameter(builder, "builder");
-        y_2.a_2.c(builder, R.id.home_fragment, false, false, 4);
+        builder.setPopUpTo(R.id.home_fragment, false);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
-import pg.u_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Built once at class loading. Both adapters are registered before construction, so every user
@@ -19,7 +19,7 @@ public final class MoshiProvider {
     static {
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(Date.class, new DateJsonAdapter());
-        builder.add(u_2.class, new MsDateJsonAdapter());
-        moshi = new Moshi(builder);
+        builder.add(ZonedDateTime.class, new MsDateJsonAdapter());
+        moshi = builder.build();
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * nothing.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.webview.BaseWebViewFragment$takePictureLauncher$1$1", f = "BaseWebViewFragment.kt", l = {}, m = "invokeSuspend")
-public final class TakePictureUploadSuspend extends SuspendLambda implements Function2 {
+public final class TakePictureUploadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ResultParams<Uri> activityResult;
     public final BaseWebViewFragment fragment;

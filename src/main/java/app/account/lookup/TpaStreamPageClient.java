@@ -27,6 +27,6 @@ public final class TpaStreamPageClient extends LinkConfirmWebViewClient {
         Handler handler = this.fragment.mainHandler;
         Intrinsics.checkNotNull(handler);
         TpaStreamFragment fragment = this.fragment;
-        handler.postDelayed(new androidx.activity.d_2(fragment, 9), 5000L);
+        handler.postDelayed(() -> app.core.UiUtils.requireBaseActivity(fragment).hideLoadingDialog(), 5000L);
     }
 }

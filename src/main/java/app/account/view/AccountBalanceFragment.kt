@@ -35,7 +35,7 @@ class AccountBalanceFragment : Fragment() {
 
         val account = account.value ?: return
         binding?.y?.apply {
-            text = UiUtils.formatSuperscriptCents(account.mainBalanceInfo.value)
+            text = UiUtils.formatSuperscriptCents(account.mainBalanceInfo.value.toString().toBigDecimal())
             visibility = if (account.isBalanceVisible) View.VISIBLE else View.GONE
             setTextColor(ContextCompat.getColor(requireContext(), account.infoTextColor))
         }

@@ -1,7 +1,7 @@
 package app.account.view;
 
 import com.zenrador.fismobile.model.account.Account;
-import com.google.gson.internal.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class AccountFlexKeyComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // The second account's key is passed first, which reverses the natural order.
-        return m_2.d(((Account)t2).getFlexKey(), ((Account)t).getFlexKey());
+        return ComparisonsKt.compareValues(((Account)t2).getFlexKey(), ((Account)t).getFlexKey());
     }
 }

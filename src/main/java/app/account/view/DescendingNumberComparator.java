@@ -1,6 +1,6 @@
 package app.account.view;
 
-import com.google.gson.internal.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class DescendingNumberComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // The second value is passed first, which reverses the order. Both are compared as
         // doubles.
-        return m_2.d(((Number)t2).doubleValue(), ((Number)t).doubleValue());
+        return ComparisonsKt.compareValues(((Number)t2).doubleValue(), ((Number)t).doubleValue());
     }
 }

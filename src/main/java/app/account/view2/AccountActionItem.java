@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccountItemActionBinding;
@@ -26,7 +27,7 @@ public final class AccountActionItem extends FrameLayout {
         // Mask bits 4 and 8 replace the style arguments with 0. The usual call passes 14 (2|4|8),
         // so both become 0. The attribute set is never forwarded.
         super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
-        this.binding = (AccountItemActionBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.account_item_action, this, true, null);
+        this.binding = (AccountItemActionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.account_item_action, this, true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, com.google.gson.internal.d_2.a);
         java.lang.String string = obtainStyledAttributes.getString(1);
         // A missing attribute at index 1 leaves the label empty rather than null.

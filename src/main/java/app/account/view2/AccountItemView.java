@@ -16,7 +16,7 @@ import com.zenrador.fismobile.model.account.Account;
 import com.zenrador.fismobile.view.OutlineProgressBar;
 import com.wage_parity.fismobile.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -72,12 +72,12 @@ public abstract class AccountItemView extends LinearLayout {
             if (balanceGraphInfo != null) {
                 UiUtils.updateProgress(getBalanceProgress(), balanceGraphInfo);
             }
-            getAccountItemName().setTextColor(ColorUtils.getColor(getContext(), account.getInfoTextColor()));
-            getAccountPlanDates().setTextColor(ColorUtils.getColor(getContext(), account.getInfoTextColor()));
+            getAccountItemName().setTextColor(ContextCompat.getColor(getContext(), account.getInfoTextColor()));
+            getAccountPlanDates().setTextColor(ContextCompat.getColor(getContext(), account.getInfoTextColor()));
             // Dormant accounts get a separate progress drawable. If the drawable can't be loaded,
             // the previous one stays.
             int progressDrawable = account.isDormant() ? R.drawable.progress_bar_dormant : R.drawable.progress_bar;
-            Drawable drawable = ColorUtils.DrawableUtils.getDrawable(getContext(), progressDrawable);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), progressDrawable);
             if (drawable != null) {
                 getBalanceProgress().setProgressDrawable(drawable);
             }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.UiUtils;
@@ -58,8 +59,8 @@ public final class AccountListItem extends AccountItemView {
         super(context, null, (mask & 8) != 0 ? 0 : defStyleAttr, (mask & 16) != 0 ? 0 : defStyleRes);
         profileModel = (mask & 2) != 0 ? null : profileModel;
         this.profile = profileModel;
-        ImageRowBinding imageRowBinding = (ImageRowBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.account_list_item, this, true, null);
-        LinearLayout linearLayout = imageRowBinding.included.accountLayout;
+        ImageRowBinding imageRowBinding = (ImageRowBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.account_list_item, this, true);
+        LinearLayout linearLayout = imageRowBinding.headerBinding.accountLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "it.included.accountLayout");
         // Bottom padding is removed so the account area sits flush against the actions list below
         // it.
@@ -67,28 +68,28 @@ public final class AccountListItem extends AccountItemView {
         // The included views are cached once, so the getters the base class calls during bind
         // always return the same instances.
         this.binding = imageRowBinding;
-        TextView textView = imageRowBinding.included.accountItemName;
+        TextView textView = imageRowBinding.headerBinding.accountItemName;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.included.accountItemName");
         this.accountItemName = textView;
-        TextView textView2 = imageRowBinding.included.infoRowExtra;
+        TextView textView2 = imageRowBinding.headerBinding.infoRowExtra;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.included.infoRowExtra");
         this.infoRowExtra = textView2;
-        TextView textView3 = imageRowBinding.included.endInfoRow0;
+        TextView textView3 = imageRowBinding.headerBinding.endInfoRow0;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.included.endInfoRow0");
         this.endInfoRow0 = textView3;
-        TextView textView4 = imageRowBinding.included.startInfoRow0;
+        TextView textView4 = imageRowBinding.headerBinding.startInfoRow0;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.included.startInfoRow0");
         this.startInfoRow0 = textView4;
-        TextView textView5 = imageRowBinding.included.currentBalance;
+        TextView textView5 = imageRowBinding.headerBinding.currentBalance;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.included.currentBalance");
         this.currentBalance = textView5;
-        TextView textView6 = imageRowBinding.included.accountPlanDates;
+        TextView textView6 = imageRowBinding.headerBinding.accountPlanDates;
         Intrinsics.checkNotNullExpressionValue(textView6, "binding.included.accountPlanDates");
         this.accountPlanDates = textView6;
-        OutlineProgressBar outlineProgressBar = imageRowBinding.included.balanceProgress;
+        OutlineProgressBar outlineProgressBar = imageRowBinding.headerBinding.balanceProgress;
         Intrinsics.checkNotNullExpressionValue(outlineProgressBar, "binding.included.balanceProgress");
         this.balanceProgress = outlineProgressBar;
-        LinearLayout linearLayout2 = imageRowBinding.included.accountLayout;
+        LinearLayout linearLayout2 = imageRowBinding.headerBinding.accountLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.included.accountLayout");
         this.accountLayout = linearLayout2;
     }
@@ -99,7 +100,7 @@ public final class AccountListItem extends AccountItemView {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         AccountActionItem accountActionItem = new AccountActionItem(context, null, 0, 0, 14);
         accountActionItem.setLabel(accountAction.getResId());
-        accountListItem.binding.actionsLayout.addView(accountActionItem);
+        accountListItem.binding.container.addView(accountActionItem);
         accountActionItem.setOnClickListener(new ActionClickListener(accountListItem, accountAction, null, 1));
         return accountActionItem;
     }
@@ -113,7 +114,7 @@ public final class AccountListItem extends AccountItemView {
 
             // Buttons are rebuilt from scratch on every bind. Without clearing, rebinding the same
             // row would stack duplicate buttons.
-            this.binding.actionsLayout.removeAllViews();
+            this.binding.container.removeAllViews();
             // DETAILS always comes first and TRANSACTIONS always follows the HSA-only buttons, so
             // the order is fixed whichever optional buttons appear.
             addActionView$default(this, AccountAction.DETAILS, null, 2);
@@ -163,7 +164,7 @@ public final class AccountListItem extends AccountItemView {
                 addActionView$default(this, AccountAction.PREFERENCES, null, 2);
             }
             ImageView imageView = this.binding.iconView;
-            LinearLayout linearLayout = this.binding.actionsLayout;
+            LinearLayout linearLayout = this.binding.container;
             // 4 is INVISIBLE, which keeps the arrow's space so the row does not reflow. 0 shows
             // the arrow.
             imageView.setVisibility(linearLayout.getChildCount() == 0 ? 4 : 0);
@@ -178,16 +179,16 @@ public final class AccountListItem extends AccountItemView {
         if (clickListener != null) {
             clickListener.invoke(account);
         }
-        LinearLayout linearLayout = this.binding.actionsLayout;
+        LinearLayout linearLayout = this.binding.container;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.actionsLayout");
-        LinearLayout linearLayout2 = this.binding.actionsLayout;
+        LinearLayout linearLayout2 = this.binding.container;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.actionsLayout");
         boolean visible = linearLayout2.getVisibility() == 0;
         linearLayout.setVisibility(visible ? 8 : 0);
         // Visibility is read again after the flip, so the arrow points up exactly when the actions
         // are now showing.
         ImageView imageView = this.binding.iconView;
-        LinearLayout linearLayout3 = this.binding.actionsLayout;
+        LinearLayout linearLayout3 = this.binding.container;
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.actionsLayout");
         boolean visible2 = linearLayout3.getVisibility() == 0;
         imageView.setImageResource(visible2 ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
@@ -254,7 +255,7 @@ public final class AccountListItem extends AccountItemView {
      * down.
      */
     public final void setCollapsed(boolean collapsed) {
-        LinearLayout linearLayout = this.binding.actionsLayout;
+        LinearLayout linearLayout = this.binding.container;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.actionsLayout");
         UiUtils.setVisibleOrGone(linearLayout, !collapsed);
         this.binding.iconView.setImageResource(collapsed ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);

@@ -5,7 +5,6 @@ import android.graphics.Rect;
 
 import app.cache.HashCombiner;
 
-import dependents.DependentDetailsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,6 +93,6 @@ public final class GraphDate {
         sb.append(", lineWidth=");
         sb.append(lineWidth);
         sb.append(", lineMargin=");
-        return DependentDetailsViewModel.appendAndBuild(sb, lineMargin, ")");
+        return sb.append(lineMargin).append(")").toString();
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccountListSimpleItemBinding;
@@ -43,7 +44,7 @@ public final class SimpleAccountItem extends AccountItemView {
         // dropped, so XML attributes never reach the base LinearLayout.
         super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
         // Inflated with attach set to true, so the layout's views become children of this row.
-        this.binding = (AccountListSimpleItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.account_list_simple_item, this, true, null);
+        this.binding = (AccountListSimpleItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.account_list_simple_item, this, true);
         // Each view is cached once, so the getters used by the base bind keep returning the same
         // instances across rebinds.
         TextView textView = this.binding.accountItemName;

@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import app.ui.receipt.OpenReceiptCoroutine;
 import app.ui.receipt.ReceiptViewModel;
 
-import c.AddressFormatter;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment;
 import com.zenrador.fismobile.model.claim.ReceiptImage;
@@ -36,7 +37,7 @@ public final class ReceiptDeleteConfirmListener implements DialogInterface.OnCli
         ReceiptViewModel viewModel = fragment.getReceiptViewModel();
         ReceiptFileShareCallback onFileReady = new ReceiptFileShareCallback(fragment);
         // Loads the receipt file in the view model's scope, then hands it to the share callback
-        AddressFormatter.launch(AddressFormatter.viewModelScope(viewModel), null, null,
-                new OpenReceiptCoroutine(viewModel, image, onFileReady, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new OpenReceiptCoroutine(viewModel, image, onFileReady, null));
     }
 }

@@ -16,14 +16,14 @@ import java.io.File;
 
 import kotlin.jvm.internal.Lambda;
 
-import xe.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
 /**
  * Receives the loaded receipt file and offers it to other apps through an app chooser.
  */
-public final class ReceiptFileShareCallback extends Lambda implements Function1<File, Unit> {
+public final class ReceiptFileShareCallback extends Lambda<Unit> implements Function1<File, Unit> {
 
     public final ClaimReceiptFragment fragment;
 
@@ -41,7 +41,7 @@ public final class ReceiptFileShareCallback extends Lambda implements Function1<
         String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(StringsKt.substringAfterLast(name, '.', ""));
         ClaimReceiptFragment claimReceiptFragment = this.fragment;
         // The authority string must match a FileProvider declared in the app manifest.
-        Uri uri = FileProvider.a(claimReceiptFragment.requireContext(), "com.wage_parity.fismobile").b(file);
+        Uri uri = FileProvider.getUriForFile(claimReceiptFragment.requireContext(), "com.wage_parity.fismobile", file);
         ActivityResultLauncher<AppChooserParams> launcher = claimReceiptFragment.logoutLauncher;
         launcher.launch(new AppChooserParams(uri, mimeTypeFromExtension), null);
         return Unit.INSTANCE;

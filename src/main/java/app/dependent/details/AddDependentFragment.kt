@@ -61,41 +61,41 @@ abstract class AddDependentFragment : Fragment() {
         formViewModel.form.apply {
             // Binding is already set by onCreateView here, so each form field is paired with its
             // matching input view.
-            firstName.postFocus(binding?.firstNameField)
-            initial.postFocus(binding?.initialField)
-            lastName.postFocus(binding?.lastNameField)
-            ssn.postFocus(binding?.ssnField)
-            phone.postFocus(binding?.phoneField)
-            city.postFocus(binding?.cityField)
+            firstName.postFocus(binding?.firstNameInput)
+            initial.postFocus(binding?.initialInput)
+            lastName.postFocus(binding?.lastNameInput)
+            ssn.postFocus(binding?.ssnInput)
+            phone.postFocus(binding?.additionalInput)
+            city.postFocus(binding?.cityInput)
             zip.postFocus(binding?.zipField)
-            address.postFocus(binding?.addressField)
-            address2.postFocus(binding?.address2Field)
-            shippingAddress.postFocus(binding?.shippingAddressField)
-            shippingAddress2.postFocus(binding?.shippingAddress2Field)
-            shippingZip.postFocus(binding?.shippingZipField)
-            shippingCity.postFocus(binding?.shippingCityField)
+            address.postFocus(binding?.addressInput)
+            address2.postFocus(binding?.address2Input)
+            shippingAddress.postFocus(binding?.shippingAddressInput)
+            shippingAddress2.postFocus(binding?.shippingAddress2Input)
+            shippingZip.postFocus(binding?.shippingZipInput)
+            shippingCity.postFocus(binding?.shippingCityInput)
         }
 
-        binding?.addressLayout?.setOnClickListener(FieldClickListener(this, 0))
+        binding?.addressLayout?.setOnClickListener(DependentRelationStateClickListener(this, 0))
 
-        binding?.genderLayout?.setOnClickListener(RowClickListener(this, 0))
+        binding?.genderLayout?.setOnClickListener(DependentGenderClickListener(this, 0))
 
-        binding?.formLayout?.setOnClickListener(ActionClickListener(this, 0))
+        binding?.formLayout?.setOnClickListener(DependentFormClickListener(this, 0))
 
         binding?.shippingRequiredLayout?.setOnClickListener(ClickHandler(this, 9))
 
         // Birth date and SSN are marked required together, and only when the participant has
         // RequireDependentDOBSSN.
-        binding?.dobRow?.setRequired(viewModel.participant.hasAccess(AccessRight.RequireDependentDOBSSN))
-        binding?.ssnContainer?.setRequired(viewModel.participant.hasAccess(AccessRight.RequireDependentDOBSSN))
+        binding?.birthDateRow?.setRequired(viewModel.participant.hasAccessRight(AccessRight.RequireDependentDOBSSN))
+        binding?.ssnContainer?.setRequired(viewModel.participant.hasAccessRight(AccessRight.RequireDependentDOBSSN))
 
-        binding?.relationshipStateLayout?.setOnClickListener(FieldClickListener(this, 1))
+        binding?.relationshipStateLayout?.setOnClickListener(DependentRelationStateClickListener(this, 1))
 
-        binding?.ssnContainer?.setOnClickListener(RowClickListener(this, 1))
+        binding?.ssnContainer?.setOnClickListener(DependentGenderClickListener(this, 1))
 
-        binding?.submitButton?.setOnClickListener(ActionClickListener(this, 1))
+        binding?.submitButton?.setOnClickListener(DependentFormClickListener(this, 1))
 
-        formViewModel.errors.observe(viewLifecycleOwner, ErrorObserver(this, 0))
+        formViewModel.errors.observe(viewLifecycleOwner, ErrorScrollObserver(this, 0))
         // On submit the addressCopied analytics event is recorded.
         formViewModel.onSubmit = {
             requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.addressCopied)

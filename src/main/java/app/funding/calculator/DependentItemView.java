@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import app.clicks.ClickListener;
 
-import view.compat.h_2;
-import view.compat.i_2;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
 
 import com.wage_parity.fismobile.R;
 
@@ -37,7 +37,7 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
         // attrs is never passed on. Bit 4 of defStyleAttr means "use the default": create passes
         // 6, and 6 & 4 = 4, so the style argument becomes 0.
         super(context, null, (defStyleAttr & 4) != 0 ? 0 : i);
-        i_2 transition = new h_2(48);
+        Transition transition = new Slide(48);
         LayoutInflater.from(context).inflate(R.layout.view_funding_calculator_dependent_item, this);
         View semiFind = findViewById(R.id.edit_button);
         Intrinsics.checkNotNullExpressionValue(semiFind, "findViewById(R.id.edit_button)");
@@ -62,7 +62,7 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
         Intrinsics.checkNotNullExpressionValue(semiFind7, "findViewById(R.id.header)");
         this.header = (ViewGroup) semiFind7;
         // Only the content container is registered here, not the header.
-        transition.k.add(contentContainer);
+        transition.addTarget(contentContainer);
         this.openClosedIndicator.setOnCheckedChangeListener(this);
         // The whole container around the indicator takes clicks, not just the small checkbox.
         indicatorContainer.setOnClickListener(new ClickListener(this, 10));

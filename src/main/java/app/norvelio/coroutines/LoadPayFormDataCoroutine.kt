@@ -30,8 +30,8 @@ suspend fun loadPayFormData(
     val accountActivityRequest = scope.async {
         viewModel.accountActivityRepository.loadAccountActivity(
                 userInfo,
-                createPastTransactions = true,
-                createFutureTransactions = true
+                isBorrow = true,
+                isReimburse = true
         )
     }
     val avoidOverpaymentTextRequest = scope.async {

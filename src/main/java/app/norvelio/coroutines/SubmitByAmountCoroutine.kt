@@ -7,7 +7,7 @@ import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 suspend fun submitByAmount(viewModel: NorveLioViewModel, userInfo: UserInfo) {
     // An account must already be selected; otherwise !! throws before anything is submitted.
     val request = RepaymentRequest(
-            viewModel.bankAccountObservable.amount,
+            viewModel.bankAccountObservable.amount.valueOrDefault(0.0),
             viewModel.bankAccountObservable.bankAccount!!.bankAccountKey,
             viewModel.bankAccountObservable.bankAccount!!.bankAccountName
     )

@@ -9,7 +9,7 @@ suspend fun submitByTransactions(viewModel: NorveLioViewModel, userInfo: UserInf
     // Every activity item is submitted. A missing settlement date is sent as null instead of a
     // compact date.
     val transactions =
-            viewModel.bankAccountObservable.accountActivity.items.map { transaction ->
+            viewModel.bankAccountObservable.accountActivity.selectedItems.map { transaction ->
                 RepaymentTransactionRequest(
                         transaction.seqNumber,
                         transaction.settlementDate?.let { DateFormats.compactDate.format(it) }

@@ -65,7 +65,7 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter {
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // attachToParent is false because RecyclerView adds the row itself. The view type is
         // ignored, so every row uses one layout.
-        AccountListItemBinding accountListItemBinding = (AccountListItemBinding) ViewDataBinding.inflateInternal(from, R.layout.view_add_dependent_account_item, viewGroup, false, null);
+        AccountListItemBinding accountListItemBinding = (AccountListItemBinding) DataBindingUtil.inflate(from, R.layout.view_add_dependent_account_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(accountListItemBinding, "inflate(\n            Lay…          false\n        )");
         return new AccountViewHolder(accountListItemBinding, this.selectionChangedListener);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.text.ClassNameFormatter;
+import util.TagErrorMessages;
 import account.view.BundleUtils;
 
 import com.zenrador.fismobile.model.profile.HsaContributionAccount;
@@ -44,7 +44,7 @@ public final class AccountValidationArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(HsaContributionAccount.class) || Serializable.class.isAssignableFrom(HsaContributionAccount.class)) {
                 hsaContributionAccount = (HsaContributionAccount) bundle.get("account");
             } else {
-                throw new UnsupportedOperationException(ClassNameFormatter.format(HsaContributionAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TagErrorMessages.concat(HsaContributionAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return new AccountValidationArgs(z, hsaContributionAccount);

@@ -53,7 +53,7 @@ public final class DependentAdapter extends RecyclerView.Adapter {
         int i2 = DependentItemBinding.layoutId;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // One layout serves every row. attachToParent is false because RecyclerView adds the view.
-        DependentItemBinding dependentItemBinding = (DependentItemBinding) ViewDataBinding.inflateInternal(from, R.layout.view_dependent_item, viewGroup, false, null);
+        DependentItemBinding dependentItemBinding = (DependentItemBinding) DataBindingUtil.inflate(from, R.layout.view_dependent_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(dependentItemBinding, "inflate(\n            Lay…          false\n        )");
         return new DependentViewHolder(dependentItemBinding);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.text.ClassNameFormatter;
+import util.TagErrorMessages;
 import account.view.BundleUtils;
 
 import com.zenrador.fismobile.model.profile.DependentDetails;
@@ -35,7 +35,7 @@ public final class EditDependentArgs implements NavArgs {
                 }
                 throw new IllegalArgumentException(str);
             }
-            throw new UnsupportedOperationException(ClassNameFormatter.format(DependentDetails.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TagErrorMessages.concat(DependentDetails.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         throw new IllegalArgumentException("Required argument \"dependent\" is missing and does not have an android:defaultValue");
     }

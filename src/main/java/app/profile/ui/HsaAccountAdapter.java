@@ -55,7 +55,7 @@ public final class HsaAccountAdapter extends RecyclerView.Adapter {
         int i2 = HsaContributionAccountBinding.layoutId;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // attachToParent is false because RecyclerView adds the row itself.
-        HsaContributionAccountBinding hsaContributionAccountBinding = (HsaContributionAccountBinding) ViewDataBinding.inflateInternal(from, R.layout.view_hsa_contribution_account, viewGroup, false, null);
+        HsaContributionAccountBinding hsaContributionAccountBinding = (HsaContributionAccountBinding) DataBindingUtil.inflate(from, R.layout.view_hsa_contribution_account, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(hsaContributionAccountBinding, "inflate(\n            Lay…          false\n        )");
         return new HsaAccountViewHolder(hsaContributionAccountBinding);
     }

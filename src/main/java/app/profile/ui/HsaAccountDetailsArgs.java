@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.text.ClassNameFormatter;
+import util.TagErrorMessages;
 import account.view.BundleUtils;
 
 import com.zenrador.fismobile.model.profile.HsaContributionAccount;
@@ -35,7 +35,7 @@ public final class HsaAccountDetailsArgs implements NavArgs {
                 }
                 throw new IllegalArgumentException(str);
             }
-            throw new UnsupportedOperationException(ClassNameFormatter.format(HsaContributionAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TagErrorMessages.concat(HsaContributionAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         throw new IllegalArgumentException("Required argument \"account\" is missing and does not have an android:defaultValue");
     }
@@ -55,7 +55,7 @@ public final class HsaAccountDetailsArgs implements NavArgs {
         } else if (Serializable.class.isAssignableFrom(HsaContributionAccount.class)) {
             bundle.putSerializable("account", (Serializable) (Object) this.account);
         } else {
-            throw new UnsupportedOperationException(ClassNameFormatter.format(HsaContributionAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TagErrorMessages.concat(HsaContributionAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.text.ClassNameFormatter;
+import util.TagErrorMessages;
 import account.view.BundleUtils;
 
 import com.zenrador.fismobile.model.account.Account;
@@ -44,14 +44,14 @@ public final class HsaContributionsAccountFormArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(HsaContributionAccount.class) || Serializable.class.isAssignableFrom(HsaContributionAccount.class)) {
                 hsaContributionAccount = (HsaContributionAccount) bundle.get("account");
             } else {
-                throw new UnsupportedOperationException(ClassNameFormatter.format(HsaContributionAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TagErrorMessages.concat(HsaContributionAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         if (bundle.containsKey("hsaCustodian")) {
             if (Parcelable.class.isAssignableFrom(Account.class) || Serializable.class.isAssignableFrom(Account.class)) {
                 account = (Account) bundle.get("hsaCustodian");
             } else {
-                throw new UnsupportedOperationException(ClassNameFormatter.format(Account.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TagErrorMessages.concat(Account.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return new HsaContributionsAccountFormArgs(hsaContributionAccount, account);

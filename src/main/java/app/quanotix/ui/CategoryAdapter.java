@@ -1,5 +1,6 @@
 package app.quanotix.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +13,7 @@ import com.wage_parity.fismobile.R;
 
 import java.util.List;
 
-import zb.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists category names. When collapsed it shows at most collapsedCount rows; when expanded it
@@ -28,7 +29,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         public final NameItemBindingBase binding;
 
         public CategoryViewHolder(NameItemBindingBase nameItemBindingBase) {
-            super(nameItemBindingBase.i_4);
+            super(nameItemBindingBase.getRoot());
             this.binding = nameItemBindingBase;
         }
     }
@@ -38,7 +39,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         String label;
         List<String> list = this.items;
         if (list != null) {
-            label = ListUtils.getOrNull(list, position);
+            label = CollectionsKt.getOrNull(list, position);
         } else {
             label = null;
         }
@@ -49,7 +50,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        NameItemBindingBase nameItemBindingBase = (NameItemBindingBase) ViewDataBinding.inflateInternal(from, R.layout.view_find_care_categories_adapter_item, viewGroup, false, null);
+        NameItemBindingBase nameItemBindingBase = (NameItemBindingBase) DataBindingUtil.inflate(from, R.layout.view_find_care_categories_adapter_item, viewGroup, false);
         return new CategoryViewHolder(nameItemBindingBase);
     }
 

@@ -1,5 +1,6 @@
 package app.quanotix.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ValueClickListener;
 
-import app.databinding.PhoneItemBindingBase;
+import app.databinding.PhoneBaseBinding;
 
 import com.wage_parity.fismobile.R;
 
@@ -17,11 +18,11 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import xe.StringExtensions;
 
 import kotlin.Unit;
 
-import zb.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists phone numbers. Each row shows a display form of the number, and a tap passes the raw
@@ -33,14 +34,14 @@ public final class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.PhoneV
 
     public static final class PhoneViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType;
-        public final PhoneItemBindingBase binding;
+        public final PhoneBaseBinding binding;
 
         static {
             viewType = 0;
         }
 
-        public PhoneViewHolder(PhoneItemBindingBase phoneItemBindingBase) {
-            super(phoneItemBindingBase.i_4);
+        public PhoneViewHolder(PhoneBaseBinding phoneItemBindingBase) {
+            super(phoneItemBindingBase.getRoot());
             this.binding = phoneItemBindingBase;
         }
     }
@@ -55,7 +56,7 @@ public final class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.PhoneV
         String formatted = null;
         List<String> list = this.items;
         if (list != null) {
-            phone = ListUtils.getOrNull(list, position);
+            phone = CollectionsKt.getOrNull(list, position);
         } else {
             phone = null;
         }
@@ -63,7 +64,7 @@ public final class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.PhoneV
         TextView textView = holder.binding.phoneText;
         // The length check counts characters, not digits, so any 10-character string is split this
         // way.
-        if (phone != null && !StringExtensions.isBlank(phone)) {
+        if (phone != null && !StringsKt.isBlank(phone)) {
             // Ten-digit numbers are shown as (xxx) xxx-xxxx
             if (phone.length() == 10) {
                 String substring = phone.substring(0, 3);
@@ -84,7 +85,7 @@ public final class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.PhoneV
     @Override
     public PhoneViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        PhoneItemBindingBase phoneItemBindingBase = (PhoneItemBindingBase) ViewDataBinding.inflateInternal(from, R.layout.view_find_care_phones_adapter_item, viewGroup, false, null);
+        PhoneBaseBinding phoneItemBindingBase = (PhoneBaseBinding) DataBindingUtil.inflate(from, R.layout.view_find_care_phones_adapter_item, viewGroup, false);
         return new PhoneViewHolder(phoneItemBindingBase);
     }
 

@@ -50,7 +50,7 @@ import app.core.requireBaseActivity
 import app.core.saveCredentials
 import app.core.trimmedOrEmpty
 import m3.MessageNotificationFragment
-import app.databinding.ViewToastBinding
+import app.databinding.SingleTextBinding4 as ViewToastBinding
 import account.view.AccountDetailsFragment
 import account.view.AccountPreferencesFragment
 import account.view.AutoPaymentFragment
@@ -204,7 +204,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             R.string.add_dependents_state,
             states,
             states.firstOrNull { it.first == fragment.formViewModel.form.selectedState }
-        ).getSelection().observe(fragment.viewLifecycleOwner) { fragment.onStateSelected(it) }
+        ).getSelectedValue().observe(fragment.viewLifecycleOwner) { fragment.onStateSelected(it) }
     }
 
     private fun handleDrugSearchResultsFragment(fragment: DrugSearchResultsFragment) {
@@ -468,7 +468,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         // The toast uses a custom layout and shows at the top center instead of the default
         // position.
         val binding = ViewToastBinding.inflate(LayoutInflater.from(activity))
-        binding.toastText.text = message
+        binding.titleText.text = message
         toast.view = binding.root
         toast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 0)
         toast.show()

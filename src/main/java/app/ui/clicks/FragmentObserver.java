@@ -136,7 +136,7 @@ public final class FragmentObserver implements Observer {
                 if (homeMenuBinding == null || (recyclerView = homeMenuBinding.recyclerView) == null) {
                     return;
                 }
-                recyclerView.h0(0);
+                recyclerView.scrollToPosition(0);
                 return;
             case 3:
                 SearchFormFragment searchFormFragment = (SearchFormFragment) this.target;
@@ -178,7 +178,7 @@ public final class FragmentObserver implements Observer {
                 // Tracking and navigation happen only when a bank account exists. Otherwise only
                 // the OK dialog appears.
                 if (hasBankAccounts == 0) {
-                    AppViewUtilsKt.showOkDialog$default(galriDexFragment, R.string.contribution_make_contribution_withdrawal_account_required_description, null, false, null, 14);
+                    AppViewUtilsKt.showOkDialog(galriDexFragment, R.string.contribution_make_contribution_withdrawal_account_required_description, null, true, null);
                     return;
                 } else {
                     AnalyticsTracker.trackEventWithDefaults$default(UiUtils.requireBaseActivity(galriDexFragment).getNavigationState(), AnalyticsEvents.hsaContributionInitiated, null, 2);
@@ -212,7 +212,7 @@ public final class FragmentObserver implements Observer {
                 TextView helpTextView = null;
                 ViewDataBinding viewDataBinding = opportunitiesFragment.binding;
                 View rootView;
-                if (!(viewDataBinding == null || (rootView = viewDataBinding.i_4) == null)) {
+                if (!(viewDataBinding == null || (rootView = viewDataBinding.getRoot()) == null)) {
                     helpTextView = (TextView) rootView.findViewById(R.id.help_opportunities_tv_with_score);
                 }
                 if (helpTextView != null) {
@@ -239,7 +239,7 @@ public final class FragmentObserver implements Observer {
                     titledLayout2.setOnHelpCollapsed(new OpportunityScoreAction(opportunitiesFragment, opportunitySummary));
                 }
                 AnalyticsTracker navigationState = UiUtils.requireBaseActivity(opportunitiesFragment).getNavigationState();
-                ControlEvent2 controlEvent2 = AnalyticsEvents.opportunityListOpenedButton;
+                ControlEvent2 controlEvent2 = AnalyticsEvents.opportunityListOpened;
                 // Count and score are null together whenever the summary is null.
                 Integer count = opportunitySummary != null ? Integer.valueOf(opportunitySummary.getCount()) : null;
                 if (opportunitySummary != null) {

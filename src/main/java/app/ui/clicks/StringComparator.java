@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class StringComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return com.google.gson.internal.m_2.d((String) obj, (String) obj2);
+        return kotlin.comparisons.ComparisonsKt.compareValues((String) obj, (String) obj2);
     }
 }

@@ -12,14 +12,14 @@ import app.core.navigate
 import app.core.saveCredentials
 import app.core.trimmedOrEmpty
 import app.credentials.CredentialsFragment
-import app.dialog.showPairListDialog
-import app.dialog.showTemplateListDialog
+import app.viewutil.showChoiceDialog
+import app.viewutil.showSingleChoiceDialog
 import dialog.FilterListDialogFragment
 import app.fragment.unable.UnableToRegisterFragment2
 import app.onboarding.OnboardingFragment
-import app.norvelio.NorveLioViewModel
+import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 import app.ui.callbacks.ChoiceObserver
-import app.ui.results.ResultObserver
+import app.dependent.details.FragmentObserver as ResultObserver
 import account.view.AutoReimbursementFragment
 import profile.ProfileValidationError
 import com.zenrador.fismobile.activity.ActivityMain
@@ -77,7 +77,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 // checkbox checked, the search still runs without permission.
                 if (!fragment.hasLocationPermission() || !fragment.locationHelper.isEnabled()) {
                     if (fragment.binding?.useLocationCheckBox?.isChecked != true) {
-                        fragment.baseActivity().navigateBack()
+                        fragment.baseActivity().onBackPressed()
                         return
                     }
                 }
@@ -126,13 +126,12 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 val fragment = this.owner as SearchFormFragment
                 val stringArray = fragment.resources.getStringArray(R.array.care_distance_list)
                 val list = stringArray.toList()
-                showTemplateListDialog(
-                    fragment,
+                fragment.showSingleChoiceDialog(
                     R.string.find_care_search_distance,
                     R.string.distance_template,
                     list,
-                    fragment.viewModel.distance.get()
-                ).selectionResult.observe(fragment.viewLifecycleOwner, SelectionObserver(fragment, 3))
+                    fragment.searchViewModel.distance.get()
+                ).getSelectedValue().observe(fragment.viewLifecycleOwner, FragmentObserver(fragment, 3))
             }
             7 -> (this.owner as UnableToRegisterFragment2).onClickBack()
             8 -> {
@@ -140,11 +139,11 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 // isValid starts true, so a null contribution date, or a current-year entry with
                 // no earliest date, passes straight to the preview.
                 var isValid = true
-                val contributionDate = fragment.viewModel.contribution.contributionDate.get()
+                val contributionDate = fragment.contributionViewModel.makeContribution.contributionDate.get()
                 if (contributionDate != null) {
-                    if (fragment.viewModel.contribution.contributionYear == PendingContributionYearEnumeration.CURRENT_YEAR) {
-                        val currentYearRange = fragment.viewModel.dateBounds?.currentYearRange
-                        val earliestDate = fragment.viewModel.dateBounds?.earliestContributionDate?.g?.g
+                    if (fragment.contributionViewModel.makeContribution.contributionYear == PendingContributionYearEnumeration.CURRENT_YEAR) {
+                        val currentYearRange = fragment.contributionViewModel.dateBounds?.currentYearRange
+                        val earliestDate = fragment.contributionViewModel.dateBounds?.earliestContributionDate?.toLocalDate()
                         if (earliestDate != null) {
                             // A null or empty current-year range is reported as its own error
                             // instead of a range miss.
@@ -172,7 +171,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                     } else {
                         // Every year value other than CURRENT_YEAR is checked against the
                         // prior-year rule.
-                        isValid = fragment.viewModel.isValidPriorYearDate(LocalDateTime.of(contributionDate, LocalTime.MIDNIGHT))
+                        isValid = fragment.contributionViewModel.isInPrevYearRange(LocalDateTime.of(contributionDate, LocalTime.MIDNIGHT))
                         if (!isValid) {
                             val activity = fragment.baseActivity()
                             val message = fragment.getString(
@@ -199,13 +198,12 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 val fragment = this.owner as PharmacyNameSearchFragment
                 val stringArray = fragment.resources.getStringArray(R.array.distance_list)
                 val list = stringArray.toList()
-                showTemplateListDialog(
-                    fragment,
+                fragment.showSingleChoiceDialog(
                     R.string.medicine_cabinet_radius,
                     R.string.medicine_cabinet_radius_template,
                     list,
-                    fragment.viewModel.radius.get() ?: "10"
-                ).selectionResult.observe(fragment.viewLifecycleOwner, ResultObserver(fragment, 4))
+                    fragment.pharmacyViewModel.searchRadius.get() ?: "10"
+                ).getSelectedValue().observe(fragment.viewLifecycleOwner, ResultObserver(fragment, 4))
             }
             16 -> {
                 val fragment = this.owner as PrescriptionDetailsFragment
@@ -273,8 +271,8 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 }.filter { it.first.isNotEmpty() }
                 // If the dependent's state matches no code, no entry is preselected.
                 val selected = states.firstOrNull { it.first == fragment.viewModel.dependent.state }
-                showPairListDialog(fragment, R.string.profile_state, states, selected)
-                    .selectionResult.observe(fragment.viewLifecycleOwner, ChoiceObserver(fragment, 4))
+                fragment.showChoiceDialog(R.string.profile_state, states, selected)
+                    .getSelectedValue().observe(fragment.viewLifecycleOwner, ChoiceObserver(fragment, 4))
             }
             24 -> {
                 val fragment = this.owner as EditProfileFragment

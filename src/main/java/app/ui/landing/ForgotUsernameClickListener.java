@@ -36,7 +36,7 @@ public final class ForgotUsernameClickListener implements View.OnClickListener {
                 AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.eventTypes;
                 // The analytics event is logged and the login session reset before navigating, so
                 // forgot-username starts with a reset session.
-                AnalyticsTracker.logEvent$default(navigationState, AnalyticsEvents.resendCredentialsInitiated, null, 2);
+                AnalyticsTracker.trackScreen$default(navigationState, AnalyticsEvents.resendCredentialsInitiated, null, 2);
                 signInFragment.getLoginViewModel().resetSession();
                 UiUtils.navigateIfNotCurrent(signInFragment, R.id.forgot_username_fragment, null, false, 6);
                 return;

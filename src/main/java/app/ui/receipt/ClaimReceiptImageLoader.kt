@@ -1,5 +1,7 @@
 package app.ui.receipt
 
+import androidx.lifecycle.viewModelScope
+import com.zenrador.fismobile.model.claim.ReceiptImage
 import com.zenrador.fismobile.model.user.UserInfo
 
 /**
@@ -7,5 +9,11 @@ import com.zenrador.fismobile.model.user.UserInfo
  * always used.
  */
 class ClaimReceiptImageLoader(private val viewModel: ReceiptViewModel) {
-    suspend operator fun invoke(u: UserInfo): Any? = viewModel.receiptService.fetchReceiptImage(u.tpaId, u.employerId, u.employeeId, viewModel.fileKey)
+    suspend operator fun invoke(u: UserInfo): ReceiptImage = viewModel.receiptService.fetchReceiptImage(u.tpaId, u.employerId, u.employeeId, viewModel.fileKey)
 }
+
+/**
+ * Loads the receipt image for fileKey into receipt, in the view model's scope.
+ */
+fun ReceiptViewModel.loadReceiptImage() =
+    receipt.loadInScopeWithUser(viewModelScope) { u, _ -> ClaimReceiptImageLoader(this)(u) }

@@ -60,4 +60,8 @@ public class BR {
   public static final int user = 26;
 
   public static final int viewModel = 27;
+
+  public static final int formModel = 28;
+
+  public static final int vm = 29;
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Builds an AccountActivityNonActionLoader. SecondaryViewModelDefinition resolves the same two
  * repositories for AccountActivityActionLoader.
  */
-public final class AccountLinkViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AccountActivityNonActionLoader> {
+public final class AccountLinkViewModelDefinition extends Lambda<AccountActivityNonActionLoader> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AccountActivityNonActionLoader> {
 
     public static final AccountLinkViewModelDefinition INSTANCE = new AccountLinkViewModelDefinition();
     public AccountLinkViewModelDefinition() {

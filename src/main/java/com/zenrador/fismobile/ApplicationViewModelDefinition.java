@@ -25,6 +25,6 @@ public final class ApplicationViewModelDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         // Argument order is application, PrefsAuthInterceptor, AccountsRepository; both services
         // come from c on each call.
-        return new AppViewModel(this.application, (PrefsAuthInterceptor)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(PrefsAuthInterceptor.class), null, null), (AccountsRepository)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
+        return new AppViewModel(this.application, (PrefsAuthInterceptor)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(PrefsAuthInterceptor.class), null, null), (AccountsRepository)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -24,6 +24,6 @@ public final class ClaimsServiceGatewayProvider extends kotlin.jvm.internal.Lamb
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gatewayRetrofit");
             throw null;
         }
-        return (ClaimsServiceGateway) localRetrofit.b(ClaimsServiceGateway.class);
+        return (ClaimsServiceGateway) localRetrofit.create(ClaimsServiceGateway.class);
     }
 }

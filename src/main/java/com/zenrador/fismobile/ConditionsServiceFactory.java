@@ -22,7 +22,7 @@ public final class ConditionsServiceFactory extends kotlin.jvm.internal.Lambda i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         retrofit2.Retrofit retrofit = this.$application.smaRetrofit;
         if (retrofit != null) {
-            return (ConditionsService) retrofit.b(ConditionsService.class);
+            return (ConditionsService) retrofit.create(ConditionsService.class);
         }
         // With smaRetrofit null, o receives the field name and throw null stops the call.
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("smaRetrofit");

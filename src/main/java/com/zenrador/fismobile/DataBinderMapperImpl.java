@@ -170,7 +170,7 @@ import app.databinding.MessageBinding;
 import app.databinding.CommunicationDetailBinding;
 import databinding.MessageItemBinding;
 import databinding.MessageSettingRowBinding;
-import databinding.MessageSettingsBinding;
+import app.databinding.VersionActionsBinding;
 import app.databinding.MessageSettingsItemBinding;
 import app.databinding.NameItemBinding;
 import app.databinding.NotificationsListBinding;
@@ -195,7 +195,7 @@ import app.databinding.PharmacyCardBinding;
 import app.databinding.PharmacyDetailsBinding;
 import app.databinding.PharmacyItemBinding;
 import app.databinding.PharmacyItemBinding2;
-import app.databinding.ZenviLioBinding;
+import app.databinding.ZenviLioBindingImpl;
 import databinding.PharmacySearchBinding;
 import app.databinding.PhoneBinding;
 import app.databinding.PrescriptionDetailBinding;
@@ -1475,7 +1475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 105: {
         if ("layout/fragment_medicine_cabinet_0".equals(tag)) {
-          return new ZenviLioBinding(component, view);
+          return new ZenviLioBindingImpl(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_medicine_cabinet is invalid. Received: ", tag));
       }
@@ -1499,7 +1499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if ("layout/fragment_message_settings_0".equals(tag)) {
-          return new MessageSettingsBinding(component, view);
+          return new SettingsBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_message_settings is invalid. Received: ", tag));
       }
@@ -1671,7 +1671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 137: {
         if ("layout/fragment_settings_0".equals(tag)) {
-          return new SettingsBinding(component, view);
+          return new VersionActionsBinding(component, view);
         }
         throw new IllegalArgumentException(TagErrorMessages.concat("The tag for fragment_settings is invalid. Received: ", tag));
       }
@@ -2542,7 +2542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(28);
+    static final SparseArray<String> sKeys = new SparseArray<String>(30);
 
     static {
       sKeys.put(BR._all, "_all");
@@ -2573,6 +2573,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.transaction, "transaction");
       sKeys.put(BR.user, "user");
       sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.formModel, "formModel");
+      sKeys.put(BR.vm, "vm");
     }
   }
 

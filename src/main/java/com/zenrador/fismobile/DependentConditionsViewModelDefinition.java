@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import util.DestructuringHelper;
+import app.util.DestructuringHelper;
 
 /**
  * Builds a ConditionsViewModel from three caller-supplied values plus the ConditionsService in
@@ -24,11 +24,11 @@ public final class DependentConditionsViewModelDefinition extends Lambda<Conditi
     public ConditionsViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // ClassCastException if the first parameter is not a Dependent. The String cast below
         // likewise accepts null.
-        Dependent component1 = (Dependent) DestructuringHelper.firstParameter(scope, "$this$viewModel", parameters, "<name for destructuring parameter 0>");
-        String component2 = (String) parameters.b();
+        Dependent component1 = (Dependent) DestructuringHelper.component1(scope, "$this$viewModel", parameters, "<name for destructuring parameter 0>");
+        String component2 = (String) parameters.component2();
         // Unboxing throws NullPointerException on null and ClassCastException if the value is not
         // a Boolean.
-        boolean component3 = ((Boolean) parameters.c(2)).booleanValue();
+        boolean component3 = ((Boolean) parameters.get(2)).booleanValue();
         ConditionsService conditionsService = (ConditionsService) scope.get(Reflection.getOrCreateKotlinClass(ConditionsService.class), null, null);
         // The service comes first here, although it is resolved last; the constructor order
         // differs from the parameter order.

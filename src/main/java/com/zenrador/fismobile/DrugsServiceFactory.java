@@ -22,7 +22,7 @@ public final class DrugsServiceFactory extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         retrofit2.Retrofit retrofit = this.$application.smaRetrofit;
         if (retrofit != null) {
-            return (DrugsService) retrofit.b(DrugsService.class);
+            return (DrugsService) retrofit.create(DrugsService.class);
         }
         // With smaRetrofit null, o gets the field name and throw null guarantees nothing is
         // returned.

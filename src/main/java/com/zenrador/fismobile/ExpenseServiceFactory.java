@@ -23,6 +23,6 @@ public final class ExpenseServiceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$factory");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         // The ApiExpenseService comes from c with two null arguments.
-        return new ExpenseRepository((ApiExpenseService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(ApiExpenseService.class), null, null));
+        return new ExpenseRepository((ApiExpenseService)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(ApiExpenseService.class), null, null));
     }
 }

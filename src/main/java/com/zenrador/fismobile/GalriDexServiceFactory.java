@@ -22,7 +22,7 @@ public final class GalriDexServiceFactory extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         retrofit2.Retrofit retrofit = this.$application.smaRetrofit;
         if (retrofit != null) {
-            return (GalriDexService) retrofit.b(GalriDexService.class);
+            return (GalriDexService) retrofit.create(GalriDexService.class);
         }
         // A null smaRetrofit ends here: o gets the field name, and throw null raises if o returns.
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("smaRetrofit");

@@ -25,6 +25,6 @@ public final class NotificationApiDefinition extends kotlin.jvm.internal.Lambda 
          throw null;
       }
 
-      return (ApiNotificationService) retrofit.b(ApiNotificationService.class);
+      return (ApiNotificationService) retrofit.create(ApiNotificationService.class);
    }
 }

@@ -22,7 +22,7 @@ public final class NotificationGatewayFactory extends kotlin.jvm.internal.Lambda
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         retrofit2.Retrofit retrofit = this.$application.gatewayRetrofit;
         if (retrofit != null) {
-            return (ApiNotificationServiceGateway) retrofit.b(ApiNotificationServiceGateway.class);
+            return (ApiNotificationServiceGateway) retrofit.create(ApiNotificationServiceGateway.class);
         }
         // Reached only when gatewayRetrofit is null; throw null ends the method even if o returns.
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gatewayRetrofit");

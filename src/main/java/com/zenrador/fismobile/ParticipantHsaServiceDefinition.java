@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Creates the ParticipantHsaService proxy from the application's retrofit. Each invoke calls
  * create again, returning a new proxy.
  */
-public final class ParticipantHsaServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ParticipantHsaService> {
+public final class ParticipantHsaServiceDefinition extends Lambda<ParticipantHsaService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ParticipantHsaService> {
 
     public final SmartHsaApplication application;
 

@@ -22,6 +22,6 @@ public final class ParticipantServiceFactory extends Lambda implements Function2
     public Object invoke(final Object o, final Object o2) {
         Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$factory");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
-        return new OpportunityRepository((ParticipantService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
+        return new OpportunityRepository((ParticipantService)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
     }
 }

@@ -22,6 +22,6 @@ public final class ParticipantViewModelDefinition extends Lambda implements Func
     public Object invoke(final Object o, final Object o2) {
         Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
-        return new ParticipantViewModel((ParticipantService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
+        return new ParticipantViewModel((ParticipantService)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null));
     }
 }

@@ -25,6 +25,6 @@ public final class PharmacyApiDefinition extends kotlin.jvm.internal.Lambda impl
          throw null;
       }
 
-      return (PharmacyService) smaRetrofit.b(PharmacyService.class);
+      return (PharmacyService) smaRetrofit.create(PharmacyService.class);
    }
 }

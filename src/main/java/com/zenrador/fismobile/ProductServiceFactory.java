@@ -21,7 +21,7 @@ public final class ProductServiceFactory extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         retrofit2.Retrofit retrofit = this.$application.retrofit;
         if (retrofit != null) {
-            return (ProductService) retrofit.b(ProductService.class);
+            return (ProductService) retrofit.create(ProductService.class);
         }
         // With retrofit null, o gets the field name and throw null ensures nothing is returned.
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("retrofit");

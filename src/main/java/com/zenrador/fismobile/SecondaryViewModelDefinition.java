@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Builds an AccountActivityActionLoader from the same two repositories that
  * AccountLinkViewModelDefinition uses for the non-action loader.
  */
-public final class SecondaryViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AccountActivityActionLoader> {
+public final class SecondaryViewModelDefinition extends Lambda<AccountActivityActionLoader> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AccountActivityActionLoader> {
 
     public static final SecondaryViewModelDefinition INSTANCE = new SecondaryViewModelDefinition();
     public SecondaryViewModelDefinition() {

@@ -23,6 +23,6 @@ public final class TransactionsViewModelDefinition extends Lambda implements Fun
         Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope)o, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         // The repository comes before the gateway; both come from c on every call.
-        return new TransactionsViewModel((TransactionsRepository)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(TransactionsRepository.class), null, null), (TransactionsServiceGateway) ((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(TransactionsServiceGateway.class), null, null));
+        return new TransactionsViewModel((TransactionsRepository)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(TransactionsRepository.class), null, null), (TransactionsServiceGateway) ((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(TransactionsServiceGateway.class), null, null));
     }
 }

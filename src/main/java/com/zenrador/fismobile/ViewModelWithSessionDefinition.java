@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds a ParticipantViewModel; the second invoke argument is ignored, so callers cannot pass
  * construction parameters.
  */
-public final class ViewModelWithSessionDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ParticipantViewModel> {
+public final class ViewModelWithSessionDefinition extends Lambda<ParticipantViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ParticipantViewModel> {
 
     public static final ViewModelWithSessionDefinition INSTANCE = new ViewModelWithSessionDefinition();
     public ViewModelWithSessionDefinition() {

@@ -2,6 +2,7 @@ package viewmodel.opportunity.coroutines
 
 import com.zenrador.fismobile.api.HSAStatementsService
 import com.zenrador.fismobile.api.HSAStatementsServiceGateway
+import androidx.lifecycle.viewModelScope
 import app.accounts.AccountsRepository
 import app.core.ConsumableLiveData
 import com.zenrador.fismobile.model.account.Account
@@ -19,12 +20,12 @@ class StatementDeliveryViewModel(val statementsService: HSAStatementsService,
      */
     val regexPattern = "[\\W]".toRegex()
 
-    val deliveryTypeFlow = createStateFlow<StatementDeliveryType>()
-    val deliveryTypes = createLiveState<Set<StatementDeliveryType>>()
-    val updateResult = ConsumableLiveData<Any>()
-    val errorResult = ConsumableLiveData<Any>()
+    val uploadDeliveryRequest = createStateFlow<StatementDeliveryType>()
+    val loadDeliveryRequest = createLiveState<Set<StatementDeliveryType>>()
+    val confirmationEvents = ConsumableLiveData<Any>()
+    val deliveryEvents = ConsumableLiveData<Any>()
 
-    var deliveryType: StatementDeliveryType? = null
+    var selectedDeliveryType: StatementDeliveryType? = null
 
     /**
      * Only accounts that are both current and HSA count, in repository order.
@@ -33,5 +34,18 @@ class StatementDeliveryViewModel(val statementsService: HSAStatementsService,
             accountsRepository.loadAccountsLight(userInfo)
                     .filter { it.isCurrent && it.isHSA }
                     .map(Account::flexAccountId)
+
+    /**
+     * The chosen type goes to every current HSA account (StatementDeliveryUpdateCoroutine); the
+     * request's value is the type sent. Without a chosen type nothing is sent.
+     */
+    fun uploadDeliveryType() {
+        val type = selectedDeliveryType ?: return
+        val option = type.stringCode ?: return
+        uploadDeliveryRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+            StatementDeliveryUpdateCoroutine(this, option)(userInfo)
+            type
+        }
+    }
 
 }

@@ -126,6 +126,15 @@ internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.ac
         finishAffinity()
     }
 
+    /**
+     * Leaves the flow (the nested graph holding the current screen) back to the screen that opened
+     * it, as the two-factor "unable to proceed" screen does.
+     */
+    fun closeFlow() {
+        val flow = navController.currentDestination?.parent ?: return
+        navController.popBackStack(flow.id, true)
+    }
+
     companion object {
         const val INITIAL_ITEM = 0
         private const val REQUEST_LOCATION = 802

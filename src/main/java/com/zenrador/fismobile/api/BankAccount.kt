@@ -6,8 +6,8 @@ import android.content.Context
  * A bank account the participant can repay from.
  */
 data class BankAccount(
-    val bankAccountKey: Long?,
-    val bankAccountName: String?,
+    val bankAccountKey: Int,
+    val bankAccountName: String,
     val bankAccountNumber: String?,
     val bankAccountStatusCdeEnumeration: Int?,
     val bankAcctTypeCdeEnumeration: Int?

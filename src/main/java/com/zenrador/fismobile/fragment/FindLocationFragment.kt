@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import base.BaseFragment
 import com.wage_parity.fismobile.R
-import databinding.OnboardingBinding
+import app.databinding.OnboardingBinding8 as OnboardingBinding
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
 import app.core.setVisible
-import extensions.show
+import app.core.setVisible as show
 import logging.Logger2
 import notificationcenter.NotificationCenterViewModel
-import onboarding.OnboardingAction
+import app.onboarding.OnBoardingStep as OnboardingAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,7 +40,7 @@ class FindLocationFragment : BaseFragment() {
     override fun setupObservers() {
         participantViewModel.participantState.observe(
             viewLifecycleOwner,
-            { onboardingViewModel.moveToNextStep(requireOnboardingActivity()) },
+            { onboardingNavigator().moveToNextStep(requireOnboardingActivity()) },
             requireBaseActivity()::showLoadingDialog,
             requireBaseActivity()::hideLoadingDialog,
             { e -> requireBaseActivity().handleApiError(e).also { Logger2.logError(this, "Error during updating participant with tracking location flag: $e") } })
@@ -106,7 +106,7 @@ class FindLocationFragment : BaseFragment() {
     }
     override fun setupViews() {
         // Marks location tracking as the current onboarding action before the views are set up.
-        onboardingViewModel.setCurrentAction(OnboardingAction.EnableLocationTracking, requireOnboardingActivity())
+        onboardingNavigator().updateCurrentStep(OnboardingAction.EnableGeolocation, requireOnboardingActivity())
 
         binding?.run {
 

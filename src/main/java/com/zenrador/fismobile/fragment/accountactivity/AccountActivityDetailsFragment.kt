@@ -25,7 +25,7 @@ import app.databinding.AccountActivityBinding2
 import org.koin.android.ext.android.getKoin
 import app.receipt.ReceiptViewModel
 import app.service.AccessRightChecker
-import app.tracking.EventTrackerViewModel
+import app.ui.receipt.ReceiptViewModel as EventTrackerViewModel
 import base.TakePictureContract
 import base.PickImagesContract
 import app.ui.receipts.SideMenuAdapter
@@ -54,7 +54,7 @@ class AccountActivityDetailsFragment : Fragment() {
 
 	private val accessChecker: AccessRightChecker by inject()
 
-	val eventTracker by sharedViewModel<EventTrackerViewModel>()
+	@JvmField val eventTracker = sharedViewModel<EventTrackerViewModel>()
 
 	val viewModel by sharedViewModel<ReceiptViewModel>()
 
@@ -198,8 +198,8 @@ class AccountActivityDetailsFragment : Fragment() {
 							.toPairsWithoutNulls()
 							.map {
 								ClaimDetailsRow(requireContext()).also { row ->
-									row.label = getString(it.key)
-									row.value = it.value
+									row.setLabel(getString(it.key))
+									row.setValue(it.value)
 								}
 							}
 					)
@@ -227,8 +227,8 @@ class AccountActivityDetailsFragment : Fragment() {
 									mapItem
 										.map {
 											ClaimDetailsRow(requireContext()).also { row ->
-												row.label = getString(it.key)
-												row.value = it.value
+												row.setLabel(getString(it.key))
+												row.setValue(it.value)
 											}
 										}
 										.forEach { addView(it) }

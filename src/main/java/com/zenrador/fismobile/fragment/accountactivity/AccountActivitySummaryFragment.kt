@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import accountactivity2.AccountActivitySummaryFragmentArgs
-import app.databinding.ContainerBinding
+import app.databinding.ContainerBinding2
 import views.ExpenseDetailsView
 
 class AccountActivitySummaryFragment : Fragment() {
 
     private val viewModel by navArgs<AccountActivitySummaryFragmentArgs>()
 
-    private var binding: ContainerBinding? = null
+    private var binding: ContainerBinding2? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ContainerBinding.inflate(inflater, container, false).also {
+        return ContainerBinding2.inflate(inflater, container, false).also {
             binding = it
         }.root
     }
@@ -30,7 +30,7 @@ class AccountActivitySummaryFragment : Fragment() {
             val context = requireContext()
             val expenseView = ExpenseDetailsView(context)
             // The label is 1-based, so the first expense shows 1.
-            expenseView.binding.setIndex(i+1)
+            expenseView.binding.setPosition(i+1)
             expenseView.binding.setExpenseDetails(item)
             // Apply the bound values now, before the view is added, rather than on the next frame.
             expenseView.binding.executePendingBindings()

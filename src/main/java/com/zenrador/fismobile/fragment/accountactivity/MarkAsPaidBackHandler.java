@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Ignores the integer it receives and always sends a back press to the host base activity.
  */
-public final class MarkAsPaidBackHandler extends Lambda implements Function1 {
+public final class MarkAsPaidBackHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final MarkAsPaidFragment fragment;
 
     public MarkAsPaidBackHandler(MarkAsPaidFragment markAsPaidFragment) {
@@ -20,7 +20,7 @@ public final class MarkAsPaidBackHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         ((Number) obj).intValue();
         UiUtils.requireBaseActivity(this.fragment).onBackPressed();
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class BillPayDetailsConfirmHandler extends Lambda implements Function1<Integer, Unit> {
+public final class BillPayDetailsConfirmHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final BillPayListDetailsFragment fragment;
 
     public BillPayDetailsConfirmHandler(BillPayListDetailsFragment billPayListDetailsFragment) {

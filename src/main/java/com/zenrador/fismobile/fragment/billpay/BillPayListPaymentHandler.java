@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Keeps the payment it was built for, so cancelling acts on that row rather than on the view
  * model's selection.
  */
-public final class BillPayListPaymentHandler extends Lambda implements Function1<Integer, Unit> {
+public final class BillPayListPaymentHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final BillPayListFragment fragment;
     public final FutureRecurringPayment payment;
 

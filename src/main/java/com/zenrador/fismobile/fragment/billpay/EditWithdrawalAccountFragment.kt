@@ -52,7 +52,7 @@ class EditWithdrawalAccountFragment : Fragment() {
             }
         }
         binding = WithdrawalAccountBinding.inflate(inflater, container, false).apply {
-            accountModel = withdrawalViewModel.form
+            accountModel = withdrawalViewModel.viewState
             viewModel = profileViewModel
         }
 
@@ -76,7 +76,7 @@ class EditWithdrawalAccountFragment : Fragment() {
                 if (user != null) {
                     // Stored on the shared view model before popping, so the updated user outlives
                     // this fragment.
-                    withdrawalViewModel.profileUser = user
+                    withdrawalViewModel.profile = user
                     requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.withdrawalAccountUpdated)
                     // inclusive = false keeps the withdrawal account destination itself on the
                     // stack.
@@ -86,7 +86,7 @@ class EditWithdrawalAccountFragment : Fragment() {
             requireBaseActivity()::showLoadingDialog,
             requireBaseActivity()::hideLoadingDialog,
             { error: ApiException ->
-                requireBaseActivity().showError(error)
+                requireBaseActivity().handleApiError(error)
                 logError("Error during updating an employee profile: $error")
             })
 
@@ -108,10 +108,10 @@ class EditWithdrawalAccountFragment : Fragment() {
             binding?.formInput?.secondInput,
             binding?.formInput?.fifthInput
         ).filterNotNull().forEach { editText ->
-            editText.transformationMethod = PasswordMask
+            editText.transformationMethod = PasswordMask.INSTANCE
             editText.setOnFocusChangeListener(PasswordVisibilityListener(editText))
         }
-        withdrawalViewModel.form.apply {
+        withdrawalViewModel.viewState.apply {
             accountNumber.bind(binding?.formInput?.thirdInput)
             confirmAccountNumber.bind(binding?.formInput?.firstInput)
             routingNumber.bind(binding?.formInput?.fourthInput)
@@ -129,7 +129,7 @@ class EditWithdrawalAccountFragment : Fragment() {
             } else {
                 return@setOnSelectedListener
             }
-            withdrawalViewModel.form.userSelectedAccountType(false)
+            withdrawalViewModel.viewState.userSelectedAccountType(false)
         }
     }
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.a0_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import cannotproceed.CannotProceedFragment
+import app.fragment.unable.UnableToRegisterFragment2
 import com.zenrador.fismobile.api.isUserLocked
 import com.zenrador.fismobile.api.user.AccessRight
 import com.wage_parity.fismobile.R
@@ -66,9 +66,9 @@ class WithdrawalAccountFragment : Fragment() {
                     ContactPreference.NONE -> navigateIfNotCurrent(R.id.bill_pay_edit_withdrawal_account)
 
                     ContactPreference.BLOCK -> navigateIfNotCurrent(
-                        R.id.cannot_proceed_action, a0_2.b(
+                        R.id.cannot_proceed_action, bundleOf(
                             "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
-                            "BACK_BUTTON_ACTION" to CannotProceedFragment.BackButtonAction.FORCE_LOGOUT
+                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.FORCE_LOGOUT
                         )
                     )
 
@@ -85,18 +85,18 @@ class WithdrawalAccountFragment : Fragment() {
                 when {
                     // A 401 is checked before the lock test, so it wins. It forces logout with no
                     // lock-out message.
-                    it?.errorResponse != null && it.errorResponse?.code == 401 -> {
+                    it?.errorResponse != null && it.errorResponse?.Code == 401 -> {
                         navigateIfNotCurrent(
                             R.id.cannot_proceed_action,
-                            a0_2.b("BACK_BUTTON_ACTION" to CannotProceedFragment.BackButtonAction.FORCE_LOGOUT)
+                            bundleOf("BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.FORCE_LOGOUT)
                         )
                     }
 
-                    it?.isUserLocked() == true -> {
+                    it?.isUserLocked == true -> {
                         navigateIfNotCurrent(
-                            R.id.cannot_proceed_action, a0_2.b(
+                            R.id.cannot_proceed_action, bundleOf(
                                 "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
-                                "BACK_BUTTON_ACTION" to CannotProceedFragment.BackButtonAction.FORCE_LOGOUT
+                                "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.FORCE_LOGOUT
                             )
                         )
                     }

@@ -12,24 +12,26 @@ import base.AppChooserContract
 import app.ui.clicks.AppChooserParams
 import com.zenrador.fismobile.model.claim.ReceiptImage
 import com.wage_parity.fismobile.R
-import databinding.FragmentClaimReceiptBinding
+import app.databinding.IconButtonBinding
 import app.core.requireBaseActivity
 import app.core.log
+import app.claims.receipt.ReceiptDeleteConfirmListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.receipt.ReceiptViewModel
+import app.ui.receipt.loadReceiptImage
 
 /**
  * Shows the receipt from ReceiptViewModel. Because it is a sharedViewModel, the receipt state is
  * shared with other fragments of the same activity.
  */
 class ClaimReceiptFragment : Fragment() {
-    private var binding: FragmentClaimReceiptBinding? = null
-    private val viewModel: ReceiptViewModel by sharedViewModel()
+    private var binding: IconButtonBinding? = null
+    val receiptViewModel: ReceiptViewModel by sharedViewModel()
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    private val logoutLauncher: ActivityResultLauncher<AppChooserParams> =
+    @JvmField val logoutLauncher: ActivityResultLauncher<AppChooserParams> =
         registerForActivityResult(AppChooserContract()) { requireBaseActivity().logout() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,7 +41,7 @@ class ClaimReceiptFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.receipt.observe(viewLifecycleOwner, { image ->
+        receiptViewModel.receipt.observe(viewLifecycleOwner, { image ->
             if (image != null) {
                 // Only image formats are decoded into a bitmap. Every other file goes through the
                 // dialog below.
@@ -65,11 +67,11 @@ class ClaimReceiptFragment : Fragment() {
 
         // Called on every view creation, so the receipt is requested again whenever the view is
         // recreated.
-        viewModel.loadReceiptImage()
+        receiptViewModel.loadReceiptImage()
     }
 
     private fun openInExternalApp(image: ReceiptImage) {
-        logoutLauncher.launch(AppChooserParams(image))
+        ReceiptDeleteConfirmListener(this, image).onClick(null, 0)
     }
 
     override fun onDestroyView() {

@@ -17,7 +17,9 @@ import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.logError
 import app.core.navController
+import app.core.navigateIfNotCurrent
 import app.contribution.coroutines.ContributionsViewModel
+import app.contribution.coroutines.submitContribution
 
 class ContributionPreviewFragment : Fragment() {
 
@@ -68,17 +70,17 @@ class ContributionPreviewFragment : Fragment() {
     viewModel.contributionResult.observe(viewLifecycleOwner, {
       val tracker = requireBaseActivity().navigationState
       val event = AnalyticsEvents.hsaContributionSubmitted
-      val data = ContributionEvent(useCatchUp = viewModel.accountsLoaded,
-          contributionYear = viewModel.makeContribution.contributionYear.toString(),
-          contributionNote = viewModel.makeContribution.account.get()?.flexAccountId,
-          employeeAmount = viewModel.makeContribution.account.get()?.balance,
-          employerAmount = viewModel.makeContribution.account.get()?.hsaSummary?.totalPriorContributions,
-          catchUpAmount = viewModel.makeContribution.account.get()?.hsaSummary?.totalAvailableToSpend,
-          totalAmount = viewModel.makeContribution.contributionAmount.value
+      val data = ContributionEvent(viewModel.accountsLoaded,
+          viewModel.makeContribution.contributionYear.toString(),
+          viewModel.makeContribution.account.get()?.flexAccountId,
+          viewModel.makeContribution.account.get()?.balance,
+          viewModel.makeContribution.account.get()?.hsaSummary?.totalPriorContributions,
+          viewModel.makeContribution.account.get()?.hsaSummary?.totalAvailableToSpend,
+          viewModel.makeContribution.contributionAmount.getValue(), null, null, 0
       )
       // Each event field is sent under its own label. toString() on a null amount sends the text
       // "null", not an empty value.
-      tracker.dispatcher.track(event, data, AnalyticsEventAction(tracker, data, event),
+      tracker.analyticsClient.logEvent(event, data, AnalyticsEventAction(tracker, data, event),
           mapOf(
               "Opportunity initiated" to data.useCatchUp.toString(),
               "Contribution year" to data.contributionYear,
@@ -91,7 +93,7 @@ class ContributionPreviewFragment : Fragment() {
       )
       // Refreshes the activity-scoped notification model before leaving the contribution screens.
       sharedViewModel.refresh()
-      requireMainActivity().navigateIfNotCurrent(R.id.contribution_confirmation_fragment)
+      navigateIfNotCurrent(R.id.contribution_confirmation_fragment)
     }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog,
         {
           requireMainActivity().handleApiError(it)

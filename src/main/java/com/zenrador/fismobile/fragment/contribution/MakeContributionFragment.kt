@@ -134,12 +134,12 @@ class MakeContributionFragment : Fragment() {
             updateWithdrawalAccount()
 
             binding?.summaryView?.account = makeContribution.account.get()
-            binding?.paymentRadio?.value = mapOf(
+            binding?.paymentRadio?.setValue(mapOf(
                 getString(PendingContributionYearEnumeration.PREVIOUS_YEAR.id) to
                     PendingContributionYearEnumeration.PREVIOUS_YEAR,
                 getString(PendingContributionYearEnumeration.CURRENT_YEAR.id) to
                     PendingContributionYearEnumeration.CURRENT_YEAR,
-            )
+            ))
 
             binding?.paymentRadio?.onCheckedChangeListener = RadioGroupListener(this@MakeContributionFragment, 0)
             binding?.dateRow?.setOnClickListener {

@@ -73,7 +73,7 @@ open class DrugTypeSearchFragment : Fragment() {
                 UiUtils.requireBaseActivity(this).navigationState
                     .trackEvent(
                         AnalyticsEvents.prescriptionSearched,
-                        AnalyticsEvent(trimmedQuery)
+                        AnalyticsEvent(trimmedQuery, null)
                     )
             }
         }, onError = { e ->

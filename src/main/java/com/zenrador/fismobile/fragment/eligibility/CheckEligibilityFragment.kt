@@ -73,7 +73,7 @@ class CheckEligibilityFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.actionButton?.setOnClickListener(ClickDispatcher(this))
+        binding?.actionButton?.setOnClickListener(ClickDispatcher(this, 6))
 
         val owner = viewLifecycleOwner
 

@@ -18,7 +18,7 @@ import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.clicks.ClickHandler
 import app.core.DateFormatter
-import util.SpacingItemDecoration
+import app.core.SpacingItemDecoration2
 import app.core.UiUtils
 import app.expense.EligibleExpensesViewModel
 
@@ -62,12 +62,11 @@ class EligibleExpensesFragment : Fragment() {
 
         resources
             .getDimensionPixelSize(R.dimen.half_margin)
-            .let
-            {
+            .let {
                 binding
                     ?.resultList
                     ?.addItemDecoration(
-                        SpacingItemDecoration(
+                        SpacingItemDecoration2(
                             it, ZERO_VALUE, it, ZERO_VALUE
                         )
                     )
@@ -81,7 +80,7 @@ class EligibleExpensesFragment : Fragment() {
             )
 
         binding?.sortSpinner?.adapter = PlanSpinnerAdapter(requireContext())
-        binding?.sortSpinner?.selectionListeners?.add(PlanSelectionListener(this))
+        binding?.sortSpinner?.addSelectionListener(PlanSelectionListener(this))
 
         listOfNotNull(
             binding?.accountFilterView,
@@ -92,8 +91,7 @@ class EligibleExpensesFragment : Fragment() {
 
         binding
             ?.searchEdit
-            ?.setOnSearchListener
-            { query ->
+            ?.setOnSearchListener { query ->
                 binding
                     ?.resultList
                     ?.adapter
@@ -126,14 +124,14 @@ class EligibleExpensesFragment : Fragment() {
                         // This builds one spinner item per plan key, in the map's key order.
                         expenses.keys.map { account ->
                             ExpensePlanItem(
-                                displayName = account.planDisplayName,
-                                flexKey = account.flexKey,
-                                displayDateRange = if( account.areDatesAvailable ) {
-                                    val planStartDate = DateFormatter.formatShortDate(
-                                        targetDate = account.planStartDate
+                                account.planDisplayName,
+                                account.flexKey,
+                                if( account.areDatesAvailable ) {
+                                    val planStartDate = DateFormatter.INSTANCE.formatShortDate(
+                                        account.planStartDate
                                     ).orEmpty()
-                                    val planEndDate = DateFormatter.formatShortDate(
-                                        targetDate = account.planEndDate
+                                    val planEndDate = DateFormatter.INSTANCE.formatShortDate(
+                                        account.planEndDate
                                     ).orEmpty()
                                     // Blank dates are dropped before joining, so a single
                                     // available date shows alone without a dash. If both are
@@ -171,7 +169,7 @@ class EligibleExpensesFragment : Fragment() {
                                 // For example, two plans give three items.
                                 sortSpinnerAdapter.items.add(
                                     element = ExpensePlanItem(
-                                        displayName = sortSpinnerAdapter.context.getString(R.string.eligible_expenses_plan_all)
+                                        sortSpinnerAdapter.context.getString(R.string.eligible_expenses_plan_all), null, null, 6
                                     )
                                 )
                                 sortSpinnerAdapter.notifyDataSetChanged()
@@ -180,7 +178,7 @@ class EligibleExpensesFragment : Fragment() {
 
                         // A single plan means one item, so the container is hidden. It also stays
                         // hidden when there are no plans.
-                        binding?.planSpinnerContainer?.isVisible = sortSpinnerAdapter.items.size > 1
+                        binding?.rootLayout?.isVisible = sortSpinnerAdapter.items.size > 1
                     }
 
                     // if nothing to view on then hide the filter box and show default.

@@ -20,10 +20,11 @@ import app.faq.FaqNameComparator
 import app.core.requireBaseActivity
 import app.core.setVisibleOrGone
 import app.databinding.FaqItemBinding
-import app.databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding2
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.quanotix.FaqViewModel
+import app.quanotix.loadFaq
 import app.webclient.LinkConfirmWebViewClient
 
 /**
@@ -33,14 +34,14 @@ class FaqFragment : Fragment() {
 
     private val viewModel: FaqViewModel by sharedViewModel()
 
-    private var binding: RecyclerListBinding? = null
+    private var binding: RecyclerListBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        return RecyclerListBinding.inflate(
+        return RecyclerListBinding2.inflate(
             inflater, container, false
         ).also {
             binding = it
@@ -52,7 +53,7 @@ class FaqFragment : Fragment() {
         binding?.list?.layoutManager = LinearLayoutManager(context)
         binding?.list?.adapter = FaqAdapter(requireBaseActivity())
 
-        viewModel.faqItems.collection(
+        viewModel.faqItems.observe(
             viewLifecycleOwner,
             {
                 // A null result is treated as an empty list, which shows the contact message.
@@ -182,12 +183,12 @@ class FaqFragment : Fragment() {
 
         override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
             val item = items[position]
-            holder.binding.item = item
-            holder.binding.header.setOnClickListener {
+            holder.binding.setHandler(item)
+            holder.binding.title.setOnClickListener {
                 // Flipping the flag on the shared list entry keeps the expanded state across
                 // rebinds; reassigning the binding variable makes the layout re-read it.
                 item.collapsed = !item.collapsed
-                holder.binding.item = item
+                holder.binding.setHandler(item)
             }
             // The item's HTML is loaded as UTF-8 text.
             holder.binding.webView.loadData(item.faqItem.infoDesc, "text/html", "UTF-8")

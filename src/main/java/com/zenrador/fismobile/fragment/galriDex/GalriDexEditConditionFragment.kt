@@ -74,7 +74,7 @@ class GalriDexEditConditionFragment : BaseFragment() {
         binding?.titledLayout?.setTitle(getString(R.string.onboarding_conditions_title))
         binding?.titledLayout?.subtitle = getString(R.string.onboarding_conditions_subtitle)
         binding?.skipButton.also {
-            it?.visible = true
+            it?.setVisible(true)
             it?.setOnClickListener(ClickDispatcher(this, 8))
         }
     }

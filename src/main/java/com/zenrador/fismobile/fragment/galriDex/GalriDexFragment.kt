@@ -31,6 +31,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
 import app.core.requireBaseActivity
 import app.funding.calculator.DependentItemView
+import ui.click.DispatchingClickListener
+import app.ui.clicks.FragmentObserver
 import java.util.LinkedList
 
 class GalriDexFragment : Fragment() {
@@ -120,7 +122,7 @@ class GalriDexFragment : Fragment() {
         viewModel.primaryEvent.observe(viewLifecycleOwner) {
             findNavController().navigate(R.id.to_hsa_dependents_funding_calculator)
         }
-        viewModel.secondaryEvent.observe(viewLifecycleOwner) { requireBaseActivity().handleError(it) }
+        viewModel.secondaryEvent.observe(viewLifecycleOwner, FragmentObserver(this, 4))
     }
 
     fun bindDependentView(
@@ -164,7 +166,7 @@ class GalriDexFragment : Fragment() {
         // null selection as including everyone.
         val isChecked = viewModel.dependentIds?.contains(dependentId) ?: false
         view.setChecked(isChecked)
-        view.setButtonClickListener { viewModel.openEdit(dependent) }
+        view.setButtonClickListener(DispatchingClickListener(this, dependent, 8))
         view.setCheckedChangedListener { _, isChecked ->
             viewModel.setSelected(dependentId, isChecked)
         }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Ignores the integer it receives and always tells the host base activity that the dialog closed.
  */
-public final class HomeNavigationHandler extends Lambda implements Function1<Object, Unit> {
+public final class HomeNavigationHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HomeFragment fragment;
 
     public HomeNavigationHandler(HomeFragment homeFragment) {

@@ -15,6 +15,7 @@ import com.wage_parity.fismobile.R
 import app.databinding.EditFormBinding
 import feedback.FeedbackDialogClickListener
 import viewmodel.email.SendGridViewModel
+import viewmodel.email.sendFeedback
 import logging.Logger2.logError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.requireBaseActivity
@@ -71,7 +72,7 @@ class FeedbackFragment : Fragment() {
         // The button state comes only from this watcher, so it reflects the last text change.
         binding?.submitButton?.setOnClickListener { viewModel.sendFeedback(binding?.inputField?.text.toString()) }
 
-        viewModel.feedbackRequest
+        viewModel.sendResult
             .observe(viewLifecycleOwner, {
                 // The event is tracked on every successful emission.
                 requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.feedbackSent)

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.login;
 
-import c.h_2;
+import logging.Logger2;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import app.signin.LoginViewModel;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.login.SignInFragment$onCreate$1$1", f = "SignInFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignInMfaFlowCoroutine extends SuspendLambda implements Function2 {
+public final class SignInMfaFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInFragment fragment;
     public final boolean mfaRequired;
     // Set by create and invoke before invokeSuspend runs; invokeSuspend then casts it to
@@ -65,7 +65,7 @@ public final class SignInMfaFlowCoroutine extends SuspendLambda implements Funct
             LoginViewModel.LoginMode loginMode = signInFragment.getLoginViewModel().getLoginMode();
             // A missing login mode takes the same path as an unrecognised one.
             if (loginMode == null) {
-                h_2.n(coroutineScope, "Unknown MFA flow");
+                Logger2.logError(coroutineScope, "Unknown MFA flow");
             } else {
                 switch (loginMode) {
                     // Password recovery is the only mode that opens a dialog; the other three
@@ -83,7 +83,7 @@ public final class SignInMfaFlowCoroutine extends SuspendLambda implements Funct
                         this.fragment.switchToCredentialsLogin();
                         break;
                     default:
-                        h_2.n(coroutineScope, "Unknown MFA flow");
+                        Logger2.logError(coroutineScope, "Unknown MFA flow");
                         break;
                 }
             }

@@ -16,7 +16,8 @@ import databinding.MessageSettingItemBinding
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
 import notificationcenter.NotificationCenterViewModel
-import onboarding.OnboardingStep
+import app.onboarding.OnBoardingStep
+import profile.saveDeliveryMethod
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profile.NotificationViewModel
@@ -75,7 +76,7 @@ class MessageSettingItemFragment : BaseFragment() {
             binding?.deliveryMethodGrid?.setOnItemSelectedListener {
                 requireBaseActivity().navigationState.trackEvent(
                     AnalyticsEvents.notificationMethodSelected,
-                    NotificationEvent(method.name, it.additionalInfo.toString())
+                    NotificationEvent(method.name, it.additionalInfo.toString(), null, null, 12)
                 )
                 // The cast holds because each element's additionalInfo is set to its
                 // DeliveryMethodType above.
@@ -86,7 +87,7 @@ class MessageSettingItemFragment : BaseFragment() {
                 if (selected != null) {
                     // Runs in viewModelScope, so the save is not cancelled if the view is
                     // recreated. The result comes back through the saveEvent observer below.
-                    viewModel.saveEvent.execute(viewModel.viewModelScope) {
+                    viewModel.saveEvent.load(viewModel.viewModelScope) {
                         viewModel.saveDeliveryMethod(selected, type)
                     }
                 }
@@ -110,8 +111,8 @@ class MessageSettingItemFragment : BaseFragment() {
     }
 
     override fun setupOnboarding() {
-        onboardingController().showStep(
-            OnboardingStep.SignUpForAlerts,
+        onboardingNavigator().updateCurrentStep(
+            OnBoardingStep.SignUpForAlerts,
             requireOnboardingActivity()
         )
     }

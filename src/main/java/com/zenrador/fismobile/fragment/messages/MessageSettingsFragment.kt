@@ -10,15 +10,18 @@ import base.BaseFragment
 import com.zenrador.fismobile.api.ApiException
 import com.zenrador.fismobile.model.notification.NotificationMethod
 import com.wage_parity.fismobile.R
-import databinding.FragmentMessageSettingsBinding
+import app.databinding.OnboardingButtonsBinding
 import app.databinding.MessageSettingsItemBinding
-import extensions.requireHostActivity
+import app.core.requireBaseActivity
+import app.core.requireOnboardingActivity
 import app.core.requireMainActivity
 import app.core.setVisibleOrGone
+import app.core.setVisible
 import profile.NotificationViewModel
-import screens.Screen
-import tracking.AnalyticsEvent
-import util.coroutineScope
+import app.onboarding.OnBoardingStep
+import app.analytics.AnalyticsEvents
+import androidx.lifecycle.viewModelScope
+import profile.fetchNotificationMethods
 import app.core.log
 import app.core.navController
 
@@ -40,13 +43,13 @@ class MessageSettingsFragment : BaseFragment() {
      * Nullable because the view can be destroyed while the fragment lives on; cleared in
      * onDestroyView.
      */
-    private var binding: FragmentMessageSettingsBinding? = null
+    private var binding: OnboardingButtonsBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentMessageSettingsBinding.inflate(inflater)
+        binding = OnboardingButtonsBinding.inflate(inflater)
         return binding!!.root
     }
 
@@ -58,12 +61,12 @@ class MessageSettingsFragment : BaseFragment() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireMainActivity())
 
         // The fetch is launched in the view model's coroutine scope rather than the view's.
-        viewModel.refreshEvent.launch(viewModel.coroutineScope()) {
+        viewModel.containerState.load(viewModel.viewModelScope) {
             viewModel.fetchNotificationMethods()
         }
         // Observation is tied to viewLifecycleOwner, so these callbacks stop once the view is
         // destroyed and binding is null.
-        viewModel.refreshEvent.observe(
+        viewModel.containerState.observe(
             viewLifecycleOwner,
             NotificationsObserver(),
             ShowSpinnerAction(requireMainActivity()),
@@ -74,7 +77,7 @@ class MessageSettingsFragment : BaseFragment() {
     }
 
     override fun setupOnboarding() {
-        analytics.trackScreen(Screen.SignUpForAlerts, requireHostActivity())
+        onboardingNavigator().updateCurrentStep(OnBoardingStep.SignUpForAlerts, requireOnboardingActivity())
         binding?.secondButton?.setVisibleOrGone(isVisible = true)
         binding?.secondButton?.setOnClickListener {
             navController().navigate(R.id.action_itemSettingsFragment_to_mobileSettingsFragment)
@@ -116,8 +119,8 @@ class MessageSettingsFragment : BaseFragment() {
             val method = notification.deliveryMethods.firstOrNull { method ->
                 method.isSelected && method.enabled
             }
-            holder.binding.labelView.setLabel(notification.name)
-            holder.binding.firstButton.setText(
+            holder.binding.labeledContainer.setLabel(notification.name)
+            holder.binding.labelView.setText(
                 method?.methodType?.typeId?.let {
                     holder.itemView.context.getString(it)
                 }.orEmpty()
@@ -125,7 +128,7 @@ class MessageSettingsFragment : BaseFragment() {
             holder.binding.root.setOnClickListener {
                 // Tapping a row only stores the notification on the view model and does not
                 // navigate.
-                messageViewModel.notificationToEdit = notification
+                messageViewModel.selectedMethod = notification
             }
         }
 
@@ -151,7 +154,7 @@ class MessageSettingsFragment : BaseFragment() {
             }
             binding?.recyclerView?.visibility = View.VISIBLE
             // The mobile button is not shown or changed while loading is still in progress.
-            if (!isLoading()) {
+            if (viewModel.containerState.loading.value != true) {
                 binding?.firstButton?.visibility = View.VISIBLE
                 // The button text and target depend on whether a mobile number is already registered.
                 if (mobiles.isNullOrEmpty()) {
@@ -171,14 +174,14 @@ class MessageSettingsFragment : BaseFragment() {
 
     inner class HelpExpandedAction : () -> Unit {
         override fun invoke() {
-            requireMainActivity().eventTracker().logEvent(AnalyticsEvent.MESSAGE_SETTINGS_HELP)
+            requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.informationExpandedSection)
         }
     }
 
     private inner class ErrorObserver : (ApiException?) -> Unit {
         override fun invoke(value: ApiException?) {
             // The error is passed on even when it is null.
-            requireMainActivity().showError(value)
+            requireMainActivity().handleApiError(value)
             log("Error loading message settings: $value")
         }
     }

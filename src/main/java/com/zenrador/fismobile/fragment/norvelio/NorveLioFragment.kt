@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import accountactivity.AccountActivityViewModel
+import androidx.navigation.fragment.NavHostFragment
+import app.accountactivity.AccountActivityNonActionLoader as AccountActivityViewModel
 import accountactivity2.AccountActivityDetailsFragmentArgs
 import accountactivity.AccountActivityAdapter
 import accountactivity.ActivityDiffCallback
@@ -21,7 +22,7 @@ import com.wage_parity.fismobile.R
 import app.core.DateFormatter
 import app.core.SpacingItemDecoration2
 import app.core.navigateIfNotCurrent
-import core.observe
+import app.core.navigateTo
 import app.core.requireBaseActivity
 import app.core.requireBaseActivityFromView
 import app.core.setGone
@@ -31,7 +32,7 @@ import app.databinding.ListScreenBinding
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileViewModel
-import repayment.OnlineRepaymentViewModel
+import app.norvelio.coroutines.BankAccountViewModel as OnlineRepaymentViewModel
 
 class NorveLioFragment : Fragment() {
     /**
@@ -39,7 +40,7 @@ class NorveLioFragment : Fragment() {
      * in that graph shares one activity loader.
      */
     private val accountActivityViewModel: AccountActivityViewModel by sharedViewModel(
-        from = { Logger2.findNavController(this).findNode(R.id.online_repayment_graph) }
+        from = { NavHostFragment.findNavController(this).getBackStackEntry(R.id.online_repayment_graph) }
     )
 
     private val norveLioViewModel: OnlineRepaymentViewModel by sharedViewModel()
@@ -68,17 +69,17 @@ class NorveLioFragment : Fragment() {
             addItemDecoration(itemDecoration)
 
             val adapter = AccountActivityAdapter(requireContext()).apply {
-                setOnItemClickListener { accountActivity ->
+                onItemClick = { accountActivity ->
                     this@recycler.requireBaseActivityFromView().navigationState
                         .trackTransaction(
                             AnalyticsEvents.claimDetailsOpened, TransactionEvent(
-                                transactionId = accountActivity.claimId,
-                                amount = accountActivity.amounts.total,
-                                transactionStatus = accountActivity.statusDescription,
+                                accountActivity.claimId,
+                                accountActivity.amounts.total,
+                                accountActivity.statusDescription,
                             )
                         )
-                    navigateIfNotCurrent(
-                        this@NorveLioFragment, R.id.account_activity_details_graph,
+                    this@NorveLioFragment.navigateIfNotCurrent(
+                        R.id.account_activity_details_graph,
                         AccountActivityDetailsFragmentArgs(accountActivity).toBundle()
                     )
                 }
@@ -94,7 +95,7 @@ class NorveLioFragment : Fragment() {
         }
 
         binding?.actionButton?.setOnClickListener {
-            viewModel.navigateTo(
+            navigateTo(
                 R.id.link_bank_account, NorveLioFragmentNavDirections
                     .actionLinkBankAccount().arguments
             )
@@ -102,9 +103,9 @@ class NorveLioFragment : Fragment() {
         binding?.contentContainer?.setOnClickListener {
             // A null profile state counts as not qualified, so the tap does nothing until the
             // profile has loaded.
-            if (profileViewModel.profileUserState.value?.isUserQualifiedForEnrollment == true) {
+            if (profileViewModel.profileUserState.data.value?.isUserQualifiedForEnrollment == true) {
                 val args = BankAccountTransactionInfo().also { it.selectedAmount = null }.arguments
-                viewModel.navigateTo(R.id.transaction_amount, args)
+                navigateTo(R.id.transaction_amount, args)
             }
         }
 
@@ -113,7 +114,7 @@ class NorveLioFragment : Fragment() {
             onData = { profileUser ->
                 if (profileUser != null) {
                     val canUpdateDirectDeposit =
-                        profileViewModel.participant.hasAccess(AccessRight.UpdateDirectDepositInfo) && profileUser.isValidationRequired
+                        profileViewModel.participant.hasAccessRight(AccessRight.UpdateDirectDepositInfo) && profileUser.isValidationRequired()
                     // The warning is shown when no bank account number is set, or when direct
                     // deposit can be updated and validation is required. If neither holds, the
                     // screen is left unchanged.
@@ -163,14 +164,14 @@ class NorveLioFragment : Fragment() {
                     // dated A, B, A give section A with two claims, then section B. Claims with no
                     // service start date form a single group whose header title is null.
                     val sectionsAndRows = newActivity.groupBy { claim ->
-                        claim.serviceStartDate?.let { DateFormatter.formatUtcDate(it) }
+                        claim.serviceStartDate?.let { DateFormatter.INSTANCE.formatUtcDate(it) }
                     }
                         .flatMap { (date, rows) ->
                             val dateSection = listOf(
-                                ActivityListItem(title = date, titleStyleResId = R.style.Text_AccountActivitySection)
+                                ActivityListItem(date, R.style.Text_AccountActivitySection, null, 4)
                             )
                             val claimItems = rows.map { activityListItem ->
-                                ActivityListItem(accountActivity = activityListItem)
+                                ActivityListItem(null, 0, activityListItem, 3)
                             }
                             // Each section header is followed directly by its claims, which
                             // flattens into one list of header and claim rows.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class NorveLioNavigationHandler extends Lambda implements Function1<Integer, Unit> {
+public final class NorveLioNavigationHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final NorveLioPayFragment fragment;
 
     public NorveLioNavigationHandler(NorveLioPayFragment norveLioPayFragment) {

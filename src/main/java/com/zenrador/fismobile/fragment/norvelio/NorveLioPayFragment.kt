@@ -23,8 +23,7 @@ import app.databinding.FormLayoutBinding
 import app.click3.RadioGroupListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.norvelio.coroutines.BankAccountViewModel
-import app.norvelio.coroutines.LoadPayFormDataCoroutine
-import app.ui.clicks.ClickDispatcher
+import ui.click.ClickDispatcher
 import app.ui.clicks.ClickHandler
 import app.ui.clicks.ViewClickListener
 import app.viewutil.showMultiChoiceDialog
@@ -34,36 +33,36 @@ import java.util.GregorianCalendar
 class NorveLioPayFragment : Fragment() {
 
     val viewModel: BankAccountViewModel by sharedViewModel()
-    private var binding: FormLayoutBinding? = null
+    var binding: FormLayoutBinding? = null
 
     /**
      * Rules for a limit of 3: none selected hides the text and disables the button; 2 selected
      * hides it and enables; 3 shows it and enables; 4 shows it and disables.
      */
     fun updatePayButtonState() {
-        val selection = viewModel.actions.selection
+        val selection = viewModel.bankAccountObservable.accountActivity
         val finalState: Boolean
-        if (selection.selected.isEmpty()) {
+        if (selection.selectedItems.isEmpty()) {
             // We haven't selected anything. This initial state we just don't show
             // the text and keep the button disabled
             binding?.subtitleText?.visibility = View.GONE
             finalState = false
-        } else if (selection.selected.size <= selection.limit) {
+        } else if (selection.selectedItems.size <= selection.limit) {
             // We've got a valid selection. Enable the button; the text only
             // shows once the limit is reached.
-            if (selection.selected.size < selection.limit) {
+            if (selection.selectedItems.size < selection.limit) {
                 binding?.subtitleText?.visibility = View.GONE
             } else {
                 binding?.subtitleText?.visibility =
-                    if (selection.selected.size >= selection.limit) View.VISIBLE else View.GONE
+                    if (selection.selectedItems.size >= selection.limit) View.VISIBLE else View.GONE
             }
-            finalState = selection.selected.size <= selection.limit
+            finalState = selection.selectedItems.size <= selection.limit
         } else {
             // We've got too many transactions selected. Show the warning and
             // disable the button.
             binding?.subtitleText?.visibility =
-                if (selection.selected.size >= selection.limit) View.VISIBLE else View.GONE
-            finalState = selection.selected.size <= selection.limit
+                if (selection.selectedItems.size >= selection.limit) View.VISIBLE else View.GONE
+            finalState = selection.selectedItems.size <= selection.limit
         }
 
         binding?.tertiaryButton?.isEnabled = finalState
@@ -85,7 +84,7 @@ class NorveLioPayFragment : Fragment() {
         // Sets the initial button and subtitle state before any data arrives.
         updatePayButtonState()
 
-        val actions = viewModel.actions
+        val actions = viewModel.bankAccountObservable
 
         actions.amount.postFocus(binding?.amountInput)
 
@@ -99,31 +98,31 @@ class NorveLioPayFragment : Fragment() {
 
         binding?.listView?.adapter = AccountActivityAdapter2(
             this,
-            viewModel.actions.selection
+            viewModel.bankAccountObservable.accountActivity
         )
 
         viewModel.payFormData.observe(
             viewLifecycleOwner,
             { data ->
                 // Update the selection with the transactions
-                val selection = viewModel.actions.selection
+                val selection = viewModel.bankAccountObservable.accountActivity
                 val transactions: List<AccountActivityItem> = data?.transactions ?: emptyList()
                 // Locked on the selection so the transactions swap, the stale-selection clear and
                 // the count update happen as one step for other code that locks the same object.
                 synchronized(selection) {
                     selection.transactions = transactions
                     // Drop a selection that no longer matches the loaded transactions
-                    if (selection.selected.isNotEmpty() && !selection.transactions.containsAll(selection.selected)) {
-                        selection.selected.clear()
+                    if (selection.selectedItems.isNotEmpty() && !selection.transactions.containsAll(selection.selectedItems)) {
+                        selection.selectedItems.clear()
                     }
                     // Set after the possible clear, so the count is zero whenever the selection
                     // was dropped.
-                    selection.selectedCount.set(selection.selected.size)
+                    selection.selectedCount.set(selection.selectedItems.size)
                 }
                 binding?.listView?.let { listView ->
                     (listView.adapter as? AccountActivityAdapter2)?.let { adapter ->
                         // Group the transactions by day, newest day first
-                        val sorted = adapter.selection.transactions.groupBy { item ->
+                        val sorted = adapter.accountActivityInfo.transactions.groupBy { item ->
                             (item as AccountActivityItem).displayDate?.run {
                                 // Every item's time is moved to 03:00:00.000 on its own day, so
                                 // all items from one day share a key. For example, 14:25:10 and
@@ -137,16 +136,16 @@ class NorveLioPayFragment : Fragment() {
                                 }
                                 c.time
                             }
-                        }.toSortedMap(DateDescComparator())
+                        }.toSortedMap(DateDescComparator<Any>())
 
                         // The adapter list mixes header keys and items: each day key is followed
                         // by that day's items. Items without a display date are grouped under null
                         // and get NoDateKey as their header.
                         adapter.items = sorted.flatMap { (key, value) ->
                             if (key == null) {
-                                listOf(NoDateKey) + value.sortedWith(DisplayDateComparator())
+                                listOf(NoDateKey) + value.sortedWith(DisplayDateComparator<Any>())
                             } else {
-                                listOf(key) + value.sortedWith(DisplayDateComparator())
+                                listOf(key) + value.sortedWith(DisplayDateComparator<Any>())
                             }
                         }
                         adapter.notifyDataSetChanged()
@@ -164,7 +163,7 @@ class NorveLioPayFragment : Fragment() {
                         R.string.online_repayment_pay_no_account_error,
                         null,
                         intArrayOf(R.string.back, R.string.setup),
-                        buttonHandler = NorveLioNavigationHandler(this@NorveLioPayFragment)
+                        callback = NorveLioNavigationHandler(this@NorveLioPayFragment)
                     )
                 }
             },
@@ -178,10 +177,10 @@ class NorveLioPayFragment : Fragment() {
             },
             { e ->
                 UiUtils.requireBaseActivity(this).showMessageDialog(
-                    message = e?.errorResponse?.description ?: getString(R.string.unknown_error_message),
-                    positiveButtonText = getString(R.string.back),
-                    negativeButtonText = getString(R.string.retry),
-                    buttonHandler = RepaymentButtonHandler(this)
+                    message = e?.errorResponse?.Description ?: getString(R.string.unknown_error_message),
+                    button0 = getString(R.string.back),
+                    cancelText = getString(R.string.retry),
+                    onResult = RepaymentButtonHandler(this)
                 )
                 Log.e(this::class.java.canonicalName, "Error loading transactions: $e")
             }
@@ -192,14 +191,14 @@ class NorveLioPayFragment : Fragment() {
         viewModel.authTextLoader.observe(
             viewLifecycleOwner,
             { authText ->
-                viewModel.actions.authText = authText ?: ""
+                viewModel.bankAccountObservable.authText = authText ?: ""
                 // The loading dialog is hidden before navigating, so it does not stay over the
                 // preview screen.
                 UiUtils.requireBaseActivity(this).hideLoadingDialog()
                 // We have the auth text. Let's go to the preview.
                 UiUtils.navigateIfNotCurrent(
                     this,
-                    R.id.repayment_preview
+                    R.id.repayment_preview, null, true, 6
                 )
             },
             {
@@ -221,7 +220,7 @@ class NorveLioPayFragment : Fragment() {
         val model = viewModel
         // The load starts after all observers are attached, so they receive its loading, success
         // and error states.
-        model.payFormData.load(model.viewModelScope, LoadPayFormDataCoroutine(model, null))
+        model.loadPayFormData()
     }
 
     fun updateSubtitle() {
@@ -245,15 +244,15 @@ class NorveLioPayFragment : Fragment() {
 
     private val propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            val actions = viewModel.actions
-            val amount = actions.amount.value
+            val actions = viewModel.bankAccountObservable
+            val amount = actions.amount.getValue()
 
             if (amount != null) {
-                if (amount > viewModel.dueAmount) {
+                if (amount > viewModel.balanceDue) {
                     view?.findViewById<HorizontalLabeledContainerView>(R.id.online_repayment_amount_wrap)?.setError(
                         getString(
                             R.string.online_repayment_pay_amount_error,
-                            CurrencyFormats.currencyFormat.format(viewModel.dueAmount)
+                            CurrencyFormats.currencyFormat.format(viewModel.balanceDue)
                         )
                     )
                 }
@@ -270,7 +269,7 @@ class NorveLioPayFragment : Fragment() {
             }
 
             // The pay section is enabled only when the amount is valid and an account is chosen.
-            val enabled = actions.amount.isValid && actions.selectedAccount != null
+            val enabled = actions.amount.isValid() && actions.bankAccount != null
             view?.findViewById<TextView>(R.id.pay_now_part)?.isEnabled = enabled
         }
     }

@@ -10,7 +10,7 @@ import app.core.CurrencyFormats
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.databinding.TextButtonBinding
-import logging.Logger
+import logging.Logger2 as Logger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.norvelio.coroutines.BankAccountViewModel
 
@@ -46,7 +46,7 @@ class NorveLioPayPreviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.titleText?.text = CurrencyFormats.currencyFormat.format(viewModel.form.amount)
+        binding?.titleText?.text = CurrencyFormats.currencyFormat.format(viewModel.bankAccountObservable.amount.valueOrDefault(0.0))
 
         binding?.actionButton?.setOnClickListener {
             viewModel.submit()
@@ -56,7 +56,7 @@ class NorveLioPayPreviewFragment : Fragment() {
         viewModel.submitRequest.observe(viewLifecycleOwner,
             onLoading = requireBaseActivity()::showLoadingDialog,
             onLoaded = requireBaseActivity()::hideLoadingDialog,
-            onOK = {
+            onData = {
                 navigateIfNotCurrent(R.id.online_repayment_pay_success_fragment)
             },
             onError = { e ->

@@ -14,7 +14,7 @@ import app.core.navigateWithSpecsDefaults
 import app.core.requireBaseActivity
 import app.core.setHtmlText
 import app.databinding.DialogActionBinding
-import logging.Logger
+import logging.Logger2 as Logger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.norvelio.coroutines.BankAccountViewModel
 
@@ -52,7 +52,7 @@ class NorveLioPaySuccessFragment : Fragment() {
         }
 
         binding = DialogActionBinding.inflate(inflater, container, false).also {
-            it.viewModel = viewModel.form
+            it.viewModel = viewModel.bankAccountObservable
         }
         return binding!!.root
     }
@@ -66,7 +66,7 @@ class NorveLioPaySuccessFragment : Fragment() {
             requireBaseActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it)
         }
 
-        binding?.subtitleText?.text = CurrencyFormats.currencyFormat.format(viewModel.form.amount)
+        binding?.subtitleText?.text = CurrencyFormats.currencyFormat.format(viewModel.bankAccountObservable.amount.valueOrDefault(0.0))
 
         binding?.primaryButton?.setOnClickListener {
             findNavController().navigate(R.id.home_fragment, null)
@@ -76,7 +76,7 @@ class NorveLioPaySuccessFragment : Fragment() {
         // reaches it.
         viewModel.confirmationText.observe(
             viewLifecycleOwner,
-            onOK = { text ->
+            onData = { text ->
                 binding?.titleText?.setHtmlText(text)
             },
             onLoading = {
@@ -91,7 +91,7 @@ class NorveLioPaySuccessFragment : Fragment() {
         val model = viewModel
         // Runs in the view model's scope, so the load is not cancelled with this view. Each new
         // view starts another load.
-        model.confirmationText.launch(model.viewModelScope) {
+        model.confirmationText.load(model.viewModelScope) {
             model.loadConfirmationText()
         }
     }

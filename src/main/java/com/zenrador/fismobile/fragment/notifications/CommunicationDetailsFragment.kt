@@ -13,11 +13,11 @@ import app.core.requireBaseActivity
 import app.core.setGone
 import app.core.setVisible
 import app.databinding.CommunicationBinding
-import notificationcenter.LoadMessageBodyCoroutine
+import notificationcenter.loadMessageBody
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import logging.Logger2
-import util.ScopeUtils
+import androidx.lifecycle.viewModelScope
 import app.webclient.LinkConfirmWebViewClient
 import java.util.regex.Pattern
 
@@ -55,13 +55,13 @@ class CommunicationDetailsFragment : Fragment() {
         val item = navArgs.message
 
         // Runs on every onViewCreated, so recreating the view loads the body again.
-        viewModel.messageDetailsLoader.launch(ScopeUtils.scopeOf(viewModel), LoadMessageBodyCoroutine(viewModel, item, null))
+        viewModel.messageDetailsLoader.loadInScopeWithUser(viewModel.viewModelScope) { user, _ -> loadMessageBody(viewModel, item, user) }
 
         // A null body counts as empty. Only a non-empty body in which the pattern finds a tag goes
         // to the web view, e.g. "<p>Hi</p>" or even "1 < 2 > 0". Plain text such as "Hi" goes to
         // the text view.
         viewModel.messageDetailsLoader.observe(viewLifecycleOwner,
-            completion = { t: CommunicationItemDetails? ->
+            onData = { t: CommunicationItemDetails? ->
                 val body = t?.body ?: ""
                 if (body.length > 0 && HTML_TAG_PATTERN.matcher(body).find()) {
                     binding?.titleText?.setGone()
@@ -78,9 +78,9 @@ class CommunicationDetailsFragment : Fragment() {
                     binding?.titleText?.text = body
                 }
             },
-            loadingBegan = requireBaseActivity()::showLoadingDialog,
-            loadingEnded = requireBaseActivity()::hideLoadingDialog,
-            error = { error: ApiException ->
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
+            onError = { error: ApiException ->
                 requireBaseActivity().handleApiError(error)
                 Logger2.log(this, "Error loading message details: $error")
             }

@@ -56,17 +56,17 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
 
         // Null commands are ignored.
         viewModel.navigationEvent.observe(viewLifecycleOwner,
-        completion = {cmd -> if (null != cmd) handleNavCommand(this, cmd)},
-        loadingBegan = requireBaseActivity()::showLoadingDialog,
-        loadingEnded = requireBaseActivity()::hideLoadingDialog)
+        onData = {cmd -> if (null != cmd) handleNavCommand(this, cmd)},
+        onLoading = requireBaseActivity()::showLoadingDialog,
+        onLoaded = requireBaseActivity()::hideLoadingDialog)
 
 
         // After the call succeeds, the list is reloaded so it reflects the change.
         viewModel.singleMessageLoader.observe(viewLifecycleOwner,
-            completion = {viewModel.refresh()},
-            loadingBegan = requireBaseActivity()::showLoadingDialog,
-            loadingEnded = requireBaseActivity()::hideLoadingDialog,
-            error = { error: ApiException ->
+            onData = {viewModel.refresh()},
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
+            onError = { error: ApiException ->
                 requireBaseActivity().handleApiError(error)
                 Logger2.log(this, "Error deleting message: $error")
             }
@@ -74,23 +74,23 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
 
         // Same as above: a successful mark-read triggers a reload of the list.
         viewModel.markReadTask.observe(viewLifecycleOwner,
-            completion = { viewModel.refresh() },
-            loadingBegan = requireBaseActivity()::showLoadingDialog,
-            loadingEnded = requireBaseActivity()::hideLoadingDialog,
-            error = { error: ApiException ->
+            onData = { viewModel.refresh() },
+            onLoading = requireBaseActivity()::showLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
+            onError = { error: ApiException ->
                 requireBaseActivity().handleApiError(error)
                 Logger2.log(this, "Error deleting message: $error")
             }
         )
 
-        viewModel.notificationData.observe(viewLifecycleOwner, details.FragmentObserver(this, 5))
+        viewModel.notificationData.observe(viewLifecycleOwner, FragmentObserver(this, 5))
 
         // There is no completion handler. Results reach the list through the notificationData
         // observers, and this one only drives the spinner and reports errors.
         viewModel.refreshRequest.observe(viewLifecycleOwner,
-            loadingBegan =  { requireBaseActivity().showLoadingDialog() },
-            loadingEnded =  requireBaseActivity()::hideLoadingDialog,
-            error = { error: ApiException ->
+            onLoading =  { requireBaseActivity().showLoadingDialog() },
+            onLoaded =  requireBaseActivity()::hideLoadingDialog,
+            onError = { error: ApiException ->
                 requireBaseActivity().handleApiError(error)
                 Logger2.log(this, "Error loading opportunities: $error")
             }

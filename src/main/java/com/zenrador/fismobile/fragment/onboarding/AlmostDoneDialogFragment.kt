@@ -9,7 +9,7 @@ import base.ClickHandler
 import click.ClickDispatcher
 import com.wage_parity.fismobile.R
 import logging.Logger2
-import core.observeResult
+import androidx.core.view.isVisible
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
 import app.databinding.OnboardingBinding7
@@ -41,7 +41,7 @@ class AlmostDoneDialogFragment
         savedInstanceState: Bundle?
     ): View {
         return OnboardingBinding7.inflate(inflater, container, false).also {
-            it.vm = viewModel
+            it.setOnboardingViewModel(viewModel)
             binding = it
         }.root
     }
@@ -73,10 +73,10 @@ class AlmostDoneDialogFragment
 
         // Bound to the view lifecycle, so observation stops with the view. Errors are only logged,
         // and the activity stays open.
-        viewModel.completeOnboardingRequest.observeResult(
-                owner = viewLifecycleOwner,
-                onShowDialog = requireBaseActivity()::showLoadingDialog,
-                onSuccess = {
+        viewModel.completeOnboardingRequest.observe(
+                viewLifecycleOwner = viewLifecycleOwner,
+                onLoading = requireBaseActivity()::showLoadingDialog,
+                onData = {
                     requireBaseActivity()
                     requireOnboardingActivity().finish()
                 },

@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.onboarding
 import android.os.Bundle
 import android.view.View
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,7 +17,7 @@ import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
 import databinding.MedicineCabinetPromptBinding
 import viewmodel.zenvilio.CabinetViewModel
-import viewmodel.zenvilio.ResetParticipantCoroutine
+import viewmodel.zenvilio.resetParticipantCoroutine
 import app.onboarding.OnBoardingStep
 import app.onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
@@ -40,7 +41,7 @@ class OnboardingZenviLioPrompt
 
         // Binding may be null. Every later use is null-safe, so a missing binding skips all setup
         // without failing.
-        val binding: MedicineCabinetPromptBinding? = DataBindingUtil.a(view)
+        val binding: MedicineCabinetPromptBinding? = DataBindingUtil.bind(view)
 
         viewModel.updateCurrentStep(
                 currentStep = OnBoardingStep.SetUpMedicalCabinet,
@@ -51,11 +52,11 @@ class OnboardingZenviLioPrompt
         // carries the Boolean answer read by the listener.
         binding?.choiceGrid?.setElements(listOf(
                 GridSelectableView.SelectableValue(
-                        getString(R.string.Yes).toUpperCase(Locale.US),
+                        getString(R.string.Yes).uppercase(Locale.US),
                         true
                 ),
                 GridSelectableView.SelectableValue(
-                        getString(R.string.No).toUpperCase(Locale.US),
+                        getString(R.string.No).uppercase(Locale.US),
                         false
                 )
         ))
@@ -69,9 +70,9 @@ class OnboardingZenviLioPrompt
                 navigateIfNotCurrent(ViewIds.medicine_cabinet_graph)
             } else {
                 // Reset the participant data before moving on
-                cabinetViewModel.resetRequest.execute(
+                cabinetViewModel.resetRequest.load(
                         cabinetViewModel.viewModelScope,
-                        ResetParticipantCoroutine(cabinetViewModel, null)
+                        { cabinetViewModel.resetParticipantCoroutine() }
                 )
             }
         }
@@ -89,10 +90,10 @@ class OnboardingZenviLioPrompt
         // "No" only advances after the reset succeeds. On error the user stays on this step and
         // can choose again.
         cabinetViewModel.resetRequest.observe(
-                owner = viewLifecycleOwner,
-                onSuccess = { _ -> viewModel.moveToNextStep(requireOnboardingActivity()) },
-                onShowDialog = requireBaseActivity()::showLoadingDialog,
-                onHideDialog = requireBaseActivity()::hideLoadingDialog,
+                viewLifecycleOwner = viewLifecycleOwner,
+                onData = { _ -> viewModel.moveToNextStep(requireOnboardingActivity()) },
+                onLoading = requireBaseActivity()::showLoadingDialog,
+                onLoaded = requireBaseActivity()::hideLoadingDialog,
                 onError = { e ->
                     requireBaseActivity().handleApiError(e)
                     Logger2.log(this, "Error during resetting participant data: $e")

@@ -7,17 +7,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import com.wage_parity.fismobile.R
-import databinding.OnboardingBinding
+import app.databinding.OnboardingBinding2 as OnboardingBinding
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
-import extensions.setDisplayed
+import app.core.setVisibleOrGone as setDisplayed
 import notificationcenter.NotificationCenterViewModel
-import onboarding.BaseOnboardingFragment
+import base.BaseFragment as BaseOnboardingFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screens.OnboardingScreen
+import app.onboarding.OnBoardingStep as OnboardingScreen
 import viewmodel.opportunity.coroutines.AddEmailAddressViewModel
 
 /**
@@ -38,7 +39,7 @@ class AddEmailAddressFragment : BaseOnboardingFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = OnboardingBinding.inflate(inflater, container, false).apply {
             // Hands the view model to the layout so its bindings can read it.
-            viewModel = this@AddEmailAddressFragment.viewModel
+            setViewModel(this@AddEmailAddressFragment.viewModel)
         }
         return binding?.root
     }
@@ -53,7 +54,7 @@ class AddEmailAddressFragment : BaseOnboardingFragment() {
         }
 
         // When restoring, the success observer below is not registered.
-        if (isRestoring) return
+        if (isOnboarding()) return
 
         // On success, track the submission, refresh the shared notification center model, then
         // open the success screen; the spinner covers loading and failures show an API error.
@@ -65,7 +66,7 @@ class AddEmailAddressFragment : BaseOnboardingFragment() {
 
             // Show the success screen
             navigateIfNotCurrent(R.id.opportunity_add_email_address_success_fragment)
-        }, onLoadStart = requireBaseActivity()::showLoadingDialog, onLoadStop = requireBaseActivity()::hideLoadingDialog, onError = { requireBaseActivity().handleApiError(it) })
+        }, onLoading = requireBaseActivity()::showLoadingDialog, onLoaded = requireBaseActivity()::hideLoadingDialog, onError = { requireBaseActivity().handleApiError(it) })
     }
 
     /**
@@ -75,12 +76,12 @@ class AddEmailAddressFragment : BaseOnboardingFragment() {
     override fun observeViewModel() {
         viewModel.loadRequest.observe(viewLifecycleOwner, {
             requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.emailAddressSubmitted)
-            onboardingNavigator().next(requireOnboardingActivity())
-        }, onLoadStart = requireBaseActivity()::showLoadingDialog, onLoadStop = requireBaseActivity()::hideLoadingDialog, onError = { requireBaseActivity().handleApiError(it) })
+            onboardingNavigator().moveToNextStep(requireOnboardingActivity())
+        }, onLoading = requireBaseActivity()::showLoadingDialog, onLoaded = requireBaseActivity()::hideLoadingDialog, onError = { requireBaseActivity().handleApiError(it) })
     }
 
     override fun setupViews() {
-        onboardingNavigator().show(OnboardingScreen.AddEmailAddress, requireOnboardingActivity())
+        onboardingNavigator().updateCurrentStep(OnboardingScreen.AddEmailAddress, requireOnboardingActivity())
 
         // Titled container
         binding?.titledContainer?.title = getString(R.string.onboarding_email_title)
@@ -95,7 +96,7 @@ class AddEmailAddressFragment : BaseOnboardingFragment() {
             isVisible = true
             // Skipping moves on without submitting an email.
             setOnClickListener {
-                onboardingNavigator().next(requireOnboardingActivity())
+                onboardingNavigator().moveToNextStep(requireOnboardingActivity())
             }
         }
     }

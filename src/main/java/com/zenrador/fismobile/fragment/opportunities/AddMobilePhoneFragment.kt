@@ -7,15 +7,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import base.BaseFragment
 import com.zenrador.fismobile.model.opportunity.OpportunityType
 import com.wage_parity.fismobile.R
 import androidx.lifecycle.viewModelScope
 import app.databinding.OnboardingBinding3
-import di.ScopeUtils
-import notificationcenter.HideOpportunityCoroutine
+import org.koin.android.ext.android.getKoin
+import notificationcenter.hideOpportunity
 import notificationcenter.NotificationCenterViewModel
 import app.onboarding.OnBoardingStep
 import app.core.UiUtils
@@ -31,7 +32,7 @@ class AddMobilePhoneFragment : BaseFragment() {
     val opportunityViewModel by lazy {
         // The lazy block runs on first use, so requireActivity() throws if the fragment is not
         // attached by then.
-        val scope = ScopeUtils.getScope(this)
+        val scope = getKoin().rootScope
         val activity = requireActivity()
         scope.getViewModel(
             activity,
@@ -45,9 +46,9 @@ class AddMobilePhoneFragment : BaseFragment() {
         opportunityViewModel.spendFsaBalanceTask.observe(
             viewLifecycleOwner,
             {
-                onboardingNavigator.next(UiUtils.requireOnboardingActivity(this))
+                onboardingNavigator().moveToNextStep(UiUtils.requireOnboardingActivity(this))
             },
-            onFinish = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
+            onLoaded = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
             onError = { UiUtils.requireBaseActivity(this).handleApiError(it) }
         )
     }
@@ -57,7 +58,7 @@ class AddMobilePhoneFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = ViewDataBinding.v<OnboardingBinding3>(
+        val root = DataBindingUtil.inflate<OnboardingBinding3>(
             inflater,
             R.layout.fragment_opportunity_add_mobile_phone,
             container,
@@ -66,7 +67,7 @@ class AddMobilePhoneFragment : BaseFragment() {
         ).apply {
             // The layout reads the view model, and the binding is kept for the onboarding content
             // and the click listeners.
-            viewModel = addMobilePhoneViewModel
+            setViewModel(addMobilePhoneViewModel)
             binding = this
         }.root
         return root
@@ -100,7 +101,7 @@ class AddMobilePhoneFragment : BaseFragment() {
                     AnalyticsEvents.smsRegistrationSubmitted,
                     AnalyticsEvent(
                         null,
-                        if (isOnboardingComplete) null else Screen.MOBILE_PHONE_ADD_SUCCESS,
+                        if (isOnboarding()) null else Screen.MOBILE_PHONE_ADD_SUCCESS,
                         1
                     )
                 )
@@ -108,10 +109,9 @@ class AddMobilePhoneFragment : BaseFragment() {
                 // Hides the ADD_MOBILE_PHONE opportunity once the phone is added; its result
                 // reaches the spendFsaBalanceTask observers, whose onFinish also hides the spinner
                 // shown here.
-                opportunityViewModel.spendFsaBalanceTask.execute(
-                    opportunityViewModel.viewModelScope,
-                    HideOpportunityCoroutine(opportunityViewModel, OpportunityType.ADD_MOBILE_PHONE, null)
-                )
+                opportunityViewModel.spendFsaBalanceTask.loadInScopeWithUser(
+                    opportunityViewModel.viewModelScope
+                ) { user, _ -> hideOpportunity(opportunityViewModel, OpportunityType.ADD_MOBILE_PHONE, user) }
             },
             UiUtils.requireBaseActivity(this)::showLoadingDialog,
             onError = {
@@ -123,21 +123,21 @@ class AddMobilePhoneFragment : BaseFragment() {
         // This second observer is registered only while isOnboardingComplete is false. On success
         // it refreshes the opportunities and opens the success screen, and does not navigate if
         // that screen is already current.
-        if (!isOnboardingComplete) {
+        if (!isOnboarding()) {
             opportunityViewModel.spendFsaBalanceTask.observe(
                 viewLifecycleOwner,
                 {
                     opportunityViewModel.refresh()
-                    UiUtils.navigateIfNotCurrent(this, R.id.opportunity_add_mobile_phone_success_fragment)
+                    UiUtils.navigateIfNotCurrent(this, R.id.opportunity_add_mobile_phone_success_fragment, null, true, 0)
                 },
-                onFinish = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
+                onLoaded = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
                 onError = { UiUtils.requireBaseActivity(this).handleApiError(it) }
             )
         }
     }
 
     override fun bindOnboardingContent() {
-        onboardingNavigator.start(OnBoardingStep.AddMobilePhone, UiUtils.requireOnboardingActivity(this))
+        onboardingNavigator().updateCurrentStep(OnBoardingStep.AddMobilePhone, UiUtils.requireOnboardingActivity(this))
 
         binding?.contentLayout?.title = getString(R.string.onboarding_mobile_phone_title)
         binding?.contentLayout?.subtitle = getString(R.string.onboarding_mobile_phone_subtitle)
@@ -148,8 +148,8 @@ class AddMobilePhoneFragment : BaseFragment() {
         // The skip button is shown during onboarding, while the error text and subtitle stay
         // hidden.
         binding?.skipButton?.run {
-            visible = true
-            setOnClickListener { skip() }
+            isVisible = true
+            setOnClickListener { onboardingNavigator().moveToNextStep(UiUtils.requireOnboardingActivity(this@AddMobilePhoneFragment)) }
         }
 
         binding?.titleText?.let { UiUtils.setVisibleOrGone(it, true) }

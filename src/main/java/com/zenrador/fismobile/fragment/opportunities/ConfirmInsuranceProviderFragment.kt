@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEventAction
 import app.analytics.AnalyticsEvents
@@ -14,9 +15,10 @@ import app.databinding.OnboardingBinding5
 import app.core.navController
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
-import extensions.toEventProperties
+import app.core.toPairsWithoutNulls as toEventProperties
 import notificationcenter.NotificationCenterViewModel
-import onboarding.OnboardingEvent
+import app.onboarding.OnBoardingStep as OnboardingEvent
+import app.core.requireOnboardingActivity
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.insurance.InsuranceViewModel
@@ -50,21 +52,21 @@ class ConfirmInsuranceProviderFragment : BaseFragment() {
                 {
                     activityViewModel.refresh()
                     // Track the submitted carrier and plan
-                    val analytics = requireBaseActivity().analytics
+                    val analytics = requireBaseActivity().navigationState
                     val event = AnalyticsEvents.insurancePlanConfirmed
                     // The carrier is read when the event fires, not when the button is tapped;
                     // with no selection, both provider and plan are null.
                     val params = TextEvent(
                         carrierViewModel.selectedCarrier.get()?.carrierName,
-                        carrierViewModel.selectedCarrier.get()?.displayName
+                        carrierViewModel.selectedCarrier.get()?.displayName, null, null, 0
                     )
-                    analytics.dispatcher.track(
+                    analytics.analyticsClient.logEvent(
                         event,
                         params,
                         AnalyticsEventAction(analytics, params, event),
                         mapOf(
-                            "Insurance provider" to params.selectedProvider,
-                            "Insurance plan" to params.selectedPlan
+                            "Insurance provider" to params.providerName,
+                            "Insurance plan" to params.providerId
                         ).toEventProperties()
                     )
                     navigateIfNotCurrent(R.id.insurance_provider_success_fragment)
@@ -82,7 +84,7 @@ class ConfirmInsuranceProviderFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        requireOnboardingActivity().dispatch(OnboardingEvent.AttachInsuranceCarrier, navController())
+        onboardingNavigator().updateCurrentStep(OnboardingEvent.AttachInsuranceCarrier, requireOnboardingActivity())
 
         binding?.container?.title = getString(R.string.onboarding_insurance_plan_title)
         binding?.skipButton?.apply {
@@ -104,7 +106,7 @@ class ConfirmInsuranceProviderFragment : BaseFragment() {
         carrierViewModel.events.observe(
             viewLifecycleOwner,
             {
-                requireOnboardingActivity().attach(navController())
+                onboardingNavigator().moveToNextStep(requireOnboardingActivity())
             },
             requireBaseActivity()::showLoadingDialog,
             requireBaseActivity()::hideLoadingDialog,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +16,8 @@ import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import insurance.InsuranceProviderAdapter
 import insurance.InsuranceProviderFragmentArgs
-import onboarding.OnboardingEvent
+import app.onboarding.OnBoardingStep as OnboardingEvent
+import app.core.requireOnboardingActivity
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.logError
 import viewmodel.insurance.InsuranceViewModel
@@ -24,7 +26,7 @@ class InsuranceProviderFragment : BaseFragment() {
     private val args by navArgs<InsuranceProviderFragmentArgs>()
 
     // Shared with the other screens of the insurance carrier graph
-    private val carrierViewModel: InsuranceViewModel by sharedViewModel(null, {
+    val carrierViewModel: InsuranceViewModel by sharedViewModel(null, {
         findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
     })
 
@@ -77,7 +79,7 @@ class InsuranceProviderFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        requireOnboardingActivity().dispatch(OnboardingEvent.AttachInsuranceCarrier, navController())
+        onboardingNavigator().updateCurrentStep(OnboardingEvent.AttachInsuranceCarrier, requireOnboardingActivity())
 
         binding?.titleLayout?.let {
             it.title = getString(if (isOnboarding()) R.string.insurance_provider_onboarding_title else R.string.insurance_provider_title)
@@ -93,5 +95,9 @@ class InsuranceProviderFragment : BaseFragment() {
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.core.UiUtils;
 
-import cf.i_2;
+import kotlin.collections.MapsKt;
 
 import com.zenrador.fismobile.api.ApiInsuranceCarrier;
 import com.wage_parity.fismobile.R;
@@ -36,14 +36,14 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 
 /**
  * Filters the insurance groups by the typed query, logs the search, and passes the result to the
  * adapter; both modes match case-insensitively.
  */
-public final class InsuranceProviderSearchHandler extends Lambda implements Function1 {
+public final class InsuranceProviderSearchHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final InsuranceProviderAdapter callback;
     public final InsuranceProviderFragment fragment;
 
@@ -54,7 +54,7 @@ public final class InsuranceProviderSearchHandler extends Lambda implements Func
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         Map map;
         String str = (String) obj;
         InsuranceProviderFragment insuranceProviderFragment = this.fragment;
@@ -69,7 +69,7 @@ public final class InsuranceProviderSearchHandler extends Lambda implements Func
                 // A missing carrier map counts as empty, so the adapter then receives an empty
                 // map.
                 if (map == null) {
-                    map = EmptyMap.INSTANCE;
+                    map = MapsKt.emptyMap();
                 }
                 // An empty query keeps every carrier; only a non-empty query filters carrier names
                 // by substring, ignoring case.
@@ -90,7 +90,7 @@ public final class InsuranceProviderSearchHandler extends Lambda implements Func
                 // empty plan list.
                 if (str2 != null) {
                     Map<String, List<ApiInsuranceCarrier>> carrierMap = carrierViewModel.carrierMap.get();
-                    iterable = (List) (carrierMap == null ? EmptyMap.INSTANCE : carrierMap).get(str2);
+                    iterable = (List) (carrierMap == null ? MapsKt.emptyMap() : carrierMap).get(str2);
                 } else {
                     iterable = null;
                 }
@@ -120,7 +120,7 @@ public final class InsuranceProviderSearchHandler extends Lambda implements Func
             default:
                 // Any mode besides the two handled ones throws here, before anything is logged or
                 // shown.
-                throw new db.b_2(1);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // The mode is read a second time; only the two modes that passed the first switch can
         // reach this point.
@@ -128,7 +128,7 @@ public final class InsuranceProviderSearchHandler extends Lambda implements Func
         switch (searchMode2) {
             case SEARCH_CARRIER_NAME: {
                 // Carrier-name searches log insuranceCarrierSearched with the raw query text.
-                AnalyticsTracker s2 = UiUtils.requireBaseActivity(this.fragment).getAnalyticsTracker();
+                AnalyticsTracker s2 = UiUtils.requireBaseActivity(this.fragment).getNavigationState();
                 AnalyticsEvents.EventTypeHolder eventTypeHolder2 = AnalyticsEvents.eventTypes;
                 s2.trackEvent(AnalyticsEvents.insuranceCarrierSearched, new AnalyticsEvent(str, null, 2));
                 InsuranceProviderAdapter insuranceProviderAdapter2 = this.callback;
@@ -139,7 +139,7 @@ public final class InsuranceProviderSearchHandler extends Lambda implements Func
                 break;
             }
             case SEARCH_INSURANCE: {
-                AnalyticsTracker s = UiUtils.requireBaseActivity(this.fragment).getAnalyticsTracker();
+                AnalyticsTracker s = UiUtils.requireBaseActivity(this.fragment).getNavigationState();
                 AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.eventTypes;
                 s.trackEvent(AnalyticsEvents.insurancePlanSearched, new AnalyticsEvent(str, null, 2));
                 InsuranceProviderAdapter insuranceProviderAdapter = this.callback;
@@ -147,7 +147,7 @@ public final class InsuranceProviderSearchHandler extends Lambda implements Func
                     Fragment fragment = this.fragment;
                     // Copies the entries in iteration order so that empty plan names can be
                     // relabelled without changing the filtered map.
-                    Map linkedHashMap3 = new LinkedHashMap(i_2.y(map.size()));
+                    Map linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                     for (Map.Entry entry3 : (Set<Map.Entry>) map.entrySet()) {
                         CharSequence charSequence = (CharSequence) entry3.getKey();
                         // Entries without a plan name are shown under a placeholder label

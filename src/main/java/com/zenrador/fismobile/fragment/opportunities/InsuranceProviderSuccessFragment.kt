@@ -39,7 +39,7 @@ class InsuranceProviderSuccessFragment : Fragment() {
 
         binding?.button?.apply {
             // Default target when no range was set by InsuranceProviderFragment.
-            setOnClickListener { navigateIfNotCurrent(R.id.onboarding_opportunity_fragment) }
+            setOnClickListener { navigateIfNotCurrent(R.id.opportunities_fragment) }
 
             // A set range replaces both the label and the default click listener.
             carrierViewModel.range?.let { range ->

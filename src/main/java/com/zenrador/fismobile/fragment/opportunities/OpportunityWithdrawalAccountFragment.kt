@@ -37,7 +37,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
         binding = WithdrawalAccountBinding.inflate(inflater, container, false)
         // The view model is attached before the root is returned, so layout expressions have it
         // from the first binding pass.
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -67,11 +67,11 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                 it.setHint(null)
 
                 // Mask input
-                it.transformationMethod = PasswordMask
+                it.transformationMethod = PasswordMask.INSTANCE
 
                 // Reveal the input while it is being edited
                 it.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                    it.transformationMethod = if (hasFocus) null else PasswordMask
+                    it.transformationMethod = if (hasFocus) null else PasswordMask.INSTANCE
                 }
             }
         }
@@ -82,15 +82,15 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                 it?.run {
                     // Each emission builds a new form and replaces the previous account model.
                     val accountFormInput = WithdrawalAccountForm().apply {
-                        accountNumber.value.set(bankName)
-                        accountNumberConfirmation.value.set(bankAccountNumber)
+                        accountNumber.valueObservable.set(bankName)
+                        accountNumberConfirmation.valueObservable.set(bankAccountNumber)
 
-                        routingNumber.value.set(bankRoutingNumber)
+                        routingNumber.valueObservable.set(bankRoutingNumber)
                         // NONE is shown as CHECKING, so the radio group always has a selection.
                         accountType.set(if (bankAccountType == AccountType.NONE) AccountType.CHECKING else bankAccountType)
 
-                        accountNumberConfirmField.value.set(bankAccountNumber)
-                        routingNumberConfirmField.value.set(bankRoutingNumber)
+                        accountNumberConfirmField.valueObservable.set(bankAccountNumber)
+                        routingNumberConfirmField.valueObservable.set(bankRoutingNumber)
                     }
                     binding?.setAccountModel(accountFormInput)
 
@@ -107,7 +107,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                 }
             },
             onLoading = requireBaseActivity()::showLoadingDialog,
-            onHide = requireBaseActivity()::hideLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = {
                 requireBaseActivity().handleApiError(it)
                 log("Error loading user: $it")
@@ -121,9 +121,9 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                     // The screen closes if the participant lacks UpdateDirectDepositInfo or no
                     // validation is required. Otherwise a dialog is shown whose handler holds this
                     // fragment.
-                    if (!viewModel.participant.hasAccess(AccessRight.UpdateDirectDepositInfo) ||
-                        !isValidationRequired) {
-                        popBackStack(this@OpportunityWithdrawalAccountFragment)
+                    if (!viewModel.participant.hasAccessRight(AccessRight.UpdateDirectDepositInfo) ||
+                        !isValidationRequired()) {
+                        this@OpportunityWithdrawalAccountFragment.popBackStack()
                     }
                     else {
                         requireBaseActivity().showDialog(
@@ -134,7 +134,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                 }
             },
             onLoading = requireBaseActivity()::showLoadingDialog,
-            onHide = requireBaseActivity()::hideLoadingDialog,
+            onLoaded = requireBaseActivity()::hideLoadingDialog,
             onError = {
                 requireBaseActivity().handleApiError(it)
                 log("Error during updating an employee profile: $it")

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class OpportunityWithdrawalAccountHandler extends Lambda implements Function1 {
+public final class OpportunityWithdrawalAccountHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final OpportunityWithdrawalAccountFragment fragment;
 
     public OpportunityWithdrawalAccountHandler(OpportunityWithdrawalAccountFragment opportunityWithdrawalAccountFragment) {
@@ -23,15 +23,15 @@ public final class OpportunityWithdrawalAccountHandler extends Lambda implements
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         // 1 opens account validation unless it is already current; every other value, 0 included,
         // pops the back stack.
         if (((Number) obj).intValue() == 1) {
             // The validation screen gets its arguments as a bundle, with the first flag set to
             // true.
-            BaseBindingActivity.navigateIfNotCurrent$default(UiUtils.requireBaseActivity(this.fragment), R.id.fragment_account_validation, new AccountValidationArgs(true, null, 2).toBundle(), false, null, 12, null);
+            UiUtils.requireBaseActivity(this.fragment).navigateTo(R.id.fragment_account_validation, new AccountValidationArgs(true, null, 2).toBundle(), true, null);
         } else {
-            UiUtils.popBackStack(this.fragment);
+            app.core.FragmentExtensionsKt.popBackStack(this.fragment);
         }
         return Unit.INSTANCE;
     }

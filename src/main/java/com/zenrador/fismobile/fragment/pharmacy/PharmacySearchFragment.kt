@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.pharmacy
 
 import app.analytics.AnalyticsEvents
-import analytics.ProviderSearchParams
+import app.analytics.PatientEvent
 import android.os.Bundle
 import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
@@ -64,15 +64,15 @@ class PharmacySearchFragment : Fragment() {
         // The handlers are, in order, results, loading start and end (which show and hide the
         // spinner), and error. When the radius is unset or not an integer, such as "5.5", the
         // fallback list uses 10 for both radius values.
-        pharmacyViewModel.pharmacyResults.observeOnce(viewLifecycleOwner, { searchResults ->
-            requireBaseActivity().navigationState.trackSearch(
+        pharmacyViewModel.pharmacyResults.observe(viewLifecycleOwner, { searchResults ->
+            requireBaseActivity().navigationState.trackQuanoTix(
                     AnalyticsEvents.findPharmacySearchSubmitted,
-                    ProviderSearchParams(
-                            pharmacyId = "pharmacy",
-                            dob = employee.userInfo.employeeBirthDate,
-                            gender = employee.userInfo.employeeGender.toString(),
-                            radius = pharmacyViewModel.searchRadius.get(),
-                            location = pharmacyViewModel.locationInput.value
+                    PatientEvent(
+                            "pharmacy", null, null,
+                            employee.userInfo.employeeBirthDate,
+                            employee.userInfo.employeeGender.toString(),
+                            pharmacyViewModel.locationInput.getValue(),
+                            pharmacyViewModel.searchRadius.get(), null, null, 6
                     )
             )
             // Without results, an empty list for the entered radius and location is shown
@@ -80,7 +80,7 @@ class PharmacySearchFragment : Fragment() {
                     emptyList(),
                     requiredDistance = pharmacyViewModel.searchRadius.get()?.toIntOrNull() ?: 10,
                     actualDistance = pharmacyViewModel.searchRadius.get()?.toIntOrNull() ?: 10,
-                    requiredZip = pharmacyViewModel.locationInput.value ?: ""
+                    requiredZip = pharmacyViewModel.locationInput.getValue() ?: ""
             ))
             // The shared view model is shared with the results screen, so its layout, subtitle and
             // sort flag are set here for pharmacy results.

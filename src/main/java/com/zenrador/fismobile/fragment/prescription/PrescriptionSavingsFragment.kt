@@ -64,7 +64,7 @@ class PrescriptionSavingsFragment : Fragment() {
             findNavController().navigate(R.id.prescription_savings_graph)
         }
 
-        savingsViewModel.savingsRequest.observeOnce(viewLifecycleOwner, { savings ->
+        savingsViewModel.savingsRequest.observe(viewLifecycleOwner, { savings ->
             val useCardId = when (savings?.savingOption ?: PrescriptionSavingOption.UNKNOWN) {
                 PrescriptionSavingOption.UNKNOWN -> null
                 PrescriptionSavingOption.CARD -> R.string.prescription_savings_use_card

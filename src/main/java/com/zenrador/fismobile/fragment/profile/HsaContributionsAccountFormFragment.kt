@@ -170,7 +170,7 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.radioButtonView?.setValue(listOf(
+        binding?.radioButtonView?.setValue(mapOf(
             Pair(getString(AccountType.CHECKING.nameId), AccountType.CHECKING),
             Pair(getString(AccountType.SAVINGS.nameId), AccountType.SAVINGS)
         ))
@@ -221,9 +221,9 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
             editText.run {
                 // The mask is removed while the field has focus, so the user can check what they
                 // type, and is restored on blur.
-                transformationMethod = PasswordMask
+                transformationMethod = PasswordMask.INSTANCE
                 onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                    transformationMethod = if (hasFocus) null else PasswordMask
+                    transformationMethod = if (hasFocus) null else PasswordMask.INSTANCE
                 }
             }
         }

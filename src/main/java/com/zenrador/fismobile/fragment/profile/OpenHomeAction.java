@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.profile;
 
-import app.cache.CacheKey;
+import androidx.navigation.NavOptions;
 import com.wage_parity.fismobile.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,10 +18,10 @@ public final class OpenHomeAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CacheKey.Builder builder = (CacheKey.Builder) obj;
+        NavOptions.Builder builder = (NavOptions.Builder) obj;
         // Pops up to the home destination with the first flag false, unlike the HSA details
         // action, which passes true.
-        CacheKey.Builder.popUpTo(builder, R.id.home_fragment, false, false, 4);
+        builder.setPopUpTo(R.id.home_fragment, false, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.profile;
 
-import app.cache.CacheKey;
+import androidx.navigation.NavOptions;
 import com.wage_parity.fismobile.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,11 +21,11 @@ public final class OpenHsaDetailsAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CacheKey.Builder builder = (CacheKey.Builder) obj;
+        NavOptions.Builder builder = (NavOptions.Builder) obj;
         // Unlike the home and sign-up actions, this passes true as the first flag after the
         // destination id.
-        CacheKey.Builder.popUpTo(builder, R.id.hsa_contributions_account_details_fragment, true,
-                false, 4);
+        builder.setPopUpTo(R.id.hsa_contributions_account_details_fragment, true,
+                false);
         return Unit.INSTANCE;
     }
 }

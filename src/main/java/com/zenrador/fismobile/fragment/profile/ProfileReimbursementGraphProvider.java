@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.profile;
 
 import com.wage_parity.fismobile.R;
-import common.Logger2;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class ProfileReimbursementGraphProvider extends Lambda implements F
     public final Object invoke() {
         // Looked up on every call rather than at construction, so the fragment's nav controller
         // must hold this graph when invoked.
-        return Logger2.findNavController(this.this$0)
+        return NavHostFragment.findNavController(this.this$0)
                 .getBackStackEntry(R.id.edit_profile_reimbursement_graph);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * when requested.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.profile.EditProfileFragment$onCreate$1$1", f = "EditProfileFragment.kt", l = {}, m = "invokeSuspend")
-public final class ProfileReimbursementNavigation extends SuspendLambda implements Function2 {
+public final class ProfileReimbursementNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Captured once at construction and copied into every instance that create makes. When false,
     // the body does nothing.
     public final boolean $shouldNavigate;

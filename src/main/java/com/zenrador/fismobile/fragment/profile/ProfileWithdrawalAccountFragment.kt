@@ -30,7 +30,7 @@ import profile.BankDetailsViewModel
 import profile.ProfileEditViewModel
 import profile.ProfileViewModel
 import util.createValidationDialog
-import app.core.logError
+import logging.Logger2.logError
 
 /**
  * The fragment allows users to modify their account details.
@@ -166,10 +166,10 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Account type choice.
-        binding?.titleInput?.radioView?.value = mapOf(
+        binding?.titleInput?.radioView?.setValue(mapOf(
             getString(AccountType.CHECKING.nameId) to AccountType.CHECKING,
             getString(AccountType.SAVINGS.nameId) to AccountType.SAVINGS
-        )
+        ))
 
         // Mask the account details in the edit texts.
         listOf(
@@ -187,11 +187,11 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
             }
 
         // Bind the form fields to their inputs.
-        accountFormViewModel.accountForm.accountNumberField.bindTo(binding?.formInput?.fifthInput)
+        accountFormViewModel.accountForm.accountNumber.bindTo(binding?.formInput?.fifthInput)
         accountFormViewModel.accountForm.accountNumberConfirmField.bindTo(binding?.formInput?.firstInput)
-        accountFormViewModel.accountForm.routingNumberField.bindTo(binding?.formInput?.secondInput)
-        accountFormViewModel.accountForm.accountNumberConfirmationField.bindTo(binding?.formInput?.thirdInput)
-        accountFormViewModel.accountForm.routingNumberConfirmationField.bindTo(binding?.formInput?.fourthInput)
+        accountFormViewModel.accountForm.routingNumber.bindTo(binding?.formInput?.secondInput)
+        accountFormViewModel.accountForm.accountNumberConfirmation.bindTo(binding?.formInput?.thirdInput)
+        accountFormViewModel.accountForm.routingNumberConfirmField.bindTo(binding?.formInput?.fourthInput)
 
         // This observer is attached only outside direct deposit setup. A successful update then
         // selects direct deposit and leaves the screen.
@@ -203,8 +203,8 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
                 onError = {
                     requireBaseActivity().handleApiError(it)
                     logError(
-                        tag = this,
-                        message = "Error during updating an employee profile: $it"
+                        this,
+                        "Error during updating an employee profile: $it"
                     )
                 },
                 onData = { employee ->
@@ -232,7 +232,7 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
         }
 
         binding?.formContainer?.setOnHelpExpanded {
-            requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.informationExpanded)
+            requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.informationExpandedSection)
         }
     }
 
@@ -295,8 +295,8 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
             onError = {
                 requireBaseActivity().handleApiError(it)
                 logError(
-                    tag = this,
-                    message = "Error during updating an employee profile: $it"
+                    this,
+                    "Error during updating an employee profile: $it"
                 )
             },
             onData = {

@@ -174,7 +174,7 @@ class ReimbursementMethodFragment : BindingFragment() {
             fragment.binding?.actionButton?.setEnabled(true)
             fragment.requireBaseActivity().navigationState.trackEvent(
                 AnalyticsEvents.reimbursementMethodSelected,
-                AnalyticsEvent(selected.toString())
+                AnalyticsEvent(selected.toString(), null)
             )
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation options lambda for the login graph.
  */
-public final class OpenLoginGraphAction extends Lambda implements Function1 {
+public final class OpenLoginGraphAction extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final OpenLoginGraphAction INSTANCE = new OpenLoginGraphAction();
 
     public OpenLoginGraphAction() {
@@ -17,8 +17,8 @@ public final class OpenLoginGraphAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NavOptions.Builder builder = (NavOptions.Builder) obj;
+    public final Unit invoke(NavOptions.Builder obj) {
+        NavOptions.Builder builder = obj;
         // Used by LoginResultHandler when returning to the login graph; pops up to that graph with
         // the first flag false.
         builder.setPopUpTo(R.id.login_graph, false, false);

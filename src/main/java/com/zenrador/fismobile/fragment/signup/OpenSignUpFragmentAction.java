@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation options lambda for the sign-up destination.
  */
-public final class OpenSignUpFragmentAction extends Lambda implements Function1 {
+public final class OpenSignUpFragmentAction extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final OpenSignUpFragmentAction INSTANCE = new OpenSignUpFragmentAction();
 
     public OpenSignUpFragmentAction() {
@@ -17,8 +17,8 @@ public final class OpenSignUpFragmentAction extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NavOptions.Builder builder = (NavOptions.Builder) obj;
+    public final Unit invoke(NavOptions.Builder obj) {
+        NavOptions.Builder builder = obj;
         // Pops up to the sign-up destination with the first flag false; the lettered sign-up
         // actions pass the same arguments.
         builder.setPopUpTo(R.id.sign_up_fragment, false, false);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation options lambda for the sign-up destination.
  */
-public final class OpenSignUpFragmentAltAction extends Lambda implements Function1 {
+public final class OpenSignUpFragmentAltAction extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     /**
      * A separate singleton from the other sign-up actions, though invoke applies identical
      * options; they are distinct objects when compared by identity.
@@ -21,8 +21,8 @@ public final class OpenSignUpFragmentAltAction extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NavOptions.Builder builder = (NavOptions.Builder) obj;
+    public final Unit invoke(NavOptions.Builder obj) {
+        NavOptions.Builder builder = obj;
         builder.setPopUpTo(R.id.sign_up_fragment, false, false);
         return Unit.INSTANCE;
     }

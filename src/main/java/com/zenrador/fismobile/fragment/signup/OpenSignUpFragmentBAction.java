@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation options lambda for the sign-up destination.
  */
-public final class OpenSignUpFragmentBAction extends Lambda implements Function1 {
+public final class OpenSignUpFragmentBAction extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final OpenSignUpFragmentBAction INSTANCE = new OpenSignUpFragmentBAction();
 
     public OpenSignUpFragmentBAction() {
@@ -17,8 +17,8 @@ public final class OpenSignUpFragmentBAction extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NavOptions.Builder builder = (NavOptions.Builder) obj;
+    public final Unit invoke(NavOptions.Builder obj) {
+        NavOptions.Builder builder = obj;
         // Same options as the other sign-up actions: pop up to the sign-up destination, first flag
         // false, second flag false, trailing 4.
         builder.setPopUpTo(R.id.sign_up_fragment, false, false);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation options lambda for the sign-up destination.
  */
-public final class OpenSignUpFragmentCAction extends Lambda implements Function1 {
+public final class OpenSignUpFragmentCAction extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final OpenSignUpFragmentCAction INSTANCE = new OpenSignUpFragmentCAction();
 
     public OpenSignUpFragmentCAction() {
@@ -17,8 +17,8 @@ public final class OpenSignUpFragmentCAction extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NavOptions.Builder builder = (NavOptions.Builder) obj;
+    public final Unit invoke(NavOptions.Builder obj) {
+        NavOptions.Builder builder = obj;
         // Identical to the other sign-up options lambdas. Changing one does not change the others,
         // since each class makes its own call.
         builder.setPopUpTo(R.id.sign_up_fragment, false, false);

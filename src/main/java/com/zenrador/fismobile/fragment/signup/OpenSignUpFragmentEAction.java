@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation options lambda for the sign-up destination.
  */
-public final class OpenSignUpFragmentEAction extends Lambda implements Function1 {
+public final class OpenSignUpFragmentEAction extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final OpenSignUpFragmentEAction INSTANCE = new OpenSignUpFragmentEAction();
 
     public OpenSignUpFragmentEAction() {
@@ -17,8 +17,8 @@ public final class OpenSignUpFragmentEAction extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NavOptions.Builder builder = (NavOptions.Builder) obj;
+    public final Unit invoke(NavOptions.Builder obj) {
+        NavOptions.Builder builder = obj;
         // Stateless. The builder passed in is the only state touched, and the sign-up destination
         // id with false is applied to it.
         builder.setPopUpTo(R.id.sign_up_fragment, false, false);

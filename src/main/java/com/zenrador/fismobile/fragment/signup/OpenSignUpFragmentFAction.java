@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation options lambda for the sign-up destination.
  */
-public final class OpenSignUpFragmentFAction extends Lambda implements Function1 {
+public final class OpenSignUpFragmentFAction extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final OpenSignUpFragmentFAction INSTANCE = new OpenSignUpFragmentFAction();
 
     public OpenSignUpFragmentFAction() {
@@ -17,8 +17,8 @@ public final class OpenSignUpFragmentFAction extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NavOptions.Builder builder = (NavOptions.Builder) obj;
+    public final Unit invoke(NavOptions.Builder obj) {
+        NavOptions.Builder builder = obj;
         // Same pop-up target and flags as every lettered sign-up action. The argument must be a
         // CacheKey.Builder or the cast fails.
         builder.setPopUpTo(R.id.sign_up_fragment, false, false);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation options lambda for the sign-up destination.
  */
-public final class OpenSignUpFragmentHAction extends Lambda implements Function1 {
+public final class OpenSignUpFragmentHAction extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final OpenSignUpFragmentHAction INSTANCE = new OpenSignUpFragmentHAction();
 
     public OpenSignUpFragmentHAction() {
@@ -17,8 +17,8 @@ public final class OpenSignUpFragmentHAction extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NavOptions.Builder builder = (NavOptions.Builder) obj;
+    public final Unit invoke(NavOptions.Builder obj) {
+        NavOptions.Builder builder = obj;
         // Equal in effect to the other sign-up actions; which lettered instance a caller passes
         // makes no difference to the options built.
         builder.setPopUpTo(R.id.sign_up_fragment, false, false);

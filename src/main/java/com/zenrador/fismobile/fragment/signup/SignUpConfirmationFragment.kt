@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.model.challenge.Question
 import com.zenrador.fismobile.model.user.AnalyzeRequestStatus
 import com.wage_parity.fismobile.R
-import databinding.FragmentSignUpConfirmationBinding
+import app.databinding.VerticalFieldsBinding
 import app.core.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
@@ -27,7 +27,7 @@ import app.core.requireLoginActivity
 
 class SignUpConfirmationFragment : Fragment() {
 
-    private var binding : FragmentSignUpConfirmationBinding? = null
+    private var binding : VerticalFieldsBinding? = null
 
     private val loginViewModel: LoginViewModel by sharedViewModel()
 
@@ -44,7 +44,7 @@ class SignUpConfirmationFragment : Fragment() {
      * already hold its value at that point.
      */
     private val challengeViewModel: ChallengeViewModel by sharedViewModel(
-        parameters = { parametersOf(sharedViewModel.formState.passwordRuleState.value()) }
+        parameters = { parametersOf(sharedViewModel.formState.passwordRuleState.requireValue) }
     )
 
     override fun onCreateView(
@@ -52,7 +52,7 @@ class SignUpConfirmationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSignUpConfirmationBinding.inflate(inflater, container, false)
+        binding = VerticalFieldsBinding.inflate(inflater, container, false)
         // Non-null here because it was assigned on the line above.
         return binding!!.root
     }
@@ -69,7 +69,7 @@ class SignUpConfirmationFragment : Fragment() {
         }
 
         sharedViewModel.getUserInfo()
-        binding?.footerText?.setText(sharedViewModel.formState.passwordRuleState.value())
+        binding?.footerText?.setText(sharedViewModel.formState.passwordRuleState.getValue())
 
         challengeViewModel.questions.observe(viewLifecycleOwner, { l : List<Question>? ->
             val questions = l ?: emptyList()
@@ -133,11 +133,11 @@ class SignUpConfirmationFragment : Fragment() {
                     sharedViewModel.formState.let {
                         // Fetched values fill only fields that are still empty, so anything
                         // already entered is kept.
-                        saveIfEmptyValue(it.passwordValidatorsLabel.input, info.email.orEmpty())
-                        saveIfEmptyValue(it.userId.input, info.firstName.orEmpty())
-                        saveIfEmptyValue(it.password.input, info.lastName.orEmpty())
+                        saveIfEmptyValue(it.passwordValidatorsLabel.valueObservable, info.email.orEmpty())
+                        saveIfEmptyValue(it.userId.valueObservable, info.firstName.orEmpty())
+                        saveIfEmptyValue(it.password.valueObservable, info.lastName.orEmpty())
                         // Read after the fill so the title shows the value just saved.
-                        binding?.titleText?.text = it.passwordValidatorsLabel.text()
+                        binding?.titleText?.text = it.passwordValidatorsLabel.getValue()
                     }
                 }
             },
@@ -234,7 +234,7 @@ class SignUpConfirmationFragment : Fragment() {
                         navigateIfNotCurrent(action, bundle)
                     else {
                         // Reached only when no branch set a destination or returned early.
-                        loginViewModel.setChallengeStep(LoginViewModel.ChallengeStep.CHALLENGE)
+                        loginViewModel.challengeStep = LoginViewModel.ChallengeStep.CHALLENGE
                         navigateIfNotCurrent(R.id.change_password_fragment)
                     }
                 }

@@ -18,7 +18,7 @@ import app.databinding.AbstractFormBinding
 import app.viewutil.showOkDialog
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import signup.SignUpFormState
+import app.signup.CredentialsViewModel
 import app.signup.SignUpSharedViewModel
 
 class SignUpCredentialsFragment : Fragment() {
@@ -106,10 +106,10 @@ class SignUpCredentialsFragment : Fragment() {
                 })
     }
 
-    private fun updateSubmitButton(formState: SignUpFormState) {
+    private fun updateSubmitButton(formState: CredentialsViewModel) {
         // Safe-call because the posted updates can run after onDestroyView has cleared the
         // binding.
-        binding?.submitButton?.isEnabled = formState.isValid
+        binding?.submitButton?.isEnabled = formState.submitEnabled.get()
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.signup
 
 import app.core.navigateIfNotCurrent
+import app.core.navigateWithSpecsDefaults
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,16 +23,14 @@ import com.wage_parity.fismobile.R
 import app.core.AutocompleteAdapter
 import app.core.DividerItemDecoration
 import app.core.UiUtils
-import core.postFocus
 import app.databinding.FormBinding2
-import inject.DateUtils
-import results.setFragmentResultCallback
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.signup.FlowType
 import app.signup.RegistrationViewModel
 import signup.SearchEmployeeTask
 import app.signup.SignUpSharedViewModel
 import app.ui.clicks.ClickDispatcher
-import util.CoroutineScopes
+import androidx.lifecycle.viewModelScope
 import logging.Logger2
 
 class SignUpEmployeeFragment : Fragment() {
@@ -38,8 +38,7 @@ class SignUpEmployeeFragment : Fragment() {
 
     // Shared across the sign-up flow: owned by the sign-up navigation graph's back stack entry
     private val signUpViewModel: SignUpSharedViewModel by lazy {
-        DateUtils.getViewModel(
-            this,
+        getSharedViewModel(
             SignUpSharedViewModel::class,
             null,
             { findNavController().getBackStackEntry(R.id.sign_up_graph) },
@@ -56,14 +55,14 @@ class SignUpEmployeeFragment : Fragment() {
 
         // When employers can be picked by name, resolve the typed name to the employer's id
         if(formState.passwordTouched.get()) {
-            val item = formState.passwordValidators.value.orEmpty()
+            val item = formState.passwordValidators.getValue().orEmpty()
 
-            val employees = employeeViewModel.employers.data?.employers.orEmpty()
+            val employees = employeeViewModel.employers.getData()?.employers.orEmpty()
 
             // The first employer whose name matches the typed text exactly supplies the id. If no
             // name matches, passwordField keeps whatever value it already held.
             employees.find {it.name == item}?.let {
-                formState.passwordField.value.set(it.id)
+                formState.passwordField.valueObservable.set(it.id)
             }
         }
 
@@ -71,15 +70,15 @@ class SignUpEmployeeFragment : Fragment() {
         // Each null form value is sent as an empty string. The search is tied to the view model's
         // scope, so it does not depend on this view's lifecycle.
         viewModel.searchResponse.load(
-            CoroutineScopes.viewModelScope(viewModel),
+            viewModel.viewModelScope,
             SearchEmployeeTask(
                 viewModel,
                 formState.userIdErrors.get(),
-                formState.userId.value.get().orEmpty(),
-                formState.password.value.get().orEmpty(),
-                formState.userIdField.value.get().orEmpty(),
-                formState.passwordConfirmField.value.get().orEmpty(),
-                formState.passwordField.value.get().orEmpty(),
+                formState.userId.valueObservable.get().orEmpty(),
+                formState.password.valueObservable.get().orEmpty(),
+                formState.userIdField.valueObservable.get().orEmpty(),
+                formState.passwordConfirmField.valueObservable.get().orEmpty(),
+                formState.passwordField.valueObservable.get().orEmpty(),
                 null
             )
         )
@@ -91,13 +90,13 @@ class SignUpEmployeeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FormBinding2.inflate(inflater, container, false).also { binding = it }.apply {
-            viewModel = signUpViewModel.formState
+            setFormModel(signUpViewModel.formState)
         }.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFragmentResultCallback("MFA") { _, bundle ->
+        setFragmentResultListener("MFA") { _, bundle ->
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
 
             // launchWhenResumed holds off the navigation until the fragment is resumed, so a
@@ -121,7 +120,7 @@ class SignUpEmployeeFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             addItemDecoration(DividerItemDecoration(requireContext()))
             adapter = AutocompleteAdapter().apply {
-                onItemClickListener = { item: String ->
+                onItemClick = { item: String ->
                     binding?.thirdField?.let { text -> text.setText(item) }
                     binding?.thirdField?.let { text -> text.setSelection(text.text?.length ?: 0) }
                     binding?.itemList?.let { list -> UiUtils.setGone(list) }
@@ -163,7 +162,7 @@ class SignUpEmployeeFragment : Fragment() {
                   // mode goes straight to the credentials step.
                   if (signUpViewModel.signUpMode == FlowType.MODIFIED) {
                       if (response.hasContactInfo()) {
-                          signUpViewModel.formState.validationResponse.let {
+                          signUpViewModel.formState.passwordRuleStatus.let {
                               it.codeSent.set(response.empeOtpViaSMSOnly)
                               it.code.set(response.email)
                               // Null or blank numbers are dropped, so the list holds zero, one or
@@ -177,13 +176,11 @@ class SignUpEmployeeFragment : Fragment() {
                           // Verification is reached only when the OTP goes by SMS alone. Otherwise
                           // the registration error screen opens and closes itself on back.
                           if (response.hasEmpeOtpViaSMSOnly()) {
-                              UiUtils.navigateIfNotCurrent(
-                                this,
+                              navigateIfNotCurrent(
                                 R.id.sign_up_verification_fragment
                               )
                           } else {
-                              UiUtils.navigateIfNotCurrent(
-                                this,
+                              navigateIfNotCurrent(
                                 R.id.unable_to_register_fragment,
                                 bundleOf(
                                   "MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code),
@@ -192,10 +189,9 @@ class SignUpEmployeeFragment : Fragment() {
                               )
                           }
                       } else {
-                          UiUtils.navigateWithSpecsDefaults(
-                            this,
+                          navigateWithSpecsDefaults(
                             R.id.unable_to_register_fragment,
-                            action = OpenSignUpFragmentAction
+                            specs = OpenSignUpFragmentAction.INSTANCE
                           )
                       }
                   } else {
@@ -204,10 +200,9 @@ class SignUpEmployeeFragment : Fragment() {
               } else {
                   // A null response is treated as no employee found. It uses a different action
                   // from the missing-contact-info case.
-                  UiUtils.navigateWithSpecsDefaults(
-                    this,
+                  navigateWithSpecsDefaults(
                     R.id.unable_to_register_fragment,
-                    action = OpenSignUpFragmentAltAction
+                    specs = OpenSignUpFragmentAltAction.INSTANCE
                   )
               }
           },
@@ -232,7 +227,7 @@ class SignUpEmployeeFragment : Fragment() {
                   signUpViewModel.formState.passwordErrors.set(items)
                   binding?.itemList?.adapter?.let {adapter ->
                       if(adapter is AutocompleteAdapter) {
-                          adapter.items = items
+                          adapter.allItems = items
                           // The whole list is replaced, so a full refresh is signalled rather than
                           // per-item changes.
                           adapter.notifyDataSetChanged()

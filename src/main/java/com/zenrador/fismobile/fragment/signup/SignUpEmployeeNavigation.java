@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * requested.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpEmployeeFragment$onCreate$1$1", f = "SignUpEmployeeFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignUpEmployeeNavigation extends SuspendLambda implements Function2 {
+public final class SignUpEmployeeNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Captured at construction; when false, invokeSuspend returns without submitting.
     public final boolean $shouldNavigate;
     public final SignUpEmployeeFragment this$0;

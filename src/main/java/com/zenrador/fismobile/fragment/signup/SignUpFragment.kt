@@ -1,7 +1,8 @@
 package com.zenrador.fismobile.fragment.signup
 
 import app.core.navigateIfNotCurrent
-import actions.ClickDispatcher
+import app.core.navigateWithSpecsDefaults
+import ui.click.ClickDispatcher
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.clicks.CheckedChangeListener
@@ -22,7 +24,7 @@ import app.core.FormBindings
 import app.core.UiUtils
 import databinding.FragmentSignUpBinding
 import logging.Logger2
-import signup.DeliveryMethod
+import app.signup.DeliveryMethod2
 import app.signup.FlowType
 import app.signup.SignUpSharedViewModel
 import app.encoding.SupportUtils
@@ -59,7 +61,7 @@ class SignUpFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // This is registered in onCreate, not per view, so it survives view recreation. A missing
         // restartMfaFlow key counts as false.
-        SupportUtils.setFragmentResultCallback(this, "MFA") { _, bundle ->
+        setFragmentResultListener("MFA") { _, bundle ->
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
             lifecycleScope.launchWhenResumed(ApplyMfaResultCoroutine(restartMfaFlow, this))
         }
@@ -68,33 +70,33 @@ class SignUpFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         if (!viewModel.busy) {
             viewModel.formState.apply {
-                employeeNumber.value.set(null)
-                lastName.value.set(null)
-                zip.value.set(null)
-                optionEnabled.set(false)
-                id.value.set(null)
-                selectedOption.set(null)
-                employerID.value.set(null)
-                termsAccepted.set(false)
-                optionList.set(emptyList())
-                username.value.set(null)
-                employee.value.set(null)
-                question.value.set(null)
-                userId.value.set(null)
-                password.value.set(null)
-                answer.value.set(null)
-                mfaToken.apply {
-                    deliveryMethod = DeliveryMethod.NONE
-                    updateDeliveryMethod(DeliveryMethod.NONE)
+                userId.valueObservable.set(null)
+                password.valueObservable.set(null)
+                userIdField.valueObservable.set(null)
+                userIdTouched.set(false)
+                userIdValidators.valueObservable.set(null)
+                userIdErrors.set(null)
+                passwordField.valueObservable.set(null)
+                passwordTouched.set(false)
+                passwordErrors.set(emptyList())
+                passwordValidators.valueObservable.set(null)
+                passwordConfirmField.valueObservable.set(null)
+                passwordValidatorsLabel.valueObservable.set(null)
+                passwordRuleState.valueObservable.set(null)
+                passwordRules.valueObservable.set(null)
+                passwordRulesHint.valueObservable.set(null)
+                passwordRuleStatus.apply {
+                    deliveryMethod = DeliveryMethod2.NONE
+                    availableDeliveryMethod = DeliveryMethod2.NONE
                     code.set(null)
-                    selectedPhone.set(null)
+                    hint.set(null)
                     errors.set(emptyList())
-                    counter.set(0)
-                    token.set(null)
-                    transactionId = ""
-                    referenceId = ""
+                    visibility.set(0)
+                    codeInput.set(null)
+                    maskedPhone = ""
+                    maskedEmail = ""
                     codeSent.set(false)
-                    verified.set(false)
+                    isActive.set(false)
                 }
             }
         }
@@ -126,8 +128,8 @@ class SignUpFragment : Fragment() {
         // screen.
         if (!userID.isNullOrEmpty()) {
             viewModel.let {
-                it.formState.userId.value.set(args.userId ?: "")
-                it.formState.password.value.set(args.password ?: "")
+                it.formState.passwordRuleState.valueObservable.set(args.userId ?: "")
+                it.formState.passwordRules.valueObservable.set(args.password ?: "")
                 navigateIfNotCurrent(R.id.sign_up_questions_fragment)
             }
         }
@@ -135,19 +137,19 @@ class SignUpFragment : Fragment() {
         binding?.submitButton?.setOnClickListener(ClickDispatcher(this, 27))
 
         binding?.secondInput?.let {
-            FormBindings.postFocus(viewModel.formState.employeeNumber, it)
+            viewModel.formState.userId.postFocus(it)
         }
         binding?.thirdInput?.let {
-            FormBindings.postFocus(viewModel.formState.lastName, it)
+            viewModel.formState.password.postFocus(it)
         }
         binding?.fourthInput?.let {
             // Only digits and hyphens can be typed.
             it.keyListener = DigitsKeyListener.getInstance("1234567890-")
-            FormBindings.postFocus(viewModel.formState.zip, it)
+            viewModel.formState.userIdField.postFocus(it)
         }
         binding?.firstInput?.let{
             it.keyListener = DigitsKeyListener.getInstance("1234567890-")
-            FormBindings.postFocus(viewModel.formState.id, it)
+            viewModel.formState.userIdValidators.postFocus(it)
         }
         binding?.container?.setOnClickListener(ViewClickDispatcher(this, 21))
         binding?.firstInput?.setOnKeyListener(SignUpKeyListener(this))
@@ -177,26 +179,26 @@ class SignUpFragment : Fragment() {
                 var destination = R.id.sign_up_employee_fragment
                 if (response != null) {
                     viewModel.formState.apply {
-                        employerID.value.set(response.employerId)
-                        employee.value.set(response.employeeId)
-                        mfaToken.code.set("")
-                        mfaToken.errors.set(emptyList())
+                        passwordField.valueObservable.set(response.employerId)
+                        passwordConfirmField.valueObservable.set(response.employeeId)
+                        passwordRuleStatus.code.set("")
+                        passwordRuleStatus.errors.set(emptyList())
                         // Contact details are stored in the MFA fields. code holds the email, and
                         // errors holds the non-blank numbers, mobileNumber before phone.
                         if (response.hasContactInfo()) {
-                            mfaToken.codeSent.set(response.empeOtpViaSMSOnly)
-                            mfaToken.code.set(response.email)
-                            mfaToken.errors.set(listOfNotNull(response.mobileNumber, response.phone).filter { it.isNotBlank() })
+                            passwordRuleStatus.codeSent.set(response.empeOtpViaSMSOnly)
+                            passwordRuleStatus.code.set(response.email)
+                            passwordRuleStatus.errors.set(listOfNotNull(response.mobileNumber, response.phone).filter { it.isNotBlank() })
                             // Without the SMS-only flag, registration stops here and the back
                             // button closes the screen.
                             if (!response.hasEmpeOtpViaSMSOnly()) {
-                                UiUtils.navigateIfNotCurrent(this@SignUpFragment, R.id.unable_to_register_fragment, androidx.core.os.bundleOf(
+                                this@SignUpFragment.navigateIfNotCurrent(R.id.unable_to_register_fragment, androidx.core.os.bundleOf(
                                     Pair("MESSAGE_KEY", getString(R.string.mfa_error_for_registration_and_non_registration_code)),
                                     Pair("BACK_BUTTON_ACTION", UnableToRegisterFragment.UnableToRegisterAction.CLOSE_FRAGMENT)
                                 ))
                             } else {
                                 destination = R.id.sign_up_verification_fragment
-                                UiUtils.navigateIfNotCurrent(this@SignUpFragment, destination)
+                                this@SignUpFragment.navigateIfNotCurrent(destination)
                             }
                         } else {
                             // In PRIMARY mode, the ids are written back after this clear only when
@@ -206,18 +208,18 @@ class SignUpFragment : Fragment() {
                                 FlowType.PRIMARY -> {
                                     // Both ids are needed to skip straight to the credentials screen
                                     if (!response.employerId.isNullOrBlank() && !response.employeeId.isNullOrBlank()) {
-                                        employee.value.set(response.employeeId)
-                                        employerID.value.set(response.employerId)
-                                        username.value.set("")
+                                        passwordConfirmField.valueObservable.set(response.employeeId)
+                                        passwordField.valueObservable.set(response.employerId)
+                                        passwordValidators.valueObservable.set("")
                                         destination = R.id.sign_up_credentials_fragment
                                     }
                                     // If either id is blank, destination is still the employee
                                     // screen.
-                                    UiUtils.navigateIfNotCurrent(this@SignUpFragment, destination)
+                                    this@SignUpFragment.navigateIfNotCurrent(destination)
                                 }
                                 // The MODIFIED flow never reaches the other sign-up screens. Any
                                 // other flow type stays on this screen.
-                                FlowType.MODIFIED -> UiUtils.navigateWithSpecsDefaults(this@SignUpFragment, R.id.unable_to_register_fragment, null, ModifiedFlowNavSpec)
+                                FlowType.MODIFIED -> this@SignUpFragment.navigateWithSpecsDefaults(R.id.unable_to_register_fragment, OpenSignUpFragmentBAction.INSTANCE)
                                 else -> Unit
                             }
                         }
@@ -241,9 +243,9 @@ class SignUpFragment : Fragment() {
         val formState = viewModel.formState
         var enabled = true
         // Employee number, last name and zip must all be valid.
-        if (formState.employeeNumber.isValid() && formState.lastName.isValid() && formState.zip.isValid()) {
+        if (formState.userId.isValid() && formState.password.isValid() && formState.userIdField.isValid()) {
             // A missing checkbox counts as unchecked, so id is not required.
-            if (binding?.checkBox?.isChecked == true && !formState.id.isValid()) {
+            if (binding?.checkBox?.isChecked == true && !formState.userIdValidators.isValid()) {
                 enabled = false
             }
         } else {

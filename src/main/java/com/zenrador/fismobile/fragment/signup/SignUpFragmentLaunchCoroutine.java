@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * requested.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpFragment$onCreate$1$1", f = "SignUpFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignUpFragmentLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class SignUpFragmentLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Fixed when built; false skips the search entirely.
     public final boolean $shouldLaunch;
     public final SignUpFragment this$0;

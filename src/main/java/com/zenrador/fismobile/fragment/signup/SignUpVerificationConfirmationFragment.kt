@@ -17,16 +17,16 @@ import com.zenrador.fismobile.model.signup.RegistrationValidationResponse
 import com.zenrador.fismobile.model.signup.ValidationCodeStatus
 import com.wage_parity.fismobile.R
 import app.databinding.ConfirmationCodeBindingBase
-import dialog.showMessageDialog
+import app.viewutil.showOkMessageDialog
 import format.formatPhoneNumber
 import app.encoding.SupportUtils.maskEmail
 import logging.Logger2.logError
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.signup.DeliveryMethod2
 import app.signup.FlowType
 import app.signup.SignUpSharedViewModel
 import app.core.navigateIfNotCurrent
-import util.navigateWithDefaults
+import app.core.navigateWithDefaults
 import app.core.requireBaseActivity
 
 class SignUpVerificationConfirmationFragment : Fragment() {
@@ -35,8 +35,8 @@ class SignUpVerificationConfirmationFragment : Fragment() {
      * Scoped to the sign_up_graph back stack entry, so every screen in that graph shares this view
      * model and its formState until the graph is popped.
      */
-    val viewModel: SignUpSharedViewModel by viewModel(
-        ownerProducer = { findNavController().getBackStackEntry(R.id.sign_up_graph) })
+    val viewModel: SignUpSharedViewModel by sharedViewModel(
+        from = { findNavController().getBackStackEntry(R.id.sign_up_graph) })
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -93,10 +93,10 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                             R.id.unable_to_register_fragment)
                         { builder -> builder.setPopUpTo(R.id.sign_up_fragment, false) }
                     } else {
-                        showMessageDialog(this, "Code was sent again")
+                        showOkMessageDialog(message = "Code was sent again")
                     }
                 } else {
-                    showMessageDialog(this, "Code was sent again")
+                    showOkMessageDialog(message = "Code was sent again")
                 }
             },
             requireBaseActivity()::showLoadingDialog,
@@ -116,23 +116,21 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                     return@observe
                 // Order matters here: a mismatch is checked before lockout, and both are checked
                 // before the status is read as success.
-                if (response.isConfirmationCodeDoesntMatch) {
+                if (response.isConfirmationCodeDoesntMatch()) {
                     // CLOSE_FRAGMENT lets the user come back to this screen and try another code.
                     val bundle = bundleOf(
                         "MESSAGE_KEY" to (getString(R.string.mfa_error_incorrect_confirmation_code)),
                         "ERROR_TITLE_KEY" to false,
                         "BACK_BUTTON_ACTION" to UnableToRegisterFragment.UnableToRegisterAction.CLOSE_FRAGMENT)
                     navigateIfNotCurrent(
-                        this,
                         R.id.unable_to_register_fragment,
                         bundle)
-                } else if (response.isExceedNumber || response.isUserLocked) {
+                } else if (response.isExceedNumber() || response.isUserLocked()) {
                     // Lockout forces a logout instead of allowing another attempt.
                     val bundle = bundleOf(
                         "MESSAGE_KEY" to (getString(R.string.user_account_is_locked_out)),
                         "BACK_BUTTON_ACTION" to UnableToRegisterFragment.UnableToRegisterAction.FORCE_LOGOUT)
                     navigateIfNotCurrent(
-                        this,
                         R.id.unable_to_register_fragment,
                         bundle)
                 } else if (response.status == ValidationCodeStatus.STATUS_0) {
@@ -162,34 +160,31 @@ class SignUpVerificationConfirmationFragment : Fragment() {
             requireBaseActivity()::showLoadingDialog,
             requireBaseActivity()::hideLoadingDialog,
             { error: ApiException? ->
-                if (error != null && isConfirmationCodeDoesntMatch(error)) {
+                if (error != null && error.isConfirmationCodeDoesntMatch) {
                     val bundle = bundleOf(
                         "MESSAGE_KEY" to (
                                 getString(R.string.mfa_error_incorrect_confirmation_code)),
                         "ERROR_TITLE_KEY" to false,
                         "BACK_BUTTON_ACTION" to UnableToRegisterFragment.UnableToRegisterAction.CLOSE_FRAGMENT)
                     navigateIfNotCurrent(
-                        this,
                         R.id.unable_to_register_fragment,
                         bundle)
-                } else if ((error != null && isExceedNumber(error))
-                    || error != null && isTooManyAttempts(error)
+                } else if ((error != null && error.isExceedNumber)
+                    || error != null && error.isTooManyAttempts
                 ) {
                     val bundle = bundleOf(
                         "MESSAGE_KEY" to (getString(R.string.user_account_is_locked_out)),
                         "BACK_BUTTON_ACTION" to UnableToRegisterFragment.UnableToRegisterAction.FORCE_LOGOUT)
                     navigateIfNotCurrent(
-                        this,
                         R.id.unable_to_register_fragment,
                         bundle)
-                } else if (error != null && isTimeOutException(error)) {
+                } else if (error != null && error.isTimeOutException) {
                     // The dialog cannot be dismissed without its result, so the user always leaves
                     // through navigateByStatus after a timeout.
-                    showMessageDialog(
-                        this,
-                        getString(R.string.two_fa_restart_message),
-                        cancelable = false,
-                        messageResult = { navigateByStatus() })
+                    showOkMessageDialog(
+                        message = getString(R.string.two_fa_restart_message),
+                        dismissable = false,
+                        callback = { navigateByStatus() })
                 } else {
                     requireBaseActivity().handleApiError(error)
                 }

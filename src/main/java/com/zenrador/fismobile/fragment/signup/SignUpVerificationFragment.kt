@@ -18,7 +18,7 @@ import app.core.navigateIfNotCurrent
 import app.core.navigateWithSpecsDefaults
 import app.core.requireBaseActivity
 import app.databinding.TwoFaVerificationBinding
-import dialogs.showMessageDialog
+import app.viewutil.showOkMessageDialog
 import logging.Logger2.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.signup.FlowType
@@ -136,10 +136,10 @@ class SignUpVerificationFragment : Fragment() {
                         )
                     }
                     e?.isTimeOutException == true -> {
-                        showMessageDialog(
+                        showOkMessageDialog(
                             message = getString(R.string.two_fa_restart_message),
-                            cancelable = false,
-                            handler = SignUpVerificationHandler(this),
+                            dismissable = false,
+                            callback = SignUpVerificationHandler(this),
                         )
                     }
                     // A 403 clears the whole form first. PRIMARY returns to employee entry,
@@ -153,12 +153,12 @@ class SignUpVerificationFragment : Fragment() {
                                 sharedViewModel.formState.clearFields();
                                 navigateWithSpecsDefaults(
                                     destinationId = R.id.sign_up_employee_fragment,
-                                    specs = SignUpEmployeeNavAction
+                                    specs = OpenSignUpFragmentCAction.INSTANCE
                                 )
                             }
                             FlowType.MODIFIED -> {
                                 navigateWithSpecsDefaults(
-                                    specs = UnableToRegisterNavAction,
+                                    specs = OpenSignUpFragmentDAction.INSTANCE,
                                     destinationId = R.id.unable_to_register_fragment
                                 )
                             }

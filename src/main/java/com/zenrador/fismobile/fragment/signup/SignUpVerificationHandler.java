@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Launches the verification coroutine in the fragment's lifecycle scope.
  */
-public final class SignUpVerificationHandler extends Lambda implements Function1 {
+public final class SignUpVerificationHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SignUpVerificationFragment this$0;
 
     public SignUpVerificationHandler(SignUpVerificationFragment fragment) {
@@ -18,7 +18,7 @@ public final class SignUpVerificationHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         ((Number) obj).intValue();
         // Whatever number arrives is discarded. Every call starts a new coroutine in the
         // fragment's lifecycle scope, with no guard against repeats.

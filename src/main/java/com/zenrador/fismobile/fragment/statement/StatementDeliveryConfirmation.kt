@@ -13,6 +13,8 @@ import app.databinding.LabeledTextBinding
 import observer.FragmentEventObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.UiUtils
+import app.core.isInBackStack
+import app.core.navigate
 import viewmodel.opportunity.coroutines.StatementDeliveryViewModel
 
 class StatementDeliveryConfirmation : Fragment() {
@@ -44,7 +46,7 @@ class StatementDeliveryConfirmation : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.message?.text = getString(R.string.statement_delivery_confirmation_message, getString(
+        binding?.textView?.text = getString(R.string.statement_delivery_confirmation_message, getString(
             if (viewModel.selectedDeliveryType == StatementDeliveryType.ELECTRONIC) {
                 R.string.statement_delivery_confirmation_message_electronic
             } else {
@@ -63,13 +65,13 @@ class StatementDeliveryConfirmation : Fragment() {
         viewModel.confirmationEvents.observe(viewLifecycleOwner, FragmentEventObserver(this, 3))
     }
 
-    private fun navigateToHome() {
+    fun navigateToHome() {
         val navController = findNavController()
         // Pops back to an existing home entry rather than pushing a second copy of it.
-        if (UiUtils.requireBaseActivity(this).isInBackStack(R.id.home_fragment)) {
+        if (isInBackStack(R.id.home_fragment)) {
             navController.popBackStack(R.id.home_fragment, false)
         } else {
-            UiUtils.navigate(this, R.id.home_fragment)
+            navigate(R.id.home_fragment)
         }
     }
 

@@ -19,7 +19,8 @@ import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.UiUtils
-import viewmodel.LoadStatementDelivery
+import app.core.navigate
+import viewmodel.opportunity.coroutines.StatementDeliveryReloadCoroutine
 import viewmodel.opportunity.coroutines.StatementDeliveryViewModel
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -38,7 +39,7 @@ class StatementDeliveryFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GridSelectableBinding.inflate(inflater, container, false).apply {
-            viewModel = this@StatementDeliveryFragment.viewModel
+            setItem(this@StatementDeliveryFragment.viewModel)
         }
         return checkNotNull(binding).root
     }
@@ -56,19 +57,19 @@ class StatementDeliveryFragment : Fragment() {
             // Types whose resName is null are left out of the grid.
             deliveryTypeGrid.setElements(listOf(StatementDeliveryType.ELECTRONIC, StatementDeliveryType.ELECTRONIC_AND_MAIL).mapNotNull {
                 GridSelectableView.SelectableValue(
-                    text = it.resName?.let {
+                    textViewValue = it.resName?.let {
                         getString(it).uppercase(Locale.getDefault())
                     } ?: return@mapNotNull null,
                     additionalInfo = it,
-                    viewType = GridSelectableView.ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW
+                    type = GridSelectableView.ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW
                 )
             })
             deliveryTypeGrid.setOnItemSelectedListener {
                 UiUtils.requireBaseActivity(this@StatementDeliveryFragment)
                         .navigationState
                         .trackEvent(
-                                event = AnalyticsEvents.statementDeliveryMethodSelected,
-                                info = AnalyticsEvent(it.additionalInfo.toString())
+                                AnalyticsEvents.statementDeliveryMethodSelected,
+                                AnalyticsEvent(it.additionalInfo.toString(), null)
                         )
                 // The cast holds because every element's additionalInfo is a StatementDeliveryType
                 // set above.
@@ -79,12 +80,12 @@ class StatementDeliveryFragment : Fragment() {
         // The notification center is refreshed before leaving, so it reflects the new delivery
         // setting.
         viewModel.uploadDeliveryRequest.observe(viewLifecycleOwner,
-            onSuccess = {
+            onData = {
                 notificationCenterViewModel.refresh()
-                UiUtils.navigate(this@StatementDeliveryFragment, R.id.statement_delivery_confirmation)
+                this@StatementDeliveryFragment.navigate(R.id.statement_delivery_confirmation)
             },
             onLoading = UiUtils.requireBaseActivity(this)::showLoadingDialog,
-            onLoadingDone = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
+            onLoaded = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
             onError = {
                 Logger2.logError(this@StatementDeliveryFragment, "Error while uploading statement delivery: $it")
                 UiUtils.requireBaseActivity(this@StatementDeliveryFragment).handleApiError(it)
@@ -92,7 +93,7 @@ class StatementDeliveryFragment : Fragment() {
         )
         viewModel.deliveryEvents.observe(viewLifecycleOwner, FragmentObserver(this, 7))
         viewModel.loadDeliveryRequest.observe(viewLifecycleOwner,
-            onSuccess = { deliveryTypes ->
+            onData = { deliveryTypes ->
                 if (deliveryTypes != null && deliveryTypes.size == 1) {
                     // If no grid element matches, nothing is checked, but selectedDeliveryType is
                     // still set below.
@@ -107,14 +108,14 @@ class StatementDeliveryFragment : Fragment() {
                 }
             },
             onLoading = UiUtils.requireBaseActivity(this)::showLoadingDialog,
-            onLoadingDone = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
+            onLoaded = UiUtils.requireBaseActivity(this)::hideLoadingDialog,
             onError = {
                 Logger2.logError(this@StatementDeliveryFragment, "Error while loading statement delivery: $it")
                 UiUtils.requireBaseActivity(this@StatementDeliveryFragment).handleApiError(it)
             }
         )
         // Launched in viewModelScope, which lives with the graph entry rather than this view.
-        viewModel.loadDeliveryRequest.observeInitialization(viewModel.viewModelScope, LoadStatementDelivery(viewModel, null))
+        viewModel.loadDeliveryRequest.loadInScopeWithUser(viewModel.viewModelScope) { userInfo, _ -> StatementDeliveryReloadCoroutine(viewModel)(userInfo) }
     }
 
     override fun onDestroyView() {

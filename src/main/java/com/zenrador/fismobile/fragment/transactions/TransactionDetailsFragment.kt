@@ -238,6 +238,12 @@ class TransactionDetailsFragment : Fragment() {
     // -------------------------------------------------------------------------------
 
     private val receiptUploadViewModel: ReceiptViewModel by sharedViewModel()
+
+    /**
+     * The receipt viewer's view model, read by ReceiptItemClickHandler to store the tapped receipt's
+     * file key before opening the receipt screen.
+     */
+    @JvmField val claimReceiptViewModelDelegate = sharedViewModel<app.ui.receipt.ReceiptViewModel>()
     /**
      * Registration happens in a property initializer, so it runs when the fragment is constructed,
      * before onCreate.

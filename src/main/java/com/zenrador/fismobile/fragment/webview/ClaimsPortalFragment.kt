@@ -36,11 +36,12 @@ import kotlinx.coroutines.withContext
 import app.core.requireBaseActivity
 import util.loadBitmap
 import util.estimateSize
-import utils.logConsole
+import app.core.log
 import app.core.logError
-import utils.logScope
+import androidx.lifecycle.lifecycleScope
 import util.toBase64
-import web.load
+import templates.loadTemplate
+import com.zenrador.fismobile.model.accountactivity.AccountActivityItemType
 import app.webclient.LinkConfirmWebViewClient
 
 class ClaimsPortalFragment : BaseWebViewFragment() {
@@ -66,13 +67,13 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
     class ConsoleLogChromeClient : WebChromeClient() {
         override fun onConsoleMessage(message: String?, lineNumber: Int, sourceID: String?) {
             super.onConsoleMessage(message, lineNumber, sourceID)
-            logConsole(
+            log(
                 "$sourceID : $lineNumber \n$message",
             )
         }
 
         override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-            logConsole(
+            log(
                 "${consoleMessage?.sourceId()} : ${consoleMessage?.lineNumber()} \n${consoleMessage?.message()}",
             )
             return super.onConsoleMessage(consoleMessage)
@@ -128,15 +129,15 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                         // If we have info about the account activity item, append it to the query parameters.
                         val accountActivityItem = args.accountActivityItem
                         accountActivityItem?.let {
-                            if (it.isFxClaim) {
+                            if (it.type == AccountActivityItemType.FX_CLAIM) {
                                 uriBuilder = uriBuilder.appendQueryParameter("fxClaimId", it.claimId)
-                            } else if (it.isTcClaim) {
+                            } else if (it.type == AccountActivityItemType.TC_CLAIM) {
                                 uriBuilder = uriBuilder.appendQueryParameter("tcClaimId", it.claimId)
-                            } else if (it.isMemberExpense) {
+                            } else if (it.type == AccountActivityItemType.MEMBER_EXPENSE) {
                                 uriBuilder =
                                     uriBuilder
                                         .appendQueryParameter("expenseKey", it.expenseKey.toString())
-                                        .appendQueryParameter("originCde", it.nulableExpenseOriginCde?.toString())
+                                        .appendQueryParameter("originCde", it.expenseOriginCde.toString())
                             }
                         }
                         val uri = uriBuilder.build().toString()
@@ -157,7 +158,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
             },
             5000,
         )
-        binding.webView?.load("webTemplates/claims_portal.html")
+        binding.webView?.loadTemplate("webTemplates/claims_portal.html")
     }
 
     fun uploadFiles(
@@ -188,7 +189,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
             Ref.LongRef().apply {
                 element = 0
             }
-        logScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val errorUris = mutableListOf<Uri>()
             val contentResolver = requireContext().contentResolver
             val fileToUploads =
@@ -337,7 +338,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
     override fun uploadFile(intent: Intent?) {
         if ((intent?.clipData?.itemCount ?: 0) == 0 && intent?.data == null) {
             requireBaseActivity().showErrorResource(
-                message = R.string.unknown_error_message,
+                errMessage = R.string.unknown_error_message,
             )
             return
         }
@@ -350,7 +351,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
     override fun uploadPicture(uri: Uri?) {
         if (uri == null) {
             requireBaseActivity().showErrorResource(
-                message = R.string.unknown_error_message,
+                errMessage = R.string.unknown_error_message,
             )
             return
         }

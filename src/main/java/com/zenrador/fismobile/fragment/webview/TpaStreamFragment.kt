@@ -24,7 +24,7 @@ class TpaStreamFragment : Fragment() {
     /**
      * The handler is created only when it is null, so it is kept across view recreation.
      */
-    private var mainHandler: Handler? = null
+    @JvmField var mainHandler: Handler? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Prepare the main thread handler

@@ -15,7 +15,6 @@ import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.navigateIfNotCurrent
-import util.observe
 import app.core.requireBaseActivity
 import viewmodel.zenvilio.CabinetViewModel
 

@@ -16,7 +16,6 @@ import base.BaseFragment
 import app.core.AutocompleteAdapter
 import app.core.DividerItemDecoration
 import app.core.navigate
-import app.core.postFocus
 import app.core.requireBaseActivity
 import app.core.setGone
 import app.core.setVisible
@@ -84,7 +83,7 @@ class PharmacyNameSearchFragment : BaseFragment() {
         val binding : SearchFormBinding = SearchFormBinding
             .inflate(inflater, container, false)
 
-        binding.viewModel = pharmacyViewModel
+        binding.setFormViewModel(pharmacyViewModel)
 
         binding.listViewModel = cabinetViewModel
 
@@ -117,7 +116,7 @@ class PharmacyNameSearchFragment : BaseFragment() {
         binding?.searchInput?.setOnFocusChangeListener(
 
             PharmacyNameSearchFocusListener(
-                fragment = this@PharmacyNameSearchFragment
+                this@PharmacyNameSearchFragment, 0
             )
         )
 
@@ -158,7 +157,7 @@ class PharmacyNameSearchFragment : BaseFragment() {
         // sort flag set here carry over to the provider search graph opened at 195.
         quanoTixViewModel.title.set(mode)
 
-        quanoTixViewModel.clickListener = ClickDispatcher(this)
+        quanoTixViewModel.clickListener = ClickDispatcher(this, 14)
 
         quanoTixViewModel.itemLayout = ProviderItemType.PHARMACY_ITEM
 
@@ -195,7 +194,7 @@ class PharmacyNameSearchFragment : BaseFragment() {
 
                 val radius = pharmacyViewModel.searchRadius.get()
 
-                val address = pharmacyViewModel.locationInput.address()
+                val address = pharmacyViewModel.locationInput.getValue()
 
                 ProviderListItemForDistanceResult(
                     listOf(), (radius?.toIntOrNull() ?: 10), radius?.toIntOrNull() ?: 10, address ?: "")
@@ -317,6 +316,6 @@ class PharmacyNameSearchFragment : BaseFragment() {
 
         binding?.distanceField?.setVisible()
 
-        binding?.typeField?.setOnClickListener(ViewClickListener(this))
+        binding?.typeField?.setOnClickListener(ViewClickListener(this, 15))
     }
 }

@@ -32,7 +32,6 @@ class PrescriptionSearchFragment : DrugTypeSearchFragment() {
     /**
      * Hands the base search screen this graph-scoped instance.
      */
-    override fun getViewModel(): DrugViewModel {
-        return searchViewModel
-    }
+    override val viewModel: DrugViewModel
+        get() = searchViewModel
 }

@@ -25,7 +25,7 @@ import app.core.setVisibleOrGone
 
 import onboarding.OnboardingStep
 
-import app.databinding.SearchFormBinding
+import app.databinding.FundingLayoutBinding
 import databinding.PrescriptionItemBinding
 
 import viewmodel.zenvilio.CabinetViewModel
@@ -47,7 +47,7 @@ class ZenviLioFragment : BaseFragment() {
         const val ZERO_INDEX = 0
     }
 
-    private var binding: SearchFormBinding? = null
+    private var binding: FundingLayoutBinding? = null
 
     // Both view models are scoped to the medicine cabinet navigation graph
     val viewModel: CabinetViewModel by sharedViewModel(from = {
@@ -150,8 +150,8 @@ class ZenviLioFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SearchFormBinding.inflate(inflater, container, false).apply {
-            vm = viewModel
+        binding = FundingLayoutBinding.inflate(inflater, container, false).apply {
+            setViewModel(this@ZenviLioFragment.viewModel)
         }
 
         // Never null here because binding was assigned on the line above.
@@ -165,8 +165,8 @@ class ZenviLioFragment : BaseFragment() {
             viewModel.viewModelScope,
             viewModel::loadParticipant)
 
-        binding?.conditionsList?.layoutManager = LinearLayoutManager(context)
-        binding?.conditionsList?.adapter = PrescriptionsAdapter(viewModel)
+        binding?.itemList?.layoutManager = LinearLayoutManager(context)
+        binding?.itemList?.adapter = PrescriptionsAdapter(viewModel)
 
         binding?.accountField?.setOnClickListener {
             resetCabinet()
@@ -188,7 +188,7 @@ class ZenviLioFragment : BaseFragment() {
                 if (it != null) {
                     // The adapter is assigned above before this observer is registered, so the
                     // cast finds a PrescriptionsAdapter while the view exists.
-                    val adapter = binding?.conditionsList?.adapter as PrescriptionsAdapter
+                    val adapter = binding?.itemList?.adapter as PrescriptionsAdapter
                     // A participant with null prescriptions shows an empty list.
                     adapter.prescriptions = it.prescriptions ?: listOf()
                     // The whole list is replaced, so every row is rebound rather than diffed.
@@ -245,8 +245,8 @@ class ZenviLioFragment : BaseFragment() {
         }
 
         binding?.conditionsContainer?.setVisibleOrGone(true)
-        binding?.skipButton?.setVisibleOrGone(true)
-        binding?.skipButton?.setOnClickListener {
+        binding?.skipOnboardingView?.setVisibleOrGone(true)
+        binding?.skipOnboardingView?.setOnClickListener {
             resetCabinet()
         }
     }

@@ -4,21 +4,21 @@ import app.ui.clicks.BaseBindingActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import jc.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
 /**
  * Takes no input and only hides the activity's loading dialog, then returns Unit.
  */
-public final class ZenviLioLoadAction extends h_2 implements Function0 {
+public final class ZenviLioLoadAction extends FunctionReferenceImpl implements Function0 {
     protected ZenviLioLoadAction() {
         super(0, null, null, null, 0);
     }
 
     @Override
     public Object invoke() {
-        ((BaseBindingActivity) this.g).hideLoadingDialog();
+        ((BaseBindingActivity) this.receiver).hideLoadingDialog();
         return Unit.INSTANCE;
     }
 }

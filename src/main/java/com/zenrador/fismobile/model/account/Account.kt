@@ -111,6 +111,7 @@ data class Account(
 
     private val planDatesSpanDays: Int = 731
 
+    @JvmName("getPlanEndDateTime")
     private fun getPlanEndDate(): LocalDateTime {
         var defaultPlanEndDate = endOfDay(LocalDateTime.now()).plusYears(20L)
 
@@ -122,6 +123,7 @@ data class Account(
         return defaultPlanEndDate
     }
 
+    @JvmName("getPlanStartDateTime")
     private fun getPlanStartDate(): LocalDateTime {
         var defaultStartDate = startOfBusinessDay(LocalDateTime.now().plusYears(1L))
         // Without planStartDate the value computed from LocalDateTime.now() is returned unchanged.
@@ -411,7 +413,7 @@ data class Account(
     val isValid: Boolean
         get() = acctStatusCde != CardholderAccountStatus.PERM_INACTIVE && !isLinkedDTR
 
-    fun getPlanDisplayName(): String {
+    val planDisplayName: String get() {
         // Checked in order current, future, prior; when none applies the header is returned
         // without a suffix.
         val subtitle = when {

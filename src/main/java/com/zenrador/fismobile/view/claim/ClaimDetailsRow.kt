@@ -17,7 +17,7 @@ class ClaimDetailsRow : LinearLayout {
     private var labelText: String = ""
     private var valueText: String = ""
 
-    constructor(context: Context, attributeSet: AttributeSet?) :
+    constructor(context: Context, attributeSet: AttributeSet? = null) :
             this(context, attributeSet, 0, 0) {}
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) :

@@ -30,6 +30,8 @@ class DetailsRow : LinearLayout {
             }
         }
 
+    constructor(context: Context) : this(context, null)
+
     constructor(context: Context, attributeSet: AttributeSet?) :
             this(context, attributeSet, 0, 0) {}
 

@@ -106,6 +106,13 @@ class SignUpQuestion : LinearLayout {
         }
     }
 
+    /** Called when the hint is tapped: the hint gives way to the question spinner, whose list opens. */
+    fun displayQuestion() {
+        UiUtils.setGone(signUpQuestionHint)
+        UiUtils.setVisible(signUpQuestionSpinner)
+        signUpQuestionSpinner.performClick()
+    }
+
     fun selectQuestionInSpinner() {
         adapter?.let {
             signUpQuestionSpinner.setSelection(
