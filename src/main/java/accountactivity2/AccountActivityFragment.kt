@@ -54,9 +54,9 @@ abstract class AccountActivityFragment : Fragment() {
         getSharedViewModel(AccountsListViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
-    private var binding: HomeMenuBinding? = null
+    var binding: HomeMenuBinding? = null
 
-    private var filterAdapter: FilterDialogFragment? = null
+    var filterAdapter: FilterDialogFragment? = null
 
     private val photoLauncher = registerActivityResult(TakePictureContract(), this) {
         // A null result shows the error text and uploads nothing.
@@ -85,7 +85,7 @@ abstract class AccountActivityFragment : Fragment() {
     /**
      * This is null before onViewCreated attaches the adapter and after onDestroyView.
      */
-    private val activityAdapter get() = binding?.recyclerView?.adapter as? AccountActivityAdapter
+    val activityAdapter get() = binding?.recyclerView?.adapter as? AccountActivityAdapter
 
     /**
      * MARK_AS_PAID is the only action that turns on multi-select, shows the retry button and hides

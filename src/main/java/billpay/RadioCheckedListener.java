@@ -47,8 +47,8 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     EditWithdrawalAccountFragment editWithdrawalAccountFragment = (EditWithdrawalAccountFragment) this.owner;
                     int defaultPosition = EditWithdrawalAccountFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(editWithdrawalAccountFragment, "this$0");
-                    AnalyticsTracker tracker = UiUtils.requireBaseActivity(editWithdrawalAccountFragment).getAnalyticsTracker();
-                    AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.Companion;
+                    AnalyticsTracker tracker = UiUtils.requireBaseActivity(editWithdrawalAccountFragment).getNavigationState();
+                    AnalyticsEvents.Companion eventTypeHolder = AnalyticsEvents.Companion;
                     ControlEvent controlEvent = AnalyticsEvents.accountTypeSelected;
                     AccountType accountType = editWithdrawalAccountFragment.getWithdrawalViewModel().accountForm.accountType.get();
                     Integer num;

@@ -23,12 +23,12 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialogFragment alertDialogFragment = this.fragment;
         int i = this.action;
-        AlertDialogFragment.Factory factory = AlertDialogFragment.Companion;
+        AlertDialogFragment.Factory factory = AlertDialogFragment.Factory;
         Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
         // The dialog is dismissed before the callback runs. When onActionSelected is null, the
         // click only dismisses.
-        alertDialogFragment.dismissInternal(false, false);
-        Function1 function1 = alertDialogFragment.onActionSelected;
+        alertDialogFragment.dismiss();
+        Function1 function1 = alertDialogFragment.getOnActionSelected();
         if (function1 != null) {
             function1.invoke(Integer.valueOf(i));
         }

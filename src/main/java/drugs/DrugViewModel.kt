@@ -26,7 +26,7 @@ class DrugViewModel(
     val participant = ObservableField<ApiParticipant>()
     val participantRequest = createStateFlow<ApiParticipant>()
 
-    val selectedDrug = ObservableField<ApiDrug>()
+    @JvmField val selectedDrug = ObservableField<ApiDrug>()
     val selectedPrescription = ObservableField<ApiPrescription>()
 
     /**
@@ -40,7 +40,7 @@ class DrugViewModel(
     var drugSelectedListener: View.OnClickListener? = null
     var searchDrugDetailsAction: () -> Unit = {}
 
-    val ndcField: FormBindings<String> = Validators.createNotBlankRules()
+    @JvmField val ndcField: FormBindings<String> = Validators.createNotBlankRules()
 
     val priceRequest = createStateFlow<Collection<PharmacyClaimResult>?>()
     val results = ObservableField<Collection<PharmacyClaimResult>>()
@@ -51,7 +51,7 @@ class DrugViewModel(
     val searchResult = createStateFlow<Pair<String, List<ApiDrug>>>()
 
     // Every non-null search text starts a name search.
-    val searchText = object : ObservableField<String>() {
+    @JvmField val searchText = object : ObservableField<String>() {
         override fun set(value: String?) {
             super.set(value)
             if (value == null) {

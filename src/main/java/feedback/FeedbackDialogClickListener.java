@@ -21,7 +21,7 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface object, int n) {
         FeedbackFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        EditFormBinding editFormBinding = fragment.binding;
+        EditFormBinding editFormBinding = fragment.getBinding();
         EditText inputField;
         if (editFormBinding != null) {
             inputField = editFormBinding.inputField;

@@ -21,7 +21,7 @@ public final class InsuranceProviderFragmentArgs implements NavArgs {
     }
 
     public static final InsuranceProviderFragmentArgs fromBundle(Bundle bundle) {
-        int returnDirection = BundleUtils.containsKey(bundle, "bundle", InsuranceProviderFragmentArgs.class, "returnDirection") ? bundle.getInt("returnDirection") : R.id.main_graph;
+        int returnDirection = BundleUtils.hasArgument(bundle, "bundle", InsuranceProviderFragmentArgs.class, "returnDirection") ? bundle.getInt("returnDirection") : R.id.main_graph;
         // A missing key falls back to its default rather than failing.
         int buttonTitle = bundle.containsKey("buttonTitle") ? bundle.getInt("buttonTitle") : R.string.home;
         return new InsuranceProviderFragmentArgs(returnDirection, buttonTitle);

@@ -11,7 +11,7 @@ import com.wage_parity.fismobile.R;
 
 import java.util.List;
 
-import app.databinding.ViewOpportunityItemBinding;
+import app.databinding.OpportunityItemBinding;
 
 import kotlin.collections.EmptyList;
 
@@ -44,7 +44,7 @@ public final class OpportunityAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The row is inflated without attaching it to the parent, because the RecyclerView adds
         // the view itself.
-        ViewOpportunityItemBinding binding = (ViewOpportunityItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_opportunity_item, parent, false, null);
+        OpportunityItemBinding binding = (OpportunityItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_opportunity_item, parent, false);
         return new OpportunityViewHolder(binding, this.viewModel);
     }
 

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.model.opportunity.OpportunitySummary;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
-import app.analytics.ControlEvent;
+import app.analytics.ControlEvent2;
 import app.analytics.CountEvent;
 
 import app.core.UiUtils;
@@ -30,11 +30,10 @@ public final class OpportunityCountAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ControlEvent event;
+        ControlEvent2 event;
         // Requires the fragment's base activity in order to reach the analytics tracker.
-        AnalyticsTracker tracker = UiUtils.requireBaseActivity(this.$fragment).getAnalyticsTracker();
-        AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.eventTypeHolder;
-        event = AnalyticsEvents.informationExpandedSingle;
+        AnalyticsTracker tracker = UiUtils.requireBaseActivity(this.$fragment).getNavigationState();
+        event = AnalyticsEvents.informationExpanded;
         OpportunitySummary summary = this.$summary;
         Integer score = null;
         // A null summary logs both count and score as null instead of failing.

@@ -5,32 +5,32 @@ import com.zenrador.fismobile.model.opportunity.OpportunityType;
 
 import account.view.DispatchClickListener;
 
-import app.communications.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewOpportunityItemBinding;
+import app.databinding.OpportunityItemBinding;
 
 import notificationcenter.NotificationCenterViewModel;
 
 /**
  * Binds one opportunity card and routes its clicks through the shared view model.
  */
-public final class OpportunityViewHolder extends ItemViewHolder {
+public final class OpportunityViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_ITEM;
-    public final ViewOpportunityItemBinding binding;
+    public final OpportunityItemBinding binding;
     public final NotificationCenterViewModel viewModel;
 
     static {
         TYPE_ITEM = 0;
     }
 
-    public OpportunityViewHolder(ViewOpportunityItemBinding binding, NotificationCenterViewModel notificationCenterViewModel) {
+    public OpportunityViewHolder(OpportunityItemBinding binding, NotificationCenterViewModel notificationCenterViewModel) {
         super(binding.getRoot());
         this.binding = binding;
         this.viewModel = notificationCenterViewModel;
     }
 
     public final void bind(Opportunity opportunity, int radius) {
-        this.binding.setItem(opportunity);
+        this.binding.setOpportunity(opportunity);
         // Pending bindings are flushed immediately, so a recycled card shows the new item before
         // its radius and listener are set.
         this.binding.executePendingBindings();

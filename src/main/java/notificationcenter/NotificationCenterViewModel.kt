@@ -67,8 +67,8 @@ class NotificationCenterViewModel(
     val opportunitySummary: LiveData<OpportunitySummary?> = opportunityRepository.summary
 
     data class NotificationCenterData(
-        val messages: List<CommunicationItem>,
-        val opportunities: List<Opportunity>
+        @JvmField val messages: List<CommunicationItem>,
+        @JvmField val opportunities: List<Opportunity>
     ) {
         /**
          * Every opportunity counts as unread, while messages count only if not yet viewed. For

@@ -36,6 +36,12 @@ public final class ProfileEditFields extends BaseObservable {
 
     public final FormBindings<String> phoneField =
             new FormBindings<>(new ArrayList<>(), null, null);
+    /**
+     * The plain e-mail and phone text as typed (EmailTextWatcher / PhoneTextWatcher copy each
+     * change here unless it still holds the masked "*" form).
+     */
+    public String email = "";
+    public String phone = "";
     public final FormBindings<String> addressLine1Field = Validators.createNameRules();
     public final FormBindings<String> addressLine2Field = Validators.createSymbolRules();
     public final FormBindings<String> cityField = Validators.createNameRules();

@@ -13,7 +13,7 @@ import app.core.ConsumableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import app.service.AccessRightChecker;
 import app.service.EmployeeService;
-import util.AddressFormatter;
+import app.common.AddressFormatter;
 import app.quanotix.ParametersLoader;
 import app.quanotix.ServiceViewModel;
 
@@ -25,12 +25,15 @@ public final class ProfileEditViewModel extends ServiceViewModel {
     // --- Live state ---
     public final ProfileEditFields profileFields = new ProfileEditFields();
 
-    public final ConsumableLiveData<Collection<ProfileValidationError>> errorsState =
+    public final ConsumableLiveData<ProfileValidationError> errorsState =
             new ConsumableLiveData<>();
 
     public final ParametersLoader<ProfileUser> profileUser = createStateFlow();
 
     public boolean updateDemoInfoAllowed = true;
+
+    /** The user the form was filled from (populateFields), null until then. */
+    public ProfileUser populatedUser;
 
     public final ObservableArrayList<ProfileValidationError> focusedError = new ObservableArrayList<>();
 
@@ -43,6 +46,7 @@ public final class ProfileEditViewModel extends ServiceViewModel {
 
     public final void populateFields(ProfileUser user, String[] states) {
         ProfileEditFields fields = this.profileFields;
+        this.populatedUser = user;
         // Rechecked on every call, so a change in access rights takes effect on the next populate.
         this.updateDemoInfoAllowed = this.participant.hasAccessRight(AccessRight.UpdateDemoInfo);
         ReimbursementMethod reimbursementMethod;

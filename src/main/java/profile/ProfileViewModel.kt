@@ -45,6 +45,12 @@ class ProfileViewModel(
     }
 
     /**
+     * Reloads the signed-in user's profile and dependents and publishes both (ReloadProfileCoroutine).
+     */
+    suspend fun loadProfileAndDependents(): Pair<ProfileUser, List<Dependent>> =
+        ReloadProfileCoroutine(this)(getServices().userInfo)
+
+    /**
      * Caches the fetched user but does not publish it; callers set profileUserState themselves.
      */
     suspend fun loadProfileUser(userInfo: UserInfo): ProfileUser {

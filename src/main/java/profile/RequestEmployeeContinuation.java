@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.zenrador.fismobile.viewmodel.profile.ProfileViewModel", f = "ProfileViewModel.kt", l = 83, m = "requestEmployee")
 public final class RequestEmployeeContinuation extends ContinuationImpl {
-    public RequestEmployeeContinuation(ProfileViewModel profileViewModel, Continuation<? super RequestEmployeeContinuation> continuation) {
+    public RequestEmployeeContinuation(ProfileViewModel profileViewModel, Continuation<Object> continuation) {
         super(continuation);
         this.outer = profileViewModel;
     }

@@ -34,9 +34,9 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
     val smsCodeResult = createStateFlow<Any>()
     val sendCodeResult = createStateFlow<TwoFaResponse>()
 
-    val codeCounter = ValidatedFieldViewModel()
+    @JvmField val codeCounter = ValidatedFieldViewModel()
     val formState = OtpViewModel()
-    val navigationEvent = NullableLiveEvent<Unit>()
+    @JvmField val navigationEvent = NullableLiveEvent<Unit>()
 
     /**
      * Clears the previous send target and tokens first, so a blocked or restricted result leaves

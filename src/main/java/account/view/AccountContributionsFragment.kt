@@ -13,7 +13,7 @@ import app.contribution.coroutines.ContributionsViewModel
 import app.contribution.coroutines.loadContributionList
 import app.core.UiUtils
 import app.databinding.ContributionSummaryBinding
-import app.dispatch.ScrollChangeDispatcher
+import app.dispatch.ScrollChangeHandler
 import app.ui.clicks.BaseBindingActivity
 import app.ui.clicks.ClickHandler
 import logging.Logger2
@@ -101,7 +101,7 @@ class AccountContributionsFragment : Fragment() {
             )
         }
 
-        binding?.scrollView?.setOnScrollChangeListener(ScrollChangeDispatcher(this, 8))
+        binding?.scrollView?.setOnScrollChangeListener(ScrollChangeHandler(this, 8))
     }
 
     override fun onDestroyView() {

@@ -19,7 +19,7 @@ import app.core.setGone
 import app.core.setVisible
 import app.core.UiUtils.updateProgress
 import app.databinding.AccountBaseBinding
-import dispatch.ScrollChangeHandler
+import app.dispatch.ScrollChangeHandler
 import app.ui.clicks.BaseBindingActivity
 import app.ui.clicks.ClickHandler
 import account.CoveragePeriodViewModel

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 
 class AccountPreferencesFragment: Fragment() {
     //<State
-    private val viewModel by lazy {
+    val viewModel by lazy {
         getViewModel<AccountViewModel> {
             // The first read of viewModel throws if the fragment has no arguments or no Parcelable
             // under "ACCOUNT_KEY".

@@ -60,6 +60,15 @@ public final class AccountTabsAdapter
     fragmentsByAction = MapsKt.linkedMapOf(pairs);
   }
   
+  /**
+   * The page at {@code position} is the fragment built above for that visible action.
+   */
+  @Override
+  public Fragment createFragment(int position)
+  {
+    return fragmentsByAction.get(actions.get(position));
+  }
+  
   @Override
   public int getItemCount()
   {

@@ -105,7 +105,7 @@ public final class ActionClickListener
       AccountTitleBinding binding = (AccountTitleBinding)payload;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(binding, "$binding");
-      View expandedMenu = binding.expandedMenuContanier;
+      View expandedMenu = binding.fragmentContainerView;
       Intrinsics.checkNotNullExpressionValue(expandedMenu, "binding.expandedMenuContanier");
       // Toggles the menu: shown when currently not visible
       fragment.setExpandedMenuVisible(!(expandedMenu.getVisibility() == 0));

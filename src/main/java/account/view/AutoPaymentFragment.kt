@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.requireActivityAs
-import app.databinding.FragmentAccountPreferencesAutoPaymentBinding
+import app.databinding.RadioChoiceBinding
 import app.encoding.SupportUtils
 import app.ui.clicks.BaseBindingActivity
+import app.ui.clicks.ClickHandler
 import com.zenrador.fismobile.model.account.Account
+import ui.click.ClickDispatcher
 
 /**
  * Child page of AccountPreferencesFragment and usable only inside it, because every view model
@@ -20,23 +22,21 @@ class AutoPaymentFragment : BaseAccountPreferencesFragment() {
      * Non-null only between onCreateView and onDestroyView, so callbacks reach views through safe
      * calls.
      */
-    var binding: FragmentAccountPreferencesAutoPaymentBinding? = null
+    var binding: RadioChoiceBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentAccountPreferencesAutoPaymentBinding.inflate(inflater, container, false)
+        binding = RadioChoiceBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.firstButton?.setOnClickListener {
-            getPreferencesViewModel().refreshEvent.load()
-        }
+        binding?.firstButton?.setOnClickListener(ClickHandler(this, 2))
 
         // Tied to the view lifecycle so the callbacks stop once the view is destroyed.
         getPreferencesViewModel().refreshEvent.observe(
@@ -49,10 +49,7 @@ class AutoPaymentFragment : BaseAccountPreferencesFragment() {
             onError = { e -> requireActivityAs<BaseBindingActivity<*>>().handleApiError(e) }
         )
 
-        binding?.secondButton?.setOnClickListener {
-            // The spread passes the current account as the single vararg element.
-            getPreferencesViewModel().saveEvent.load(*arrayOf(getPreferencesViewModel()?.account))
-        }
+        binding?.secondButton?.setOnClickListener(ClickDispatcher(this, 1))
 
         getPreferencesViewModel().accountEvent.observe(
             getViewLifecycleOwner(),
@@ -63,7 +60,7 @@ class AutoPaymentFragment : BaseAccountPreferencesFragment() {
                 binding?.let {
                     // Set before the initial check below so the styler also runs for that first
                     // selection.
-                    it.radioGroup.setOnCheckedChangeListener(CheckedChangeStyler)
+                    it.choiceGroup.setOnCheckedChangeListener(CheckedChangeStyler.INSTANCE)
                     // Setting initial state of the choices
                     if (SupportUtils.hasAllFlags(
                             getPreferencesViewModel().account.mccFlags,
@@ -91,7 +88,7 @@ class AutoPaymentFragment : BaseAccountPreferencesFragment() {
 
     fun getPreferencesViewModel(): AccountViewModel {
         // Throws if the parent is missing or of another type.
-        return (parentFragment as AccountPreferencesFragment).getViewModel()
+        return (parentFragment as AccountPreferencesFragment).viewModel
     }
 
     override fun onDestroyView() {

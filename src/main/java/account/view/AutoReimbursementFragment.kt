@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.requireActivityAs
-import app.databinding.FragmentAccountPreferencesAutoReimbursementBinding
+import app.databinding.RadioOptionsBinding
 import app.encoding.SupportUtils
 import app.ui.clicks.BaseBindingActivity
+import app.ui.clicks.ViewClickListener
 import com.zenrador.fismobile.model.account.Account
 
 /**
@@ -16,14 +17,14 @@ import com.zenrador.fismobile.model.account.Account
  */
 class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
 
-    var binding: FragmentAccountPreferencesAutoReimbursementBinding? = null
+    var binding: RadioOptionsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentAccountPreferencesAutoReimbursementBinding.inflate(inflater, container, false)
+        binding = RadioOptionsBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -31,9 +32,7 @@ class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.leftButton?.setOnClickListener {
-            getPreferencesViewModel().errorEvent.load(
-                getPreferencesViewModel().errorMessage
-            )
+            (parentFragment as AccountPreferencesFragment).addChildFragment(this)
         }
 
         // Tied to the view lifecycle so the callbacks stop once the view is destroyed.
@@ -47,10 +46,7 @@ class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
             onError = { e -> requireActivityAs<BaseBindingActivity<*>>().handleApiError(e) }
         )
 
-        binding?.rightButton?.setOnClickListener {
-            // The spread passes the current account as the single vararg element.
-            getPreferencesViewModel().successEvent.load(*arrayOf(getPreferencesViewModel()?.account))
-        }
+        binding?.rightButton?.setOnClickListener(ViewClickListener(this, 3))
 
         getPreferencesViewModel().accountEvent.observe(
             getViewLifecycleOwner(),
@@ -62,7 +58,7 @@ class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
                 binding?.let {
                     // Set before the initial check below so the styler also runs for that first
                     // selection.
-                    it.radioGroup.setOnCheckedChangeListener(CheckedChangeStyler)
+                    it.optionGroup.setOnCheckedChangeListener(CheckedChangeStyler.INSTANCE)
 
                     // Setting initial state of the options
                     if (SupportUtils.hasAllFlags(
@@ -91,7 +87,7 @@ class AutoReimbursementFragment : BaseAccountPreferencesFragment() {
     }
 
     fun getPreferencesViewModel(): AccountViewModel {
-        return (parentFragment as AccountPreferencesFragment).getViewModel()
+        return (parentFragment as AccountPreferencesFragment).viewModel
     }
 
     override fun onDestroyView() {

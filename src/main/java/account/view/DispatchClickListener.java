@@ -12,13 +12,11 @@ import androidx.fragment.app.FragmentManager;
 import accountactivity.AccountActivityAdapter;
 import accountactivity2.AccountActivityFragment;
 import accountactivity2.MarkAsPaidFragmentArgs;
-import activitylist.ActivityListAdapter;
 import accountactivity.ActivityListItem;
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
-import analytics.ItemEventData;
-import analytics.ItemPosition;
-import analytics.TextEventData;
+import app.analytics.AccountEvent;
+import app.analytics.TextEvent;
 import billpay.BillPayListAdapter;
 import com.zenrador.fismobile.fragment.account.AccountAction;
 import com.zenrador.fismobile.fragment.dependent.DependentDetailsFragment;
@@ -35,8 +33,8 @@ import com.zenrador.fismobile.view.SearchEditText;
 import com.zenrador.fismobile.view.menu.PillMenuView;
 import com.wage_parity.fismobile.R;
 
-import databinding.AccountPreferencesBinding;
-import databinding.LoginProblemsBinding;
+import app.databinding.MainContainerBinding;
+import app.databinding.ImageTextBinding3;
 import app.databinding.UnableToRegisterBinding;
 import decoration.KeyManager;
 import app.filter.CheckableFilterItem;
@@ -79,28 +77,28 @@ implements View.OnClickListener {
             // nothing if the binding or container is gone.
             case 1: {
                 AccountPreferencesFragment fragment = (AccountPreferencesFragment)this.owner;
-                AccountPreferencesFragment.AccountsPreferenceType preferenceType = (AccountPreferencesFragment.AccountsPreferenceType)this.argument;
-                AccountPreferencesBinding binding = fragment.binding;
+                AccountPreferencesFragment.PreferenceType preferenceType = (AccountPreferencesFragment.PreferenceType)this.argument;
+                MainContainerBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    FrameLayout container = binding.container;
+                    FrameLayout container = binding.fragmentContainer;
                     if (container != null) {
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         int id = container.getId();
                         BaseAccountPreferencesFragment preferencesFragment;
                         switch (preferenceType) {
                             case AUTO_PAYMENT:
-                                preferencesFragment = new AutoPaymentPreferencesFragment();
+                                preferencesFragment = new AutoPaymentFragment();
                                 break;
                             case AUTO_REIMBURSEMENT:
-                                preferencesFragment = new AutoReimbursementPreferencesFragment();
+                                preferencesFragment = new AutoReimbursementFragment();
                                 break;
                             default:
                                 // Any preference type other than the two above throws here.
-                                throw new db.b_2(1);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        transaction.g(id, preferencesFragment, null, 1);
-                        transaction.c();
+                        transaction.add(id, preferencesFragment, null);
+                        transaction.commit();
                     }
                 }
                 return;
@@ -109,11 +107,11 @@ implements View.OnClickListener {
             // at least one is selected.
             case 2: {
                 AccountActivityFragment fragment = (AccountActivityFragment)this.owner;
-                AccountActivityAdapter adapter = (AccountActivityAdapter)this.argument;
+                accountactivity2.AccountActivityAdapter adapter = (accountactivity2.AccountActivityAdapter)this.argument;
                 AccountActivityItems items = new AccountActivityItems();
-                items.addAll(zb.r_2.H0(adapter.selectedItems));
+                items.addAll(kotlin.collections.CollectionsKt.toList(adapter.getSelectedItems()));
                 if (!items.isEmpty()) {
-                    UiUtils.navigate(fragment, R.id.mark_as_paid_fragment, new MarkAsPaidFragmentArgs(items).toBundle(), false, 4);
+                    UiUtils.requireBaseActivity(fragment).navigateTo(R.id.mark_as_paid_fragment, new MarkAsPaidFragmentArgs(items).toBundle(), true, null);
                 }
                 return;
             }
@@ -123,13 +121,13 @@ implements View.OnClickListener {
                 BillPayListAdapter adapter = (BillPayListAdapter)this.owner;
                 FutureRecurringPayment billItem = (FutureRecurringPayment)this.argument;
                 Function1 callback;
-                if (adapter.selectionMode) {
-                    callback = adapter.onItemSelected;
+                if (adapter.scheduledOnly) {
+                    callback = adapter.paymentCallback;
                     if (callback == null) {
                         return;
                     }
                 } else {
-                    callback = adapter.onItemClicked;
+                    callback = adapter.onPaymentClick;
                 }
                 callback.invoke(billItem);
                 return;
@@ -139,10 +137,10 @@ implements View.OnClickListener {
             case 4: {
                 DependentDetailsFragment fragment = (DependentDetailsFragment)this.owner;
                 DependentDetails dependent = (DependentDetails)this.argument;
-                AnalyticsTracker tracker = UiUtils.requireBaseActivity(fragment).getAnalyticsTracker();
-                AnalyticsTracker.trackEvent(tracker, AnalyticsEvents.EDIT_DEPENDENT, null, 2);
-                BaseBindingActivity.navigate(UiUtils.requireBaseActivity(fragment), R.id.action_edit_dependent_fragment,
-                        androidx.biometric.a0_2.b(new Pair<>("dependent", dependent)), false, null, 12, null);
+                AnalyticsTracker tracker = UiUtils.requireBaseActivity(fragment).getNavigationState();
+                AnalyticsTracker.trackEvent$default(tracker, AnalyticsEvents.dependentEditOpened, null, 2);
+                UiUtils.requireBaseActivity(fragment).navigateTo(R.id.action_edit_dependent_fragment,
+                        androidx.core.os.BundleKt.bundleOf(new Pair<>("dependent", dependent)), true, null);
                 return;
             }
             // Kind 5 opens the dialer prefilled with the shown number. ACTION_DIAL only fills in
@@ -151,16 +149,16 @@ implements View.OnClickListener {
                 LoginProblemsFragment fragment = (LoginProblemsFragment)this.owner;
                 View rootView = (View)this.argument;
                 Intent intent = new Intent("android.intent.action.DIAL");
-                LoginProblemsBinding binding = fragment.binding;
+                ImageTextBinding3 binding = fragment.binding;
                 TextView phoneView;
                 CharSequence text;
-                if (binding != null && (phoneView = binding.phoneNumber) != null) {
+                if (binding != null && (phoneView = binding.titleText) != null) {
                     text = phoneView.getText();
                 } else {
                     text = null;
                 }
-                AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(rootView).getAnalyticsTracker();
-                tracker.trackTextEvent(AnalyticsEvents.CALL_PHONE, new TextEventData(String.valueOf(text), null, 2));
+                AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(rootView).getNavigationState();
+                tracker.trackEvent(AnalyticsEvents.callUsInitiated, new TextEvent(String.valueOf(text), null, null, null, 14));
                 intent.setData(Uri.parse("tel:" + text));
                 fragment.startActivity(intent);
                 return;
@@ -199,7 +197,7 @@ implements View.OnClickListener {
                             break;
                         }
                         if (!Intrinsics.areEqual(currentYear, Boolean.FALSE)) {
-                            throw new db.b_2(1);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         label = "Prior year HSA";
                         break;
@@ -238,29 +236,29 @@ implements View.OnClickListener {
                         label = "";
                         break;
                 }
-                // The tracker is taken from the clicked view, while the position comes from the
-                // holder's listener.
-                AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getAnalyticsTracker();
-                tracker.trackItemEvent(AnalyticsEvents.OPPORTUNITY_CLICKED, new ItemEventData(label, null,
-                        ItemPosition.Companion.of(Integer.valueOf(holder.listener.positionOf(opportunity))), 2));
+                // The tracker is taken from the clicked view; the label goes out as the opportunity
+                // type.
+                AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
+                tracker.trackOpportunityType(AnalyticsEvents.opportunityOpened, new AccountEvent(label, null,
+                        null, 4));
                 holder.listener.onOpportunityClicked(opportunity);
                 return;
             }
             case 7: {
-                ActivityListAdapter adapter = (ActivityListAdapter)this.owner;
+                AccountActivityAdapter adapter = (AccountActivityAdapter)this.owner;
                 ActivityListItem item = (ActivityListItem)this.argument;
-                Function1 onItemClicked = adapter.onItemClicked;
+                Function1 onItemClicked = adapter.getOnItemClick();
                 if (onItemClicked != null) {
-                    onItemClicked.invoke(item.value);
+                    onItemClicked.invoke(item.activityItem);
                 }
                 return;
             }
             case 8: {
                 View rootView = (View)this.owner;
                 InsuranceProviderSuccessFragment fragment = (InsuranceProviderSuccessFragment)this.argument;
-                AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(rootView).getAnalyticsTracker();
-                AnalyticsTracker.trackEvent(tracker, AnalyticsEvents.INSURANCE_SUCCESS_CLOSE, null, 2);
-                UiUtils.navigate(fragment, R.id.home_fragment, null, false, 6);
+                AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(rootView).getNavigationState();
+                AnalyticsTracker.trackEvent$default(tracker, AnalyticsEvents.insurancePlanConfirmed, null, 2);
+                UiUtils.navigateTo(fragment, R.id.home_fragment, null, false, 6);
                 return;
             }
             // Kind 9 works like kind 6 but has one more label, for case 15. Label lists kept in
@@ -294,7 +292,7 @@ implements View.OnClickListener {
                             break;
                         }
                         if (!Intrinsics.areEqual(currentYear, Boolean.FALSE)) {
-                            throw new db.b_2(1);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         label = "Prior year HSA";
                         break;
@@ -336,9 +334,9 @@ implements View.OnClickListener {
                         label = "";
                         break;
                 }
-                AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getAnalyticsTracker();
-                tracker.trackItemEvent(AnalyticsEvents.OPPORTUNITY_CLICKED, new ItemEventData(label, null,
-                        ItemPosition.Companion.of(Integer.valueOf(holder.listener.positionOf(opportunity))), 2));
+                AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
+                tracker.trackOpportunityType(AnalyticsEvents.opportunityOpened, new AccountEvent(label, null,
+                        null, 4));
                 holder.listener.onOpportunityClicked(opportunity);
                 return;
             }
@@ -356,8 +354,8 @@ implements View.OnClickListener {
                 }
                 if (text != null && !StringsKt.isBlank(text)) {
                     Intent intent = new Intent("android.intent.action.DIAL");
-                    AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(rootView).getAnalyticsTracker();
-                    tracker.trackTextEvent(AnalyticsEvents.CALL_PHONE, new TextEventData(text.toString(), null, 2));
+                    AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(rootView).getNavigationState();
+                    tracker.trackEvent(AnalyticsEvents.callUsInitiated, new TextEvent(text.toString(), null, null, null, 14));
                     intent.setData(Uri.parse("tel:" + text));
                     fragment.startActivity(intent);
                 }

@@ -31,7 +31,7 @@ import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import u6.e_2
+import com.github.mikephil.charting.utils.Utils
 
 class InvestmentsFragment : Fragment() {
     /**
@@ -72,7 +72,7 @@ class InvestmentsFragment : Fragment() {
             holeRadius = 70f
             transparentCircleRadius = 70f
             description = null
-            legend.a = false
+            legend.isEnabled = false
             setTouchEnabled(false)
         }
 
@@ -108,10 +108,10 @@ class InvestmentsFragment : Fragment() {
                         binding?.chart?.apply {
                             data = PieData(
                                 PieDataSet(chartDataSetEntries, null).apply {
-                                    k = false
-                                    j = false
-                                    a = dataSetColors
-                                    t = e_2.d(0f)
+                                    setDrawIcons(false)
+                                    setDrawValues(false)
+                                    colors = dataSetColors
+                                    sliceSpace = Utils.convertDpToPixel(0f)
                                 },
                             )
                             // Forces the chart to redraw with the new data.

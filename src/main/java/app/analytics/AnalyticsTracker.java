@@ -101,6 +101,13 @@ public final class AnalyticsTracker {
         analyticsClient.sendEvent(event, params, new UserIdCallback(analyticsClient, action));
     }
 
+    // Kotlin callers' form with extra properties: trackEvent(event, params, "Key" to value, ...).
+    @SafeVarargs
+    public final void trackEvent(BaseEvent event, AnalyticsEvent params, Pair<String, String>... properties) {
+        AnalyticsEventAction action = new AnalyticsEventAction(this, params, event);
+        analyticsClient.logEvent(event, params, action, DataUtils.toPairsWithoutNulls(MapsKt.mapOf(properties)));
+    }
+
     @SuppressWarnings("unchecked")
     public final void trackTransaction(ControlEvent event, TransactionEvent params) {
         AnalyticsEventAction action = new AnalyticsEventAction(this, params, event);

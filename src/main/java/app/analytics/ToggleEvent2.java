@@ -11,4 +11,9 @@ public final class ToggleEvent2 extends AnalyticsEvent {
         this.enabled = enabled;
         this.source = source;
     }
+
+    // Kotlin callers' form: no event name, no screen.
+    public ToggleEvent2(boolean enabled, String source) {
+        this(enabled, source, null, null, 0);
+    }
 }

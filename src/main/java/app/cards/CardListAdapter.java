@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.UiUtils;
@@ -24,14 +23,13 @@ import cards.viewmodel.CardsViewModel;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-import color.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import com.zenrador.fismobile.api.user.AccessRight;
 import com.zenrador.fismobile.model.cards.CardDetails;
 import com.zenrador.fismobile.model.cards.CardStatus;
 import com.wage_parity.fismobile.R;
 
-import db.BranchException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +38,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import resources.ResourceUtils;
+import androidx.core.content.res.ResourcesCompat;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Lists cards. Only CardViewHolder is ever created, and each bind sets every button, both layouts
@@ -76,8 +74,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         CardItemViewModel cardItemViewModel = this.cards.get(i);
         Intrinsics.checkNotNullParameter(cardItemViewModel, "vm");
         ViewCardItemBinding viewCardItemBinding = cardViewHolder.binding;
-        viewCardItemBinding.setItem(cardItemViewModel);
-        viewCardItemBinding.h();
+        viewCardItemBinding.setCardItem(cardItemViewModel);
+        viewCardItemBinding.executePendingBindings();
         // All four action buttons. Any button not chosen below is hidden.
         List<Button> asList = CollectionsKt.listOf(new Button[]{viewCardItemBinding.cardItemIssueNew, viewCardItemBinding.cardItemActivate, viewCardItemBinding.cardItemViewPin, viewCardItemBinding.cardItemLostStolen});
         Button button = viewCardItemBinding.cardItemViewPin;
@@ -122,11 +120,11 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 // An unhandled status fails the bind instead of leaving stale buttons visible.
-                throw new BranchException(1);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Holders are recycled, so buttons from a previous card must be hidden before the chosen
         // ones are shown.
-        Iterator it = ListUtils.minus(asList, asViewList).iterator();
+        Iterator it = CollectionsKt.minus(asList, asViewList).iterator();
         while (it.hasNext()) {
             UiUtils.setGone((View) it.next());
         }
@@ -134,24 +132,24 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             UiUtils.setVisible(view);
         }
         CardStatus status = cardItemViewModel.card.getStatus();
-        viewCardItemBinding.cardItemContainer.setBackgroundResource(status.getStatusDrawable());
-        viewCardItemBinding.cardStatusTitle.setBackgroundResource(status.getStatusTitleDrawable());
-        TextView textView = viewCardItemBinding.cardStatusText;
+        viewCardItemBinding.cardView.setBackgroundResource(status.getStatusDrawable());
+        viewCardItemBinding.cardItemDetailsTitle.setBackgroundResource(status.getStatusTitleDrawable());
+        TextView textView = viewCardItemBinding.cardItemStatus;
         Context context = cardViewHolder.itemView.getContext();
         int accentColor = status.getAccentColor();
-        Handler handler = UiUtils.handler;
+        Handler handler = UiUtils.MAIN_HANDLER;
         // With no context the text colour is 0, which is fully transparent.
-        textView.setTextColor(context != null ? ResourceUtils.getColor(context.getResources(), accentColor, context.getTheme()) : 0);
-        viewCardItemBinding.cardStatusIcon.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(cardViewHolder.itemView.getContext(), status.getAccentColor())));
+        textView.setTextColor(context != null ? ResourcesCompat.getColor(context.getResources(), accentColor, context.getTheme()) : 0);
+        viewCardItemBinding.cardArrow.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(cardViewHolder.itemView.getContext(), status.getAccentColor())));
         boolean z3 = cardItemViewModel.expanded;
         // An expanded card shows the secondary layout and hides the primary; a collapsed card does
         // the reverse.
-        Pair pair = z3 ? new Pair(viewCardItemBinding.secondaryLayout, viewCardItemBinding.primaryLayout) : new Pair(viewCardItemBinding.primaryLayout, viewCardItemBinding.secondaryLayout);
-        LinearLayout linearLayout = (LinearLayout) pair.first;
-        LinearLayout linearLayout2 = (LinearLayout) pair.second;
-        Intrinsics.checkNotNullExpression(linearLayout, "visible");
+        Pair pair = z3 ? new Pair(viewCardItemBinding.cardItemDetails, viewCardItemBinding.cardItemCover) : new Pair(viewCardItemBinding.cardItemCover, viewCardItemBinding.cardItemDetails);
+        LinearLayout linearLayout = (LinearLayout) pair.getFirst();
+        LinearLayout linearLayout2 = (LinearLayout) pair.getSecond();
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "visible");
         UiUtils.setVisible(linearLayout);
-        Intrinsics.checkNotNullExpression(linearLayout2, "hidden");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "hidden");
         // Value 4 is View.INVISIBLE: the hidden layout keeps its space, unlike GONE.
         linearLayout2.setVisibility(4);
     }
@@ -160,10 +158,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ViewCardItemBinding.BINDING_ID;
-        androidx.databinding.e_2 mapper = g_2.a;
-        ViewCardItemBinding viewCardItemBinding = (ViewCardItemBinding) ViewDataBinding.v(from, R.layout.view_card_item, viewGroup, false, null);
-        Intrinsics.checkNotNullExpression(viewCardItemBinding, "inflate(\n            Lay…, parent, false\n        )");
+        ViewCardItemBinding viewCardItemBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.view_card_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(viewCardItemBinding, "inflate(\n            Lay…, parent, false\n        )");
         // Every holder shares this adapter's view model and access-right checker.
         return new CardViewHolder(viewCardItemBinding, this.viewModel, this.participant);
     }

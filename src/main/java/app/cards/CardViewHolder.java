@@ -11,13 +11,14 @@ import app.core.UiUtils;
 import app.databinding.ViewCardItemBinding;
 import app.service.AccessRightChecker;
 
+import cards.viewmodel.CardItemViewModel;
 import cards.viewmodel.CardsViewModel;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.click.DispatchingClickListener;
 
@@ -35,26 +36,26 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final AccessRightChecker participant;
 
     public CardViewHolder(ViewCardItemBinding binding, CardsViewModel cardsViewModel, AccessRightChecker accessRightChecker) {
-        super(binding.i_4);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(cardsViewModel, "cardsViewModel");
         Intrinsics.checkNotNullParameter(accessRightChecker, "participant");
         this.binding = binding;
         this.viewModel = cardsViewModel;
         this.participant = accessRightChecker;
         // The whole card container is clickable as well as the four action buttons.
-        binding.cardItemContainer.setOnClickListener(new DispatchingClickListener(binding, this, 3));
+        binding.cardView.setOnClickListener(new DispatchingClickListener(binding, this, 3));
         Button button = binding.cardItemIssueNew;
-        Intrinsics.checkNotNullExpression(button, "cardItemIssueNew");
+        Intrinsics.checkNotNullExpressionValue(button, "cardItemIssueNew");
         // Each button gets a view-model event plus an action that logs an analytics event.
         UiUtils.bindClickEvent(button, cardsViewModel.loadDetailsEvent, new IssueNewAction(binding));
         Button button2 = binding.cardItemActivate;
-        Intrinsics.checkNotNullExpression(button2, "cardItemActivate");
+        Intrinsics.checkNotNullExpressionValue(button2, "cardItemActivate");
         UiUtils.bindClickEvent(button2, cardsViewModel.loadPinEvent, new ActivateAction(binding));
         Button button3 = binding.cardItemViewPin;
-        Intrinsics.checkNotNullExpression(button3, "cardItemViewPin");
+        Intrinsics.checkNotNullExpressionValue(button3, "cardItemViewPin");
         UiUtils.bindClickEvent(button3, cardsViewModel.reportEvent, new ViewPinAction(binding));
         Button button4 = binding.cardItemLostStolen;
-        Intrinsics.checkNotNullExpression(button4, "cardItemLostStolen");
+        Intrinsics.checkNotNullExpressionValue(button4, "cardItemLostStolen");
         UiUtils.bindClickEvent(button4, cardsViewModel.issueEvent, new LostStolenAction(binding));
     }
 
@@ -62,7 +63,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
      * Logs that a card request was started. The binding is read at click time, so the event
      * follows whatever card the recycled holder shows then.
      */
-    public static final class IssueNewAction extends LambdaBase implements NoArgFunction {
+    public static final class IssueNewAction extends Lambda<CardItemViewModel> implements Function0<CardItemViewModel> {
         public final ViewCardItemBinding binding;
 
         public IssueNewAction(ViewCardItemBinding binding) {
@@ -71,22 +72,22 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public Object invoke() {
+        public CardItemViewModel invoke() {
             // The activity is looked up from the container view on every click rather than held by
             // the holder.
-            CardView view = binding.cardItemContainer;
-            Intrinsics.checkNotNullExpression(view, "cartItemContainer");
-            AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivityFromView(view).getAnalyticsTracker();
-            AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.Companion;
+            CardView view = binding.cardView;
+            Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
+            AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
+            AnalyticsEvents.Companion eventTypeHolder = AnalyticsEvents.Companion;
             AnalyticsTracker.trackEvent$default(analyticsTracker, AnalyticsEvents.cardRequestInitiated, null, 2);
-            return binding.result;
+            return binding.cardItem;
         }
     }
 
     /**
      * Logs that card activation was submitted.
      */
-    public static final class ActivateAction extends LambdaBase implements NoArgFunction {
+    public static final class ActivateAction extends Lambda<CardItemViewModel> implements Function0<CardItemViewModel> {
         public final ViewCardItemBinding binding;
 
         public ActivateAction(ViewCardItemBinding binding) {
@@ -95,20 +96,20 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public Object invoke() {
-            CardView view = binding.cardItemContainer;
-            Intrinsics.checkNotNullExpression(view, "cartItemContainer");
-            AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivityFromView(view).getAnalyticsTracker();
-            AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.Companion;
+        public CardItemViewModel invoke() {
+            CardView view = binding.cardView;
+            Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
+            AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
+            AnalyticsEvents.Companion eventTypeHolder = AnalyticsEvents.Companion;
             AnalyticsTracker.trackEvent$default(analyticsTracker, AnalyticsEvents.cardActivateSubmitted, null, 2);
-            return binding.result;
+            return binding.cardItem;
         }
     }
 
     /**
      * Logs that the card PIN was viewed.
      */
-    public static final class ViewPinAction extends LambdaBase implements NoArgFunction {
+    public static final class ViewPinAction extends Lambda<CardItemViewModel> implements Function0<CardItemViewModel> {
         public final ViewCardItemBinding binding;
 
         public ViewPinAction(ViewCardItemBinding binding) {
@@ -117,20 +118,20 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public Object invoke() {
-            CardView view = binding.cardItemContainer;
-            Intrinsics.checkNotNullExpression(view, "cartItemContainer");
-            AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivityFromView(view).getAnalyticsTracker();
-            AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.Companion;
+        public CardItemViewModel invoke() {
+            CardView view = binding.cardView;
+            Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
+            AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
+            AnalyticsEvents.Companion eventTypeHolder = AnalyticsEvents.Companion;
             AnalyticsTracker.trackEvent$default(analyticsTracker, AnalyticsEvents.cardViewPin, null, 2);
-            return binding.result;
+            return binding.cardItem;
         }
     }
 
     /**
      * Logs that the card was reported lost or stolen.
      */
-    public static final class LostStolenAction extends LambdaBase implements NoArgFunction {
+    public static final class LostStolenAction extends Lambda<CardItemViewModel> implements Function0<CardItemViewModel> {
         public final ViewCardItemBinding binding;
 
         public LostStolenAction(ViewCardItemBinding binding) {
@@ -139,13 +140,13 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public Object invoke() {
-            CardView view = binding.cardItemContainer;
-            Intrinsics.checkNotNullExpression(view, "cartItemContainer");
-            AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivityFromView(view).getAnalyticsTracker();
-            AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.Companion;
+        public CardItemViewModel invoke() {
+            CardView view = binding.cardView;
+            Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
+            AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
+            AnalyticsEvents.Companion eventTypeHolder = AnalyticsEvents.Companion;
             AnalyticsTracker.trackEvent$default(analyticsTracker, AnalyticsEvents.cardLostOrStolen, null, 2);
-            return binding.result;
+            return binding.cardItem;
         }
     }
 }

@@ -40,7 +40,7 @@ abstract class ChallengeFragment : Fragment() {
      * only matters when the model is first created, so a later username change does not reach an
      * existing instance.
      */
-    internal val authViewModel: ChallengeViewModel by viewModel {
+    val authViewModel: ChallengeViewModel by viewModel {
         parametersOf(challengeViewModel.username.trimmedOrEmpty())
     }
 
@@ -250,7 +250,7 @@ abstract class ChallengeFragment : Fragment() {
             onResetRequested()
         }
         binding?.progressIndicator?.secondText?.setOnClickListener {
-            baseActivity().switchToForgotPassword(
+            requireLoginActivity().switchToForgotPassword(
                 challengeViewModel.username.trimmedOrEmpty()
             )
         }

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.core.UserStore
 import app.core.requireBaseActivity
 import app.databinding.ChangePasswordBinding
 import app.signin.LoginViewModel
@@ -76,20 +75,10 @@ abstract class ChangePasswordFragmentBase : Fragment() {
                 }
             }
         })
-        binding?.confirmPasswordButton?.setOnClickListener {
-            val newPassword = viewModel.newPassword.get()
-            val confirmNewPassword = viewModel.confirmPassword.get()
-            val verificationCode = viewModel.verificationCode.get()
-            // Only the verification code is checked here; the passwords are passed on even when
-            // null.
-            if (verificationCode == null || verificationCode.isEmpty()) return@setOnClickListener
-            viewModel.changePasswordRequest.load(Pair(newPassword, confirmNewPassword))
-        }
+        binding?.confirmPasswordButton?.setOnClickListener(SubmitCodeClickListener(this, 0))
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and
         // registered again on the next onViewCreated.
         viewModel.changePasswordRequest.observe(viewLifecycleOwner, {
-            // The verification code is stored only after the password change succeeds.
-            viewModel.verificationCode.get()?.let { UserStore.save(it) }
             showOkDialog(
                 R.string.change_password_password_changed_successfully,
                 R.string.change_password_success,
@@ -151,14 +140,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
         binding?.footerBinding?.titleText?.setOnClickListener { onCancel() }
         binding?.footerBinding?.firstText?.setOnClickListener { restartFlow() }
         binding?.footerBinding?.secondText?.setOnClickListener { onCancel() }
-        // Same rule as the submit button: nothing is sent without a verification code.
-        binding?.footerBinding?.thirdText?.setOnClickListener {
-            val newPassword = viewModel.newPassword.get()
-            val confirmNewPassword = viewModel.confirmPassword.get()
-            val verificationCode = viewModel.verificationCode.get()
-            if (verificationCode == null || verificationCode.isEmpty()) return@setOnClickListener
-            viewModel.changePasswordRequest.load(Pair(newPassword, confirmNewPassword))
-        }
+        binding?.footerBinding?.thirdText?.setOnClickListener(SubmitCodeClickListener(this, 1))
     }
 
     /** @suppress */

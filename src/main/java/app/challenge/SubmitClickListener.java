@@ -28,10 +28,10 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ChallengeViewModel viewModel = this.fragment.getViewModel();
+                ChallengeViewModel viewModel = this.fragment.getAuthViewModel();
                 // Action 0 starts answer verification through the view model's request and returns
                 // without waiting.
-                viewModel.verifyAnswersRequest.loadInScope(ViewModelKt.getViewModelScope(viewModel), new VerifyAnswersCoroutine(viewModel, null));
+                viewModel.submitState.load(ViewModelKt.getViewModelScope(viewModel), new VerifyAnswersCoroutine(viewModel));
                 return;
             // Any action other than 0 opens the terms screen.
             default:

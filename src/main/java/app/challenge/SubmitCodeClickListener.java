@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.wage_parity.fismobile.R;
 
-import profile.ChangePasswordJob;
+import profile.ChangePasswordJobKt;
 import profile.TwoFaViewModel;
 
 import java.util.Objects;
@@ -43,40 +43,41 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
                 // In the CHALLENGE step, the 2FA route runs only with a non-blank code, a
                 // successful pop and a known last request type. Any other case runs the login
                 // change-password request.
-                if (this.fragment.getViewModel().challengeStep == LoginViewModel.ChallengeStep.CHALLENGE) {
+                if (this.fragment.getViewModel().getChallengeStep() == LoginViewModel.ChallengeStep.CHALLENGE) {
                     // i2 becomes 1 only when the trimmed code is non-empty. A blank code skips
                     // both pops.
-                    if (DataUtils.trimmedOrEmpty(this.fragment.getMfaViewModel().form.code).length() > 0) {
+                    if (DataUtils.trimmedOrEmpty(this.fragment.getMfaViewModel().getFormState().code).length() > 0) {
                         i2 = 1;
                     }
                     // The second pop is tried only when the first fails; if both fail, the login
                     // request runs.
                     if (i2 != 0 && (UiUtils.tryPopBackStack(this.fragment, R.id.two_factor_enter_code_fragment) || UiUtils.tryPopBackStack(this.fragment, R.id.two_factor_login_enter_code_fragment))) {
-                        TwoFaViewModel.LastRequest lastRequest = this.fragment.getMfaViewModel()._lastRequest;
+                        TwoFaViewModel.LastRequest lastRequest = this.fragment.getMfaViewModel().getLastRequest();
                         // A missing last request or request type also falls through to the login
                         // request, even after a successful pop.
-                        if ((lastRequest != null ? lastRequest.type : null) != null) {
+                        if ((lastRequest != null ? lastRequest.getType() : null) != null) {
                             TwoFaViewModel mfaViewModel = this.fragment.getMfaViewModel();
-                            String str = this.fragment.getViewModel().newPassword.get();
+                            String str = this.fragment.getViewModel().getNewPassword().get();
                             // A null new password is sent as an empty string.
                             if (str == null) {
                                 str = "";
                             }
                             Objects.requireNonNull(mfaViewModel);
-                            mfaViewModel.navigationEvent.loadInScope(ViewModelKt.getViewModelScope(mfaViewModel), new ChangePasswordJob(mfaViewModel, str, null));
+                            final String newPassword = str;
+                            mfaViewModel.navigationEvent.loadInScope(ViewModelKt.getViewModelScope(mfaViewModel), completion -> ChangePasswordJobKt.changePasswordJob(mfaViewModel, newPassword, completion));
                             return;
                         }
                     }
                     LoginViewModel loginViewModel = this.fragment.getViewModel();
-                    loginViewModel.changePasswordRequest.loadInScope(ViewModelKt.getViewModelScope(loginViewModel), new ChangePasswordContinuation(loginViewModel, null));
+                    loginViewModel.getChangePasswordRequest().loadInScope(ViewModelKt.getViewModelScope(loginViewModel), completion -> new ChangePasswordContinuation(loginViewModel).invokeSuspend(completion));
                     return;
                 }
                 // Outside the CHALLENGE step, the trimmed new password goes straight to the 2FA
                 // view model with no pop.
                 TwoFaViewModel twoFaViewModel = this.fragment.getMfaViewModel();
-                String code = DataUtils.trimmedOrEmpty(this.fragment.getViewModel().newPassword);
+                String code = DataUtils.trimmedOrEmpty(this.fragment.getViewModel().getNewPassword());
                 Objects.requireNonNull(twoFaViewModel);
-                twoFaViewModel.navigationEvent.loadInScope(ViewModelKt.getViewModelScope(twoFaViewModel), new ChangePasswordJob(twoFaViewModel, code, null));
+                twoFaViewModel.navigationEvent.loadInScope(ViewModelKt.getViewModelScope(twoFaViewModel), completion -> ChangePasswordJobKt.changePasswordJob(twoFaViewModel, code, completion));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");

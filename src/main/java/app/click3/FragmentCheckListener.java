@@ -42,7 +42,7 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
             case 0:
                 ContributionPreviewFragment previewFragment = (ContributionPreviewFragment) owner;
                 Intrinsics.checkNotNullParameter(previewFragment, "this$0");
-                DetailsBinding binding = previewFragment.binding;
+                DetailsBinding binding = previewFragment.getBinding();
                 if (binding != null) {
                     button = binding.actionButton;
                 }
@@ -59,14 +59,14 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(biometricFragment, "this$0");
                 // Analytics records "fingerprint" when enabled and "false" when disabled.
                 String string = isChecked ? "fingerprint" : "false";
-                UiUtils.requireBaseActivity(biometricFragment).getAnalyticsTracker().trackEvent(AnalyticsEvents.biometricLoginSelected, new AnalyticsEvent(string, null, 2));
-                DeleteAccountViewModel viewModel = (DeleteAccountViewModel) biometricFragment.settingsModel.getValue();
+                UiUtils.requireBaseActivity(biometricFragment).getNavigationState().trackEvent(AnalyticsEvents.biometricLoginSelected, new AnalyticsEvent(string, null, 2));
+                DeleteAccountViewModel viewModel = (DeleteAccountViewModel) biometricFragment.getSettingsModel();
                 String username = viewModel.getUsername();
                 // Without a username nothing is stored; only the analytics event is sent.
                 if (username != null) {
                     Application application = viewModel.application;
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-                    UserStore.setBiometricEnabled(application, username, null, isChecked);
+                    UserStore.INSTANCE.saveCredentials(application, username, null, isChecked);
                     break;
                 }
                 break;

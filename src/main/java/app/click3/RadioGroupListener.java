@@ -43,7 +43,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 contributionFragment.refreshSummary();
                 // The checked button's tag is sent as the year value, so every button in the group
                 // needs a non-null tag.
-                UiUtils.requireBaseActivity(contributionFragment).getAnalyticsTracker().trackEvent(AnalyticsEvents.hsaContributionYearSelected, new AnalyticsEvent(((RadioButton) radioGroup.findViewById(checkId)).getTag().toString(), null, 2));
+                UiUtils.requireBaseActivity(contributionFragment).getNavigationState().trackEvent(AnalyticsEvents.hsaContributionYearSelected, new AnalyticsEvent(((RadioButton) radioGroup.findViewById(checkId)).getTag().toString(), null, 2));
                 break;
             default:
                 NorveLioPayFragment payFragment = (NorveLioPayFragment) owner;

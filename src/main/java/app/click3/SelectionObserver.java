@@ -65,7 +65,7 @@ public final class SelectionObserver implements Observer {
                 // The contribution model and the summary view get the same account, which is null
                 // when nothing matches.
                 contribution.getAccount().set(account);
-                ContributionEntryBinding binding = fragment.binding;
+                ContributionEntryBinding binding = fragment.getBinding();
                 ContributionSummaryView summaryView = binding != null ? binding.summaryView : null;
                 // The summary view is skipped when the fragment has no binding.
                 if (summaryView != null) {
@@ -95,7 +95,7 @@ public final class SelectionObserver implements Observer {
                 }
                 // If the key is not in the list, obj stays null and the form's selected account is
                 // cleared.
-                fragment1.getViewModel().form.selectedAccount.set((Account) obj);
+                fragment1.getViewModel().formState.selectedAccount.set((Account) obj);
                 break;
 
             default:

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.databinding.CheckboxFormBinding;
+import databinding.FragmentSignUpBinding;
 
 import com.zenrador.fismobile.fragment.signup.SignUpFragment;
 import com.zenrador.fismobile.view.account.AccountTitleView;
@@ -31,7 +31,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 int defaultValue = SignUpFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
-                CheckboxFormBinding binding = signUpFragment.binding;
+                FragmentSignUpBinding binding = signUpFragment.getBinding();
                 EditText editText;
                 // Focus moves to the first input on both check and uncheck. The next-button state
                 // is then recomputed.
@@ -44,14 +44,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 AccountTitleView accountTitleView = (AccountTitleView) this.target;
                 int defaultIndex = AccountTitleView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(accountTitleView, "this$0");
-                TextView textView = accountTitleView.binding.titleText;
+                TextView textView = accountTitleView.getBinding().label;
                 int i;
                 // Integer.MAX_VALUE removes the line limit. Unchecking restores the collapsed
                 // limit from lineCount.
                 if (z) {
                     i = Integer.MAX_VALUE;
                 } else {
-                    i = accountTitleView.lineCount;
+                    i = accountTitleView.getLineCount();
                 }
                 textView.setMaxLines(i);
                 return;

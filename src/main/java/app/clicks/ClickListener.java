@@ -55,9 +55,9 @@ public final class ClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 SignUpVerificationFragment signUpVerificationFragment = (SignUpVerificationFragment) this.target;
-                int defaultIndex = SignUpVerificationFragment.DEFAULT_INDEX;
+                int defaultIndex = SignUpVerificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(signUpVerificationFragment, "this$0");
-                OtpViewModel otpViewModel = signUpVerificationFragment.getViewModel().state.otp;
+                OtpViewModel otpViewModel = signUpVerificationFragment.getSharedViewModel().getFormState().passwordRuleStatus;
                 // When b() returns 0 and a code is present, email delivery is chosen and the
                 // method returns before the SMS path.
                 if (otpViewModel.visibility.get() == 0) {
@@ -68,8 +68,8 @@ public final class ClickListener implements View.OnClickListener {
                         i2 = 0;
                     }
                     if (i2 == 0) {
-                        signUpVerificationFragment.getViewModel().state.otp.setDeliveryMethod(DeliveryMethod2.EMAIL);
-                        signUpVerificationFragment.getViewModel().requestCode();
+                        signUpVerificationFragment.getSharedViewModel().getFormState().passwordRuleStatus.setDeliveryMethod(DeliveryMethod2.EMAIL);
+                        signUpVerificationFragment.getSharedViewModel().sendVerificationCode();
                         return;
                     }
                 }
@@ -101,8 +101,8 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
                 // The delivery method is set before requestCode so the request uses it.
-                signUpVerificationFragment.getViewModel().state.otp.setDeliveryMethod(DeliveryMethod2.SMS);
-                signUpVerificationFragment.getViewModel().requestCode();
+                signUpVerificationFragment.getSharedViewModel().getFormState().passwordRuleStatus.setDeliveryMethod(DeliveryMethod2.SMS);
+                signUpVerificationFragment.getSharedViewModel().sendVerificationCode();
                 return;
             case 1:
                 TwoFaVerificationFragment twoFaVerificationFragment = (TwoFaVerificationFragment) this.target;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AutocompleteAdapter;
@@ -119,7 +118,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // When the field holds nothing but the shared currency symbol, follow-up work
                     // is posted to run after this callback returns.
                     if (Intrinsics.areEqual(text, CurrencyFormats.currencySymbol)) {
-                        currencyEditTextView.post(new z0_2(currencyEditTextView, 12));
+                        currencyEditTextView.post(new CurrencySymbolClearRunnable(currencyEditTextView));
                     }
                     prefix = currencyEditTextView.currencySymbol;
                     mutableList = prefix;

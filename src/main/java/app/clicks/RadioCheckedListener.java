@@ -38,18 +38,18 @@ public final class RadioCheckedListener implements CompoundButton.OnCheckedChang
         int i = this.position;
         TwoFaVerificationBinding twoFaVerificationBinding = this.binding;
         List list = this.radioButtons;
-        int defaultIndex = SignUpVerificationFragment.DEFAULT_INDEX;
+        int defaultIndex = SignUpVerificationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(signUpVerificationFragment, "this$0");
         Intrinsics.checkNotNullParameter(twoFaVerificationBinding, "$b");
         Intrinsics.checkNotNullParameter(list, "$radioButtons");
         // Read before any update, so it holds the selection from before this change.
-        int i2 = signUpVerificationFragment.getViewModel().state.otp.visibility.b();
+        int i2 = signUpVerificationFragment.getSharedViewModel().getFormState().passwordRuleStatus.visibility.get();
         if (z) {
-            OtpViewModel otpViewModel = signUpVerificationFragment.getViewModel().state.otp;
+            OtpViewModel otpViewModel = signUpVerificationFragment.getSharedViewModel().getFormState().passwordRuleStatus;
             // Notifies only when the position actually changes, which avoids redundant change
             // callbacks.
-            if (i != otpViewModel.visibility.f) {
-                otpViewModel.visibility.f = i;
+            if (i != otpViewModel.visibility.get()) {
+                otpViewModel.visibility.set(i);
                 otpViewModel.visibility.notifyChange();
             }
             // Position 0 has no hint. Position n uses errors entry n - 1, for example position 2

@@ -3,7 +3,7 @@ package app.clicks;
 import androidx.core.os.BundleKt;
 
 import app.core.UiUtils;
-import results.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment;
 import com.wage_parity.fismobile.R;
@@ -49,13 +49,13 @@ public final class RestartFlowCoroutine extends SuspendLambda implements Functio
         SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment = this.fragment;
         int defaultRequestCode = SignUpVerificationConfirmationFragment.DEFAULT_REQUEST_CODE;
         // The view model flag is set before the result is sent and the back stack changes.
-        signUpVerificationConfirmationFragment.getViewModel().flowRestarted = true;
+        signUpVerificationConfirmationFragment.getViewModel().setBusy(true);
         SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment2 = this.fragment;
         Pair[] pairs = new Pair[1];
         pairs[0] = new Pair<>("restartMfaFlow", Boolean.TRUE);
         // Receivers match on the key "MFA" and the entry "restartMfaFlow", so these strings must
         // stay in step with them.
-        FragmentResults.sendResult(signUpVerificationConfirmationFragment2, "MFA", BundleKt.bundleOf(pairs));
+        FragmentKt.setFragmentResult(signUpVerificationConfirmationFragment2, "MFA", BundleKt.bundleOf(pairs));
         // If the check for the verification destination passes, pops back to it with the flag
         // true. Otherwise only a plain pop is done.
         if (UiUtils.tryPopBackStack(this.fragment, R.id.sign_up_verification_fragment)) {

@@ -33,7 +33,7 @@ public final class RestartFlowCoroutine2 extends SuspendLambda implements Functi
 
     @Override // SuspendLambda
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) new RestartFlowCoroutine2(this.fragment, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new RestartFlowCoroutine2(this.fragment, (Continuation) completion);
     }
 
     @Override // Function2
@@ -51,10 +51,10 @@ public final class RestartFlowCoroutine2 extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         SignUpVerificationFragment fragment = this.fragment;
-        int flag = SignUpVerificationFragment.DEFAULT_FLAG;
+        int flag = SignUpVerificationFragment.DEFAULT_VALUE;
         // Mark the restart on the view model before the result is sent and the screen is left, so
         // the flag is already set when the receiver reacts.
-        fragment.getViewModel().restartingFlow = true;
+        fragment.getSharedViewModel().setBusy(true);
         SignUpVerificationFragment target = this.fragment;
         Pair[] pairs = new Pair[1];
         Boolean value = Boolean.TRUE;

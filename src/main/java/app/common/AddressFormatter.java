@@ -26,6 +26,22 @@ public final class AddressFormatter {
         return join("\n", street, place);
     }
 
+    /**
+     * Position of the state whose code (the part before "|" in entries such as "IL|Illinois")
+     * matches the given code, ignoring case; -1 when none does.
+     */
+    public static int indexOf(String[] states, String code) {
+        for (int i = 0; i < states.length; i++) {
+            String entry = states[i];
+            int bar = entry.indexOf('|');
+            String entryCode = bar >= 0 ? entry.substring(0, bar) : entry;
+            if (entryCode.equalsIgnoreCase(code)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private static String join(String separator, String first, String second) {
         if (isBlank(first)) {
             return isBlank(second) ? "" : second.trim();

@@ -23,7 +23,7 @@ public final class BiometricDecryptCallback extends androidx.biometric.Biometric
     @Override
     public void onAuthenticationSucceeded(@NonNull androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         String credentialsJson;
-        String username = viewModel.username.get();
+        String username = viewModel.getUsername().get();
         // Settings are looked up by username, so without one there is nothing to decrypt.
         if (username == null) {
             return;
@@ -57,9 +57,9 @@ public final class BiometricDecryptCallback extends androidx.biometric.Biometric
                 }
 
                 if (decryptedPassword == null || kotlin.text.StringsKt.isBlank(decryptedPassword)) {
-                    vm.password.set(decryptedPassword);
+                    vm.getPassword().set(decryptedPassword);
                 } else {
-                    vm.password.set(decryptedPassword);
+                    vm.getPassword().set(decryptedPassword);
                     // The user is analyzed only on this branch; the other branch just sets the
                     // field.
                     vm.analyzeUser();
@@ -69,7 +69,7 @@ public final class BiometricDecryptCallback extends androidx.biometric.Biometric
                 // Any failure while unwrapping, decrypting or parsing clears the field rather than
                 // keeping an earlier value.
                 Logger2.INSTANCE.log(settings, "Biometric decoding error");
-                vm.password.set("");
+                vm.getPassword().set("");
             }
         }
     }

@@ -33,7 +33,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 // Gaining focus restores the form's stored value. Losing it reformats only text of
                 // exactly 10 characters and leaves other input untouched.
                 if (hasFocus) {
-                    phone = nicknameForm.stateValue;
+                    phone = nicknameForm.phone;
                 } else {
                     Editable phoneNumber = editText.getText();
                     if (phoneNumber == null || phoneNumber.length() != 10) return;
@@ -49,9 +49,9 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 // Any kind other than 0 lands here. Focus gain acts as a click on the row, and
                 // nothing happens without a click listener.
                 if (hasFocus) {
-                    View.OnClickListener onClickListener = adapter.onClickListener;
+                    View.OnClickListener onClickListener = adapter.getOnClickListener();
                     if (onClickListener != null) {
-                        onClickListener.onClick(((CurrencyEditBinding) holder.binding).getRoot());
+                        onClickListener.onClick(((CurrencyEditBinding) holder.getBinding()).getRoot());
                         return;
                     }
                 }

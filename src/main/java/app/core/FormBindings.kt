@@ -29,7 +29,7 @@ class FormBindings<T> (
                 .toTypedArray()
         )
 
-    private val validObservable =
+    @JvmField val validObservable =
         SubmitEnabledObservable(
             this,
             submitted,

@@ -18,12 +18,12 @@ import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
 object KeyStoreCipher {
-    private val KEY_ALIAS = "keys_${SmartHsaApplication::class.java.`package`}"
+    @JvmField val KEY_ALIAS = "keys_${SmartHsaApplication::class.java.`package`}"
     private val rsaCipher = Cipher.getInstance(
         "RSA/ECB/OAEPWithSHA-256AndMGF1Padding"
     )
     //Get a reference to the Android Keystore
-    private val keyStore = KeyStore.getInstance("AndroidKeyStore")
+    @JvmField val keyStore = KeyStore.getInstance("AndroidKeyStore")
 
     fun ensureKeyPair() {
         //Load the keystore 

@@ -28,19 +28,19 @@ public final class ValidatedTextRule extends BaseFieldRule {
     }
 
     @Override
-    public void attach(EditText editText, androidx.databinding.n_2 valid) {
+    public void attach(EditText editText, androidx.databinding.ObservableBoolean valid) {
         List<String> list = this.formats;
         ValidationCallback validationCallback = new ValidationCallback(valid, this);
-        Handler handler = MaskFormatting.handler;
+        Handler handler = UiUtils.MAIN_HANDLER;
         // With no formats no mask is attached, so nothing here ever updates valid for this field.
         if (!list.isEmpty()) {
             View.OnFocusChangeListener previousListener = editText.getOnFocusChangeListener();
-            String primaryFormat = zb.r_2.b0(list);
-            ValueListenerAdapter valueListener = new ValueListenerAdapter(validationCallback);
-            List affineFormats = zb.r_2.W(list, 1);
-            sb.b_2 affinityCalculationStrategy = sb.b_2.WHOLE_STRING;
-            List customNotations = zb.t_2.f;
-            rb.a_2 maskListener = new rb.a_2(primaryFormat, affineFormats, customNotations, affinityCalculationStrategy, true, false, editText, null, valueListener, false, 512);
+            String primaryFormat = kotlin.collections.CollectionsKt.first(list);
+            FormattedValueListener valueListener = new FormattedValueListener(validationCallback);
+            List affineFormats = kotlin.collections.CollectionsKt.drop(list, 1);
+            com.redmadrobot.inputmask.model.AffinityCalculationStrategy affinityCalculationStrategy = com.redmadrobot.inputmask.model.AffinityCalculationStrategy.WHOLE_STRING;
+            List customNotations = kotlin.collections.CollectionsKt.emptyList();
+            com.redmadrobot.inputmask.MaskedTextChangedListener maskListener = new com.redmadrobot.inputmask.MaskedTextChangedListener(primaryFormat, affineFormats, customNotations, affinityCalculationStrategy, true, false, editText, null, valueListener, false);
             editText.addTextChangedListener(maskListener);
             // Setting the mask as focus listener replaces any earlier one, hence the chain below.
             editText.setOnFocusChangeListener(maskListener);
@@ -48,7 +48,7 @@ public final class ValidatedTextRule extends BaseFieldRule {
             // Keep the focus listener that was set before the mask was attached
             if (previousListener != null && !Objects.equals(previousListener, currentListener)) {
                 // Order is mask listener first, then the listener that was there before.
-                List listeners = cf.i_2.v(new View.OnFocusChangeListener[]{currentListener, previousListener});
+                List listeners = kotlin.collections.CollectionsKt.listOf(new View.OnFocusChangeListener[]{currentListener, previousListener});
                 editText.setOnFocusChangeListener(new FocusChangeChain(listeners, 1));
             }
         }
@@ -57,6 +57,6 @@ public final class ValidatedTextRule extends BaseFieldRule {
     @Override
     public boolean validate(String s) {
         // condition runs only when validationRegExp.b accepts s.
-        return validationRegExp.b(s) && condition.i(s).booleanValue();
+        return validationRegExp.matches(s) && condition.invoke(s).booleanValue();
     }
 }

@@ -22,7 +22,7 @@ import com.zenrador.fismobile.view.menu.HorizontalMenuView;
  */
 public abstract class AccountActivityBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public AccountActivityItem mItem;
+    public AccountActivityItem item;
     @NonNull
     public final TitledLinearLayout titledLayout;
     @NonNull

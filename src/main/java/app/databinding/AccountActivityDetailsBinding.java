@@ -16,8 +16,8 @@ import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
-import adapters.AccountBindingAdapters;
-import bindings.BindingAdapters;
+import app.adapters.AccountBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.DateFormatter;
 
 import java.util.Date;
@@ -168,10 +168,10 @@ public class AccountActivityDetailsBinding extends AccountActivityBinding2 {
         if (titleFlags != 0) {
             this.titledLayout.setTitle(dateFormat);
             // The icon and description adapters receive the whole item, including null.
-            AccountBindingAdapters.setItemIcon(this.mboundView1, item);
+            AccountBindingAdapters.setIcon(this.mboundView1, item);
             AccountBindingAdapters.setItemDescription(this.mboundView2, item);
-            BindingAdapters.setText(this.mboundView3, itemUiStatus);
-            BindingAdapters.setText(this.mboundView4, displayedAmountText);
+            TextViewBindingAdapter.setText(this.mboundView3, itemUiStatus);
+            TextViewBindingAdapter.setText(this.mboundView4, displayedAmountText);
         }
     }
 

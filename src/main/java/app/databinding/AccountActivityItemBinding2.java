@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.AccountBindingAdapters;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
@@ -155,11 +155,11 @@ public class AccountActivityItemBinding2 extends AccountActivityItemBinding {
             AccountBindingAdapters.setRowState(this.rowLayout, javaLangObjectItem);
             AccountBindingAdapters.setIcon(this.iconView, javaLangObjectItem);
             AccountBindingAdapters.setTitle(this.titleText, javaLangObjectItem);
-            BindingAdapters.setText(this.dateText, javaLangObjectItemUiStatus);
-            BindingAdapters.setText(this.statusText, javaLangObjectItemProviderDateText);
+            TextViewBindingAdapter.setText(this.dateText, javaLangObjectItemUiStatus);
+            TextViewBindingAdapter.setText(this.statusText, javaLangObjectItemProviderDateText);
             // statusText is shown only when hasProviderDateText is true.
             this.statusText.setVisibility(javaLangObjectItemProviderDateTextJavaLangObjectItemCustomDescriptionStatusTextDescriptionVISIBLEStatusTextDescriptionGoneVISIBLE1);
-            BindingAdapters.setText(this.descriptionText, javaLangObjectItemCustomDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, javaLangObjectItemCustomDescription);
             // descriptionText is shown only when hasCustomDescription is true.
             this.descriptionText.setVisibility(javaLangObjectItemProviderDateTextJavaLangObjectItemCustomDescriptionStatusTextDescriptionGoneVISIBLE);
         }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.account.AccountBindingAdapters;
-import app.adapters.BindingAdapters;
+import app.adapters.AccountBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.DateFormatter;
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItem;
 import com.wage_parity.fismobile.BR;
@@ -73,7 +73,7 @@ public class AccountActivityItemBinding3 extends AccountActivityItemBinding  {
 
     @Override
     public void setItem(AccountActivityItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class AccountActivityItemBinding3 extends AccountActivityItemBinding  {
         int timesVDescriptionANDVTextVItemHasCustomDescriptionVIS = 0;
         int vdateItemHasProviderDateText1VTextVisible0 = 0;
         java.lang.String itemCustomDescription = null;
-        com.zenrador.fismobile.model.accountactivity.AccountActivityItem item = mItem;
+        com.zenrador.fismobile.model.accountactivity.AccountActivityItem item = this.item;
         java.lang.String itemProviderDateText = null;
 
         // Mask 0x3 matches both setItem (0x1) and invalidateAll (0x2); for example, 0x2 & 0x3 =
@@ -154,17 +154,17 @@ public class AccountActivityItemBinding3 extends AccountActivityItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The row, icon and title adapters receive the item itself, null included.
-            AccountBindingAdapters.setRowItem(this.rowLayout, item);
-            AccountBindingAdapters.setIconItem(this.iconView, item);
-            AccountBindingAdapters.setTitleItem(this.titleView, item);
-            BindingAdapters.setText(this.subtitleView, itemUiStatus);
-            BindingAdapters.setText(this.amountView, itemProviderDateText);
+            AccountBindingAdapters.setRowState(this.rowLayout, item);
+            AccountBindingAdapters.setIcon(this.iconView, item);
+            AccountBindingAdapters.setTitle(this.titleView, item);
+            TextViewBindingAdapter.setText(this.subtitleView, itemUiStatus);
+            TextViewBindingAdapter.setText(this.amountView, itemProviderDateText);
             // Visible only when hasProviderDateText is true; otherwise GONE, so the view takes no
             // space.
             this.amountView.setVisibility(vdateItemHasProviderDateText1VTextVisible0);
-            BindingAdapters.setText(this.descriptionView, itemCustomDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, itemCustomDescription);
             this.descriptionView.setVisibility(timesVDescriptionANDVTextVItemHasCustomDescriptionVIS);
-            BindingAdapters.setText(this.detailView, dateFormatterFormatCurrencyItemDisplayedAm);
+            TextViewBindingAdapter.setText(this.detailView, dateFormatterFormatCurrencyItemDisplayedAm);
         }
     }
 

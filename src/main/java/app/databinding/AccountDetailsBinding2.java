@@ -183,7 +183,7 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
             if (modelProfileBankAccountType != null) {
                 modelProfileBankAccountTypeNameIdValue = modelProfileBankAccountType.getNameId();
             }
-            modelProfileBankAccountTypeNameId = AppContextHolder.getContext().getString(modelProfileBankAccountTypeNameIdValue);
+            modelProfileBankAccountTypeNameId = getRoot().getContext().getString(modelProfileBankAccountTypeNameIdValue);
         } else {
             // These are placeholders and never applied, since the writes below need the same 0x3
             // bits.

@@ -13,7 +13,7 @@ import com.wage_parity.fismobile.R;
 /**
  * Binds a card whose action container and label sit in slots 1 and 2. The card itself is slot 0.
  */
-public class AccountItemBinding extends KeyManager  {
+public class AccountItemBinding extends AccountItemActionBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -46,7 +46,7 @@ public class AccountItemBinding2 extends AccountListSimpleItemBinding {
                 (TextView) bindings[7], (LinearLayout) bindings[5], (TextView) bindings[8],
                 (TextView) bindings[6]);
         // itemLayout is the root from slot 0.
-        this.itemLayout.setTag(null);
+        this.accountLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -19,9 +19,9 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.click.IndexedClickListener;
+import app.core.DateFormats;
 import app.core.FormBindings;
 import app.dependent.details.DependentLabels;
-import bindings.ErrorBindingAdapters;
 import com.zenrador.fismobile.model.profile.EmployeeRelationEnum;
 import com.zenrador.fismobile.model.profile.GenderEnum;
 import com.zenrador.fismobile.model.profile.ProfileUser;
@@ -178,7 +178,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                     // This field is a plain property rather than an observable, so the change is
                     // announced by hand as property 42. onFieldChange turns that into bit 33,
                     // which re-applies the checkbox and the details container's visibility.
-                    form.separateShipping = checked;
+                    form.shippingRequired = checked;
                     form.notifyPropertyChanged(42);
                 }
             }
@@ -192,7 +192,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
             if (viewModel != null) {
                 DependentForm form = viewModel.form;
                 if (form != null) {
-                    FormBindings<String> field = form.additional;
+                    FormBindings<String> field = form.initial;
                     if (field != null) {
                         ObservableField<String> value = field.valueObservable;
                         if (value != null) {
@@ -959,7 +959,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
             if ((flags & 0x810000010L) != 0L) {
                 // The errors list is read only when it, the view model or a full rebind is dirty.
                 // updateRegistration with null drops whatever was registered in slot 4.
-                ObservableList<DependentFormError> errors = viewModel != null ? viewModel.getErrors() : null;
+                ObservableList<DependentFormError> errors = viewModel != null ? viewModel.errorFields : null;
                 updateRegistration(4, errors);
                 if (errors != null) {
                     birthDateEmpty = errors.contains(DependentFormError.BIRTH_DATE_EMPTY);
@@ -978,7 +978,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 // changed), bit 28 (view model set) and bit 35 (full rebind). For example,
                 // 0xa10002000 is bit 33 (form property 42) plus those three.
                 if ((flags & 0xa10002000L) != 0L) {
-                    separateShipping = form != null ? form.isSeparateShipping() : false;
+                    separateShipping = form != null ? form.shippingRequired : false;
                     // From here on, each boolean that later values depend on also sets one of a
                     // pair of bits above bit 35 in the local copy. The pair records which value
                     // was taken. These bits are never stored back into pendingFieldFlags, so they
@@ -992,9 +992,9 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 // (first-name value, 0x8000) plus bits 13, 28 and 35. The inner masks split it so
                 // that only the changed half is re-read.
                 if ((flags & 0x81000a001L) != 0L) {
-                    FormBindings<String> firstNameField = form != null ? form.getFirstName() : null;
+                    FormBindings<String> firstNameField = form != null ? form.firstName : null;
                     if ((flags & 0x810002001L) != 0L) {
-                        ObservableBoolean errorObservable = firstNameField != null ? firstNameField.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = firstNameField != null ? firstNameField.getValidObservable() : null;
                         updateRegistration(0, errorObservable);
                         firstNameError = errorObservable != null ? errorObservable.get() : false;
                         // All 64 bits of flags are already claimed, with pairs from bit 36 up to
@@ -1010,9 +1010,9 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 }
 
                 if ((flags & 0x810012020L) != 0L) {
-                    FormBindings<String> additionalField = form != null ? form.getAdditional() : null;
+                    FormBindings<String> additionalField = form != null ? form.initial : null;
                     if ((flags & 0x810002020L) != 0L) {
-                        ObservableBoolean errorObservable = additionalField != null ? additionalField.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = additionalField != null ? additionalField.getValidObservable() : null;
                         updateRegistration(5, errorObservable);
                         additionalError = errorObservable != null ? errorObservable.get() : false;
                         flags |= additionalError ? 2305843009213693952L : 1152921504606846976L;
@@ -1025,9 +1025,9 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 }
 
                 if ((flags & 0x812802008L) != 0L) {
-                    FormBindings<String> shippingAddressField = form != null ? form.getShippingAddress() : null;
+                    FormBindings<String> shippingAddressField = form != null ? form.shippingAddress : null;
                     if ((flags & 0x810802008L) != 0L) {
-                        ObservableBoolean errorObservable = shippingAddressField != null ? shippingAddressField.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = shippingAddressField != null ? shippingAddressField.getValidObservable() : null;
                         updateRegistration(3, errorObservable);
                         shippingAddressError = errorObservable != null ? errorObservable.get() : false;
                         flags |= shippingAddressError ? 144115188075855872L : 72057594037927936L;
@@ -1042,13 +1042,13 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 // The birth date has no bit of its own. A change to it shows only when the form
                 // reports a whole-object change, a new view model is set, or a full rebind runs.
                 if ((flags & 0x810002000L) != 0L && form != null) {
-                    birthDate = form.getBirthDate();
+                    birthDate = DateFormats.formatDate(form.birthDate);
                 }
 
                 if ((flags & 0x810002280L) != 0L) {
-                    FormBindings<String> shippingZipField = form != null ? form.getShippingZip() : null;
+                    FormBindings<String> shippingZipField = form != null ? form.shippingZip : null;
                     if ((flags & 0x810002080L) != 0L) {
-                        ObservableBoolean errorObservable = shippingZipField != null ? shippingZipField.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = shippingZipField != null ? shippingZipField.getValidObservable() : null;
                         updateRegistration(7, errorObservable);
                         shippingZipError = errorObservable != null ? errorObservable.get() : false;
                         flags |= shippingZipError ? 0x2000000000L : 0x1000000000L;
@@ -1068,7 +1068,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 if ((flags & 0x810042004L) != 0L) {
                     FormBindings<String> initialField = form != null ? form.getInitial() : null;
                     if ((flags & 0x810002004L) != 0L) {
-                        ObservableBoolean errorObservable = initialField != null ? initialField.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = initialField != null ? initialField.getValidObservable() : null;
                         updateRegistration(2, errorObservable);
                         initialError = errorObservable != null ? errorObservable.get() : false;
                         flags |= initialError ? 2199023255552L : 1099511627776L;
@@ -1086,9 +1086,9 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 }
 
                 if ((flags & 0x818082040L) != 0L) {
-                    FormBindings<String> addressField = form != null ? form.getAddress() : null;
+                    FormBindings<String> addressField = form != null ? form.address : null;
                     if ((flags & 0x818002040L) != 0L) {
-                        ObservableBoolean errorObservable = addressField != null ? addressField.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = addressField != null ? addressField.getValidObservable() : null;
                         updateRegistration(6, errorObservable);
                         addressError = errorObservable != null ? errorObservable.get() : false;
                         // Long.MIN_VALUE is bit 63 (first address line in error) and the other
@@ -1105,7 +1105,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
 
                 if ((flags & 0x830002000L) != 0L) {
                     EmployeeRelationEnum relationship = form != null ? form.getRelationship() : null;
-                    relationshipLabel = DependentLabels.getRelationshipLabel(getRoot().getContext(), relationship);
+                    relationshipLabel = DependentLabels.getRelationLabel(getRoot().getContext(), relationship);
                 }
 
                 if ((flags & 0x910002000L) != 0L) {
@@ -1114,14 +1114,14 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 }
 
                 if ((flags & 0x814002400L) != 0L) {
-                    FormBindings<String> cityField = form != null ? form.getCity() : null;
+                    FormBindings<String> cityField = form != null ? form.city : null;
                     if ((flags & 0x810002400L) != 0L) {
                         ObservableField<String> valueObservable = cityField != null ? cityField.getValueObservable() : null;
                         updateRegistration(10, valueObservable);
                         cityValue = valueObservable != null ? valueObservable.get() : null;
                     }
                     if ((flags & 0x814002000L) != 0L) {
-                        ObservableBoolean errorObservable = cityField != null ? cityField.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = cityField != null ? cityField.getValidObservable() : null;
                         updateRegistration(26, errorObservable);
                         cityError = errorObservable != null ? errorObservable.get() : false;
                         flags |= cityError ? 0x80000000000L : 0x40000000000L;
@@ -1136,9 +1136,9 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 // 0x810003800 is slot 11 (SSN error, 0x800) plus slot 12 (SSN value, 0x1000) plus
                 // the common bits 13, 28 and 35.
                 if ((flags & 0x810003800L) != 0L) {
-                    FormBindings<String> ssnField = form != null ? form.getSsn() : null;
+                    FormBindings<String> ssnField = form != null ? form.ssn : null;
                     if ((flags & 0x810002800L) != 0L) {
-                        ObservableBoolean errorObservable = ssnField != null ? ssnField.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = ssnField != null ? ssnField.getValidObservable() : null;
                         updateRegistration(11, errorObservable);
                         ssnError = errorObservable != null ? errorObservable.get() : false;
                         flags |= ssnError ? 2251799813685248L : 1125899906842624L;
@@ -1151,23 +1151,23 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 }
 
                 if ((flags & 0x810006000L) != 0L) {
-                    shippingAddress2Field = form != null ? form.getShippingAddress2() : null;
+                    shippingAddress2Field = form != null ? form.shippingAddress2 : null;
                     ObservableField<String> valueObservable = shippingAddress2Field != null ? shippingAddress2Field.getValueObservable() : null;
                     updateRegistration(14, valueObservable);
                     shippingAddress2Value = valueObservable != null ? valueObservable.get() : null;
                 }
 
                 if ((flags & 0x810202000L) != 0L) {
-                    address2Field = form != null ? form.getAddress2() : null;
+                    address2Field = form != null ? form.address2 : null;
                     ObservableField<String> valueObservable = address2Field != null ? address2Field.getValueObservable() : null;
                     updateRegistration(21, valueObservable);
                     address2Value = valueObservable != null ? valueObservable.get() : null;
                 }
 
                 if ((flags & 0x810122000L) != 0L) {
-                    FormBindings<String> zipBinding = form != null ? form.getZip() : null;
+                    FormBindings<String> zipBinding = form != null ? form.zip : null;
                     if ((flags & 0x810022000L) != 0L) {
-                        ObservableBoolean errorObservable = zipBinding != null ? zipBinding.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = zipBinding != null ? zipBinding.getValidObservable() : null;
                         updateRegistration(17, errorObservable);
                         zipError = errorObservable != null ? errorObservable.get() : false;
                         flags |= zipError ? 140737488355328L : 70368744177664L;
@@ -1180,9 +1180,9 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 }
 
                 if ((flags & 0x811402000L) != 0L) {
-                    FormBindings<String> lastNameField = form != null ? form.getLastName() : null;
+                    FormBindings<String> lastNameField = form != null ? form.lastName : null;
                     if ((flags & 0x810402000L) != 0L) {
-                        ObservableBoolean errorObservable = lastNameField != null ? lastNameField.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = lastNameField != null ? lastNameField.getValidObservable() : null;
                         updateRegistration(22, errorObservable);
                         lastNameError = errorObservable != null ? errorObservable.get() : false;
                         flags |= lastNameError ? 0x80000000000000L : 0x40000000000000L;
@@ -1195,14 +1195,14 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 }
 
                 if ((flags & 0x810002102L) != 0L) {
-                    FormBindings<String> shippingCityField = form != null ? form.getShippingCity() : null;
+                    FormBindings<String> shippingCityField = form != null ? form.shippingCity : null;
                     if ((flags & 0x810002002L) != 0L) {
                         ObservableField<String> valueObservable = shippingCityField != null ? shippingCityField.getValueObservable() : null;
                         updateRegistration(1, valueObservable);
                         shippingCityValue = valueObservable != null ? valueObservable.get() : null;
                     }
                     if ((flags & 0x810002100L) != 0L) {
-                        ObservableBoolean errorObservable = shippingCityField != null ? shippingCityField.getErrorVisible() : null;
+                        ObservableBoolean errorObservable = shippingCityField != null ? shippingCityField.getValidObservable() : null;
                         updateRegistration(8, errorObservable);
                         shippingCityError = errorObservable != null ? errorObservable.get() : false;
                         flags |= shippingCityError ? 35184372088832L : 17592186044416L;
@@ -1231,9 +1231,9 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
         // slot 23 is left as it was.
         if ((flags & 0x100000000000000L) != 0L) {
             if (form != null) {
-                shippingAddress2Field = form.getShippingAddress2();
+                shippingAddress2Field = form.shippingAddress2;
             }
-            ObservableBoolean errorObservable = shippingAddress2Field != null ? shippingAddress2Field.getErrorVisible() : null;
+            ObservableBoolean errorObservable = shippingAddress2Field != null ? shippingAddress2Field.getValidObservable() : null;
             updateRegistration(23, errorObservable);
             shippingAddress2Error = errorObservable != null ? errorObservable.get() : false;
         }
@@ -1245,9 +1245,9 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
         // this pass.
         if ((flags & 0x4000000000000000L) != 0L) {
             if (form != null) {
-                address2Field = form.getAddress2();
+                address2Field = form.address2;
             }
-            ObservableBoolean errorObservable = address2Field != null ? address2Field.getErrorVisible() : null;
+            ObservableBoolean errorObservable = address2Field != null ? address2Field.getValidObservable() : null;
             updateRegistration(27, errorObservable);
             address2Error = errorObservable != null ? errorObservable.get() : false;
         }
@@ -1366,7 +1366,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
         }
         if ((flags & 0x810002800L) != 0L) {
             // setErrorText receives 0 whenever this pass finds no visible SSN error.
-            ErrorBindingAdapters.setErrorText(this.ssnRow, ssnErrorRes);
+            this.ssnRow.setError(ssnErrorRes);
         }
         if ((flags & 0x810082000L) != 0L) {
             TextViewBindingAdapter.setText(this.addressInput, addressValue);
@@ -1398,25 +1398,25 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
             TextViewBindingAdapter.setText(this.cityInput, cityValue);
         }
         if ((flags & 0x814002000L) != 0L) {
-            ErrorBindingAdapters.setErrorText(this.cityRow, cityErrorRes);
+            this.cityRow.setError(cityErrorRes);
         }
         if ((flags & 0x81000a000L) != 0L) {
             TextViewBindingAdapter.setText(this.firstNameInput, firstNameValue);
         }
         if (firstNameErrorDirty != 0L) {
-            ErrorBindingAdapters.setErrorText(this.firstNameRow, firstNameErrorRes);
+            this.firstNameRow.setError(firstNameErrorRes);
         }
         if ((flags & 0x810042000L) != 0L) {
             TextViewBindingAdapter.setText(this.initialInput, initialValue);
         }
         if ((flags & 0x810002004L) != 0L) {
-            ErrorBindingAdapters.setErrorText(this.initialRow, initialErrorRes);
+            this.initialRow.setError(initialErrorRes);
         }
         if ((flags & 0x811002000L) != 0L) {
             TextViewBindingAdapter.setText(this.lastNameInput, lastNameValue);
         }
         if ((flags & 0x810402000L) != 0L) {
-            ErrorBindingAdapters.setErrorText(this.lastNameRow, lastNameErrorRes);
+            this.lastNameRow.setError(lastNameErrorRes);
         }
         if ((flags & 0x810002000L) != 0L) {
             TextViewBindingAdapter.setText(this.birthDateText, birthDate);
@@ -1454,7 +1454,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
             TextViewBindingAdapter.setText(this.additionalInput, additionalValue);
         }
         if ((flags & 0x810002020L) != 0L) {
-            ErrorBindingAdapters.setErrorText(this.additionalRow, additionalErrorRes);
+            this.additionalRow.setError(additionalErrorRes);
         }
         if ((flags & 0x812002000L) != 0L) {
             TextViewBindingAdapter.setText(this.shippingAddressInput, shippingAddressValue);
@@ -1466,13 +1466,13 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
             TextViewBindingAdapter.setText(this.shippingCityInput, shippingCityValue);
         }
         if ((flags & 0x810002100L) != 0L) {
-            ErrorBindingAdapters.setErrorText(this.shippingCityRow, shippingCityErrorRes);
+            this.shippingCityRow.setError(shippingCityErrorRes);
         }
         if ((flags & 0x810002200L) != 0L) {
             TextViewBindingAdapter.setText(this.shippingZipInput, shippingZipValue);
         }
         if ((flags & 0x810002080L) != 0L) {
-            ErrorBindingAdapters.setErrorText(this.shippingZipRow, shippingZipErrorRes);
+            this.shippingZipRow.setError(shippingZipErrorRes);
         }
         if ((flags & 0x810003000L) != 0L) {
             TextViewBindingAdapter.setText(this.ssnInput, ssnValue);
@@ -1481,7 +1481,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
             TextViewBindingAdapter.setText(this.zipField, zipValue);
         }
         if ((flags & 0x810022000L) != 0L) {
-            ErrorBindingAdapters.setErrorText(this.zipRow, zipErrorRes);
+            this.zipRow.setError(zipErrorRes);
         }
     }
 

@@ -202,8 +202,8 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             public void onChange() {
                 String accountRouting = TextViewBindingAdapter.getTextString(fifthEditText);
                 HsaAccountFormViewModel vm = mViewModel;
-                if (vm == null || vm.formState == null || vm.formState.routingNumberConfirmation == null) return;
-                ObservableField<String> field = vm.formState.routingNumberConfirmation.valueObservable;
+                if (vm == null || vm.formState == null || vm.formState.routingNumberConfirmField == null) return;
+                ObservableField<String> field = vm.formState.routingNumberConfirmField.valueObservable;
                 if (field != null) field.set(accountRouting);
             }
         };
@@ -231,13 +231,13 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
     }
 
     @Override
-    public final void onIndexedClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         switch (viewId) {
             case 1:
                 HsaAccountFormViewModel vm = mViewModel;
                 if (vm != null) {
                     // Hides the form without touching any entered values.
-                    vm.formState.formVisible.set(false);
+                    vm.formState.ready.set(false);
                 }
                 break;
             case 2:
@@ -252,9 +252,9 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
                     // The confirmation field gets the same value, so the pair starts out matching.
                     hsaVm.formState.accountNumberConfirmation.valueObservable.set(user.getBankAccountNumber());
                     hsaVm.formState.routingNumber.valueObservable.set(user.getBankRoutingNumber());
-                    hsaVm.formState.routingNumberConfirmation.valueObservable.set(user.getBankRoutingNumber());
+                    hsaVm.formState.routingNumberConfirmField.valueObservable.set(user.getBankRoutingNumber());
                     // Hides the form after the profile values are copied in.
-                    hsaVm.formState.formVisible.set(false);
+                    hsaVm.formState.ready.set(false);
                 }
                 break;
             case 3:
@@ -322,7 +322,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             }
 
             if ((flags & 3145732L) != 0L) {
-                ObservableField<Integer> obs = formState != null ? formState.getRoutingNumberConfirmationError() : null;
+                ObservableField<Integer> obs = formState != null ? formState.getRoutingNumberConfirmError() : null;
                 updateRegistration(2, obs);
                 bottomLineColor = obs != null ? obs.get() : null;
             }
@@ -330,7 +330,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             // 3180544 covers bit 11 (the value) and bit 15 (the error flag) of
             // routingNumberConfirmation, so the shared lookup runs once for either one.
             if ((flags & 3180544L) != 0L) {
-                FormBindings routingNumberConfirmation = formState != null ? formState.routingNumberConfirmation : null;
+                FormBindings routingNumberConfirmation = formState != null ? formState.routingNumberConfirmField : null;
 
                 if ((flags & 3147776L) != 0L) {
                     ObservableField<String> obs = routingNumberConfirmation != null ? routingNumberConfirmation.valueObservable : null;
@@ -339,21 +339,21 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
                 }
 
                 if ((flags & 3178496L) != 0L) {
-                    ObservableBoolean obs = routingNumberConfirmation != null ? routingNumberConfirmation.errorVisible : null;
+                    ObservableBoolean obs = routingNumberConfirmation != null ? routingNumberConfirmation.validObservable : null;
                     updateRegistration(15, obs);
                     upError = obs != null && obs.get();
                 }
             }
 
             if ((flags & 3145736L) != 0L) {
-                ObservableField<Account> obs = formState != null ? formState.account : null;
+                ObservableField<Account> obs = formState != null ? formState.selectedAccount : null;
                 updateRegistration(3, obs);
                 accountModel = obs != null ? obs.get() : null;
                 headerText = accountModel != null ? accountModel.getDisplayHeader() : null;
             }
 
             if ((flags & 3145744L) != 0L) {
-                ObservableBoolean obs = formState != null ? formState.arrowVisible : null;
+                ObservableBoolean obs = formState != null ? formState.canSwitchAccount : null;
                 updateRegistration(4, obs);
                 arrowVisible = obs != null && obs.get();
             }
@@ -362,7 +362,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
                 FormBindings accountNumberConfirmation = formState != null ? formState.accountNumberConfirmation : null;
 
                 if ((flags & 3145792L) != 0L) {
-                    ObservableBoolean obs = accountNumberConfirmation != null ? accountNumberConfirmation.errorVisible : null;
+                    ObservableBoolean obs = accountNumberConfirmation != null ? accountNumberConfirmation.validObservable : null;
                     updateRegistration(6, obs);
                     downError = obs != null && obs.get();
                 }
@@ -386,7 +386,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
                 FormBindings accountNumber = formState != null ? formState.accountNumber : null;
 
                 if ((flags & 3145760L) != 0L) {
-                    ObservableBoolean obs = accountNumber != null ? accountNumber.errorVisible : null;
+                    ObservableBoolean obs = accountNumber != null ? accountNumber.validObservable : null;
                     updateRegistration(5, obs);
                     iconError = obs != null && obs.get();
                 }
@@ -402,7 +402,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
                 FormBindings searchField = formState != null ? formState.searchText : null;
 
                 if ((flags & 3145730L) != 0L) {
-                    ObservableBoolean obs = searchField != null ? searchField.errorVisible : null;
+                    ObservableBoolean obs = searchField != null ? searchField.validObservable : null;
                     updateRegistration(1, obs);
                     headerError = obs != null && obs.get();
                 }
@@ -418,7 +418,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
                 FormBindings routingNumber = formState != null ? formState.routingNumber : null;
 
                 if ((flags & 3145856L) != 0L) {
-                    ObservableBoolean obs = routingNumber != null ? routingNumber.errorVisible : null;
+                    ObservableBoolean obs = routingNumber != null ? routingNumber.validObservable : null;
                     updateRegistration(7, obs);
                     borderError = obs != null && obs.get();
                 }
@@ -440,20 +440,20 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
                 }
 
                 if ((flags & 3211264L) != 0L) {
-                    ObservableBoolean obs = bankName != null ? bankName.errorVisible : null;
+                    ObservableBoolean obs = bankName != null ? bankName.validObservable : null;
                     updateRegistration(16, obs);
                     bankNameError = obs != null && obs.get();
                 }
             }
 
             if ((flags & 3276800L) != 0L) {
-                ObservableBoolean obs = formState != null ? formState.formVisible : null;
+                ObservableBoolean obs = formState != null ? formState.ready : null;
                 updateRegistration(17, obs);
                 formVisible = obs != null && obs.get();
             }
 
             if ((flags & 3407872L) != 0L) {
-                ObservableField<Integer> obs = formState != null ? formState.getAccountNumberConfirmationError() : null;
+                ObservableField<Integer> obs = formState != null ? formState.getAccountNumberConfirmError() : null;
                 updateRegistration(18, obs);
                 errorBorderColor = obs != null ? obs.get() : null;
             }

@@ -32,7 +32,7 @@ public class CalendarBinding extends ContainerBinding {
     private CalendarBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // One observed local field, id 0 (the included container), which onFieldChange handles.
         super(bindingComponent, roots[0], 1
-            , (ChildView) bindings[6]
+            , (CalendarHeaderBinding) bindings[6]
             );
         // Registers the included binding as a child of this one.
         setContainedBinding(this.container);
@@ -75,7 +75,7 @@ public class CalendarBinding extends ContainerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                ChildView header = (ChildView) object;
+                CalendarHeaderBinding header = (CalendarHeaderBinding) object;
                 // Only fieldId 0, a change of all properties, marks this binding dirty. Other
                 // fields return false.
                 if (fieldId == 0) {

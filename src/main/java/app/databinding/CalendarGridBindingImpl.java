@@ -37,7 +37,7 @@ public class CalendarGridBindingImpl extends AbstractViewBinding {
 		// the included header binding reports its changes to this binding
 		CalendarHeaderBinding binding = (CalendarHeaderBinding) this.primaryView;
 		if (binding != null) {
-			binding.mContainingBinding = this;
+			setContainedBinding(binding);
 		}
 		TableRow row = (TableRow) this.secondaryView;
 		row.setTag(null);
@@ -58,7 +58,7 @@ public class CalendarGridBindingImpl extends AbstractViewBinding {
 			dirtyFlags = 0;
 		}
 		CalendarHeaderBinding binding = (CalendarHeaderBinding) primaryView;
-		binding.f();
+		binding.executePendingBindings();
 	}
 
 	@Override

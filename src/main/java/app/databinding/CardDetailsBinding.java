@@ -19,9 +19,9 @@ public class CardDetailsBinding extends TwoTextBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.headerView, 1);
+        VIEW_IDS.put(R.id.headerView, 1);
         // Slot 1 is the header and slot 2 the details. Slot 0 is the root CardView.
-        VIEW_IDS.put(R.ViewIds.detailsView, 2);
+        VIEW_IDS.put(R.id.detailsView, 2);
     }
 
     public long dirtyFlags = -1;
@@ -41,7 +41,7 @@ public class CardDetailsBinding extends TwoTextBinding {
 
         ((CardView) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,5 +73,10 @@ public class CardDetailsBinding extends TwoTextBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,13 +15,14 @@ import com.zenrador.fismobile.model.cards.Card;
 import com.zenrador.fismobile.model.cards.CardDetails;
 import com.zenrador.fismobile.model.cards.CardStatus;
 import com.zenrador.fismobile.view.cards.CardDetailsRowView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cards.viewmodel.CardItemViewModel;
 import app.core.DateFormats;
 
-public class CardItemBinding extends CardItemBaseBinding {
+public class CardItemBinding extends ViewCardItemBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slots 10 to 17 are found by id. Slots 0 to 9
@@ -216,18 +217,28 @@ public class CardItemBinding extends CardItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // a missing status is shown as CardStatus.ALL
             this.cardItemStatus.setText((cardItemCardStatus == null ? CardStatus.ALL : cardItemCardStatus).getStatusText());
-            BindingAdapters.setText(this.mboundView1, cardItemCardName);
-            BindingAdapters.setText(this.mboundView2, maskedNumber);
+            TextViewBindingAdapter.setText(this.mboundView1, cardItemCardName);
+            TextViewBindingAdapter.setText(this.mboundView2, maskedNumber);
             // Status appears in two views with the same fallback. The name and the masked number
             // also appear twice, the number in long and short form.
             this.mboundView3.setText((cardItemCardStatus == null ? CardStatus.ALL : cardItemCardStatus).getStatusText());
-            BindingAdapters.setText(this.mboundView5, cardItemCardName);
-            BindingAdapters.setText(this.mboundView6, maskedNumberShort);
+            TextViewBindingAdapter.setText(this.mboundView5, cardItemCardName);
+            TextViewBindingAdapter.setText(this.mboundView6, maskedNumberShort);
             // The detail rows show the effective date, the expiration date and the dependent
             // label, in that order.
             this.mboundView7.setValue(cardItemEffectiveDate);
             this.mboundView8.setValue(cardItemExpirationDate);
             this.mboundView9.setValue(dependentText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.cardItem == variableId) {
+            setCardItem((CardItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

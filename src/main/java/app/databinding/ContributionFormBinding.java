@@ -16,7 +16,6 @@ import app.contribution.coroutines.ContributionsViewModel;
 import app.core.FormBindings;
 import app.core.DateFormatter;
 import app.core.ViewVisibilityUtils;
-import app.receipt2.BindingAdapters;
 import app.receipt2.RadioGroupBindings;
 import org.threeten.bp.LocalDate;
 
@@ -63,7 +62,7 @@ public class ContributionFormBinding extends ContributionEntryBinding{
                 if (makeContribution != null) {
                     FormBindings contributionAmount = makeContribution.getContributionAmount();
                     if (contributionAmount != null) {
-                        ObservableField<Double> amountObservable = contributionAmount.value;
+                        ObservableField<Double> amountObservable = contributionAmount.valueObservable;
                         if (amountObservable != null) {
                             amountObservable.set(value);
                         }
@@ -197,7 +196,7 @@ public class ContributionFormBinding extends ContributionEntryBinding{
             if ((dirtyFlags & 816L) != 0L) {
                 FormBindings contributionAmount = makeContribution != null ? makeContribution.getContributionAmount() : null;
                 if ((dirtyFlags & 784L) != 0L) {
-                    ObservableField<Double> amountObservable = contributionAmount != null ? contributionAmount.value : null;
+                    ObservableField<Double> amountObservable = contributionAmount != null ? contributionAmount.valueObservable : null;
                     // Re-registers slot 4 on the current observable, so a replaced AmountField
                     // moves the listener with it. A null observable leaves the slot unregistered.
                     this.updateRegistration(4, amountObservable);
@@ -206,7 +205,7 @@ public class ContributionFormBinding extends ContributionEntryBinding{
                     value = null;
                 }
                 if ((dirtyFlags & 800L) != 0L) {
-                    ObservableBoolean amountError = contributionAmount != null ? contributionAmount.errorVisible : null;
+                    ObservableBoolean amountError = contributionAmount != null ? contributionAmount.validObservable : null;
                     this.updateRegistration(5, amountError);
                     amountErrorVisible = amountError != null ? amountError.get() : false;
                 } else {
@@ -357,14 +356,14 @@ public class ContributionFormBinding extends ContributionEntryBinding{
         }
 
         if ((dirtyFlags & 784L) != 0L) {
-            BindingAdapters.setCurrencyValue(this.amountInput, value);
+            this.amountInput.setValue(value);
         }
 
         // In this class only invalidateAll sets bit 512, so the inverse listeners are attached on
         // full rebinds, not on every field change. On those passes the amount value is pushed
         // before the listener is attached.
         if ((dirtyFlags & 512L) != 0L) {
-            BindingAdapters.setCurrencyListener(this.amountInput, this.amountCallbackCurrencyNewValueAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountCallbackCurrencyNewValueAttrChanged);
             RadioGroupBindings.bindCheckedListener(this.paymentRadio, this.yearCallbackradioButtonCheckedAttrChanged);
         }
 

@@ -20,8 +20,9 @@ import com.zenrador.fismobile.model.profile.DependentStatusesKt;
 import com.zenrador.fismobile.model.profile.EmployeeRelationEnum;
 import com.zenrador.fismobile.model.profile.GenderEnum;
 import com.zenrador.fismobile.view.TitledLinearLayout;
-import com.zenrador.fismobile.view.common.AddressFormatter;
+import app.common.AddressFormatter;
 import com.zenrador.fismobile.view.common.DetailsRow;
+import com.zenrador.fismobile.view.common.DetailsRowAdapters;
 import app.dependent.DependentViewModel;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
@@ -29,7 +30,8 @@ import com.wage_parity.fismobile.R;
 import java.util.Date;
 
 import app.click.IndexedClickListener;
-import format.PhoneFormatter;
+import databinding.FragmentDependentDetailsBinding;
+import app.encoding.SupportUtils;
 import app.core.DateFormatter;
 import util.Event;
 
@@ -38,7 +40,7 @@ import util.Event;
  * (viewModel, resources, dependent, full rebind). Higher bits exist only in the local copy inside
  * executeBindings, where they pick which derived values to compute.
  */
-public class DependentDetailsBinding extends DependentDetailsBindingBase implements IndexedClickListener.Callback {
+public class DependentDetailsBinding extends FragmentDependentDetailsBinding implements IndexedClickListener.Callback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -262,7 +264,7 @@ public class DependentDetailsBinding extends DependentDetailsBindingBase impleme
 
                 // read @string/dependent_masked_label_ssn
                 valueMaskedSsn = mboundView5.getResources().getString(R.string.dependent_masked_label_ssn, dependentLast4DigitsSsn);
-                dependentPhoneFormatted = PhoneFormatter.formatPhone(dependentPhone);
+                dependentPhoneFormatted = SupportUtils.formatPhoneNumber(dependentPhone);
                 dependentTerminationDateJavaLangObjectNull = (dependentTerminationDate) == (null);
                 // read @string/dependent_masked_id
                 valueMaskedDependentId = mboundView12.getResources().getString(R.string.dependent_masked_id, dependentLast4DigitsDependentId);
@@ -388,7 +390,7 @@ public class DependentDetailsBinding extends DependentDetailsBindingBase impleme
             this.mboundView13.setValue(eligibilityDateValue);
             this.mboundView14.setValue(terminationDateValue);
             this.mboundView15.setValue(dependentCardIssuedYesNo);
-            AddressFormatter.setStatus(this.mboundView2, dependentStatusEnum);
+            DetailsRowAdapters.setStatus(this.mboundView2, dependentStatusEnum);
             DetailsRow relationshipRow = this.mboundView3;
             Resources relationshipRowResources = relationshipRow.getResources();
             // A null relationship leaves the row value null instead of looking up a string.
@@ -396,7 +398,7 @@ public class DependentDetailsBinding extends DependentDetailsBindingBase impleme
                     ? relationshipRowResources.getString(DependentStatusesKt.stringValue(dependentRelationshipEnum)) : null);
             this.mboundView4.setValue(birthDateValue);
             this.mboundView5.setValue(valueMaskedSsn);
-            AddressFormatter.setGender(this.mboundView6, dependentGenderEnum);
+            DetailsRowAdapters.setGender(this.mboundView6, dependentGenderEnum);
             this.mboundView7.setValue(dependentPhoneFormatted);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenrador.fismobile.model.profile.Dependent;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
@@ -65,7 +65,7 @@ public class DependentItemBinding2 extends DependentItemBinding {
       fullName = dependentValue.getFullName();
     }
     if (changedFlags != 0) {
-      BindingAdapters.setText(nameText, fullName);
+      TextViewBindingAdapter.setText(nameText, fullName);
     }
   }
   @Override

@@ -29,7 +29,7 @@ public class EditMobileNumberBinding extends ButtonWithLabelsBinding {
     public EditMobileNumberBinding(DataBindingComponent bindingComponent, View view) {
         // Array size 4: slot 0 is the root TitledLinearLayout and slots 1 to 3 are as mapped in
         // viewIds.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 4, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
     private EditMobileNumberBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -37,35 +37,35 @@ public class EditMobileNumberBinding extends ButtonWithLabelsBinding {
         super(bindingComponent, view, 0, (Button) bindings[3] , (TextView) bindings[1] , (TextView) bindings[2]  );
         ((TitledLinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Leaves one pending bit until e() clears it.
                 this.dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
@@ -15,6 +18,7 @@ import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.zenrador.fismobile.view.profile.EditProfileInputRow;
 import profile.ProfileEditViewModel;
+import com.wage_parity.fismobile.R;
 
 /**
  * Abstract base exposing the profile edit form's views. setViewModel is left to subclasses, and
@@ -43,28 +47,28 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
         // super receives the local field count that the subclass reserves for observed values.
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.submitButton = submitButton;
+        this.saveButton = submitButton;
         this.nameRow = nameRow;
-        this.firstNameInput = firstNameInput;
-        this.middleNameInput = middleNameInput;
-        this.lastNameInput = lastNameInput;
-        this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.stateInput = stateInput;
+        this.addressLine1 = firstNameInput;
+        this.addressLine2 = middleNameInput;
+        this.city = lastNameInput;
+        this.email = addressInput;
+        this.phone = cityInput;
+        this.zip = stateInput;
         // The zip field is a plain EditText, unlike the other text inputs.
-        this.zipInput = zipInput;
-        this.phoneInput = phoneInput;
-        this.emailInput = emailInput;
-        this.ssnInput = ssnInput;
-        this.genderRow = genderRow;
-        this.maritalStatusRow = maritalStatusRow;
-        this.countryRow = countryRow;
-        this.employmentRow = employmentRow;
+        this.shippingAddressLine1 = zipInput;
+        this.shippingCity = phoneInput;
+        this.shippingAddressLine2 = emailInput;
+        this.shippingZip = ssnInput;
+        this.emailContainer = genderRow;
+        this.phoneContainer = maritalStatusRow;
+        this.directDepositContainer = countryRow;
+        this.directDepositSection = employmentRow;
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;
         this.phoneRow = phoneRow;
         // The gender and state pickers are AppCompatSpinner views, kept alongside their rows.
-        this.genderSpinner = genderSpinner;
+        this.shippingStateSpinner = genderSpinner;
         this.raceRow = raceRow;
         this.ethnicityRow = ethnicityRow;
         this.stateSpinner = stateSpinner;
@@ -74,37 +78,45 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
 
     public static final int INCLUDE_INDEX = 0;
 
-    public final AutoSizeFontEditText addressInput;
-    public final AppCompatSpinner genderSpinner;
-    public final HorizontalLabeledContainerView employmentRow;
+    public final AutoSizeFontEditText email;
+    public final AppCompatSpinner shippingStateSpinner;
+    public final HorizontalLabeledContainerView directDepositSection;
     public final EditProfileInputRow phoneRow;
     public final EditProfileInputRow nameRow;
-    public final HorizontalLabeledContainerView genderRow;
+    public final HorizontalLabeledContainerView emailContainer;
     public final EditProfileInputRow raceRow;
     public final EditProfileInputRow zipRow;
-    public final AutoSizeFontEditText firstNameInput;
+    public final AutoSizeFontEditText addressLine1;
     public final AppCompatSpinner stateSpinner;
     public final EditProfileInputRow ethnicityRow;
     public final EditProfileInputRow emailRow;
-    public final AutoSizeFontEditText phoneInput;
-    public final AutoSizeFontEditText cityInput;
-    public final Button submitButton;
-    public final AutoSizeFontEditText stateInput;
+    public final AutoSizeFontEditText shippingCity;
+    public final AutoSizeFontEditText phone;
+    public final Button saveButton;
+    public final AutoSizeFontEditText zip;
     public final LinearLayout contentLayout;
-    public final AutoSizeFontEditText lastNameInput;
-    public final HorizontalLabeledContainerView maritalStatusRow;
-    public final EditText zipInput;
-    public final AutoSizeFontEditText emailInput;
-    public final ArrowedContainerView countryRow;
+    public final AutoSizeFontEditText city;
+    public final HorizontalLabeledContainerView phoneContainer;
+    public final EditText shippingAddressLine1;
+    public final AutoSizeFontEditText shippingAddressLine2;
+    public final ArrowedContainerView directDepositContainer;
     public final ScrollView scrollView;
-    public final AutoSizeFontEditText ssnInput;
+    public final AutoSizeFontEditText shippingZip;
     public final LinearLayout container;
-    public final AutoSizeFontEditText middleNameInput;
+    public final AutoSizeFontEditText addressLine2;
 
     /**
      * Null until assigned; nothing in this class assigns it.
      */
-    public ProfileEditViewModel viewModel;
+    protected ProfileEditViewModel viewModel;
 
     public abstract void setViewModel(ProfileEditViewModel vm);
+
+    public ProfileEditViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static EditProfileBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, root, attachToRoot);
+    }
 }

@@ -32,7 +32,7 @@ public class EligibleExpenseBinding extends EditTextBinding2 {
         // The superclass takes the description before the title, so slot 2 precedes slot 1. The
         // root from slot 0 arrives as inputField.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
-        this.inputField.setTag(null);
+        ((LinearLayout) this.inputField).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the flag to 1 and schedules the first rebind.
         invalidateAll();
@@ -67,5 +67,10 @@ public class EligibleExpenseBinding extends EditTextBinding2 {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -45,7 +45,7 @@ public class ExpandableAccountBinding extends ImageRowBinding  {
         if (this.headerBinding != null) {
             // Linking back lets header changes run through this binding's rebind cycle rather than
             // on their own.
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
@@ -58,7 +58,7 @@ public class ExpandableAccountBinding extends ImageRowBinding  {
         synchronized (this) {
                 this.mDirtyFlags = 0;
         }
-        headerBinding.f();
+        headerBinding.executePendingBindings();
     }
 
     @Override

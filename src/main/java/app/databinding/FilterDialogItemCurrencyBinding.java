@@ -30,7 +30,7 @@ public class FilterDialogItemCurrencyBinding extends AbstractViewBinding {
 
     private FilterDialogItemCurrencyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CurrencyEditTextView) bindings[1], (HorizontalLabeledContainerView) bindings[0]);
-        ((HorizontalLabeledContainerView) container).setTag(null);
+        ((HorizontalLabeledContainerView) secondaryView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -150,21 +150,21 @@ public class FormFieldsBinding extends FieldsFormBinding {
             if ((dirty & 0x6008L) != 0L) {
                 // The error observables come from form methods rather than fields. They are
                 // fetched again on each view-model change or when their own bit is set.
-                ObservableField<Integer> error = form != null ? form.routingNumberConfirmError() : null;
+                ObservableField<Integer> error = form != null ? form.getRoutingNumberConfirmError() : null;
                 updateRegistration(3, error);
                 routingNumberConfirmError = error != null ? error.get() : null;
             } else {
                 routingNumberConfirmError = null;
             }
             if ((dirty & 0x6040L) != 0L) {
-                ObservableField<Integer> error = form != null ? form.routingNumberError() : null;
+                ObservableField<Integer> error = form != null ? form.getRoutingNumberError() : null;
                 updateRegistration(6, error);
                 routingNumberError = error != null ? error.get() : null;
             } else {
                 routingNumberError = null;
             }
             if ((dirty & 0x6100L) != 0L) {
-                ObservableField<Integer> error = form != null ? form.accountNumberConfirmError() : null;
+                ObservableField<Integer> error = form != null ? form.getAccountNumberConfirmError() : null;
                 updateRegistration(8, error);
                 accountNumberConfirmError = error != null ? error.get() : null;
             } else {

@@ -58,7 +58,7 @@ public class GalriDexBinding2 extends GalriDexBinding implements app.generated.c
             , (LinearLayout) bindings[6]
             , (TextView) bindings[10]
         );
-        this.mboundView0.setTag(null);
+        this.titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.fundingRow = (com.zenrador.fismobile.view.common.DetailsRow) bindings[1];
         this.fundingRow.setTag(null);
@@ -186,14 +186,14 @@ public class GalriDexBinding2 extends GalriDexBinding implements app.generated.c
             // Masks: funding 0x47 = 0x40|0x4|0x2|0x1, contribution 0x4b, total 0x53. safeUnbox
             // turns a missing value into 0.0. Unread values stay 0.0 and are never shown, because
             // the matching setter is skipped.
-            double modelObservableStateFunding = (dirtyFlags & 0x47L) != 0 ? safeUnbox(modelObservableState != null ? modelObservableState.getFunding() : null) : 0.0;
-            double modelObservableStateContribution = (dirtyFlags & 0x4bL) != 0 ? safeUnbox(modelObservableState != null ? modelObservableState.getContribution() : null) : 0.0;
-            double modelObservableStateTotal = (dirtyFlags & 0x53L) != 0 ? safeUnbox(modelObservableState != null ? modelObservableState.getTotal() : null) : 0.0;
+            double modelObservableStateFunding = (dirtyFlags & 0x47L) != 0 ? safeUnbox(modelObservableState != null ? modelObservableState.getHsaBalance() : null) : 0.0;
+            double modelObservableStateContribution = (dirtyFlags & 0x4bL) != 0 ? safeUnbox(modelObservableState != null ? modelObservableState.getOneYearEstimate() : null) : 0.0;
+            double modelObservableStateTotal = (dirtyFlags & 0x53L) != 0 ? safeUnbox(modelObservableState != null ? modelObservableState.getRemaining() : null) : 0.0;
 
             long calculateEnabledFlags = dirtyFlags & 0x63L;
             if (calculateEnabledFlags != 0) {
                 // A null state or flag unboxes to false, which hides the calculate button.
-                boolean modelObservableStateCalculateEnabled = safeUnbox(modelObservableState != null ? modelObservableState.getCalculateEnabled() : null);
+                boolean modelObservableStateCalculateEnabled = safeUnbox(modelObservableState != null ? modelObservableState.getCanAddDependent() : null);
                 if (calculateEnabledFlags != 0) {
                     // 0x80 and 0x100 exist only in the local copy. No mask below includes them.
                     dirtyFlags |= modelObservableStateCalculateEnabled ? 0x100L : 0x80L;
@@ -215,7 +215,7 @@ public class GalriDexBinding2 extends GalriDexBinding implements app.generated.c
                 // fundingModel.currencyformatter
                 DecimalFormat modelCurrencyFormatter;
                 if (fundingModel != null) {
-                    modelCurrencyFormatter = fundingModel.currencyformatter;
+                    modelCurrencyFormatter = fundingModel.getCurrencyFormatter();
                 }
                 else {
                     modelCurrencyFormatter = null;
@@ -277,11 +277,11 @@ public class GalriDexBinding2 extends GalriDexBinding implements app.generated.c
         if ((dirtyFlags & 0x40L) != 0) {
             // The listeners read mFundingModel when clicked, so replacing the model does not
             // require attaching them again.
-            this.mboundView0.setOnClickListener(mCallback35);
+            this.titleText.setOnClickListener(mCallback35);
             this.calculateButton.setOnClickListener(mCallback36);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.mboundView0.setVisibility(addDependentVisibility);
+            this.titleText.setVisibility(addDependentVisibility);
         }
         if ((dirtyFlags & 0x47L) != 0) {
             this.fundingRow.setValue(formatFunding);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.wage_parity.fismobile.R;
 
-public class HelpOpportunitiesBinding extends HelpOpportunitiesBaseBinding {
+public class HelpOpportunitiesBinding extends SingleTextBinding8 {
     /**
      * Slot 1 is the text view found by ID; slot 0 is the root LinearLayout.
      */

@@ -329,7 +329,7 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
                 if ((dirtyFlags & 402) != 0) {
                     ObservableBoolean observableBoolean = null;
                     if (employerAmounts != null) {
-                        observableBoolean = employerAmounts.errorObservable;
+                        observableBoolean = employerAmounts.validObservable;
                     }
                     updateRegistration(4, observableBoolean);
                     if (observableBoolean != null) {
@@ -347,7 +347,7 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
                 if ((dirtyFlags & 387) != 0) {
                     ObservableBoolean observableBoolean2 = null;
                     if (employeeAmounts != null) {
-                        observableBoolean2 = employeeAmounts.errorObservable;
+                        observableBoolean2 = employeeAmounts.validObservable;
                     }
                     updateRegistration(0, observableBoolean2);
                     if (observableBoolean2 != null) {
@@ -385,7 +385,7 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
                 if ((dirtyFlags & 450) != 0) {
                     ObservableBoolean observableBoolean3 = null;
                     if (totalAmounts != null) {
-                        observableBoolean3 = totalAmounts.errorObservable;
+                        observableBoolean3 = totalAmounts.validObservable;
                     }
                     updateRegistration(6, observableBoolean3);
                     if (observableBoolean3 != null) {
@@ -410,23 +410,23 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
         // Each setter below uses the same mask as the read above it, so the null or false defaults
         // never reach a view for a field that did not change.
         if ((dirtyFlags & 394) != 0) {
-            app.receipt2.BindingAdapters.setAmountValue(this.primaryInput, amountOne);
+            this.primaryInput.setValue(amountOne);
         }
         // Listeners and labels never change, so they are set only on a full rebind.
         if ((256 & dirtyFlags) != 0) {
-            app.receipt2.BindingAdapters.setAmountListener(this.primaryInput, amountOneCallback);
-            app.receipt2.BindingAdapters.setAmountListener(this.secondaryInput, amountTwoCallback);
-            app.receipt2.BindingAdapters.setAmountListener(this.tertiaryInput, amountThreeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.primaryInput, null, null, null, amountOneCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryInput, null, null, null, amountTwoCallback);
+            TextViewBindingAdapter.setTextWatcher(this.tertiaryInput, null, null, null, amountThreeCallback);
             this.validateButton.setOnClickListener(validateClickListener);
             this.amountOneContainer.setLabel(this.amountOneContainer.getResources().getString(R.string.profile_account_validation_amount_one));
             this.amountTwoContainer.setLabel(this.amountTwoContainer.getResources().getString(R.string.profile_account_validation_amount_two));
             this.amountThreeContainer.setLabel(this.amountThreeContainer.getResources().getString(R.string.profile_account_validation_amount_three));
         }
         if ((dirtyFlags & 418) != 0) {
-            app.receipt2.BindingAdapters.setAmountValue(this.secondaryInput, amountTwo);
+            this.secondaryInput.setValue(amountTwo);
         }
         if ((dirtyFlags & 390) != 0) {
-            app.receipt2.BindingAdapters.setAmountValue(this.tertiaryInput, amountThree);
+            this.tertiaryInput.setValue(amountThree);
         }
         if ((dirtyFlags & 384) != 0) {
             ViewVisibilityUtils.bindVisibility(this.nicknameContainer, hasHsaAccount);

@@ -15,7 +15,7 @@ import com.wage_parity.fismobile.R;
 /**
  * Binding for a layout with more than one root view. roots[0] serves as the binding's root.
  */
-public class ImageFrameBinding2 extends BundleUtils  {
+public class ImageFrameBinding2 extends ViewUserAlertsCountBinding  {
 
     public static final SparseIntArray sViewIds;
 

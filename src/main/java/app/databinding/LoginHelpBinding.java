@@ -80,4 +80,9 @@ public class LoginHelpBinding extends SummaryBinding4 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

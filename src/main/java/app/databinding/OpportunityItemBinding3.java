@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
@@ -39,7 +39,7 @@ public class OpportunityItemBinding3 extends OpportunityItemBinding2  {
         this.descriptionText = (android.widget.TextView) bindings[1];
         this.descriptionText.setTag(null);
         // Its tag is cleared here because this view is held by the superclass field.
-        this.opportunityItemView.setTag(null);
+        this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public class OpportunityItemBinding3 extends OpportunityItemBinding2  {
             mDirtyFlags = 0;
         }
         java.lang.String descriptionTextDescription = null;
-        com.zenrador.fismobile.model.opportunity.Opportunity item = mItem;
+        com.zenrador.fismobile.model.opportunity.Opportunity item = this.item;
         java.lang.String itemDescription = null;
 
         // Mask 0x3 matches either setItem (0x1) or invalidateAll (0x2).
@@ -76,13 +76,13 @@ public class OpportunityItemBinding3 extends OpportunityItemBinding2  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.descriptionText, descriptionTextDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionTextDescription);
         }
     }
 
     @Override
     public void setItem(com.zenrador.fismobile.model.opportunity.Opportunity Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -14,7 +14,7 @@ import com.wage_parity.fismobile.R;
 /**
  * Binds no variables. It exposes the previous, next and title views.
  */
-public class PaginationBinding extends PaginationBindingBase {
+public class PaginationBinding extends CalendarHeaderBinding {
 
   public static final SparseIntArray sViewsWithIds;
 

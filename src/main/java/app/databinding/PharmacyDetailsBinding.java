@@ -13,11 +13,11 @@ import com.zenrador.fismobile.api.ApiPharmacy;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.drugsearch.DistanceUtils;
 import drugs.PharmacyClaimResult;
-import text.StringExtensions;
-import util.AddressFormatter;
+import kotlin.text.StringsKt;
+import app.common.AddressFormatter;
 
 public class PharmacyDetailsBinding extends PharmacyBaseBinding {
 
@@ -107,20 +107,20 @@ public class PharmacyDetailsBinding extends PharmacyBaseBinding {
         pharmacyNodeNode = pharmacy.pharmacy;
         secondaryValue = pharmacy.secondaryValue;
       }
-      distanceString = DistanceUtils.format(mRoot.getContext(), pharmacyDistanceDistance);
-      Context context = mRoot.getContext();
+      distanceString = DistanceUtils.format(getRoot().getContext(), pharmacyDistanceDistance);
+      Context context = getRoot().getContext();
       Resources resources = context.getResources();
       pharmacyAddress = AddressFormatter.formatAddress(resources, pharmacyNodeNode.getAddress1(),
           pharmacyNodeNode.getAddress2(), pharmacyNodeNode.getCity(), pharmacyNodeNode.getState(),
           pharmacyNodeNode.getZipCode());
-      formattedSecondaryValue = DistanceUtils.format(mRoot.getContext(), secondaryValue);
+      formattedSecondaryValue = DistanceUtils.format(getRoot().getContext(), secondaryValue);
       pharmacyName = pharmacyNodeNode.getName();
       Double nodeDistance = pharmacyNodeNode.getDistance();
       String phone = pharmacyNodeNode.getPhone();
       pharmacyDistance = this.distanceView.getResources().getString(R.string.drug_search_results_distance_format, nodeDistance);
       // A blank number clears the phone view; lengths other than ten are shown exactly as given,
       // e.g. "555-123-4567" stays as is.
-      if (phone == null || StringExtensions.isBlank(phone)) {
+      if (phone == null || StringsKt.isBlank(phone)) {
         phone = "";
       } else if (phone.length() == 10) {
           // Ten digit numbers are shown as (123) 456-7890
@@ -133,12 +133,12 @@ public class PharmacyDetailsBinding extends PharmacyBaseBinding {
     }
     // All six views are written together from the values computed above.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.nameView, pharmacyName);
-      BindingAdapters.setText(this.addressView, pharmacyAddress);
-      BindingAdapters.setText(this.secondaryValueView, formattedSecondaryValue);
-      BindingAdapters.setText(this.primaryValueView, distanceString);
-      BindingAdapters.setText(this.distanceView, pharmacyDistance);
-      BindingAdapters.setText(this.phoneView, pharmacyPhone);
+      TextViewBindingAdapter.setText(this.nameView, pharmacyName);
+      TextViewBindingAdapter.setText(this.addressView, pharmacyAddress);
+      TextViewBindingAdapter.setText(this.secondaryValueView, formattedSecondaryValue);
+      TextViewBindingAdapter.setText(this.primaryValueView, distanceString);
+      TextViewBindingAdapter.setText(this.distanceView, pharmacyDistance);
+      TextViewBindingAdapter.setText(this.phoneView, pharmacyPhone);
     }
   }
 

@@ -19,7 +19,7 @@ import app.message.NotificationViewModel;
 import app.message.NotificationViewState;
 import app.message.RegisterNumberContinuation;
 import app.receipt2.PhoneNumberBindings;
-import app.util.StringExtensions;
+import kotlin.text.StringsKt;
 import com.zenrador.fismobile.view.PhoneNumberEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.wage_parity.fismobile.R;
@@ -194,7 +194,7 @@ public class PhoneNumberBinding extends SummaryBinding implements IndexedClickLi
             stateDMessage = (dirtyFlags & 0x2fL) != 0L && summaryStateD != null ? summaryStateD.message : null;
             // The submit button needs the terms accepted and a valid, non-blank phone number
             if ((dirtyFlags & 0x27L) != 0L && summaryStateD != null && summaryStateD.enabled
-                    && !StringExtensions.isBlank(summaryStateD.message)) {
+                    && !StringsKt.isBlank(summaryStateD.message)) {
                 AddMobilePhoneViewModel companion = AddMobilePhoneViewModel.Companion;
                 if (AddMobilePhoneViewModel.phoneValidator.isValid(summaryStateD.message)) {
                     submitEnabled = true;

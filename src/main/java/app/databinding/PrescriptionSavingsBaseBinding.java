@@ -1,12 +1,16 @@
 package app.databinding;
 
+import com.wage_parity.fismobile.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.prescriptionsavings.PharmacyViewModel;
+import savings.SavingsViewModel;
 import com.zenrador.fismobile.view.prescriptionsavings.PharmacyTableView;
 
 /**
@@ -16,7 +20,7 @@ import com.zenrador.fismobile.view.prescriptionsavings.PharmacyTableView;
 public abstract class PrescriptionSavingsBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
-  public PharmacyViewModel mViewModel;
+  public SavingsViewModel mViewModel;
 
   public final PharmacyTableView leftTable;
 
@@ -42,6 +46,13 @@ public abstract class PrescriptionSavingsBaseBinding extends ViewDataBinding {
   /**
    * Implementations are expected to store the view model in mViewModel and schedule a rebind.
    */
-  public abstract void setViewModel(PharmacyViewModel viewModel);
+  public abstract void setViewModel(SavingsViewModel viewModel);
 
+  public SavingsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static PrescriptionSavingsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_prescription_savings, root, attachToRoot);
+  }
 }

@@ -11,9 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.core.AmountFormatter;
-import app.drugs.DrugBindingAdapters;
-import app.encoding.PharmacyBindingAdapters;
-import app.prescriptions.PharmacyViewModel;
+import savings.SavingsViewModel;
 
 import com.zenrador.fismobile.model.opportunity.PrescriptionDrug;
 import com.zenrador.fismobile.model.opportunity.PrescriptionPharmacy;
@@ -117,7 +115,7 @@ public class PrescriptionSavingsBinding extends PrescriptionSavingsBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PharmacyViewModel viewModel = mViewModel;
+        SavingsViewModel viewModel = mViewModel;
         double brandCostPerYear = 0.0;
         int gone = 8;
         // Bit 1 means a new view model and bit 2 a full invalidate; mask 3 matches either. Higher
@@ -283,13 +281,13 @@ public class PrescriptionSavingsBinding extends PrescriptionSavingsBaseBinding {
         // brandNameText and genericSavingsText.
         if ((dirtyFlags & 3L) != 0L) {
             this.leftTable.setVisibility(pharmaciesVisibility);
-            PharmacyBindingAdapters.setPharmacy(this.leftTable, leftPharmacy);
+            this.leftTable.setPharmacy(leftPharmacy);
             TextViewBindingAdapter.setText(this.brandNameText, priceLabelText);
             TextViewBindingAdapter.setText(this.genericNameText, drugPriceLabelText);
             this.brandDrugTable.setVisibility(brandTableVisibility);
-            DrugBindingAdapters.setDrug(this.brandDrugTable, brandDrug);
+            this.brandDrugTable.setDrug(brandDrug);
             this.genericDrugTable.setVisibility(genericTableVisibility);
-            DrugBindingAdapters.setDrug(this.genericDrugTable, genericPrice);
+            this.genericDrugTable.setDrug(genericPrice);
             this.brandContainer.setVisibility(genericHiddenVisibility);
             TextViewBindingAdapter.setText(this.brandPriceText, drugCostLabel);
             TextViewBindingAdapter.setText(this.brandCostText, drugPriceText);
@@ -299,12 +297,12 @@ public class PrescriptionSavingsBinding extends PrescriptionSavingsBaseBinding {
             TextViewBindingAdapter.setText(this.genericCostText, drugUnitPriceText);
             TextViewBindingAdapter.setText(this.genericSavingsText, priceLabelText);
             this.rightTable.setVisibility(pharmaciesVisibility);
-            PharmacyBindingAdapters.setPharmacy(this.rightTable, rightPharmacy);
+            this.rightTable.setPharmacy(rightPharmacy);
         }
     }
 
     @Override
-    public void setViewModel(@Nullable PharmacyViewModel viewModel) {
+    public void setViewModel(@Nullable SavingsViewModel viewModel) {
         // Stored before the dirty bit is set, so the rebind it triggers reads this view model.
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -336,8 +334,8 @@ public class PrescriptionSavingsBinding extends PrescriptionSavingsBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof PharmacyViewModel) {
-            setViewModel((PharmacyViewModel) variable);
+        if (variable instanceof SavingsViewModel) {
+            setViewModel((SavingsViewModel) variable);
             return true;
         }
         return false;

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.CompoundButtonBindings;
-import adapters.ItemSelectedListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelectedComponentListener;
 import com.zenrador.fismobile.model.ReimbursementMethod;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
@@ -21,8 +21,7 @@ import app.core.FormBindings;
 import profile.ProfileEditFields;
 import profile.ProfileEditViewModel;
 import profile.ProfileValidationError;
-import util.TextFormatter;
-import views.InputRowBindings;
+import app.encoding.SupportUtils;
 
 /**
  * Keeps the profile-edit views and ProfileEditViewModel.profileFields in sync in both directions.
@@ -51,7 +50,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener addressLine1Listener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(firstNameInput);
+            String value = TextViewBindingAdapter.getTextString(addressLine1);
             ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
@@ -74,7 +73,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener stateListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(middleNameInput);
+            String value = TextViewBindingAdapter.getTextString(addressLine2);
             ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
@@ -96,7 +95,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener zipListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(lastNameInput);
+            String value = TextViewBindingAdapter.getTextString(city);
             ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
@@ -118,7 +117,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener cityListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(stateInput);
+            String value = TextViewBindingAdapter.getTextString(zip);
             ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
@@ -140,7 +139,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener shippingAddressLine1Listener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(zipInput);
+            String value = TextViewBindingAdapter.getTextString(shippingAddressLine1);
             ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
@@ -162,7 +161,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener shippingCityListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(phoneInput);
+            String value = TextViewBindingAdapter.getTextString(shippingCity);
             ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
@@ -184,7 +183,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener shippingStateListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(emailInput);
+            String value = TextViewBindingAdapter.getTextString(shippingAddressLine2);
             ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
@@ -206,7 +205,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener shippingZipListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(ssnInput);
+            String value = TextViewBindingAdapter.getTextString(shippingZip);
             ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
@@ -250,7 +249,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
     public androidx.databinding.InverseBindingListener shippingStateSpinnerListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            int value = genderSpinner.getSelectedItemPosition();
+            int value = shippingStateSpinner.getSelectedItemPosition();
             ProfileEditViewModel vm = viewModel;
             if (vm != null) {
                 ProfileEditFields model = vm.profileFields;
@@ -340,16 +339,16 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         // Clears the layout tags on bound views so the root tag set below is the only binding tag
         // these views carry.
         this.nameRow.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.middleNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
-        this.addressInput.setTag(null);
-        this.cityInput.setTag(null);
-        this.stateInput.setTag(null);
-        this.zipInput.setTag(null);
-        this.phoneInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.ssnInput.setTag(null);
+        this.addressLine1.setTag(null);
+        this.addressLine2.setTag(null);
+        this.city.setTag(null);
+        this.email.setTag(null);
+        this.phone.setTag(null);
+        this.zip.setTag(null);
+        this.shippingAddressLine1.setTag(null);
+        this.shippingCity.setTag(null);
+        this.shippingAddressLine2.setTag(null);
+        this.shippingZip.setTag(null);
         android.widget.LinearLayout mboundView0 = (android.widget.LinearLayout) bindings[0];
         mboundView0.setTag(null);
         this.reimbursementMethodText = (android.widget.TextView) bindings[1];
@@ -364,8 +363,8 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         this.addressSection.setTag(null);
         this.addressError = (android.widget.TextView) bindings[7];
         this.addressError.setTag(null);
-        this.genderRow.setTag(null);
-        this.genderSpinner.setTag(null);
+        this.emailContainer.setTag(null);
+        this.shippingStateSpinner.setTag(null);
         this.raceRow.setTag(null);
         this.ethnicityRow.setTag(null);
         this.stateSpinner.setTag(null);
@@ -428,7 +427,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             // view model leaves all three error texts null.
             if ((dirtyFlags & 0x2100004L) != 0L) {
                 androidx.databinding.ObservableArrayList<ProfileValidationError> validationErrors =
-                        viewModel != null ? viewModel.validationErrors : null;
+                        viewModel != null ? viewModel.focusedError : null;
                 updateRegistration(2, validationErrors);
                 boolean hasShippingStateError = false;
                 boolean hasCityError = false;
@@ -459,7 +458,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             // Depends only on the view model itself. Any bit for a profileFields member would not
             // change it.
             if ((dirtyFlags & 0x2100000L) != 0L) {
-                boolean addressSectionVisible = viewModel != null && viewModel.addressSectionVisible;
+                boolean addressSectionVisible = viewModel != null && viewModel.updateDemoInfoAllowed;
                 dirtyFlags |= addressSectionVisible ? 0x80000000000L : 0x40000000000L;
                 addressSectionVisibility = addressSectionVisible ? View.VISIBLE : View.GONE;
             }
@@ -480,13 +479,13 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                     FormBindings phoneField = profileFields != null ? profileFields.phoneField : null;
                     ObservableField valueObservable = phoneField != null ? phoneField.valueObservable : null;
                     updateRegistration(10, valueObservable);
-                    phoneText = TextFormatter.formatPhone(
+                    phoneText = SupportUtils.formatPhoneNumber(
                             valueObservable != null ? (String) valueObservable.get() : null);
                 }
                 if ((dirtyFlags & 0x2128102L) != 0L) {
                     FormBindings zipField = profileFields != null ? profileFields.zipField : null;
                     if ((dirtyFlags & 0x2108102L) != 0L) {
-                        ObservableBoolean errorVisible = zipField != null ? zipField.errorVisible : null;
+                        ObservableBoolean errorVisible = zipField != null ? zipField.validObservable : null;
                         updateRegistration(1, errorVisible);
                         zipFieldErrorVisible = errorVisible != null && errorVisible.get();
                         // Bit 46 (0x400000000000) is set only when the zip field shows no error.
@@ -505,7 +504,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                     FormBindings emailField = profileFields != null ? profileFields.emailField : null;
                     ObservableField valueObservable = emailField != null ? emailField.valueObservable : null;
                     updateRegistration(16, valueObservable);
-                    emailText = TextFormatter.formatEmail(
+                    emailText = SupportUtils.maskEmail(
                             valueObservable != null ? (String) valueObservable.get() : null);
                 }
                 if ((dirtyFlags & 0x2100150L) != 0L) {
@@ -513,7 +512,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                             profileFields != null ? profileFields.shippingAddressLine2Field : null;
                     if ((dirtyFlags & 0x2100110L) != 0L) {
                         ObservableBoolean errorVisible =
-                                shippingAddressLine2Field != null ? shippingAddressLine2Field.errorVisible : null;
+                                shippingAddressLine2Field != null ? shippingAddressLine2Field.validObservable : null;
                         updateRegistration(4, errorVisible);
                         shippingAddressLine2ErrorVisible = errorVisible != null && errorVisible.get();
                         dirtyFlags |= shippingAddressLine2ErrorVisible ? 0x20000000L : 0x10000000L;
@@ -528,7 +527,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                 if ((dirtyFlags & 0x2181108L) != 0L) {
                     FormBindings addressLine1Field = profileFields != null ? profileFields.addressLine1Field : null;
                     if ((dirtyFlags & 0x2180108L) != 0L) {
-                        ObservableBoolean errorVisible = addressLine1Field != null ? addressLine1Field.errorVisible : null;
+                        ObservableBoolean errorVisible = addressLine1Field != null ? addressLine1Field.validObservable : null;
                         updateRegistration(3, errorVisible);
                         addressLine1ErrorVisible = errorVisible != null && errorVisible.get();
                         dirtyFlags |= addressLine1ErrorVisible ? 0x8000000000000L : 0x4000000000000L;
@@ -548,7 +547,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                         cityValue = valueObservable != null ? (String) valueObservable.get() : null;
                     }
                     if ((dirtyFlags & 0x2140100L) != 0L) {
-                        ObservableBoolean errorVisible = cityField != null ? cityField.errorVisible : null;
+                        ObservableBoolean errorVisible = cityField != null ? cityField.validObservable : null;
                         updateRegistration(18, errorVisible);
                         cityErrorVisible = errorVisible != null && errorVisible.get();
                         dirtyFlags |= cityErrorVisible ? 0x800000000L : 0x400000000L;
@@ -575,7 +574,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                 if ((dirtyFlags & 0x2102900L) != 0L) {
                     FormBindings shippingZipField = profileFields != null ? profileFields.shippingZipField : null;
                     if ((dirtyFlags & 0x2100900L) != 0L) {
-                        ObservableBoolean errorVisible = shippingZipField != null ? shippingZipField.errorVisible : null;
+                        ObservableBoolean errorVisible = shippingZipField != null ? shippingZipField.validObservable : null;
                         updateRegistration(11, errorVisible);
                         shippingZipErrorVisible = errorVisible != null && errorVisible.get();
                         dirtyFlags |= shippingZipErrorVisible ? 0x8000000000L : 0x4000000000L;
@@ -599,7 +598,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                         shippingCityValue = valueObservable != null ? (String) valueObservable.get() : null;
                     }
                     if ((dirtyFlags & 0x2100120L) != 0L) {
-                        ObservableBoolean errorVisible = shippingCityField != null ? shippingCityField.errorVisible : null;
+                        ObservableBoolean errorVisible = shippingCityField != null ? shippingCityField.validObservable : null;
                         updateRegistration(5, errorVisible);
                         shippingCityErrorVisible = errorVisible != null && errorVisible.get();
                         dirtyFlags |= shippingCityErrorVisible ? 0x2000000000L : 0x1000000000L;
@@ -657,7 +656,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                 shippingAddressLine1Field = profileFields.shippingAddressLine1Field;
             }
             ObservableBoolean errorVisible =
-                    shippingAddressLine1Field != null ? shippingAddressLine1Field.errorVisible : null;
+                    shippingAddressLine1Field != null ? shippingAddressLine1Field.validObservable : null;
             updateRegistration(15, errorVisible);
             shippingAddressErrorVisible = errorVisible != null && errorVisible.get();
         }
@@ -667,7 +666,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             if (profileFields != null) {
                 addressLine2Field = profileFields.addressLine2Field;
             }
-            ObservableBoolean errorVisible = addressLine2Field != null ? addressLine2Field.errorVisible : null;
+            ObservableBoolean errorVisible = addressLine2Field != null ? addressLine2Field.validObservable : null;
             updateRegistration(19, errorVisible);
             addressErrorVisible = errorVisible != null && errorVisible.get();
         }
@@ -776,67 +775,67 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         // Error texts from validationErrors. nameRow also receives setErrorRes just below in the
         // same pass.
         if ((dirtyFlags & 0x2100004L) != 0L) {
-            InputRowBindings.setErrorText(nameRow, cityErrorText);
-            InputRowBindings.setErrorText(raceRow, shippingStateErrorText);
-            InputRowBindings.setErrorText(zipRow, stateErrorText);
+            nameRow.setError(cityErrorText);
+            raceRow.setError(shippingStateErrorText);
+            zipRow.setError(stateErrorText);
         }
         if ((dirtyFlags & 0x2140100L) != 0L) {
-            InputRowBindings.setErrorRes(nameRow, cityErrorRes);
+            nameRow.setError(cityErrorRes);
         }
         if ((dirtyFlags & 0x2101100L) != 0L) {
-            TextViewBindingAdapter.setText(firstNameInput, addressLine1Value);
+            TextViewBindingAdapter.setText(addressLine1, addressLine1Value);
         }
         // Bit 25 is set only by w(), so watchers and listeners are attached once per full rebind,
         // not on every value change.
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, addressLine1Listener);
-            TextViewBindingAdapter.setTextWatcher(middleNameInput, null, null, null, stateListener);
-            TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, zipListener);
-            TextViewBindingAdapter.setTextWatcher(stateInput, null, null, null, cityListener);
-            TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, shippingAddressLine1Listener);
-            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, shippingCityListener);
-            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, shippingStateListener);
-            TextViewBindingAdapter.setTextWatcher(ssnInput, null, null, null, shippingZipListener);
-            CompoundButtonBindings.setListeners(sameAsBillingCheckBox, null, sameAsBillingListener);
+            TextViewBindingAdapter.setTextWatcher(addressLine1, null, null, null, addressLine1Listener);
+            TextViewBindingAdapter.setTextWatcher(addressLine2, null, null, null, stateListener);
+            TextViewBindingAdapter.setTextWatcher(city, null, null, null, zipListener);
+            TextViewBindingAdapter.setTextWatcher(zip, null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(shippingAddressLine1, null, null, null, shippingAddressLine1Listener);
+            TextViewBindingAdapter.setTextWatcher(shippingCity, null, null, null, shippingCityListener);
+            TextViewBindingAdapter.setTextWatcher(shippingAddressLine2, null, null, null, shippingStateListener);
+            TextViewBindingAdapter.setTextWatcher(shippingZip, null, null, null, shippingZipListener);
+            CompoundButtonBindingAdapter.setListeners(sameAsBillingCheckBox, null, sameAsBillingListener);
             androidx.databinding.InverseBindingListener spinnerListener = shippingStateSpinnerListener;
             if (spinnerListener == null) {
-                genderSpinner.setOnItemSelectedListener(null);
+                shippingStateSpinner.setOnItemSelectedListener(null);
             } else {
-                genderSpinner.setOnItemSelectedListener(new ItemSelectedListener(null, null, spinnerListener));
+                shippingStateSpinner.setOnItemSelectedListener(new OnItemSelectedComponentListener(null, null, spinnerListener));
             }
             androidx.databinding.InverseBindingListener stateSpinnerListener = reimbursementSpinnerListener;
             if (stateSpinnerListener == null) {
                 stateSpinner.setOnItemSelectedListener(null);
             } else {
-                stateSpinner.setOnItemSelectedListener(new ItemSelectedListener(null, null, stateSpinnerListener));
+                stateSpinner.setOnItemSelectedListener(new OnItemSelectedComponentListener(null, null, stateSpinnerListener));
             }
         }
         if ((dirtyFlags & 0x2104100L) != 0L) {
-            TextViewBindingAdapter.setText(middleNameInput, addressLine2Value);
+            TextViewBindingAdapter.setText(addressLine2, addressLine2Value);
         }
         if ((dirtyFlags & 0x2100180L) != 0L) {
-            TextViewBindingAdapter.setText(lastNameInput, cityValue);
+            TextViewBindingAdapter.setText(city, cityValue);
         }
         if ((dirtyFlags & 0x2110100L) != 0L) {
-            TextViewBindingAdapter.setText(addressInput, emailText);
+            TextViewBindingAdapter.setText(email, emailText);
         }
         if ((dirtyFlags & 0x2100500L) != 0L) {
-            TextViewBindingAdapter.setText(cityInput, phoneText);
+            TextViewBindingAdapter.setText(phone, phoneText);
         }
         if ((dirtyFlags & 0x2120100L) != 0L) {
-            TextViewBindingAdapter.setText(stateInput, zipFieldValue);
+            TextViewBindingAdapter.setText(zip, zipFieldValue);
         }
         if ((dirtyFlags & 0x2100300L) != 0L) {
-            TextViewBindingAdapter.setText(zipInput, shippingAddressLine1Value);
+            TextViewBindingAdapter.setText(shippingAddressLine1, shippingAddressLine1Value);
         }
         if ((dirtyFlags & 0x2100101L) != 0L) {
-            TextViewBindingAdapter.setText(phoneInput, shippingCityValue);
+            TextViewBindingAdapter.setText(shippingCity, shippingCityValue);
         }
         if ((dirtyFlags & 0x2100140L) != 0L) {
-            TextViewBindingAdapter.setText(emailInput, shippingAddressLine2Value);
+            TextViewBindingAdapter.setText(shippingAddressLine2, shippingAddressLine2Value);
         }
         if ((dirtyFlags & 0x2102100L) != 0L) {
-            TextViewBindingAdapter.setText(ssnInput, shippingZipValue);
+            TextViewBindingAdapter.setText(shippingZip, shippingZipValue);
         }
         // Falls back to UNSPECIFIED so getResId() is never called on null.
         if ((dirtyFlags & 0x2300100L) != 0L) {
@@ -844,7 +843,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                     (reimbursementMethod == null ? ReimbursementMethod.UNSPECIFIED : reimbursementMethod).getResId()));
         }
         if ((dirtyFlags & 0x2900100L) != 0L) {
-            CompoundButtonBindings.setChecked(sameAsBillingCheckBox, shippingAddressDifferent);
+            CompoundButtonBindingAdapter.setChecked(sameAsBillingCheckBox, shippingAddressDifferent);
             shippingAddressContainer.setVisibility(shippingAddressVisibility);
         }
         if (shippingAddressErrorFlags != 0L) {
@@ -859,17 +858,17 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             addressError.setVisibility(addressErrorVisibility);
         }
         if ((dirtyFlags & 0x2100120L) != 0L) {
-            InputRowBindings.setErrorRes(genderRow, shippingCityErrorRes);
+            emailContainer.setError(shippingCityErrorRes);
         }
         if ((dirtyFlags & 0x3100100L) != 0L) {
             // Skips setSelection when the spinner already shows the index, so a value that came
             // from the spinner through its own listener is not set again.
-            if (genderSpinner.getSelectedItemPosition() != shippingStateIndex) {
-                genderSpinner.setSelection(shippingStateIndex);
+            if (shippingStateSpinner.getSelectedItemPosition() != shippingStateIndex) {
+                shippingStateSpinner.setSelection(shippingStateIndex);
             }
         }
         if ((dirtyFlags & 0x2100110L) != 0L) {
-            InputRowBindings.setErrorRes(ethnicityRow, shippingAddressLine2ErrorRes);
+            ethnicityRow.setError(shippingAddressLine2ErrorRes);
         }
         if ((dirtyFlags & 0x2500100L) != 0L) {
             // Same guard for stateSpinner and stateIndex.
@@ -878,7 +877,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             }
         }
         if ((dirtyFlags & 0x2100900L) != 0L) {
-            InputRowBindings.setErrorRes(emailRow, shippingZipErrorRes);
+            emailRow.setError(shippingZipErrorRes);
         }
     }
 

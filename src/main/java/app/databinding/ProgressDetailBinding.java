@@ -37,4 +37,8 @@ public abstract class ProgressDetailBinding extends ViewDataBinding {
     public ProgressDetailBinding(Object bindingComponent, View view, int localFieldCount, TextView TextView, SwitchCompat SwitchCompat, OutlineProgressBar OutlineProgressBar, TextView TextView1, TextView TextView2, TextView TextView3, TextView TextView4, TextView TextView5, TextView TextView6) {
         super(bindingComponent, view, localFieldCount);
     }
+
+    public ProgressDetailBinding(Object bindingComponent, View view, int localFieldCount, TextView TextView, SwitchCompat SwitchCompat, OutlineProgressBar OutlineProgressBar, TextView TextView1, TextView TextView2, TextView TextView3, TextView TextView4, TextView TextView5) {
+        super(bindingComponent, view, localFieldCount);
+    }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wage_parity.fismobile.R;
 
 /**
  * Base for a two-option layout: two buttons, the radio group and its two radio buttons. All are
@@ -29,5 +34,9 @@ public abstract class RadioChoiceBinding extends ViewDataBinding {
         this.choiceGroup = RadioGroup;
         this.firstChoice = RadioButton;
         this.secondChoice = RadioButton1;
+    }
+
+    public static RadioChoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_account_preferences_auto_payment, root, attachToRoot);
     }
 }

@@ -24,7 +24,10 @@ public class RecyclerFragmentBinding extends MainContainerBinding {
 
     public RecyclerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root FrameLayout at 0, recycler view at 1 and fragment container at 2.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
+    }
+
+    private RecyclerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // The fragment container (slot 2) is passed before the recycler view (slot 1) to match the
         // parent constructor.
         super(bindingComponent, root, 0, (FragmentContainerView) views[2], (RecyclerView) views[1]);

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.search.TextViewBindingAdapters;
+import app.adapters.TextViewBindingAdapters;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.SearchEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -165,12 +165,12 @@ public class SearchInsuranceBinding extends OnboardingBinding4 {
       this.titleView.setVisibility(titleViewVisibility);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      TextViewBindingAdapters.setText(this.searchEdit, viewModelSearchTextGet);
+      TextViewBindingAdapters.setTextValue(this.searchEdit, viewModelSearchTextGet);
     }
     // Only full invalidation installs the watcher, so it is attached at construction and after
     // invalidateAll, not on each text or loading change.
     if ((dirtyFlags & 0x8L) != 0) {
-      TextViewBindingAdapters.setTextChangedListener(this.searchEdit, this.searchTextWatcher);
+      TextViewBindingAdapters.setTextWatcher(this.searchEdit, this.searchTextWatcher);
     }
   }
 
@@ -215,7 +215,7 @@ public class SearchInsuranceBinding extends OnboardingBinding4 {
     ObservableField<String> viewModelSearchText = null;
     // viewModel
     InsuranceViewModel viewModel = SearchInsuranceBinding.this.viewModel;
-    String searchEditGetTextToString = TextViewBindingAdapters.getText(searchEdit);
+    String searchEditGetTextToString = TextViewBindingAdapters.getTextValue(searchEdit);
 
     boolean viewModelNull = false;
     // viewModel.searchText != null

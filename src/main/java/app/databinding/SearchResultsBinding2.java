@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.wage_parity.fismobile.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,4 +39,8 @@ public abstract class SearchResultsBinding2 extends ViewDataBinding {
       this.emptyText = emptyText;
       this.resultsList = resultsList;
     }
+
+  public static SearchResultsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_transactions, root, attachToRoot);
   }
+}

@@ -274,7 +274,7 @@ public class SignUpBinding extends ChangePasswordBinding {
         ObservableField<String> viewModelConfirmPassword2 = null;
         if (viewModel != null) {
           // read viewModel.confirmPassword
-          viewModelConfirmPassword2 = viewModel.confirmPassword;
+          viewModelConfirmPassword2 = viewModel.getConfirmPassword();
         }
         // Re-registers slot 0 on the current observable; passing null drops the earlier listener.
         updateRegistration(0, viewModelConfirmPassword2);
@@ -289,7 +289,7 @@ public class SignUpBinding extends ChangePasswordBinding {
         LoginViewModel.PasswordValidationResult observableParam1Q = null;
         if (viewModel != null) {
           // read viewModel.passwordValidationResult
-          observableParam1 = viewModel.passwordValidationResult;
+          observableParam1 = viewModel.getPasswordValidation();
         }
         updateRegistration(1, observableParam1);
 
@@ -317,7 +317,7 @@ public class SignUpBinding extends ChangePasswordBinding {
         ObservableInt inPasswordSpecialCharactersFlag11 = null;
         if (viewModel != null) {
           // read viewModel.inPasswordContainsSpecialCharactersFlag
-          inPasswordSpecialCharactersFlag11 = viewModel.inPasswordContainsSpecialCharactersFlag;
+          inPasswordSpecialCharactersFlag11 = viewModel.getSpecialRuleColor();
         }
         updateRegistration(2, inPasswordSpecialCharactersFlag11);
 
@@ -330,7 +330,7 @@ public class SignUpBinding extends ChangePasswordBinding {
         ObservableInt inPasswordAtLeastEightCharactersFlag11 = null;
         if (viewModel != null) {
           // read viewModel.inPasswordAtLeastEightCharactersFlag
-          inPasswordAtLeastEightCharactersFlag11 = viewModel.inPasswordAtLeastEightCharactersFlag;
+          inPasswordAtLeastEightCharactersFlag11 = viewModel.getCharactersRuleColor();
         }
         updateRegistration(3, inPasswordAtLeastEightCharactersFlag11);
 
@@ -343,7 +343,7 @@ public class SignUpBinding extends ChangePasswordBinding {
         ObservableInt inPasswordContainsNumberFlag1 = null;
         if (viewModel != null) {
           // read viewModel.inPasswordContainsNumberFlag
-          inPasswordContainsNumberFlag1 = viewModel.inPasswordContainsNumberFlag;
+          inPasswordContainsNumberFlag1 = viewModel.getNumberRuleColor();
         }
         updateRegistration(4, inPasswordContainsNumberFlag1);
 
@@ -355,7 +355,7 @@ public class SignUpBinding extends ChangePasswordBinding {
       if ((dirtyFlags & 0xc20L) != 0) {
         if (viewModel != null) {
           // read viewModel.inPasswordMatchesConfirmationFlag
-          inPasswordMatchesConfirmationFlag1 = viewModel.inPasswordMatchesConfirmationFlag;
+          inPasswordMatchesConfirmationFlag1 = viewModel.getConfirmPasswordState();
         }
         updateRegistration(5, inPasswordMatchesConfirmationFlag1);
 
@@ -390,7 +390,7 @@ public class SignUpBinding extends ChangePasswordBinding {
         ObservableInt inPasswordContainsLowercaseFlag1 = null;
         if (viewModel != null) {
           // read viewModel.inPasswordContainsLowercaseFlag
-          inPasswordContainsLowercaseFlag1 = viewModel.inPasswordContainsLowercaseFlag;
+          inPasswordContainsLowercaseFlag1 = viewModel.getLowercaseRuleColor();
         }
         updateRegistration(6, inPasswordContainsLowercaseFlag1);
 
@@ -403,7 +403,7 @@ public class SignUpBinding extends ChangePasswordBinding {
         ObservableField<String> viewModelNewPassword3 = null;
         if (viewModel != null) {
           // read viewModel.newPassword
-          viewModelNewPassword3 = viewModel.newPassword;
+          viewModelNewPassword3 = viewModel.getNewPassword();
         }
         updateRegistration(7, viewModelNewPassword3);
 
@@ -416,7 +416,7 @@ public class SignUpBinding extends ChangePasswordBinding {
         ObservableInt inPasswordContainsUppercaseFlag1 = null;
         if (viewModel != null) {
           // read viewModel.inPasswordContainsUppercaseFlag
-          inPasswordContainsUppercaseFlag1 = viewModel.inPasswordContainsUppercaseFlag;
+          inPasswordContainsUppercaseFlag1 = viewModel.getUppercaseRuleColor();
         }
         updateRegistration(9, inPasswordContainsUppercaseFlag1);
 
@@ -432,7 +432,7 @@ public class SignUpBinding extends ChangePasswordBinding {
     if ((dirtyFlags & 0x200000L) != 0) {
       if (viewModel != null) {
         // read viewModel.inPasswordMatchesConfirmationFlag
-        inPasswordMatchesConfirmationFlag1 = viewModel.inPasswordMatchesConfirmationFlag;
+        inPasswordMatchesConfirmationFlag1 = viewModel.getConfirmPasswordState();
       }
       updateRegistration(5, inPasswordMatchesConfirmationFlag1);
 
@@ -525,7 +525,7 @@ public class SignUpBinding extends ChangePasswordBinding {
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelNewPassword = viewModel.newPassword;
+        viewModelNewPassword = viewModel.getNewPassword();
 
         viewModelNewPasswordJavaLangObjectNull = (viewModelNewPassword) != (null);
         if (viewModelNewPasswordJavaLangObjectNull) {
@@ -552,7 +552,7 @@ public class SignUpBinding extends ChangePasswordBinding {
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelConfirmPassword = viewModel.confirmPassword;
+        viewModelConfirmPassword = viewModel.getConfirmPassword();
 
         viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
         if (viewModelConfirmPasswordJavaLangObjectNull) {

@@ -99,4 +99,9 @@ public class SignUpBinding2 extends LoadingInputBinding {
         this.loadingIndicator.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

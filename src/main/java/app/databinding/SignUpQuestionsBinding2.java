@@ -379,5 +379,13 @@ public class SignUpQuestionsBinding2 extends LoadingFormBinding {
         requestRebind();
     }
 
-
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                if (BR.viewModel == variableId) {
+                        setViewModel((ChallengeViewModel) variable);
+                } else {
+                        return false;
+                }
+                return true;
+        }
 }

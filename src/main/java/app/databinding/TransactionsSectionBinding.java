@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wage_parity.fismobile.R;
 
-public class TransactionsSectionBinding extends PreferenceValue {
+public class TransactionsSectionBinding extends SingleTextBinding8 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

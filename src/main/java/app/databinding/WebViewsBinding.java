@@ -66,4 +66,9 @@ public class WebViewsBinding extends EditTextBinding2 {
       viewIdMap.put(R.id.privacy_security_webView, 1);
       viewIdMap.put(R.id.sigis_appendix_webView, 2);
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 }

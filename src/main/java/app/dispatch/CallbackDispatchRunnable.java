@@ -20,7 +20,7 @@ import com.zenrador.fismobile.view.calendar.CalendarView;
 import com.zenrador.fismobile.view.expense.EligibleExpenseFilterView;
 
 import app.communications.CommunicationViewHolder;
-import app.databinding.EligibleExpenseBinding;
+import app.databinding.EligibleExpenseBinding2;
 import app.databinding.ImageFrameBinding;
 import app.databinding.SwipeExpandableItemBinding;
 import app.dispatch.CameraController.ReopenState;
@@ -35,7 +35,6 @@ import graphics.FileBufferReader;
 import graphics.TypefaceBuilder;
 import tasks.TaskHandle;
 import tracing.EmojiTrace;
-import util.ListUtils;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -186,7 +185,7 @@ public final class CallbackDispatchRunnable implements Runnable {
             case 8: {
                 BaseBindingActivity baseBindingActivity = (ActivityLogin) target;
                 int stability = ActivityLogin.STABILITY;
-                ImageFrameBinding imageFrameBinding = (ImageFrameBinding) baseBindingActivity.binding;
+                ImageFrameBinding imageFrameBinding = (ImageFrameBinding) baseBindingActivity.getBinding();
                 // The binding or its frame may be absent. In that case nothing is shown.
                 View view = imageFrameBinding == null ? null : imageFrameBinding.frameLayout;
                 if (view != null) {
@@ -198,7 +197,7 @@ public final class CallbackDispatchRunnable implements Runnable {
             case 9: {
                 EligibleExpensesFragment eligibleExpensesFragment = (EligibleExpensesFragment) target;
                 int stability = EligibleExpensesFragment.STABILITY;
-                EligibleExpenseBinding eligibleExpenseBinding = eligibleExpensesFragment.binding;
+                EligibleExpenseBinding2 eligibleExpenseBinding = eligibleExpensesFragment.getBinding();
                 RecyclerView resultList;
                 // The adapter is null when the binding or list is missing, and only an
                 // EligibleExpenseAdapter is refiltered.
@@ -208,10 +207,10 @@ public final class CallbackDispatchRunnable implements Runnable {
                     // checked, the list is [ELIGIBLE_WITH_LMN, ELIGIBLE_WITH_RX,
                     // POTENTIALLY_ELIGIBLE]. If nothing is checked, the list is empty.
                     ArrayList arrayList = new ArrayList();
-                    EligibleExpenseBinding eligibleExpenseBinding2 = eligibleExpensesFragment.binding;
+                    EligibleExpenseBinding2 eligibleExpenseBinding2 = eligibleExpensesFragment.getBinding();
                     EligibleExpenseFilterView accountFilter;
                     boolean accountChecked;
-                    if (eligibleExpenseBinding2 == null || (accountFilter = eligibleExpenseBinding2.accountFilter) == null || !accountFilter.isChecked()) {
+                    if (eligibleExpenseBinding2 == null || (accountFilter = eligibleExpenseBinding2.accountFilterView) == null || !accountFilter.isChecked()) {
                         accountChecked = false;
                     } else {
                         accountChecked = true;
@@ -219,10 +218,10 @@ public final class CallbackDispatchRunnable implements Runnable {
                     if (accountChecked) {
                         arrayList.add(EligibleExpenseStatus.ELIGIBLE);
                     }
-                    EligibleExpenseBinding eligibleExpenseBinding3 = eligibleExpensesFragment.binding;
+                    EligibleExpenseBinding2 eligibleExpenseBinding3 = eligibleExpensesFragment.getBinding();
                     EligibleExpenseFilterView providerFilter;
                     boolean providerChecked;
-                    if (eligibleExpenseBinding3 == null || (providerFilter = eligibleExpenseBinding3.providerFilter) == null || !providerFilter.isChecked()) {
+                    if (eligibleExpenseBinding3 == null || (providerFilter = eligibleExpenseBinding3.providerFilterView) == null || !providerFilter.isChecked()) {
                         providerChecked = false;
                     } else {
                         providerChecked = true;
@@ -231,10 +230,10 @@ public final class CallbackDispatchRunnable implements Runnable {
                         arrayList.add(EligibleExpenseStatus.ELIGIBLE_WITH_LMN);
                         arrayList.add(EligibleExpenseStatus.ELIGIBLE_WITH_RX);
                     }
-                    EligibleExpenseBinding eligibleExpenseBinding4 = eligibleExpensesFragment.binding;
+                    EligibleExpenseBinding2 eligibleExpenseBinding4 = eligibleExpensesFragment.getBinding();
                     EligibleExpenseFilterView dateFilter;
                     boolean dateChecked;
-                    if (eligibleExpenseBinding4 == null || (dateFilter = eligibleExpenseBinding4.dateFilter) == null || !dateFilter.isChecked()) {
+                    if (eligibleExpenseBinding4 == null || (dateFilter = eligibleExpenseBinding4.dateFilterView) == null || !dateFilter.isChecked()) {
                         dateChecked = false;
                     } else {
                         dateChecked = true;
@@ -242,10 +241,10 @@ public final class CallbackDispatchRunnable implements Runnable {
                     if (dateChecked) {
                         arrayList.add(EligibleExpenseStatus.INELIGIBLE);
                     }
-                    EligibleExpenseBinding eligibleExpenseBinding5 = eligibleExpensesFragment.binding;
+                    EligibleExpenseBinding2 eligibleExpenseBinding5 = eligibleExpensesFragment.getBinding();
                     EligibleExpenseFilterView statusFilter;
                     boolean statusChecked = false;
-                    if (eligibleExpenseBinding5 != null && (statusFilter = eligibleExpenseBinding5.statusFilter) != null && statusFilter.isChecked()) {
+                    if (eligibleExpenseBinding5 != null && (statusFilter = eligibleExpenseBinding5.statusFilterView) != null && statusFilter.isChecked()) {
                         statusChecked = true;
                     }
                     if (statusChecked) {
@@ -255,10 +254,10 @@ public final class CallbackDispatchRunnable implements Runnable {
                     Objects.requireNonNull(eligibleExpenseAdapter);
                     // The old items are copied before selectedStatuses and items are replaced, so
                     // the diff compares the list before and after.
-                    List oldItems = ListUtils.toList(eligibleExpenseAdapter.items);
+                    List oldItems = kotlin.collections.CollectionsKt.toList(eligibleExpenseAdapter.items);
                     eligibleExpenseAdapter.selectedStatuses = arrayList;
                     List newItems = eligibleExpenseAdapter.items = eligibleExpenseAdapter.filterItems();
-                    androidx.recyclerview.widget.q_2.a(new ActivityDiffCallback(oldItems, newItems, 2)).a(eligibleExpenseAdapter);
+                    androidx.recyclerview.widget.DiffUtil.calculateDiff(new ActivityDiffCallback(oldItems, newItems, 2)).dispatchUpdatesTo(eligibleExpenseAdapter);
                     // Runs after items is reassigned, so the empty state reflects the filtered
                     // list.
                     eligibleExpensesFragment.updateEmptyState(eligibleExpenseAdapter);

@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle;
 
 import app.core.Flagged;
 
-import callbacks.ResultListenerAdapter;
 
 import camera.CameraLogger;
 import camera.CaptureRotation;
@@ -23,16 +22,12 @@ import exif.ExifRotation;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.AddressFormatter;
-import helpers.IntConcat;
-import helpers.TripleConcat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
+import util.ClassNameFormatter;
 
-import text.SplitUtil;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -48,7 +43,7 @@ public class SupportUtils {
     public static TransportServiceFactory factory;
 
     public static void checkMainThread() {
-        AddressFormatter.checkState(isMainThread(), "Not in application's main thread");
+        androidx.core.util.Preconditions.checkState(isMainThread(), "Not in application's main thread");
     }
 
     /**
@@ -68,23 +63,23 @@ public class SupportUtils {
     // shows only the last four digits
     public static final String maskPhoneNumber(String phone) {
         // Null or blank input returns null rather than a masked string.
-        if (phone != null && !StringUtil.isBlank(phone)) {
+        if (phone != null && !StringsKt.isBlank(phone)) {
             Pattern pattern = Pattern.compile("[^0-9]");
-            Intrinsics.checkNotNullValue(pattern, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             // Strips every non-digit, so "(555) 123-4567" becomes "5551234567" and the result is
             // "(***) *** - 4567".
             String digits = pattern.matcher(phone).replaceAll("");
-            Intrinsics.checkNotNullValue(digits, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(digits, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             String lastDigits;
             // Fewer than four digits are left-padded with '*'. "12" gives "**12", and input with
             // no digits at all gives "****".
             if (digits.length() < 4) {
-                lastDigits = StringConcat.join(StringUtil.repeat("*", 4 - digits.length()), digits);
+                lastDigits = ClassNameFormatter.format(StringsKt.repeat("*", 4 - digits.length()), digits);
             } else {
                 lastDigits = digits.substring(digits.length() - 4, digits.length());
-                Intrinsics.checkNotNullValue(lastDigits, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(lastDigits, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
-            return StringConcat.join("(***) *** - ", lastDigits);
+            return ClassNameFormatter.format("(***) *** - ", lastDigits);
         }
         return null;
     }
@@ -96,20 +91,7 @@ public class SupportUtils {
     public static final void setFragmentResult(Fragment fragment, String requestKey, Bundle result) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        FragmentManager.l_2 listener = parentFragmentManager.l.get(requestKey);
-        if (listener != null) {
-            Lifecycle.State state = Lifecycle.State.STARTED;
-            if (listener.f.b().isAtLeast(state)) {
-                listener.g.a(requestKey, result);
-            } else {
-                parentFragmentManager.k.put(requestKey, result);
-            }
-        } else {
-            parentFragmentManager.k.put(requestKey, result);
-        }
-        if (FragmentManager.N(2)) {
-            Objects.toString(result);
-        }
+        parentFragmentManager.setFragmentResult(requestKey, result);
     }
 
     public static void logError(String tag, String message, Throwable error) {
@@ -148,7 +130,7 @@ public class SupportUtils {
      * "TransportRuntime.Upload".
      */
     public static String tagWithPrefix(String tag) {
-        return StringConcat.join("TransportRuntime.", tag);
+        return ClassNameFormatter.format("TransportRuntime.", tag);
     }
 
     /**
@@ -178,7 +160,7 @@ public class SupportUtils {
         if (rotation == 3) {
             return 270;
         }
-        throw new IllegalArgumentException(IntConcat.join("Unsupported surface rotation: ", rotation));
+        throw new IllegalArgumentException("Unsupported surface rotation: " + rotation);
     }
 
     public static boolean isMainThread() {
@@ -197,10 +179,10 @@ public class SupportUtils {
     // masks the part before '@', keeping its first and, for long names, last characters
     public static final String maskEmail(String email) {
         // Null or blank input returns null.
-        if ((email != null && !StringUtil.isBlank(email) ? 0 : 1) != 0) {
+        if ((email != null && !StringsKt.isBlank(email) ? 0 : 1) != 0) {
             return null;
         }
-        List parts = SplitUtil.split(email, new String[]{"@"}, false, 0, 6);
+        List parts = StringsKt.split(email, new String[]{"@"}, false, 0);
         String maskedLocalPart;
         // Without an '@' the whole name becomes "****". With a single part there is no domain, so
         // the result is "****@".
@@ -212,25 +194,25 @@ public class SupportUtils {
             // becomes "b***".
             if (localPart.length() < 5) {
                 char firstChar = localPart.charAt(0);
-                tail = StringUtil.repeat("*", 3);
-                builder = androidx.biometric.z_2.a(firstChar);
+                tail = StringsKt.repeat("*", 3);
+                builder = new StringBuilder().append(firstChar);
                 maskedLocalPart = builder.append(tail).toString();
             } else if (localPart.length() >= 8) {
-                String head = localPart.charAt(0) + StringUtil.repeat("*", localPart.length() - 4);
+                String head = localPart.charAt(0) + StringsKt.repeat("*", localPart.length() - 4);
                 String lastChars = localPart.substring(((String) parts.get(0)).length() - 3, ((String) parts.get(0)).length());
-                Intrinsics.checkNotNullValue(lastChars, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                maskedLocalPart = StringConcat.join(head, lastChars);
+                Intrinsics.checkNotNullExpressionValue(lastChars, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                maskedLocalPart = ClassNameFormatter.format(head, lastChars);
             } else {
-                String head = localPart.charAt(0) + StringUtil.repeat("*", 3);
+                String head = localPart.charAt(0) + StringsKt.repeat("*", 3);
                 tail = localPart.substring(4, localPart.length());
-                Intrinsics.checkNotNullValue(tail, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                builder = androidx.activity.e_2.a(head);
+                Intrinsics.checkNotNullExpressionValue(tail, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                builder = new StringBuilder(head);
                 maskedLocalPart = builder.append(tail).toString();
             }
         } else {
             maskedLocalPart = "****";
         }
-        return TripleConcat.join(maskedLocalPart, "@", parts.size() == 1 ? "" : (String) parts.get(1));
+        return maskedLocalPart + "@" + (parts.size() == 1 ? "" : (String) parts.get(1));
     }
 
     /**
@@ -252,8 +234,8 @@ public class SupportUtils {
             return inputConnection;
         }
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-            if (parent instanceof androidx.appcompat.widget.j1_2) {
-                editorInfo.hintText = ((androidx.appcompat.widget.j1_2) parent).a();
+            if (parent instanceof androidx.appcompat.widget.WithHint) {
+                editorInfo.hintText = ((androidx.appcompat.widget.WithHint) parent).getHint();
                 return inputConnection;
             }
         }
@@ -261,6 +243,6 @@ public class SupportUtils {
     }
 
     public static final void setFragmentResultListener(Fragment fragment, String requestKey, Function2 listener) {
-        fragment.getParentFragmentManager().f0(requestKey, fragment, new ResultListenerAdapter(listener, 6));
+        fragment.getParentFragmentManager().setFragmentResultListener(requestKey, fragment, (key, bundle) -> listener.invoke(key, bundle));
     }
 }

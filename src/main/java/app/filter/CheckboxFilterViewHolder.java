@@ -55,19 +55,7 @@ public final class CheckboxFilterViewHolder extends FilterItemHolder {
         item.value = Boolean.TRUE.equals(item.value) ? null : Boolean.TRUE;
 
         // position of this holder within its binding adapter, -1 if unknown
-        int position = -1;
-        if (this.s != null) {
-            RecyclerView ownerRecyclerView = r;
-            if (ownerRecyclerView != null) {
-                RecyclerView.f_2 ownerAdapter = ownerRecyclerView.getAdapter();
-                if (ownerAdapter != null) {
-                    int adapterPosition = r.H(this);
-                    if (adapterPosition != -1) {
-                        position = ownerAdapter.g(this.s, this, adapterPosition);
-                    }
-                }
-            }
-        }
+        int position = getBindingAdapterPosition();
         // Called even when position stays -1.
         selectionListener.onIndexSelected(position);
     }

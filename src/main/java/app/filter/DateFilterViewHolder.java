@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.core.DateFormatter;
 import app.core.DateTimeUtils;
 
-import app.data.zb_2;
+import app.data.Objects2;
 
 import com.zenrador.fismobile.view.calendar.DatePickerView;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
@@ -19,6 +19,7 @@ import java.util.Date;
  * ViewHolder for a label with a date picker for {@link DateFilterItem} filter entries.
  */
 public final class DateFilterViewHolder extends FilterItemHolder {
+    public static final int VIEW_TYPE = 0;
 
     public final HorizontalLabeledContainerView labelContainer;
     public final ArrowedContainerView arrowView;
@@ -61,19 +62,19 @@ public final class DateFilterViewHolder extends FilterItemHolder {
 
         Object selectedDate = dateFilter.value;
         Date date2 = selectedDate instanceof Date ? (Date) selectedDate : null;
-        // Without a Date value the picker starts at pg.g_2.u0().
-        pg.g_2 datePickerDate = date2 != null ? DateTimeUtils.toLocalDate2(date2) : pg.g_2.u0();
+        // Without a Date value the picker starts at org.threeten.bp.LocalDate.now().
+        org.threeten.bp.LocalDate datePickerDate = date2 != null ? DateTimeUtils.toLocalDate2(date2) : org.threeten.bp.LocalDate.now();
         datePicker.setSelectedDate(datePickerDate);
 
-        pg.g_2 from = dateFilter.dateFrom;
-        // Each missing bound falls back to pg.g_2.u0() on its own, so one bound can be set without
+        org.threeten.bp.LocalDate from = dateFilter.dateFrom;
+        // Each missing bound falls back to org.threeten.bp.LocalDate.now() on its own, so one bound can be set without
         // the other.
-        pg.g_2 minDate = from != null ? from : pg.g_2.u0();
+        org.threeten.bp.LocalDate minDate = from != null ? from : org.threeten.bp.LocalDate.now();
 
-        pg.g_2 to = dateFilter.dateTo;
-        pg.g_2 maxDate = to != null ? to : pg.g_2.u0();
+        org.threeten.bp.LocalDate to = dateFilter.dateTo;
+        org.threeten.bp.LocalDate maxDate = to != null ? to : org.threeten.bp.LocalDate.now();
 
-        datePicker.setActiveDateRange(zb_2.t(minDate, maxDate));
+        datePicker.setActiveDateRange(Objects2.createRange(minDate, maxDate));
         datePicker.setOnDateSelection(new DatePickedAction(dateFilter, this));
     }
 }

@@ -11,7 +11,7 @@ import com.wage_parity.fismobile.R;
 
 import app.core.IndexListener;
 
-import db.ExhaustiveException;
+
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements IndexLi
     @Override
     public void onIndexSelected(int i) {
         // Checkbox holders get this adapter and call back here for a single row.
-        this.f.d(i, 1, null);
+        this.notifyItemRangeChanged(i, 1, null);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements IndexLi
                 layoutId = R.layout.view_filter_dialog_date_item;
                 break;
             default:
-                throw new ExhaustiveException(1);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // attachToRoot is false because RecyclerView attaches the view itself.
         View inflate = inflater.inflate(layoutId, viewGroup, false);
@@ -90,7 +90,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements IndexLi
                 filterItemHolder = new DateFilterViewHolder(inflate);
                 break;
             default:
-                throw new ExhaustiveException(1);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return filterItemHolder;
     }

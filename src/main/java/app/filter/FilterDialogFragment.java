@@ -22,9 +22,8 @@ public final class FilterDialogFragment extends BaseDialogFragment {
      */
     public final void show(FragmentManager fragmentManager) {
         if (!isAdded()) {
-            showDialog(fragmentManager, "FilterDialog");
-            fragmentManager.A(true);
-            fragmentManager.H();
+            show(fragmentManager, "FilterDialog");
+            fragmentManager.executePendingTransactions();
         }
     }
 
@@ -63,13 +62,13 @@ public final class FilterDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 List list = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 // The callback runs before the dialog is dismissed, so it sees the list while the
                 // dialog is still up.
-                FilterDialogFragment.this.onDone.i(list);
-                FilterDialogFragment.this.dismissDialog(false, false);
+                FilterDialogFragment.this.onDone.invoke(list);
+                FilterDialogFragment.this.dismiss();
                 return kotlin.Unit.INSTANCE;
             }
         }

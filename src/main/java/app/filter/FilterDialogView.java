@@ -19,6 +19,7 @@ import java.util.List;
  * group list to doneListener.
  */
 public final class FilterDialogView extends LinearLayout {
+    public static final int VIEW_TYPE = 0;
 
     public final RecyclerView optionsList;
 
@@ -52,7 +53,7 @@ public final class FilterDialogView extends LinearLayout {
         GroupAdapter groupAdapter = new GroupAdapter(context);
         optionsList.setAdapter(groupAdapter);
 
-        clearActiom.setOnClickListener(v -> groupAdapter.reset());
+        clearActiom.setOnClickListener(new app.transactions.ViewClickListener(groupAdapter, 8));
         doneAction.setOnClickListener(v -> {
             kotlin.jvm.functions.Function1<? super List<FilterGroup>, kotlin.Unit> doneListenerFunction = doneListener;
             // If no listener is set, tapping done does nothing.
@@ -61,15 +62,15 @@ public final class FilterDialogView extends LinearLayout {
             }
         });
 
-        androidx.recyclerview.widget.r_2 optionsListDecoration = new androidx.recyclerview.widget.r_2(context, 1);
+        androidx.recyclerview.widget.DividerItemDecoration optionsListDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, 1);
 
-        Drawable dividerDrawable = androidx.core.content.ContextCompat.c_2.b(context, R.drawable.general_dialog_divider);
+        Drawable dividerDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.general_dialog_divider);
 
         if (dividerDrawable != null) {
-            optionsListDecoration.a = dividerDrawable;
+            optionsListDecoration.setDrawable(dividerDrawable);
         }
 
-        optionsList.g(optionsListDecoration);
+        optionsList.addItemDecoration(optionsListDecoration);
 
         // After a layout pass, focus is not restored to the child that held it before.
         optionsList.setPreserveFocusAfterLayout(false);
@@ -80,14 +81,14 @@ public final class FilterDialogView extends LinearLayout {
      * collapsed group with any non-null option value is expanded before the adapter is notified.
      */
     public final void setItems(List<FilterGroup> value) {
-        RecyclerView.f_2 currentAdapter = optionsList.getAdapter();
+        RecyclerView.Adapter currentAdapter = optionsList.getAdapter();
         if (currentAdapter instanceof GroupAdapter) {
             GroupAdapter adapter = (GroupAdapter) currentAdapter;
             adapter.items = value;
             for (FilterGroup group : value) {
                 if (group.collapsed) {
                     boolean hasValue = false;
-                    for (FilterItem option : group.options) {
+                    for (FilterItem option : group.children) {
                         if (option.value != null) {
                             hasValue = true;
                             break;
@@ -100,7 +101,7 @@ public final class FilterDialogView extends LinearLayout {
                 }
             }
             // notify observers that the whole data set changed
-            adapter.f.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -46,13 +46,12 @@ public final class GenericDialogView extends LinearLayout {
         this.cancelButton.setText(getResources().getString(R.string.generic_dialog_cancel));
         this.optionsList.setAdapter(new GenericDialogAdapter(context));
         DividerItemDecoration divider = new DividerItemDecoration(context, 1);
-        Object drawableLoaderState = androidx.core.content.ContextCompat.checkSelfPermission;
-        Drawable drawable = androidx.core.content.ContextCompat.c_2.b(context, R.drawable.general_dialog_divider);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.general_dialog_divider);
         // Keeps the decoration's own default drawable when the resource cannot be loaded.
         if (drawable != null) {
-            divider.a = drawable;
+            divider.setDrawable(drawable);
         }
-        this.optionsList.g(divider);
+        this.optionsList.addItemDecoration(divider);
     }
 
     /**
@@ -66,7 +65,7 @@ public final class GenericDialogView extends LinearLayout {
             GenericDialogAdapter genericDialogAdapter = (GenericDialogAdapter) adapter;
             Objects.requireNonNull(genericDialogAdapter);
             genericDialogAdapter.items = list;
-            genericDialogAdapter.f.b();
+            genericDialogAdapter.notifyDataSetChanged();
         }
     }
 
@@ -78,7 +77,7 @@ public final class GenericDialogView extends LinearLayout {
             Objects.requireNonNull(genericDialogAdapter);
             // Replaces any earlier listener; only one item listener is kept.
             genericDialogAdapter.listener = function1;
-            genericDialogAdapter.f.b();
+            genericDialogAdapter.notifyDataSetChanged();
         }
     }
 

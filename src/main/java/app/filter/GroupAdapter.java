@@ -15,11 +15,19 @@ import java.util.List;
 public final class GroupAdapter extends RecyclerView.Adapter implements ItemsChangeListener {
     public final Context context;
     public List<FilterGroup> items;
+    /**
+     * Runs after the dialog's clear action (ViewClickListener kind 8) has emptied and collapsed
+     * every group: rebinds them all.
+     */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onReset = () -> {
+        notifyDataSetChanged();
+        return kotlin.Unit.INSTANCE;
+    };
 
     @Override
     public void onItemsChanged() {
         // Rebinds every group. GroupItemView holds this adapter as its notifier.
-        this.f.b();
+        this.notifyDataSetChanged();
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class GroupItemView extends LinearLayout {
         // A collapsed group with active children shows their joined labels. Otherwise it shows the
         // title resource.
         if (filterGroup.collapsed && (list.isEmpty() ^ true)) {
-            this.titleView.setText(zb.r_2.j0(list, null, null, null, 0, null, GroupLabelMapper.INSTANCE, 31));
+            this.titleView.setText(kotlin.collections.CollectionsKt.joinToString(list, ", ", "", "", -1, "...", GroupLabelMapper.INSTANCE));
         } else {
             this.titleView.setText(filterGroup.titleRes);
         }
@@ -89,7 +89,7 @@ public final class GroupItemView extends LinearLayout {
             // All children go to the adapter, not only active ones. The list is stored by
             // reference.
             filterAdapter.items = list2;
-            filterAdapter.f.b();
+            filterAdapter.notifyDataSetChanged();
         }
         boolean z = filterGroup.collapsed;
         this.arrow.setImageResource(z ? R.drawable.ic_arrow_right : R.drawable.ic_arrow_down);

@@ -11,7 +11,7 @@ public final class GroupLabelMapper extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         FilterItem filterItem = (FilterItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItem, "it");
         return filterItem.getLabel();

@@ -43,7 +43,7 @@ class GalriDexViewModel(
         }
 
     val currencyFormatter = SignedCurrencyFormat(SignType.SIGNED_PARENTHESES, false)
-    val observableState = GalriDexState()
+    @JvmField val observableState = GalriDexState()
 
     /**
      * Null until the first load, then the loaded dependent ids plus null.

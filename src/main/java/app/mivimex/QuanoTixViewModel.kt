@@ -29,25 +29,25 @@ class QuanoTixViewModel(
     val participantService: ParticipantService,
     val locationProvider: LocationHelper
 ): ServiceViewModel(application) {
-    val searchText = ObservableField("")
-    var locationPair = ObservableField<Pair<String,String>>()
+    @JvmField val searchText = ObservableField("")
+    @JvmField var locationPair = ObservableField<Pair<String,String>>()
     val urgentCareResults = createStateFlow<ProviderListItemForDistanceResult>()
 
     val responseMap = NullableLiveEvent<Map<String, String>>()
     val specialistResults = createStateFlow<Pair<ProviderListItemForDistanceResult, CostEstimate?>>()
     val participantResult = createStateFlow<ApiParticipant>()
 
-    val careType = ObservableField<CareType>()
+    @JvmField val careType = ObservableField<CareType>()
     // Display name of the participant's insurance, from the participant's insurance details.
     val insuranceName = ObservableField<String>()
-    val distanceOptions = FormBindings(listOf(
+    @JvmField val distanceOptions = FormBindings(listOf(
         Validators.createNotBlankRule(),
         Validators.createZipRule()
     ), null)
 
     val distance = ObservableField("10")
     // Mirrors every string value entered here into [distance].
-    var distanceInput = ObservableField("10").also {
+    @JvmField var distanceInput = ObservableField("10").also {
         it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (sender !is ObservableField<*>) {
@@ -62,8 +62,8 @@ class QuanoTixViewModel(
         })
     }
 
-    val isLoading: ObservableBoolean = ObservableBoolean(false)
-    val zipCode = object : ObservableField<String>() {
+    @JvmField val isLoading: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val zipCode = object : ObservableField<String>() {
         // Every non-null assignment starts a request chosen by the current care type. Null is
         // stored without a request, and other care types only store the value.
         override fun set(value: String?) {

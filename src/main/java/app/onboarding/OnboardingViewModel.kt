@@ -29,7 +29,7 @@ class OnboardingViewModel(val participantService: ParticipantService) : BaseView
     /**
      * The user's first name, shown by the greeting and "almost done" layouts.
      */
-    val firstName = ObservableField<String>()
+    @JvmField val firstName = ObservableField<String>()
 
     val remainingStepsLoader = createLiveState<List<OnBoardingStep>>()
     val completeOnboardingRequest = createStateFlow<Unit>()

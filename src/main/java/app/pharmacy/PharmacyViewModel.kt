@@ -18,8 +18,8 @@ class PharmacyViewModel(
     val pharmacyResults = app.core.NullableLiveEvent<ProviderListItemForDistanceResult>()
     val suggestions = app.core.NullableLiveEvent<List<String>>()
 
-    val searchText = ObservableField<String>()
-    val locationInput = app.core.FormBindings<String>(
+    @JvmField val searchText = ObservableField<String>()
+    @JvmField val locationInput = app.core.FormBindings<String>(
         arrayListOf(app.core.Validators.createNotBlankRule(), app.core.Validators.createZipRule()),
         null
     )

@@ -36,7 +36,7 @@ class ReceiptViewModel(
     override fun onCleared() {
     }
 
-    var pendingAction: (() -> Unit)? = null
+    @JvmField var pendingAction: (() -> Unit)? = null
 
     /**
      * Both upload methods report through this one flow.

@@ -29,7 +29,7 @@ public final class CurrencyBindings {
      */
     public static final void setDecimalText(TextView textView, Double v) {
         Intrinsics.checkNotNullParameter(textView, "textView");
-        String formatCurrency = null;
+        CharSequence formatCurrency = null;
         if (v != null) {
             double d = v.doubleValue();
             formatCurrency = UiUtils.formatCurrency(d);

@@ -35,7 +35,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
         view.removeTextChangedListener(this);
 
         // keep the minus sign in front of the amount
-        Character c1 = xe.p_2.S0(editable, 1);
+        Character c1 = kotlin.text.StringsKt.getOrNull(editable, 1);
         CurrencyFormats formats = CurrencyFormats.shared;
         char minusSign = CurrencyFormats.minusSign;
         // A sign at index 1 moves to the front, so "5-" becomes "-5".
@@ -43,7 +43,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
             editable.delete(1, 2);
             editable.insert(0, String.valueOf(minusSign));
         } else {
-            Character c2 = xe.p_2.S0(editable, 0);
+            Character c2 = kotlin.text.StringsKt.getOrNull(editable, 0);
             if (c2 != null && c2.charValue() == minusSign) {
                 // After a one-for-one replacement at index 1, the leading sign is removed too.
                 if (isDeleting) {
@@ -51,7 +51,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
                     isDeleting = false;
                 } else {
                     // Otherwise a second sign at index 2 is dropped, so "-5-" becomes "-5".
-                    Character c3 = xe.p_2.S0(editable, 2);
+                    Character c3 = kotlin.text.StringsKt.getOrNull(editable, 2);
                     if (c3 != null && c3.charValue() == minusSign) {
                         editable.delete(2, 3);
                     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.core.UiUtils;
 
-import app.data.zb_2;
+import app.data.Objects2;
 
 import com.wage_parity.fismobile.R;
 
@@ -64,9 +64,9 @@ public final class RepeatingRowLayout extends LinearLayout {
      */
     public final void addIcons(Drawable drawable, int a) {
         removeAllViews();
-        Iterator it = zb_2.G(0, a).iterator();
-        while (((oc.d_2) it).h) {
-            ((zb.z_2) it).c();
+        Iterator it = Objects2.range(0, a).iterator();
+        while (it.hasNext()) {
+            ((kotlin.collections.IntIterator) it).nextInt();
             ImageView imageView = new ImageView(getContext());
             imageView.setImageDrawable(drawable);
             imageView.setPadding(0, 0, imageView.getResources().getDimensionPixelSize(R.dimen.margin), 0);
@@ -80,9 +80,9 @@ public final class RepeatingRowLayout extends LinearLayout {
      */
     public final void addLabels(String text, int a) {
         removeAllViews();
-        Iterator it = zb_2.G(0, a).iterator();
-        while (((oc.d_2) it).h) {
-            ((zb.z_2) it).c();
+        Iterator it = Objects2.range(0, a).iterator();
+        while (it.hasNext()) {
+            ((kotlin.collections.IntIterator) it).nextInt();
             TextView textView = new TextView(getContext());
             textView.setText(text);
             Context context = textView.getContext();

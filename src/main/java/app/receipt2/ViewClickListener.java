@@ -59,7 +59,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 AccountListItem listItem = (AccountListItem) target;
                 Intrinsics.checkNotNullParameter(listItem, "this$0");
-                listItem.update();
+                listItem.onAccountClick();
                 break;
             case 3:
                 AccountItemView accountView = (AccountItemView) target;
@@ -73,7 +73,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(menuView, "this$0");
                 Function0<Unit> function0 = menuView.onClearClicked;
                 if (function0 != null) {
-                    function0.b();
+                    function0.invoke();
                 }
                 break;
         }

@@ -115,4 +115,14 @@ class NotificationService(
             gatewayToken, userId, password, sdfOffsetName, methods
         )
     }
+
+    suspend fun deleteMobilePhoneNumber(
+        gatewayToken: String,
+        userId: String,
+        password: String,
+        sdfOffsetName: String,
+        phoneNumber: String
+    ) {
+        apiGateway.deleteMobilePhoneNumber(gatewayToken, userId, password, sdfOffsetName, phoneNumber)
+    }
 }

@@ -81,6 +81,8 @@ class LoginViewModel(val loginService: LoginService) :
     val newPassword = ObservableField<String>()
     /** Set once text has been typed into the new password field (ChangePasswordFragmentBase); never cleared. */
     val isNewPasswordEntered = ObservableBoolean()
+    /** The password reset after the security questions (ChangePasswordContinuation). */
+    val changePasswordRequest = NullableLiveEvent<Unit>()
     val showValidation = ObservableBoolean()
     val confirmPassword = ObservableField<String>()
     var questionAnswers: List<QuestionAnswerPair> = emptyList()

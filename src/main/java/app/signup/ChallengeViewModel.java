@@ -30,6 +30,6 @@ public final class ChallengeViewModel extends ViewModel {
         this.challengeService = challengeService;
         this.loginService = loginService;
         this.questions = new LoadableRequest<>(false);
-        this.questions.load(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadQuestions(this, null));
+        this.questions.load(androidx.lifecycle.ViewModelKt.getViewModelScope(this), completion -> LoadQuestionsKt.loadQuestions(this, completion));
     }
 }

@@ -3,16 +3,16 @@ package app.signup
 suspend fun SignUpSharedViewModel.createUser() {
     // The handshake must come before createUser and uses the username exactly as typed.
     loginService.performHandshake(
-        formState.username.value()
+        formState.passwordRuleState.requireValue
     )
     registrationService.createUser(
-        formState.mode.get(),
-        formState.password.value(),
-        formState.confirmPassword.value(),
-        formState.firstName.value(),
-        formState.lastName.value(),
-        formState.email.value(),
-        formState.phone.value(),
-        formState.username.value()
+        formState.userIdErrors.get().orEmpty(),
+        formState.passwordRules.requireValue,
+        formState.passwordRulesHint.requireValue,
+        formState.userId.requireValue,
+        formState.password.requireValue,
+        formState.passwordValidatorsLabel.requireValue,
+        formState.userIdField.requireValue,
+        formState.passwordRuleState.requireValue
     )
 }

@@ -10,6 +10,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpViewModel {
+    /** Fragment result key under which the code-entry screen reports that the user cancelled. */
+    public static final String CANCEL_REQUEST_BUNDLE_KEY = "CANCEL_REQUEST_BUNDLE_KEY";
     /**
      * lastMethod and deliveryMethod both start as NONE.
      */

@@ -25,6 +25,6 @@ public final class RegistrationViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(registrationService, "registrationService");
         this.registrationService = registrationService;
         // registrationService is assigned first, so it is set before LoadEmployers receives this.
-        this.employers.load(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadEmployers(this, null));
+        this.employers.load(androidx.lifecycle.ViewModelKt.getViewModelScope(this), completion -> LoadEmployersKt.loadEmployers(this, completion));
     }
 }

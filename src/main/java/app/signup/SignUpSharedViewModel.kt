@@ -20,7 +20,7 @@ class SignUpSharedViewModel(
     ViewModel() {
     var busy = false
     var signUpMode = FlowType.PRIMARY
-    val searchResults = NullableLiveEvent<ParametrizedSearchEmployeeResponse>()
+    @JvmField val searchResults = NullableLiveEvent<ParametrizedSearchEmployeeResponse>()
     val verificationCodeSent = NullableLiveEvent<Unit>()
     val signUpResult = NullableLiveEvent<Unit>()
     val validationResult = NullableLiveEvent<Unit>()
@@ -32,7 +32,7 @@ class SignUpSharedViewModel(
      * Four answer slots start as empty answers, and enrolment swaps any null slot for an empty
      * answer.
      */
-    val answers: List<ObservableField<Answer?>> =
+    @JvmField val answers: List<ObservableField<Answer?>> =
         listOf(
             ObservableField(Answer("", "")),
             ObservableField(Answer("", "")),

@@ -7,9 +7,10 @@ import com.wage_parity.fismobile.R
 import app.filter.CheckableFilterItem
 import app.filter.FilterGroup
 import app.accountactivity.ProviderOrTypeFilter
+import app.accountactivity.AccountOrStatusFilter
 import java.util.Calendar
 
-private suspend fun TransactionViewModel.loadTransactions(user: UserInfo): List<Transaction> {
+internal suspend fun TransactionViewModel.loadTransactions(user: UserInfo): List<Transaction> {
     // Filter groups are rebuilt from each fetched list, and the list itself is returned unchanged.
     // Years are distinct and ascending, so 2023, 2021, 2023 gives "2021", "2023".
     return repository.transactions(user, account).also { transactionsList ->
@@ -19,7 +20,7 @@ private suspend fun TransactionViewModel.loadTransactions(user: UserInfo): List<
                     FilterGroup(
                             R.string.transaction_filter_year,
                             transactionsList.asSequence().map { calendar.yearOf(it) }.distinct().sorted()
-                                    .map { CheckableFilterItem(it.toString(), it) }.toList()
+                                    .map { CheckableFilterItem(it.toString(), TransactionYearFilter(it)) }.toList()
                     ),
                     FilterGroup(
                             R.string.transaction_filter_type,
@@ -34,8 +35,8 @@ private suspend fun TransactionViewModel.loadTransactions(user: UserInfo): List<
                     ),
                     FilterGroup(
                             R.string.transaction_filter_status,
-                            transactionsList.asSequence().map { it.status() }.distinct()
-                                    .map { CheckableFilterItem(it.toString(), it) }.toList()
+                            transactionsList.asSequence().map { it.toViewStatus() }.distinct()
+                                    .map { CheckableFilterItem(SmartHsaApplication.get().getString(it.filterCaption), AccountOrStatusFilter(it)) }.toList()
                     )
             )
         }

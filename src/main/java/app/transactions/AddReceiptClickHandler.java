@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.view.menu.HorizontalMenuItem;
 
-import receipt.ReceiptViewModel;
+import app.receipt.ReceiptViewModel;
 
 import java.util.Objects;
 
@@ -38,13 +38,13 @@ public final class AddReceiptClickHandler extends Lambda<Unit> implements Functi
         HorizontalMenuItem horizontalMenuItem2 = horizontalMenuItem;
         Intrinsics.checkNotNullParameter(horizontalMenuItem2, "it");
 
-        Object obj = horizontalMenuItem2.action;
+        Object obj = horizontalMenuItem2.tag;
         if (obj instanceof AccountActivityAction) {
             AccountActivityAction accountActivityAction = (AccountActivityAction) obj;
             if (accountActivityAction == AccountActivityAction.ADD_RECEIPT) {
-                ReceiptViewModel receiptViewModel = TransactionDetailsFragment.getReceiptViewModel(this.fragment);
-                ActivityResultLauncher<Uri> activityResultLauncher = this.fragment.takePictureLauncher;
-                ActivityResultLauncher<Boolean> activityResultLauncher2 = this.fragment.choosePictureLauncher;
+                ReceiptViewModel receiptViewModel = this.fragment.getReceiptUploadViewModel();
+                ActivityResultLauncher<Uri> activityResultLauncher = this.fragment.receiptUriLauncher;
+                ActivityResultLauncher<Boolean> activityResultLauncher2 = this.fragment.receiptFileLauncher;
                 MenuCollapseAction menuCollapseAction = new MenuCollapseAction(this.fragment);
                 // A null view model or launcher throws here, before the pending action is set or
                 // the dialog is built.

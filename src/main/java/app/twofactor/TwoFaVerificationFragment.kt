@@ -22,7 +22,6 @@ import com.zenrador.fismobile.model.twoFactorAuth.TwoFaResponse
 import com.wage_parity.fismobile.R
 import app.signup.DeliveryMethod2
 import dialog.AlertDialogFragment
-import ext.formatPhoneNumber
 import androidx.fragment.app.setFragmentResult
 import androidx.core.text.HtmlCompat
 import profile.TwoFaViewModel
@@ -30,12 +29,14 @@ import app.fragment.unable.UnableToRegisterFragment2.ExitAction
 import app.core.navigateTo
 import util.normalizeText
 import app.core.requireBaseActivity
-import viewmodel.HostViewModel
+import app.signin.LoginViewModel as HostViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 abstract class TwoFaVerificationFragment : Fragment() {
 
 	companion object {
+
+		const val INITIAL_VALUE = 0
 
 		fun showCodeSentDialog(fragment: TwoFaVerificationFragment) {
 			fragment
@@ -152,7 +153,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 
 				binding?.titleLayout?.setTitle(getString(R.string.sign_up_verification_title))
 				binding?.titleLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
-				binding?.destinationText?.text = formState.hint.get().formatPhoneNumber()
+				binding?.destinationText?.text = SupportUtils.formatPhoneNumber(formState.hint.get())
 				binding?.codePrompt?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
 			}
 			else -> { }
@@ -190,7 +191,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 		binding?.cancelButton?.setOnClickListener Cancel@ {
 
 			// Cancel sends an empty bundle under the cancel key.
-			SupportUtils.deliverFragmentResult(cancel_otp_dialog_result@{ fmResManager ->
+			parentFragmentManager.let(cancel_otp_dialog_result@{ fmResManager ->
 
 				fmResManager.setFragmentResult(OtpViewModel.CANCEL_REQUEST_BUNDLE_KEY, bundleOf())
 			})
@@ -268,7 +269,7 @@ abstract class TwoFaVerificationFragment : Fragment() {
 			?.let { normalizeText(it) }
 			?.let { normalizeText(HtmlCompat.fromHtml(it, 63).toString()) }
 			?: getString(R.string.unknown_error_message)
-		activity.showErrorDialog(message = message)
+		activity.showMessageDialog(message = message)
 	}
 
 	override fun onDestroyView() {

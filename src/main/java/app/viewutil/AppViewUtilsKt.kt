@@ -1,3 +1,5 @@
+@file:JvmName("AppViewUtilsKt")
+
 package app.viewutil
 
 import dialog.AlertDialogFragment

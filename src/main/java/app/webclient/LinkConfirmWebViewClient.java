@@ -39,7 +39,7 @@ public class LinkConfirmWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         Intrinsics.checkNotNullParameter(webView, "view");
         BaseBindingActivity<?> baseBindingActivity = this.baseActivity;
-        AlertDialogFragment.Companion companion = AlertDialogFragment.Companion;
+        AlertDialogFragment.Factory companion = AlertDialogFragment.Factory;
         String string = baseBindingActivity.getResources().getString(R.string.faq_link_open_confirmation);
         String string2 = baseBindingActivity.getResources().getString(R.string.cancel);
         Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.cancel)");
@@ -47,7 +47,7 @@ public class LinkConfirmWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.ok)");
         // Button order matters: index 0 is cancel and index 1 is OK, which ConfirmOpenLinkLambda
         // checks.
-        BaseBindingActivity.showDialogDefault(baseBindingActivity, AlertDialogFragment.Companion.create(companion, string, null, new String[]{string2, string3}, false, false, new ConfirmOpenLinkLambda(str, this), 24), false, 2, null);
+        baseBindingActivity.showDialog(companion.create(string, null, new String[]{string2, string3}, true, true, new ConfirmOpenLinkLambda(str, this)), true);
         // The WebView never loads the link, even after confirmation. A confirmed link opens
         // outside it.
         return true;

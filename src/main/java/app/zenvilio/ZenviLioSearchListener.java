@@ -14,7 +14,7 @@ import com.wage_parity.fismobile.R;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
-import app.common.EmployeeService;
+import androidx.navigation.fragment.NavHostFragment;
 import app.core.UiUtils;
 import app.ui.clicks.BaseBindingActivity;
 
@@ -47,8 +47,8 @@ public final class ZenviLioSearchListener implements View.OnClickListener {
                             .getNavigationState(), AnalyticsEvents.accountEditOpened, null, 2);
                     // 2 & 6 is 2, never 0, so singleTop is always true.
                     boolean singleTop = (2 & 6) == 0 ? false : singleTopDefault;
-                    NavController navController = EmployeeService.findNavController(zenviLioFragment);
-                    NavOptions navOptions = UiUtils.buildNavOptions$default(singleTop, null);
+                    NavController navController = NavHostFragment.findNavController(zenviLioFragment);
+                    NavOptions navOptions = UiUtils.buildNavOptions(singleTop, null);
                     Bundle bundle = new Bundle();
                     // The "mode" key must match the one PharmacyNameSearchArgs.fromBundle reads.
                     // If CreationMode is an enum, it is Serializable and takes the putSerializable
@@ -79,7 +79,7 @@ public final class ZenviLioSearchListener implements View.OnClickListener {
                         // on; otherwise the step advances directly.
                         if (!(prescriptions == null ? kotlin.collections.EmptyList.INSTANCE : prescriptions).isEmpty() && onboarding) {
                             BaseBindingActivity activity = UiUtils.requireBaseActivity(zenviLioFragment);
-                            AlertDialogFragment.Companion companion = AlertDialogFragment.Companion;
+                            AlertDialogFragment.Factory companion = AlertDialogFragment.Factory;
                             String message = zenviLioFragment.getString(R.string.onboarding_medicine_cabinet_no_prescriptions_confirm);
                             // Button order matters: Yes is index 0, which is the only index
                             // ZenviLioDialogCallback treats as confirm.
@@ -88,10 +88,10 @@ public final class ZenviLioSearchListener implements View.OnClickListener {
                             buttons[0] = yes;
                             String no = zenviLioFragment.getString(R.string.No);
                             buttons[1] = no;
-                            BaseBindingActivity.showDialog$default(activity,
-                                    AlertDialogFragment.Companion.newInstance$default(companion, message, null, buttons, false, false,
-                                            new ZenviLioDialogCallback(zenviLioFragment), 24),
-                                    false, 2, null);
+                            activity.showDialog(
+                                    companion.create(message, null, buttons, true, true,
+                                            new ZenviLioDialogCallback(zenviLioFragment)),
+                                    true);
                         } else {
                             zenviLioFragment.onNextClicked();
                         }

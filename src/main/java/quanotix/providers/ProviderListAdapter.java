@@ -136,7 +136,7 @@ public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderView
                         if (key != null) {
                             switch (key) {
                                 case COST: {
-                                    String cost = provider.costLevel.get();
+                                    String cost = provider.notes.get();
                                     // Cost is compared by string length, so a two-character cost
                                     // passes levels 2 and up. A missing cost counts as
                                     // Integer.MAX_VALUE and fails any COST filter.
@@ -148,7 +148,7 @@ public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderView
                                     break;
                                 }
                                 case QUALITY: {
-                                    int quality = AppViewUtilsKt.toInt(provider.details.rating);
+                                    int quality = (int) provider.rating.get();
                                     Integer value = entry.getValue();
                                     Intrinsics.checkNotNullExpressionValue(value, "it.value");
                                     // Kept when the rating converted by toInt is at least the

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import account.view.AccountContributionsFragment
 import account.view.AutoPaymentFragment
-import account.view.UpdateAutoPaymentCoroutine
+import account.view.updateAutoPayment
 import app.analytics.AnalyticsEvents
 import app.analytics.LocationEvent
 import app.click3.MakeContributionArgs
@@ -26,7 +26,7 @@ import app.settings.deleteaccount.DeleteAccountCollector
 import app.signup.SearchEmployeeCoroutine
 import app.viewutil.showMultiChoiceDialog
 import app.viewutil.showSingleChoiceDialog
-import cards.viewmodel.ReportLostStolenCoroutine
+import cards.viewmodel.reportLostStolen
 import com.zenrador.fismobile.api.ApiPrescription
 import com.zenrador.fismobile.fragment.FindLocationFragment
 import com.zenrador.fismobile.fragment.cards.ReportLostStolenCardFragment
@@ -60,11 +60,11 @@ import com.zenrador.fismobile.model.account.AutoPaymentType
 import com.wage_parity.fismobile.R
 import java.io.Serializable
 import androidx.lifecycle.viewModelScope
-import viewmodel.ProviderListItem
+import app.quanotix.QuanoTixItem as ProviderListItem
 import viewmodel.email.SendGridCoroutine
-import viewmodel.zenvilio.AddPrescriptionCoroutine
+import viewmodel.zenvilio.addPrescriptionCoroutine
 import viewmodel.zenvilio.PrescriptionAction
-import viewmodel.zenvilio.UpdatePrescriptionCoroutine
+import viewmodel.zenvilio.updatePrescriptionCoroutine
 import viewmodel.opportunity.coroutines.AddEmailSendEmailCoroutine
 import viewmodel.opportunity.coroutines.AddMobilePhoneSendPhoneCoroutine
 
@@ -85,12 +85,12 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
         when (actionId) {
             0 -> {
                 val fragment = target as FindLocationFragment
-                fragment.viewModel.start(fragment.requireOnboardingActivity)
+                fragment.onboardingNavigator().moveToNextStep(fragment.requireOnboardingActivity)
             }
             1 -> {
                 val fragment = target as AutoPaymentFragment
-                val account = fragment.viewModel.account
-                val viewModel = fragment.viewModel
+                val account = fragment.getPreferencesViewModel().account
+                val viewModel = fragment.getPreferencesViewModel()
                 // A null binding or an unchecked first choice both send OPT_OUT. Only an
                 // explicitly checked first choice opts in.
                 val type = if (fragment.binding?.firstChoice?.isChecked == true) {
@@ -98,9 +98,9 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 } else {
                     AutoPaymentType.OPT_OUT
                 }
-                viewModel.autoPaymentRequest.load(
+                viewModel.refreshEvent.loadInScopeWithUser(
                     viewModel.viewModelScope,
-                    UpdateAutoPaymentCoroutine(viewModel, account, type)::invoke
+                    { userInfo, _ -> updateAutoPayment(viewModel, userInfo, account, type) }
                 )
             }
             2 -> {
@@ -120,14 +120,14 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 // Tracked before the request launches, so it is logged whether or not the report
                 // succeeds.
                 fragment.requireBaseActivity.navigationState.trackEvent(AnalyticsEvents.cardLostOrStolenReissueRequested)
-                val lostStolenViewModel = fragment.lostStolenViewModel
-                val cardItemViewModel = fragment.cardItemViewModel
+                val lostStolenViewModel = fragment.cardViewModel
+                val cardItemViewModel = fragment.args
                 // Only the first element's checked state is sent. first() throws
                 // NoSuchElementException if elements is empty.
                 val state = fragment.elements.first().isChecked
-                lostStolenViewModel.reportRequest.load(
+                lostStolenViewModel.reportStolenCardResult.loadInScopeWithUser(
                     lostStolenViewModel.viewModelScope,
-                    ReportLostStolenCoroutine(cardItemViewModel, lostStolenViewModel, state)::invoke
+                    { userInfo, _ -> lostStolenViewModel.reportLostStolen(userInfo, cardItemViewModel, state) }
                 )
             }
             4 -> {
@@ -142,7 +142,7 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             }
             5 -> {
                 val fragment = target as ChronicConditionsSelectorFragment
-                fragment.viewModel.start(fragment.requireOnboardingActivity)
+                fragment.onboardingNavigator().moveToNextStep(fragment.requireOnboardingActivity)
             }
             6 -> {
                 val fragment = target as CheckEligibilityFragment
@@ -167,7 +167,7 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             }
             8 -> {
                 val fragment = target as GalriDexEditConditionFragment
-                fragment.viewModel.start(fragment.requireOnboardingActivity)
+                fragment.onboardingNavigator().moveToNextStep(fragment.requireOnboardingActivity)
             }
             9 -> {
                 val fragment = target as FeedbackFragment
@@ -175,7 +175,7 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 // A missing binding or input field gives an empty message, which is still sent
                 // rather than skipped.
                 val message = fragment.binding?.inputField?.text?.toString().orEmpty()
-                viewModel.sendRequest.load(
+                viewModel.sendResult.load(
                     viewModel.viewModelScope,
                     SendGridCoroutine(viewModel, message)::invoke
                 )
@@ -202,9 +202,9 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                         // A form that can't produce a prescription is dropped silently, with no
                         // request and no message.
                         if (prescription != null) {
-                            viewModel.saveRequest.load(
+                            viewModel.addedParticipant.load(
                                 viewModel.viewModelScope,
-                                AddPrescriptionCoroutine(viewModel, prescription)::invoke
+                                { viewModel.addPrescriptionCoroutine(prescription) }
                             )
                         }
                     }
@@ -212,9 +212,9 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                         val viewModel = fragment.viewModel
                         val prescription = viewModel.form.toPrescription()
                         if (prescription != null) {
-                            viewModel.saveRequest.load(
+                            viewModel.addedParticipant.load(
                                 viewModel.viewModelScope,
-                                UpdatePrescriptionCoroutine(viewModel, prescription)::invoke
+                                { viewModel.updatePrescriptionCoroutine(prescription) }
                             )
                         }
                     }
@@ -230,14 +230,14 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 fragment.requireBaseActivity.navigationState.trackEvent(
                     AnalyticsEvents.pharmacyChanged,
                     LocationEvent(
-                        pharmacyListItem.longitude.value,
-                        pharmacyListItem.latitude.value,
+                        pharmacyListItem.longitude.get(),
+                        pharmacyListItem.latitude.get(),
                         null, fragment.requireBaseActivity.navigationState.screenTracker.currentScreen, 0
                     )
                 )
                 // The selection is stored before going back, so it is already set when this screen
                 // is left.
-                fragment.viewModel.selectedItem.set(pharmacyListItem)
+                fragment.quanoTixViewModel.selectedItem.set(pharmacyListItem)
                 fragment.requireBaseActivity.onBackPressed()
             }
             15 -> {
@@ -260,17 +260,17 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                 val fragment = target as AlmostDoneDialogFragment
                 // This ends onboarding directly from the dialog, without going through a view
                 // model.
-                fragment.requireOnboardingActivity.finishOnboarding()
+                fragment.requireOnboardingActivity.completeOnboarding()
             }
             17 -> {
                 val fragment = target as OnboardingZenviLioPrompt
-                fragment.viewModel.start(fragment.requireOnboardingActivity)
+                fragment.viewModel.moveToNextStep(fragment.requireOnboardingActivity)
             }
             18 -> {
                 val fragment = target as NorveLioPayPreviewFragment
                 val viewModel = fragment.viewModel
                 // Every mode other than TRANSACTION submits by amount.
-                if (viewModel.paymentDetails.mode == BankAccountViewModel.PaymentMode.TRANSACTION) {
+                if (viewModel.bankAccountObservable.mode == BankAccountViewModel.PaymentMode.TRANSACTION) {
                     viewModel.submitRequest.loadInScopeWithUser(
                         viewModel.viewModelScope,
                         { userInfo, _ -> submitByTransactions(viewModel, userInfo) }
@@ -300,7 +300,7 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             }
             21 -> {
                 val fragment = target as InsuranceProviderFragment
-                fragment.viewModel.start(fragment.requireOnboardingActivity)
+                fragment.onboardingNavigator().moveToNextStep(fragment.requireOnboardingActivity)
             }
             22 -> {
                 val fragment = target as PharmacySearchFragment
@@ -325,7 +325,7 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             }
             25 -> {
                 val fragment = target as ReimbursementMethodFragment
-                fragment.viewModel.start(fragment.requireOnboardingActivity)
+                fragment.onboardingNavigator().moveToNextStep(fragment.requireOnboardingActivity)
             }
             26 -> {
                 val fragment = target as DeleteAccountFragment
@@ -341,7 +341,7 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             27 -> {
                 val fragment = target as SignUpFragment
                 val viewModel = fragment.viewModel
-                viewModel.searchRequest.load(
+                viewModel.searchResults.load(
                     viewModel.viewModelScope,
                     SearchEmployeeCoroutine(viewModel)::invoke
                 )

@@ -14,6 +14,7 @@ import app.core.requireBaseActivity
 import app.core.requireBaseActivityFromView
 import app.core.UiUtils.setVisible
 import app.databinding.CardItemBinding
+import app.databinding.CurrencyEditBinding
 import app.drugsearch.DrugAdapter
 import app.quanotix.QuanoTixItem
 import app.filter.CheckableFilterItem
@@ -25,7 +26,7 @@ import app.filter.GroupItemView
 import app.profile.ui.AccountViewHolder
 import accountactivity2.AccountActivityAdapter
 import accountactivity2.AccountActivityRow
-import cards.viewmodel.LoadDetailsCoroutine
+import cards.viewmodel.loadDetails
 import app.viewutil.showChoiceDialog
 import com.zenrador.fismobile.api.ApiDrug
 import com.zenrador.fismobile.api.ApiPrescription
@@ -70,7 +71,7 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 checkboxes.forEach { it.isChecked = false }
                 (view as CheckBox).isChecked = true
                 // The event label comes from the captured checkbox, not from the clicked view.
-                f.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.geolocationPermissionSelected, AnalyticsEvent(checkbox.text.toString()))
+                f.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.geolocationPermissionSelected, AnalyticsEvent(checkbox.text.toString(), null))
             }
             1 -> {
                 val adapter = owner as AccountActivityAdapter
@@ -103,7 +104,7 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                         binding.cardItemDetails.visibility = View.INVISIBLE
                         cardItem.expanded = false
                     } else {
-                        holder.viewModel.cardDetails.launch(holder.viewModel.viewModelScope, LoadDetailsCoroutine(holder.viewModel, cardItem))
+                        holder.viewModel.cardDetails.loadInScopeWithUser(holder.viewModel.viewModelScope, { userInfo, _ -> holder.viewModel.loadDetails(userInfo, cardItem) })
                     }
                 }
             }
@@ -139,7 +140,7 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
             }
             8 -> {
                 val fragment = owner as GalriDexFragment
-                val dependent = payload as Dependent
+                val dependent = payload as Dependent?
                 fragment.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.fundingUserExpanded)
                 fragment.navigateIfNotCurrent(R.id.edit_conditions_fragment, bundleOf(Pair("dependent", dependent)))
             }
@@ -149,14 +150,14 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 view.requireBaseActivityFromView().navigationState.trackEvent(AnalyticsEvents.prescriptionDetailsOpened)
                 // The selection must be stored before navigating so the details screen can read
                 // it.
-                adapter.viewModel.selectedPrescription = prescription
+                adapter.viewModel.prescription = prescription
                 view.requireBaseActivityFromView().navigateTo(R.id.prescription_details_fragment)
             }
             10 -> {
                 val fragment = owner as MessageSettingsEditMobileNumberFragment
                 val mobilePhone = payload as MobilePhone
                 val viewModel = fragment.viewModel
-                viewModel.refreshEvent.launch(viewModel.viewModelScope, UpdateMobileNumberCoroutine(viewModel, mobilePhone.number))
+                viewModel.refreshEvent.load(viewModel.viewModelScope, UpdateMobileNumberCoroutine(viewModel, mobilePhone.number)::invoke)
             }
             11 -> {
                 val account = owner as Selectable<*>
@@ -178,8 +179,8 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     SettingsFragment.SettingsAction.CHANGE_PASSWORD -> {
                         // The username is set before the change-password flow opens. The early
                         // return skips the common navigation below.
-                        fragment.settingsViewModel.username.set(fragment.userSession.result.employeeId)
-                        fragment.loginViewModel.getUserInfo(fragment.userSession.result.employeeId, R.id.settings_change_password_fragment)
+                        fragment.settingsViewModel.username.set(fragment.userSession.getServices().userInfo.username)
+                        fragment.loginViewModel.getUseInfo(fragment.userSession.getServices().userInfo.username, R.id.settings_change_password_fragment)
                         return
                     }
                     else -> return
@@ -191,8 +192,8 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                 val adapter = payload as GridSelectableView.SelectableAdapter
                 // Focus and keyboard come before the adapter listener, so that listener sees the
                 // field already focused.
-                holder.binding.editSelectableValue.requestFocus()
-                view.requireBaseActivityFromView().showSoftwareKeyboard(holder.binding.editSelectableValue)
+                (holder.binding as CurrencyEditBinding).amountEdit.requestFocus()
+                view.requireBaseActivityFromView().showSoftwareKeyboard((holder.binding as CurrencyEditBinding).amountEdit)
                 adapter.onClickListener?.onClick(view)
             }
             14 -> {
@@ -204,7 +205,7 @@ class DispatchingClickListener(val owner: Any?, val payload: Any?, val kind: Int
                     groupItemView.requireBaseActivityFromView().hideSoftwareKeyboard(view)
                 }
                 group.collapsed = !group.collapsed
-                groupItemView.notifier?.onChanged()
+                groupItemView.notifier?.onItemsChanged()
             }
             15 -> {
                 val vh = owner as CheckboxFilterViewHolder

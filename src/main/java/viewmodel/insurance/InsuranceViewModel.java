@@ -103,4 +103,15 @@ public final class InsuranceViewModel extends app.quanotix.ServiceViewModel {
     }
     // </editor-fold>
 
+    /**
+     * Saves the selected plan as the participant's insurance; the events observers show the
+     * spinner and errors and move on when it is saved.
+     */
+    public final void confirmInsuranceProvider() {
+        this.events.loadInScope(
+                ViewModelKt.getViewModelScope(this),
+                continuation -> InsuranceLoadsKt.saveSelectedCarrier(this, continuation)
+        );
+    }
+
 }

@@ -15,12 +15,12 @@ import com.zenrador.fismobile.api.ParticipantService
  */
 class CabinetViewModel(val participantService: ParticipantService) : app.quanotix.BaseViewModel() {
 
-    val participant = ObservableField<ApiParticipant>()
+    @JvmField val participant = ObservableField<ApiParticipant>()
 
     /**
      * The participant's search radius as text; null while no participant or radius is known.
      */
-    val radius = object : ObservableField<String>(participant as Observable) {
+    @JvmField val radius = object : ObservableField<String>(participant as Observable) {
         override fun get(): String? = participant.get()?.radius?.toString()
     }
 
@@ -30,7 +30,7 @@ class CabinetViewModel(val participantService: ParticipantService) : app.quanoti
     val canReset = ObservableBoolean(false)
 
     var pharmacy: ApiPharmacy? = null
-    var prescription: ApiPrescription? = null
+    @JvmField var prescription: ApiPrescription? = null
 
     val participantRequest = createStateFlow<ApiParticipant>()
     val refreshRequest = createStateFlow<ApiParticipant>()

@@ -1270,6 +1270,52 @@ final class Routes {
             acc.remove("_trialDeposits");
             return Reply.bool(true);
         });
+        on("POST", "ServiceProvider/services/participant/hsa/externalbankaccounts/{t}/{e}/{p}", c -> {
+            gateway(c);
+            JsonObject part = part(c);
+            JsonObject b = c.obj();
+            String dp = reqStr(b, "DataPartnerId");
+            if (find(arr(part, "dataPartners"), "DataPartnerId", dp) == null) throw Fail.notFound("Data partner " + dp);
+            String number = reqStr(b, "BankAccountNumber");
+            reqStr(b, "BankRoutingNumber");
+            int key = 2000;
+            for (JsonElement x : arr(part, "bankAccounts")) key = Math.max(key, (int) num(x.getAsJsonObject(), 0, "ExtBankAcctKey"));
+            JsonObject acc = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : b.entrySet()) acc.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+            acc.addProperty("ExtBankAcctKey", key + 1);
+            acc.addProperty("BankAccountNumber", "****" + number.substring(Math.max(0, number.length() - 4)));
+            acc.addProperty("BankAccountStatusCdeEnumeration", 1); // awaiting trial-deposit validation
+            acc.add("ConfirmDte", null);
+            acc.addProperty("DataPartnerId", dp);
+            acc.addProperty("TpaId", c.var("t"));
+            JsonArray deposits = new JsonArray();
+            for (int i = 0; i < 3; i++) deposits.add((RANDOM.nextInt(99) + 1) / 100.0);
+            acc.add("_trialDeposits", deposits);
+            arr(part, "bankAccounts").add(acc);
+            return Reply.empty();
+        });
+        on("PUT", "ServiceProvider/services/participant/hsa/externalbankaccounts/{t}/{e}/{p}", c -> {
+            gateway(c);
+            JsonObject b = c.obj();
+            String key = reqStr(b, "ExtBankAcctKey");
+            JsonObject acc = find(arr(part(c), "bankAccounts"), "ExtBankAcctKey", key);
+            if (acc == null) throw Fail.notFound("Bank account " + key);
+            // Only the name, nickname and type change; number, routing number, partner and
+            // validation state stay as stored.
+            for (String k : new String[]{"BankAccountName", "BankAcctNickName", "BankAcctTypeCdeEnumeration"}) {
+                JsonElement v = get(b, k);
+                if (v != null) acc.add(k, v);
+            }
+            return Reply.empty();
+        });
+        on("DELETE", "ServiceProvider/services/participant/hsa/externalbankaccounts/{t}/{e}/{p}", c -> {
+            gateway(c);
+            JsonArray accounts = arr(part(c), "bankAccounts");
+            JsonObject acc = find(accounts, "ExtBankAcctKey", c.reqQ("extbankacctkey"));
+            if (acc == null) throw Fail.notFound("Bank account " + c.q("extbankacctkey"));
+            accounts.remove(acc);
+            return Reply.empty();
+        });
     }
 
     private static boolean sameAmounts(JsonArray want, double[] got) {

@@ -34,7 +34,7 @@ public final class AccountActivityFragmentArgs implements NavArgs {
         Object obj;
         AccountActivityItem accountActivityItem;
         // A missing key yields a null item rather than an error.
-        if (BundleUtils.containsKey(bundle, "bundle", AccountActivityFragmentArgs.class, "accountActivityItem")) {
+        if (BundleUtils.hasArgument(bundle, "bundle", AccountActivityFragmentArgs.class, "accountActivityItem")) {
             // Throws UnsupportedOperationException when the item type can be neither parcelled nor
             // serialized, because a bundle could not hold it.
             if (!Parcelable.class.isAssignableFrom(AccountActivityItem.class) && !Serializable.class.isAssignableFrom(AccountActivityItem.class)) {

@@ -18,10 +18,11 @@ import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
 import app.analytics.EventLogger;
 import app.analytics.Screen;
+import app.analytics.ToggleEvent;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.core.UiUtils;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -45,12 +46,12 @@ public final class HomeAccountClickListener implements View.OnClickListener {
             case 0: {
                 // Move the accounts pager to the previous page
                 homeFragment = this.fragment;
-                ViewPager pager = homeFragment.getAccountsPager();
+                ViewPager pager = homeFragment.getViewPager();
                 // The target is the current index minus one. With no pager it is -2, and on item 0
                 // it is -1; both fail the check below.
                 int previousItem = (pager != null ? pager.getCurrentItem() : -1) - 1;
                 if (previousItem >= 0) {
-                    ViewPager previousPager = homeFragment.getAccountsPager();
+                    ViewPager previousPager = homeFragment.getViewPager();
                     if (previousPager != null) {
                         previousPager.setCurrentItem(previousItem);
                     }
@@ -60,10 +61,10 @@ public final class HomeAccountClickListener implements View.OnClickListener {
             default: {
                 // Track the tap and open the menu of the account shown in the pager
                 homeFragment = this.fragment;
-                ViewPager pager = homeFragment.getAccountsPager();
+                ViewPager pager = homeFragment.getViewPager();
                 if (pager != null) {
                     int currentItem = pager.getCurrentItem();
-                    AccountPagerAdapter adapter = homeFragment.getAccountsAdapter();
+                    AccountPagerAdapter adapter = homeFragment.getPagerAdapter();
                     if (adapter != null) {
                         List<Account> accounts = adapter.accounts;
                         if (accounts != null) {
@@ -71,26 +72,26 @@ public final class HomeAccountClickListener implements View.OnClickListener {
                             // pager's current index.
                             Account account = CollectionsKt.getOrNull(accounts, currentItem);
                             if (account != null) {
-                                AnalyticsTracker tracker = UiUtils.getAppServices(homeFragment).getAnalyticsTracker();
-                                AnalyticsEvent event = AnalyticsEvents.ACCOUNT_DETAILS;
+                                AnalyticsTracker tracker = UiUtils.requireBaseActivity(homeFragment).getNavigationState();
+                                ToggleEvent event = AnalyticsEvents.accountViewOpened;
                                 // HSA is checked before FSA. Other account types get a null
                                 // screen.
                                 AccountEvent accountEvent = new AccountEvent(account, "details",
                                         account.isHSA() ? Screen.HSA_DETAILS : account.isFSA() ? Screen.FSA_DETAILS : null);
-                                EventLogger logger = tracker.logger;
+                                EventLogger logger = tracker.analyticsClient;
                                 AnalyticsEventAction action = new AnalyticsEventAction(tracker, accountEvent, event);
                                 // Three properties: ID from the flex key, the account type's enum
                                 // name, and the balance as text.
-                                ValuePair[] properties = new ValuePair[3];
+                                Pair[] properties = new Pair[3];
                                 String accountId = String.valueOf(account.getFlexKey());
-                                properties[0] = new ValuePair<>("Account ID", accountId);
+                                properties[0] = new Pair<>("Account ID", accountId);
                                 String accountType = account.getAccountType().name();
-                                properties[1] = new ValuePair<>("Account Type", accountType);
+                                properties[1] = new Pair<>("Account Type", accountType);
                                 String accountBalance = String.valueOf(account.getBalance());
-                                properties[2] = new ValuePair<>("Account Balance", accountBalance);
+                                properties[2] = new Pair<>("Account Balance", accountBalance);
                                 // The event is logged before navigating, and both use the same
                                 // account.
-                                logger.log(event, accountEvent, action, MapsKt.mapOf(properties));
+                                logger.logEvent(event, accountEvent, action, MapsKt.mapOf(properties));
                                 // The account and the DETAILS action travel to the menu fragment
                                 // as bundle arguments.
                                 UiUtils.navigateTo(homeFragment, R.id.account_menu_fragment,

@@ -29,13 +29,13 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 homeFragment = this.fragment;
-                UiUtils.getNavigator(homeFragment).navigateBack();
+                UiUtils.requireMainActivity(homeFragment).onNavigationIconClick();
                 break;
             }
             case 1: {
                 // Move the accounts pager to the next page
                 homeFragment = this.fragment;
-                ViewPager pager = homeFragment.getAccountsPager();
+                ViewPager pager = homeFragment.getViewPager();
                 int currentItem;
                 if (pager != null) {
                     currentItem = pager.getCurrentItem();
@@ -44,11 +44,11 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
                     // check stops the move.
                     currentItem = -1;
                 }
-                ViewGroup group = homeFragment.getAccountsPager();
+                ViewGroup group = homeFragment.getViewPager();
                 // The bound is the pager's child count, meaning its attached page views, not the
                 // adapter's item count. For example, item 2 with 3 children requests item 3.
                 if (currentItem < (group != null ? group.getChildCount() : 0)) {
-                    ViewPager nextPager = homeFragment.getAccountsPager();
+                    ViewPager nextPager = homeFragment.getViewPager();
                     if (nextPager != null) {
                         currentItem++;
                         nextPager.setCurrentItem(currentItem);

@@ -31,23 +31,23 @@ public final class HomeNotificationClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0: {
                 homeFragment = this.fragment;
-                AnalyticsTracker tracker = UiUtils.getAppServices(homeFragment).getAnalyticsTracker();
-                AnalyticsTracker.trackWithDefaults(tracker, AnalyticsEvents.NOTIFICATION_CENTER_OPEN, null, 2);
+                AnalyticsTracker tracker = UiUtils.requireBaseActivity(homeFragment).getNavigationState();
+                tracker.trackEvent(AnalyticsEvents.homeNotificationCenterOpened);
                 UiUtils.navigateTo(homeFragment, R.id.notification_center_graph, null, false, 6);
                 break;
             }
             default: {
                 homeFragment = this.fragment;
-                OpportunitySummary summary = homeFragment.getViewModel().opportunitySummary.getValue();
+                OpportunitySummary summary = homeFragment.getCommunicationsViewModelValue().getOpportunitySummary().getValue();
                 // A null summary skips only the opportunities event. The notifications event and
                 // the navigation still happen.
                 if (summary != null) {
-                    AnalyticsTracker tracker = UiUtils.getAppServices(homeFragment).getAnalyticsTracker();
-                    tracker.track(AnalyticsEvents.OPPORTUNITIES_VIEW_ALL,
+                    AnalyticsTracker tracker = UiUtils.requireBaseActivity(homeFragment).getNavigationState();
+                    tracker.trackOpportunityScore(AnalyticsEvents.opportunityListLinkOpened,
                             new CountEvent(summary.getCount(), summary.getScore(), "view all", null, 8));
                 }
-                AnalyticsTracker tracker = UiUtils.getAppServices(homeFragment).getAnalyticsTracker();
-                AnalyticsTracker.trackWithDefaults(tracker, AnalyticsEvents.NOTIFICATIONS_VIEW_ALL, null, 2);
+                AnalyticsTracker tracker = UiUtils.requireBaseActivity(homeFragment).getNavigationState();
+                tracker.trackEvent(AnalyticsEvents.homeNotificationCenterOpened);
                 // Both kinds end at the same notification center graph.
                 UiUtils.navigateTo(homeFragment, R.id.notification_center_graph, null, false, 6);
             }

@@ -28,7 +28,7 @@ public final class AccountActionItem extends FrameLayout {
         // so both become 0. The attribute set is never forwarded.
         super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
         this.binding = (AccountItemActionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.account_item_action, this, true);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, com.google.gson.internal.d_2.a);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R.styleable.AccountActionItem);
         java.lang.String string = obtainStyledAttributes.getString(1);
         // A missing attribute at index 1 leaves the label empty rather than null.
         this.label = string == null ? "" : string;

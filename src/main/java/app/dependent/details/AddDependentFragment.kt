@@ -23,7 +23,7 @@ abstract class AddDependentFragment : Fragment() {
 
     val viewModel: ProfileViewModel by sharedViewModel()
     abstract val formViewModel: DependentEditorViewModel
-    private var binding: AddDependentBinding? = null
+    var binding: AddDependentBinding? = null
 
     abstract fun setupFields()
 

@@ -2,10 +2,8 @@ package app.dependent.details;
 
 import com.zenrador.fismobile.fragment.dependent.DependentDetailsFragment;
 
-import app.dependent.DeleteDependentBlock;
 import app.dependent.DependentViewModel;
 
-import app.lifecycle.ViewModelScopes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback given a number. Any non-zero value starts deleting the captured dependent. Zero does
+ * Callback given a number (the issue-card dialog button). Any non-zero value issues a card for the captured dependent. Zero does
  * nothing.
  */
 public final class DependentDeleteAction extends Lambda implements Function1 {
@@ -33,11 +31,10 @@ public final class DependentDeleteAction extends Lambda implements Function1 {
             int initialIndex = DependentDetailsFragment.INITIAL_INDEX;
             DependentViewModel viewModel = dependentDetailsFragment.getViewModel();
             String dependentId = this.$dependentId;
-            // A null dependentId fails here, before any deletion is launched.
+            // A null dependentId fails here, before any card is requested.
             Intrinsics.checkNotNullExpressionValue(dependentId, "dependentId");
-            // The deletion runs through the view model's deleteRunner in the scope obtained for
-            // the view model, not the fragment.
-            viewModel.deleteRunner.launch(ViewModelScopes.scopeOf(viewModel), new DeleteDependentBlock(viewModel, dependentId, null));
+            // The card is issued in the view model's scope, not the fragment's.
+            viewModel.issueCard(dependentId);
         }
         return Unit.INSTANCE;
     }

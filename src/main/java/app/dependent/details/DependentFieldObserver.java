@@ -42,7 +42,7 @@ public final class DependentFieldObserver implements Observer {
                 int initialPosition2 = AddDependentFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(addDependentFragment2, "this$0");
                 if (statePair != null) {
-                    DependentEditorViewModel.Form form = addDependentFragment2.getFormViewModel().form;
+                    DependentEditorViewModel.DependentForm form = addDependentFragment2.getFormViewModel().form;
                     // The field is assigned directly, so bound views update only after the
                     // explicit notification below.
                     form.state = (String) statePair.getFirst();

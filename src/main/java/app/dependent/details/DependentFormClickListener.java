@@ -66,7 +66,7 @@ public final class DependentFormClickListener implements View.OnClickListener {
                     }
                     // The result is observed with the view lifecycle owner, so the observer is
                     // removed when the fragment's view is destroyed, not when the fragment is.
-                    AppViewUtilsKt.showChoiceDialog(host, titleRes, v, (Pair) next).getResultLiveData().observe(host.getViewLifecycleOwner(), new FragmentObserver(host, 0));
+                    AppViewUtilsKt.showChoiceDialog(host, titleRes, v, (Pair) next).getSelectedValue().observe(host.getViewLifecycleOwner(), new FragmentObserver(host, 0));
                     return;
                 }
             default:
@@ -368,12 +368,12 @@ public final class DependentFormClickListener implements View.OnClickListener {
 
                     // A pass is still published, with an empty list, so observers receive every
                     // outcome. Each run wraps its result in a new ConsumableValue.
-                    dependentEditorViewModel.events.validationErrors.l( new ConsumableValue<>(EmptyList.INSTANCE));
+                    dependentEditorViewModel.errors.liveData.setValue( new ConsumableValue(EmptyList.INSTANCE));
 
                 } else {
 
                     dependentEditorViewModel.errorFields.addAll( errors);
-                    dependentEditorViewModel.events.validationErrors.l( new ConsumableValue<>(errors));
+                    dependentEditorViewModel.errors.liveData.setValue( new ConsumableValue<>(errors));
 
                 }
                 return;

@@ -66,7 +66,7 @@ public final class DependentGenderClickListener implements View.OnClickListener 
                         break;
                     }
                 }
-                AppViewUtilsKt.showChoiceDialog(host, titleRes, arrayList, (Pair) next).getResultLiveData().observe(host.getViewLifecycleOwner(), new ChoiceResultObserver(host, 3));
+                AppViewUtilsKt.showChoiceDialog(host, titleRes, arrayList, (Pair) next).getSelectedValue().observe(host.getViewLifecycleOwner(), new ChoiceResultObserver(host, 3));
 
                 return;
                 }

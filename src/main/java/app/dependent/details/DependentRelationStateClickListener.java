@@ -64,7 +64,7 @@ public final class DependentRelationStateClickListener implements View.OnClickLi
                         break;
                     }
                 }
-                AppViewUtilsKt.showChoiceDialog(host, titleRes, arrayList, (Pair) selected).getResultLiveData().observe(host.getViewLifecycleOwner(), new ErrorScrollObserver(host, 1));
+                AppViewUtilsKt.showChoiceDialog(host, titleRes, arrayList, (Pair) selected).getSelectedValue().observe(host.getViewLifecycleOwner(), new ErrorScrollObserver(host, 1));
                 return;
                 }
             default:
@@ -114,7 +114,7 @@ public final class DependentRelationStateClickListener implements View.OnClickLi
                         break;
                     }
                 }
-                AppViewUtilsKt.showChoiceDialog(host, titleRes2, resultList, (Pair) selectedState).getResultLiveData().observe(host.getViewLifecycleOwner(), new DependentFieldObserver(host, 0));
+                AppViewUtilsKt.showChoiceDialog(host, titleRes2, resultList, (Pair) selectedState).getSelectedValue().observe(host.getViewLifecycleOwner(), new DependentFieldObserver(host, 0));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.FragmentAddDependentBinding;
+import app.databinding.AddDependentBinding;
 
 import app.viewutil.AppViewUtilsKt;
 
@@ -37,8 +37,8 @@ public final class ErrorScrollObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        FragmentAddDependentBinding binding;
-        FragmentAddDependentBinding current;
+        AddDependentBinding binding;
+        AddDependentBinding current;
         ScrollView scrollView;
         LinearLayout layout;
         float sectionY;
@@ -63,7 +63,7 @@ public final class ErrorScrollObserver implements Observer {
                             // With no binding or no scroll view, nothing scrolls and the error is
                             // otherwise ignored.
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.firstNameLayout;
+                                layout = binding.firstNameRow;
                                 // getY is the offset within the layout's own parent, so this
                                 // target is right only while that parent is the scrolled content.
                                 // A missing layout scrolls to the top.
@@ -73,7 +73,7 @@ public final class ErrorScrollObserver implements Observer {
                         case INITIAL_INVALID_DIGITS:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.initialLayout;
+                                layout = binding.initialRow;
                                 scrollView.smoothScrollTo(0, layout != null ? AppViewUtilsKt.roundToInt(layout.getY()) : 0);
                             }
                             break;
@@ -81,14 +81,14 @@ public final class ErrorScrollObserver implements Observer {
                         case LAST_NAME_INVALID_DIGITS:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.lastNameLayout;
+                                layout = binding.lastNameRow;
                                 scrollView.smoothScrollTo(0, layout != null ? AppViewUtilsKt.roundToInt(layout.getY()) : 0);
                             }
                             break;
                         case BIRTH_DATE_EMPTY:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.birthDateLayout;
+                                layout = binding.birthDateRow;
                                 scrollView.smoothScrollTo(0, layout != null ? AppViewUtilsKt.roundToInt(layout.getY()) : 0);
                             }
                             break;
@@ -96,21 +96,21 @@ public final class ErrorScrollObserver implements Observer {
                         case SSN_INVALID:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.ssnLayout;
+                                layout = binding.ssnRow;
                                 scrollView.smoothScrollTo(0, layout != null ? AppViewUtilsKt.roundToInt(layout.getY()) : 0);
                             }
                             break;
                         case RELATIONSHIP_EMPTY:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.relationshipLayout;
+                                layout = binding.relationshipStateLayout;
                                 scrollView.smoothScrollTo(0, layout != null ? AppViewUtilsKt.roundToInt(layout.getY()) : 0);
                             }
                             break;
                         case INVALID_PHONE:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.phoneLayout;
+                                layout = binding.additionalRow;
                                 scrollView.smoothScrollTo(0, layout != null ? AppViewUtilsKt.roundToInt(layout.getY()) : 0);
                             }
                             break;
@@ -126,14 +126,14 @@ public final class ErrorScrollObserver implements Observer {
                         case CITY_INVALID_DIGITS:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.cityLayout;
+                                layout = binding.cityRow;
                                 scrollView.smoothScrollTo(0, layout != null ? AppViewUtilsKt.roundToInt(layout.getY()) : 0);
                             }
                             break;
                         case STATE_EMPTY:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.stateLayout;
+                                layout = binding.stateInput;
                                 scrollView.smoothScrollTo(0, layout != null ? AppViewUtilsKt.roundToInt(layout.getY()) : 0);
                             }
                             break;
@@ -141,7 +141,7 @@ public final class ErrorScrollObserver implements Observer {
                         case ZIP_INVALID:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.zipLayout;
+                                layout = binding.zipRow;
                                 scrollView.smoothScrollTo(0, layout != null ? AppViewUtilsKt.roundToInt(layout.getY()) : 0);
                             }
                             break;
@@ -150,10 +150,10 @@ public final class ErrorScrollObserver implements Observer {
                         case SHIPPING_ADDRESS_INVALID_DIGITS:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.shippingAddressSection;
+                                layout = binding.shippingAddressWrapper;
                                 sectionY = layout != null ? layout.getY() : 0.0f;
                                 current = addDependentFragment.binding;
-                                layout = current != null ? current.shippingAddressSection : null;
+                                layout = current != null ? current.shippingAddressWrapper : null;
                                 scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(sectionY + (layout != null ? layout.getY() : 0.0f)));
                             }
                             break;
@@ -161,10 +161,10 @@ public final class ErrorScrollObserver implements Observer {
                         case SHIPPING_CITY_INVALID_DIGITS:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.shippingAddressSection;
+                                layout = binding.shippingAddressWrapper;
                                 sectionY = layout != null ? layout.getY() : 0.0f;
                                 current = addDependentFragment.binding;
-                                layout = current != null ? current.shippingCityLayout : null;
+                                layout = current != null ? current.shippingCityRow : null;
                                 // The city's offset is relative to the shipping section. With the
                                 // section at 800 and the city layout at 120 inside it, the scroll
                                 // goes to 920.
@@ -174,10 +174,10 @@ public final class ErrorScrollObserver implements Observer {
                         case SHIPPING_STATE_EMPTY:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.shippingAddressSection;
+                                layout = binding.shippingAddressWrapper;
                                 sectionY = layout != null ? layout.getY() : 0.0f;
                                 current = addDependentFragment.binding;
-                                layout = current != null ? current.shippingStateLayout : null;
+                                layout = current != null ? current.shippingStateInput : null;
                                 scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(sectionY + (layout != null ? layout.getY() : 0.0f)));
                             }
                             break;
@@ -185,10 +185,10 @@ public final class ErrorScrollObserver implements Observer {
                         case SHIPPING_ZIP_INVALID:
                             binding = addDependentFragment.binding;
                             if (binding != null && (scrollView = binding.scrollView) != null) {
-                                layout = binding.shippingAddressSection;
+                                layout = binding.shippingAddressWrapper;
                                 sectionY = layout != null ? layout.getY() : 0.0f;
                                 current = addDependentFragment.binding;
-                                layout = current != null ? current.shippingZipLayout : null;
+                                layout = current != null ? current.shippingZipRow : null;
                                 scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(sectionY + (layout != null ? layout.getY() : 0.0f)));
                             }
                             break;
@@ -206,7 +206,7 @@ public final class ErrorScrollObserver implements Observer {
                 Intrinsics.checkNotNullParameter(addDependentFragment2, "this$0");
                 // A null pair means no pick, and the relationship stays as it is.
                 if (pair != null) {
-                    DependentEditorViewModel.Form form = addDependentFragment2.getFormViewModel().form;
+                    DependentEditorViewModel.DependentForm form = addDependentFragment2.getFormViewModel().form;
                     // The pick's first value must be a numeric string, or parseInt throws
                     // NumberFormatException. The resulting int is mapped to the relation by
                     // fromInt.

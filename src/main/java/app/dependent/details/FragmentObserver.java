@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.biometric.a0_2;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -29,8 +28,9 @@ import app.galridex.SubmitConditionsCoroutine;
 import app.ui.clicks.BaseBindingActivity;
 import app.viewutil.AppViewUtilsKt;
 
-import common.AddressFormatter;
-import common.Logger2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zenrador.fismobile.api.ApiParticipant;
 import com.zenrador.fismobile.fragment.dependent.DependentDetailsFragment;
@@ -65,11 +65,10 @@ import viewmodel.zenvilio.UpdateParticipantRadiusCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -118,7 +117,7 @@ public final class FragmentObserver implements Observer {
                 // with the wrong fragment in the constructor fails here with ClassCastException on
                 // the first emission, not at construction.
                 AddDependentFragment addDependentFragment = (AddDependentFragment) this.target;
-                Pair2<? extends String, ? extends String> pair = (Pair2) obj;
+                Pair<? extends String, ? extends String> pair = (Pair) obj;
                 int initialPosition = AddDependentFragment.INITIAL_POSITION;
                 // Throws if target is null. The same check opens every case.
                 Intrinsics.checkNotNullParameter(addDependentFragment, "this$0");
@@ -127,7 +126,7 @@ public final class FragmentObserver implements Observer {
                     DependentEditorViewModel.DependentForm form = addDependentFragment.getFormViewModel().form;
                     // Boolean.parseBoolean yields true only for "true" in any letter case. Any
                     // other text, including null, clears hasRelationship.
-                    form.hasRelationship = Boolean.parseBoolean(pair.second);
+                    form.hasRelationship = Boolean.parseBoolean(pair.getSecond());
                     // Writing the field directly does not notify data binding. This call makes
                     // bound views read the new value.
                     form.notifyPropertyChanged(5);
@@ -145,7 +144,7 @@ public final class FragmentObserver implements Observer {
                 return;
             case 2:
                 CheckEligibilityFragment checkEligibilityFragment = (CheckEligibilityFragment) this.target;
-                androidx.camera.lifecycle.e_2 provider = (androidx.camera.lifecycle.e_2) obj;
+                androidx.camera.lifecycle.ProcessCameraProvider provider = (androidx.camera.lifecycle.ProcessCameraProvider) obj;
                 int eligibilityDefaultArg = CheckEligibilityFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(checkEligibilityFragment, "this$0");
                 // The emitted provider is not used. Any emission, including null, starts the
@@ -156,7 +155,7 @@ public final class FragmentObserver implements Observer {
                 GalriDexEditConditionFragment galriDexEditConditionFragment = (GalriDexEditConditionFragment) this.target;
                 int conditionDefaultArg = GalriDexEditConditionFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(galriDexEditConditionFragment, "this$0");
-                OnboardingBinding10 onboardingBinding10 = galriDexEditConditionFragment.binding;
+                OnboardingBinding10 onboardingBinding10 = galriDexEditConditionFragment.getBinding();
                 if (onboardingBinding10 != null && (recyclerView = onboardingBinding10.recyclerView) != null) {
                     adapter = recyclerView.getAdapter();
                 }
@@ -171,12 +170,12 @@ public final class FragmentObserver implements Observer {
                         // A null selection is treated as an empty list. It is still tracked and
                         // submitted, so clearing every condition is reported as well.
                         if (set != null) {
-                            list = ListUtils.toList(set);
+                            list = CollectionsKt.toList(set);
                         } else {
                             list = EmptyList.INSTANCE;
                         }
                         AnalyticsTracker navigationState = UiUtils.requireBaseActivity(galriDexEditConditionFragment).getNavigationState();
-                        AnalyticsEvents.Companion analyticsEvents = AnalyticsEvents.INSTANCE;
+                        AnalyticsEvents.Companion analyticsEvents = AnalyticsEvents.Companion;
                         ControlEvent controlEvent = AnalyticsEvents.userConditionsEdited;
                         // The list is presized to the selection size. Each selected condition
                         // contributes its display name, in the set's iteration order.
@@ -197,7 +196,7 @@ public final class FragmentObserver implements Observer {
                             currentConditions = EmptyList.INSTANCE;
                         }
                         Objects.requireNonNull(sharedViewModel);
-                        sharedViewModel.launcher.launch(AddressFormatter.getViewModelScope(sharedViewModel), new SubmitConditionsCoroutine(currentConditions, list, sharedViewModel, null));
+                        sharedViewModel.launcher.launch(ViewModelKt.getViewModelScope(sharedViewModel), new SubmitConditionsCoroutine(currentConditions, list, sharedViewModel, null));
                         return;
                     }
                     return;
@@ -205,16 +204,16 @@ public final class FragmentObserver implements Observer {
                 return;
             case 4:
                 PharmacyNameSearchFragment pharmacyNameSearchFragment = (PharmacyNameSearchFragment) this.target;
-                Pair2<? extends String, ? extends String> pair2 = (Pair2) obj;
+                Pair<? extends String, ? extends String> pair2 = (Pair) obj;
                 int pharmacyNameDefaultIndex = PharmacyNameSearchFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pharmacyNameSearchFragment, "this$0");
                 // The query is set even when no participant is loaded yet. In that case the radius
                 // handling below is skipped entirely.
-                pharmacyNameSearchFragment.getCabinetViewModel().nameQuery.set(pair2 != null ? pair2.second : null);
+                pharmacyNameSearchFragment.getCabinetViewModel().nameQuery.set(pair2 != null ? pair2.getSecond() : null);
                 ApiParticipant apiParticipant = pharmacyNameSearchFragment.getCabinetViewModel().participantState.get();
                 if (apiParticipant != null) {
                     if (pair2 != null) {
-                        String radiusText = pair2.second;
+                        String radiusText = pair2.getSecond();
                         if (radiusText != null) {
                             // Integer.parseInt throws NumberFormatException for text that is not a
                             // plain integer, such as "10 mi" or "". That exception escapes
@@ -230,7 +229,7 @@ public final class FragmentObserver implements Observer {
                     if (radius == null || selectedRadius != radius.intValue()) {
                         apiParticipant.setRadius(selectedRadius);
                         CabinetViewModel cabinetViewModel = pharmacyNameSearchFragment.getCabinetViewModel();
-                        cabinetViewModel.launcher.launch(AddressFormatter.getViewModelScope(cabinetViewModel), new UpdateParticipantRadiusCoroutine(cabinetViewModel, null));
+                        cabinetViewModel.launcher.launch(ViewModelKt.getViewModelScope(cabinetViewModel), new UpdateParticipantRadiusCoroutine(cabinetViewModel, null));
                         return;
                     }
                     return;
@@ -245,14 +244,14 @@ public final class FragmentObserver implements Observer {
                 // throws. The center counts as empty only when both messages and opportunities are
                 // empty.
                 boolean isEmpty = notificationCenterData.messages.isEmpty() && notificationCenterData.opportunities.isEmpty();
-                NotificationSettingsBinding notificationSettingsBinding = notificationCenterFragment.binding;
+                NotificationSettingsBinding notificationSettingsBinding = notificationCenterFragment.getBinding();
                 View view = notificationSettingsBinding != null ? notificationSettingsBinding.titleText : null;
                 if (view != null) {
                     // The title shows only for the empty state, and the list below shows only
                     // otherwise. The two views are always set to opposite visibility.
                     view.setVisibility(isEmpty ? 0 : 8);
                 }
-                NotificationSettingsBinding notificationSettingsBinding2 = notificationCenterFragment.binding;
+                NotificationSettingsBinding notificationSettingsBinding2 = notificationCenterFragment.getBinding();
                 View view2 = notificationSettingsBinding2 != null ? notificationSettingsBinding2.listView : null;
                 if (view2 != null) {
                     if (!(!isEmpty)) {
@@ -260,7 +259,7 @@ public final class FragmentObserver implements Observer {
                     }
                     view2.setVisibility(visibility);
                 }
-                NotificationSettingsBinding notificationSettingsBinding3 = notificationCenterFragment.binding;
+                NotificationSettingsBinding notificationSettingsBinding3 = notificationCenterFragment.getBinding();
                 if (notificationSettingsBinding3 != null && (recyclerView = notificationSettingsBinding3.listView) != null) {
                     adapter = recyclerView.getAdapter();
                 }
@@ -286,7 +285,7 @@ public final class FragmentObserver implements Observer {
                 int opportunitiesDefaultIndex = OpportunitiesFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(opportunitiesFragment, "this$0");
                 List<Opportunity> opportunityList = notificationCenterData2.opportunities;
-                TitledRecyclerBinding titledRecyclerBinding = opportunitiesFragment.binding;
+                TitledRecyclerBinding titledRecyclerBinding = opportunitiesFragment.getBinding();
                 if (titledRecyclerBinding != null && (recyclerView = titledRecyclerBinding.recyclerView) != null) {
                     adapter = recyclerView.getAdapter();
                 }
@@ -297,17 +296,17 @@ public final class FragmentObserver implements Observer {
                     Objects.requireNonNull(opportunityAdapter);
                     Intrinsics.checkNotNullParameter(opportunityList, "list");
                     opportunityAdapter.opportunities = opportunityList;
-                    opportunityAdapter.f.b();
+                    opportunityAdapter.notifyDataSetChanged();
                 }
                 // Only one of the two views is made visible here. Neither branch hides the other
                 // one.
                 if (opportunityList.isEmpty()) {
-                    TitledRecyclerBinding titledRecyclerBinding2 = opportunitiesFragment.binding;
+                    TitledRecyclerBinding titledRecyclerBinding2 = opportunitiesFragment.getBinding();
                     if (titledRecyclerBinding2 != null && (group = titledRecyclerBinding2.contentLayout) != null) {
                         UiUtils.setVisible(group);
                     }
                 } else {
-                    TitledRecyclerBinding titledRecyclerBinding3 = opportunitiesFragment.binding;
+                    TitledRecyclerBinding titledRecyclerBinding3 = opportunitiesFragment.getBinding();
                     if (titledRecyclerBinding3 != null && (group = titledRecyclerBinding3.recyclerView) != null) {
                         UiUtils.setVisible(group);
                     }
@@ -329,10 +328,10 @@ public final class FragmentObserver implements Observer {
                 return;
             case 7:
                 PharmacySearchFragment pharmacySearchFragment = (PharmacySearchFragment) this.target;
-                Pair2<? extends String, ? extends String> pair3 = (Pair2) obj;
+                Pair<? extends String, ? extends String> pair3 = (Pair) obj;
                 int pharmacySearchDefaultIndex = PharmacySearchFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pharmacySearchFragment, "this$0");
-                ((ObservableField) pharmacySearchFragment.getPharmacyViewModel().searchText).set(pair3 != null ? pair3.second : null);
+                ((ObservableField) pharmacySearchFragment.getPharmacyViewModel().searchText).set(pair3 != null ? pair3.getSecond() : null);
                 return;
             case 8:
                 EditDependentFragment editDependentFragment = (EditDependentFragment) this.target;
@@ -341,14 +340,14 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 // A null list fails here with an exception rather than counting as no errors.
                 Intrinsics.checkNotNullExpressionValue(errorList, "it");
-                DependentFormError dependentFormError = (DependentFormError) ListUtils.firstOrNull(errorList);
+                DependentFormError dependentFormError = (DependentFormError) CollectionsKt.firstOrNull(errorList);
                 // Only the first error in the list decides where to scroll; later errors are
                 // ignored until this one is fixed and the list is emitted again. The switch map
                 // turns the enum ordinal into a case label, so an empty list (-1) or an ordinal
                 // the map leaves at 0 falls to the default branch and nothing scrolls.
                 switch (dependentFormError == null ? -1 : EditDependentFragment.ErrorTypeMapping.dependentFormErrorMap[dependentFormError.ordinal()]) {
                     case 1:
-                        EditProfileBinding editProfileBinding = editDependentFragment.binding;
+                        EditProfileBinding editProfileBinding = editDependentFragment.getBinding();
                         // If the binding or scroll container is gone, for example after the view
                         // is destroyed, the error is not shown by scrolling.
                         if (editProfileBinding != null && (scrollView = editProfileBinding.scrollContainer) != null) {
@@ -358,7 +357,7 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 2:
-                        EditProfileBinding editProfileBinding2 = editDependentFragment.binding;
+                        EditProfileBinding editProfileBinding2 = editDependentFragment.getBinding();
                         if (editProfileBinding2 != null && (scrollView = editProfileBinding2.scrollContainer) != null) {
                             LinearLayout linearLayout3 = editProfileBinding2.phoneRow;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(linearLayout3 != null ? linearLayout3.getY() : 0.0f));
@@ -366,7 +365,7 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 3:
-                        EditProfileBinding editProfileBinding3 = editDependentFragment.binding;
+                        EditProfileBinding editProfileBinding3 = editDependentFragment.getBinding();
                         if (editProfileBinding3 != null && (scrollView = editProfileBinding3.scrollContainer) != null) {
                             LinearLayout linearLayout4 = editProfileBinding3.infoContainer;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(linearLayout4 != null ? linearLayout4.getY() : 0.0f));
@@ -376,7 +375,7 @@ public final class FragmentObserver implements Observer {
                     case 4:
                     // Both error kinds share the zip container as their scroll target.
                     case 5:
-                        EditProfileBinding editProfileBinding16 = editDependentFragment.binding;
+                        EditProfileBinding editProfileBinding16 = editDependentFragment.getBinding();
                         if (editProfileBinding16 != null && (scrollView = editProfileBinding16.scrollContainer) != null) {
                             LinearLayout linearLayout20 = editProfileBinding16.zipContainer;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(linearLayout20 != null ? linearLayout20.getY() : 0.0f));
@@ -384,7 +383,7 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 6:
-                        EditProfileBinding editProfileBinding4 = editDependentFragment.binding;
+                        EditProfileBinding editProfileBinding4 = editDependentFragment.getBinding();
                         if (editProfileBinding4 != null && (scrollView = editProfileBinding4.scrollContainer) != null) {
                             LinearLayout linearLayout5 = editProfileBinding4.cityContainer;
                             // Cases 6 to 11 add a row's Y to cityContainer's Y because a child's
@@ -392,7 +391,7 @@ public final class FragmentObserver implements Observer {
                             // example, a container at 400px holding a row at 120px gives a scroll
                             // target of 520. A missing view contributes 0.
                             float y10 = linearLayout5 != null ? linearLayout5.getY() : 0.0f;
-                            EditProfileBinding editProfileBinding5 = editDependentFragment.binding;
+                            EditProfileBinding editProfileBinding5 = editDependentFragment.getBinding();
                             if (editProfileBinding5 != null && (linearLayout = editProfileBinding5.cityContainer) != null) {
                                 offset = linearLayout.getY();
                             }
@@ -401,11 +400,11 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 7:
-                        EditProfileBinding editProfileBinding6 = editDependentFragment.binding;
+                        EditProfileBinding editProfileBinding6 = editDependentFragment.getBinding();
                         if (editProfileBinding6 != null && (scrollView = editProfileBinding6.scrollContainer) != null) {
                             LinearLayout linearLayout6 = editProfileBinding6.cityContainer;
                             float y11 = linearLayout6 != null ? linearLayout6.getY() : 0.0f;
-                            EditProfileBinding editProfileBinding7 = editDependentFragment.binding;
+                            EditProfileBinding editProfileBinding7 = editDependentFragment.getBinding();
                             if (editProfileBinding7 != null && (linearLayout = editProfileBinding7.cityRow) != null) {
                                 offset = linearLayout.getY();
                             }
@@ -414,11 +413,11 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 8:
-                        EditProfileBinding editProfileBinding8 = editDependentFragment.binding;
+                        EditProfileBinding editProfileBinding8 = editDependentFragment.getBinding();
                         if (editProfileBinding8 != null && (scrollView = editProfileBinding8.scrollContainer) != null) {
                             LinearLayout linearLayout7 = editProfileBinding8.cityContainer;
                             float y12 = linearLayout7 != null ? linearLayout7.getY() : 0.0f;
-                            EditProfileBinding editProfileBinding9 = editDependentFragment.binding;
+                            EditProfileBinding editProfileBinding9 = editDependentFragment.getBinding();
                             if (editProfileBinding9 != null && (linearLayout = editProfileBinding9.stateContainer) != null) {
                                 offset = linearLayout.getY();
                             }
@@ -427,11 +426,11 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 9:
-                        EditProfileBinding editProfileBinding10 = editDependentFragment.binding;
+                        EditProfileBinding editProfileBinding10 = editDependentFragment.getBinding();
                         if (editProfileBinding10 != null && (scrollView = editProfileBinding10.scrollContainer) != null) {
                             LinearLayout linearLayout8 = editProfileBinding10.cityContainer;
                             float y13 = linearLayout8 != null ? linearLayout8.getY() : 0.0f;
-                            EditProfileBinding editProfileBinding11 = editDependentFragment.binding;
+                            EditProfileBinding editProfileBinding11 = editDependentFragment.getBinding();
                             if (editProfileBinding11 != null && (linearLayout = editProfileBinding11.stateRow) != null) {
                                 offset = linearLayout.getY();
                             }
@@ -440,11 +439,11 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 10:
-                        EditProfileBinding editProfileBinding12 = editDependentFragment.binding;
+                        EditProfileBinding editProfileBinding12 = editDependentFragment.getBinding();
                         if (editProfileBinding12 != null && (scrollView = editProfileBinding12.scrollContainer) != null) {
                             LinearLayout linearLayout9 = editProfileBinding12.cityContainer;
                             float y14 = linearLayout9 != null ? linearLayout9.getY() : 0.0f;
-                            EditProfileBinding editProfileBinding13 = editDependentFragment.binding;
+                            EditProfileBinding editProfileBinding13 = editDependentFragment.getBinding();
                             if (editProfileBinding13 != null && (linearLayout = editProfileBinding13.stateRow) != null) {
                                 offset = linearLayout.getY();
                             }
@@ -453,11 +452,11 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 11:
-                        EditProfileBinding editProfileBinding14 = editDependentFragment.binding;
+                        EditProfileBinding editProfileBinding14 = editDependentFragment.getBinding();
                         if (editProfileBinding14 != null && (scrollView = editProfileBinding14.scrollContainer) != null) {
                             LinearLayout linearLayout10 = editProfileBinding14.cityContainer;
                             float y15 = linearLayout10 != null ? linearLayout10.getY() : 0.0f;
-                            EditProfileBinding editProfileBinding15 = editDependentFragment.binding;
+                            EditProfileBinding editProfileBinding15 = editDependentFragment.getBinding();
                             if (editProfileBinding15 != null && (linearLayout = editProfileBinding15.emailRow) != null) {
                                 offset = linearLayout.getY();
                             }
@@ -475,12 +474,12 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 // The collection must not be null, or this check throws before any scrolling.
                 Intrinsics.checkNotNullExpressionValue(collection, "it");
-                ProfileValidationError profileValidationError = (ProfileValidationError) ListUtils.firstOrNull(collection);
+                ProfileValidationError profileValidationError = (ProfileValidationError) CollectionsKt.firstOrNull(collection);
                 // Same rule as case 8: the first validation error decides the target, and an empty
                 // collection or an unmapped ordinal does not scroll.
                 switch (profileValidationError == null ? -1 : EditProfileFragment.ErrorFieldSwitchMap.profileValidationErrorMap[profileValidationError.ordinal()]) {
                     case 1:
-                        EditProfileBinding2 profileBinding = editProfileFragment.binding;
+                        EditProfileBinding2 profileBinding = editProfileFragment.getBinding();
                         if (profileBinding != null && (scrollView = profileBinding.scrollView) != null) {
                             LinearLayout genderRow = profileBinding.genderRow;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(genderRow != null ? genderRow.getY() : 0.0f));
@@ -488,7 +487,7 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 2:
-                        EditProfileBinding2 profileBinding2 = editProfileFragment.binding;
+                        EditProfileBinding2 profileBinding2 = editProfileFragment.getBinding();
                         if (profileBinding2 != null && (scrollView = profileBinding2.scrollView) != null) {
                             LinearLayout maritalStatusRow = profileBinding2.maritalStatusRow;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(maritalStatusRow != null ? maritalStatusRow.getY() : 0.0f));
@@ -496,7 +495,7 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 3:
-                        EditProfileBinding2 profileBinding3 = editProfileFragment.binding;
+                        EditProfileBinding2 profileBinding3 = editProfileFragment.getBinding();
                         if (profileBinding3 != null && (scrollView = profileBinding3.scrollView) != null) {
                             LinearLayout nameRow = profileBinding3.nameRow;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(nameRow != null ? nameRow.getY() : 0.0f));
@@ -504,7 +503,7 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 4:
-                        EditProfileBinding2 profileBinding4 = editProfileFragment.binding;
+                        EditProfileBinding2 profileBinding4 = editProfileFragment.getBinding();
                         if (profileBinding4 != null && (scrollView = profileBinding4.scrollView) != null) {
                             LinearLayout addressRow = profileBinding4.addressRow;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(addressRow != null ? addressRow.getY() : 0.0f));
@@ -512,7 +511,7 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 5:
-                        EditProfileBinding2 profileBinding5 = editProfileFragment.binding;
+                        EditProfileBinding2 profileBinding5 = editProfileFragment.getBinding();
                         if (profileBinding5 != null && (scrollView = profileBinding5.scrollView) != null) {
                             LinearLayout zipRow = profileBinding5.zipRow;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(zipRow != null ? zipRow.getY() : 0.0f));
@@ -520,7 +519,7 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 6:
-                        EditProfileBinding2 profileBinding6 = editProfileFragment.binding;
+                        EditProfileBinding2 profileBinding6 = editProfileFragment.getBinding();
                         if (profileBinding6 != null && (scrollView = profileBinding6.scrollView) != null) {
                             LinearLayout emailRow = profileBinding6.emailRow;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(emailRow != null ? emailRow.getY() : 0.0f));
@@ -528,13 +527,13 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 7:
-                        EditProfileBinding2 profileBinding7 = editProfileFragment.binding;
+                        EditProfileBinding2 profileBinding7 = editProfileFragment.getBinding();
                         if (profileBinding7 != null && (scrollView = profileBinding7.scrollView) != null) {
                             LinearLayout contentLayout7 = profileBinding7.contentLayout;
                             // Cases 7 to 10 add an inner row's Y to contentLayout's Y to get the
                             // position within the scroll content. A missing view adds 0.
                             float y16 = contentLayout7 != null ? contentLayout7.getY() : 0.0f;
-                            EditProfileBinding2 profileBinding8 = editProfileFragment.binding;
+                            EditProfileBinding2 profileBinding8 = editProfileFragment.getBinding();
                             if (profileBinding8 != null && (linearLayout = profileBinding8.contentLayout) != null) {
                                 offset = linearLayout.getY();
                             }
@@ -543,11 +542,11 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 8:
-                        EditProfileBinding2 profileBinding9 = editProfileFragment.binding;
+                        EditProfileBinding2 profileBinding9 = editProfileFragment.getBinding();
                         if (profileBinding9 != null && (scrollView = profileBinding9.scrollView) != null) {
                             LinearLayout contentLayout8 = profileBinding9.contentLayout;
                             float y17 = contentLayout8 != null ? contentLayout8.getY() : 0.0f;
-                            EditProfileBinding2 profileBinding10 = editProfileFragment.binding;
+                            EditProfileBinding2 profileBinding10 = editProfileFragment.getBinding();
                             if (profileBinding10 != null && (linearLayout = profileBinding10.stateRow) != null) {
                                 offset = linearLayout.getY();
                             }
@@ -556,11 +555,11 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 9:
-                        EditProfileBinding2 profileBinding11 = editProfileFragment.binding;
+                        EditProfileBinding2 profileBinding11 = editProfileFragment.getBinding();
                         if (profileBinding11 != null && (scrollView = profileBinding11.scrollView) != null) {
                             LinearLayout contentLayout9 = profileBinding11.contentLayout;
                             float y18 = contentLayout9 != null ? contentLayout9.getY() : 0.0f;
-                            EditProfileBinding2 profileBinding12 = editProfileFragment.binding;
+                            EditProfileBinding2 profileBinding12 = editProfileFragment.getBinding();
                             if (profileBinding12 != null && (linearLayout = profileBinding12.raceRow) != null) {
                                 offset = linearLayout.getY();
                             }
@@ -569,11 +568,11 @@ public final class FragmentObserver implements Observer {
                         }
                         return;
                     case 10:
-                        EditProfileBinding2 profileBinding13 = editProfileFragment.binding;
+                        EditProfileBinding2 profileBinding13 = editProfileFragment.getBinding();
                         if (profileBinding13 != null && (scrollView = profileBinding13.scrollView) != null) {
                             LinearLayout contentLayout10 = profileBinding13.contentLayout;
                             float y19 = contentLayout10 != null ? contentLayout10.getY() : 0.0f;
-                            EditProfileBinding2 profileBinding14 = editProfileFragment.binding;
+                            EditProfileBinding2 profileBinding14 = editProfileFragment.getBinding();
                             if (profileBinding14 != null && (linearLayout = profileBinding14.ethnicityRow) != null) {
                                 offset = linearLayout.getY();
                             }
@@ -592,7 +591,7 @@ public final class FragmentObserver implements Observer {
                 BaseBindingActivity requireBaseActivity = UiUtils.requireBaseActivity(personalInfoFragment);
                 // The dependent is passed under the key "dependent". The receiving destination
                 // must read that same key.
-                BaseBindingActivity.navigateIfNotCurrent(requireBaseActivity, R.id.dependent_details, a0_2.b(new Pair2<>("dependent", dependent)), false, null, 12, null);
+                requireBaseActivity.navigateTo(R.id.dependent_details, BundleKt.bundleOf(new Pair<>("dependent", dependent)), true, null);
                 return;
             default:
                 TaxFormDeliveryConfirmation taxFormDeliveryConfirmation = (TaxFormDeliveryConfirmation) this.target;
@@ -600,7 +599,7 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(taxFormDeliveryConfirmation, "this$0");
                 // Passing true pops the tax form entry too, so navigation returns to whatever was
                 // below it. The emitted value is ignored.
-                Logger2.getNavController(taxFormDeliveryConfirmation).popBackStack(R.id.fragment_tax_form, true);
+                NavHostFragment.findNavController(taxFormDeliveryConfirmation).popBackStack(R.id.fragment_tax_form, true);
                 return;
         }
     }

@@ -47,7 +47,7 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter {
         // holder.
         Selectable<Account> selectable = this.accounts.get(i);
         Intrinsics.checkNotNullParameter(selectable, "account");
-        accountViewHolder.binding.container.setOnClickListener(new DispatchingClickListener(selectable, accountViewHolder, 11));
+        accountViewHolder.binding.cardView.setOnClickListener(new DispatchingClickListener(selectable, accountViewHolder, 11));
         // The checked state is applied before this item's listener is attached, so the new
         // listener is not called for the bound state.
         accountViewHolder.binding.checkBox.setChecked(selectable.selected);

@@ -34,23 +34,23 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                 int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 AnalyticsTracker analyticsTracker = UiUtils.requireBaseActivity(personalInfoFragment).getNavigationState();
-                AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.EVENT_TYPES;
+                AnalyticsEvents.Companion eventTypeHolder = AnalyticsEvents.Companion;
                 // Tracking comes before navigation, so the event is logged whatever the navigation
                 // call then does.
                 AnalyticsTracker.trackEvent$default(analyticsTracker, AnalyticsEvents.dependentAddOpened, null, 2);
                 // This branch navigates through the activity to the add-dependent graph; the other
                 // navigates from the fragment to a single destination.
-                BaseBindingActivity.navigateIfNotCurrent$default(UiUtils.requireBaseActivity(personalInfoFragment), R.id.add_dependent_graph, null, false, null, 14, null);
+                UiUtils.navigateIfNotCurrent(personalInfoFragment, R.id.add_dependent_graph, null, false, 6);
                 return;
             default:
                 PersonalInfoFragment personalInfoFragment2 = this.fragment;
                 int defaultValue2 = PersonalInfoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(personalInfoFragment2, "this$0");
                 AnalyticsTracker analyticsTracker2 = UiUtils.requireBaseActivity(personalInfoFragment2).getNavigationState();
-                AnalyticsEvents.EventTypeHolder eventTypeHolder2 = AnalyticsEvents.EVENT_TYPES;
+                AnalyticsEvents.Companion eventTypeHolder2 = AnalyticsEvents.Companion;
                 // Same order as above: the event is recorded, then navigation is requested.
                 AnalyticsTracker.trackEvent$default(analyticsTracker2, AnalyticsEvents.accountValidationOpened, null, 2);
-                UiUtils.navigateIfNotCurrent$default(personalInfoFragment2, R.id.fragment_account_validation, null, false, 6);
+                UiUtils.navigateIfNotCurrent(personalInfoFragment2, R.id.fragment_account_validation, null, false, 6);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import dialog.AlertDialogFragment
 import androidx.lifecycle.viewModelScope
+import app.contribution.coroutines.submitContribution
 import expense.eligible.PlanSpinnerAdapter
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityOnboarding
@@ -57,9 +58,11 @@ import account.view.AutoPaymentFragment
 import dialogs.EnableBiometricsDialog
 import app.viewutil.showChoiceDialog
 import app.click2.PharmacyFragment
+import com.zenrador.fismobile.fragment.onboarding.AlmostDoneDialogFragment
 import viewmodel.zenvilio.FormMode
 import app.dependent.details.AddDependentAccountsFragment
 import app.dependent.details.AddDependentFragment
+import app.dependent.details.DependentFieldObserver
 import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 
 /**
@@ -99,6 +102,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             26 -> handleNavigationToMethod(target as EditProfileFragment)
             27 -> handleReimbursementMethodClick(target as ReimbursementMethodFragment)
             28 -> handlePharmacyFragment(target as PharmacyFragment)
+            30 -> (target as AlmostDoneDialogFragment).viewModel.completeOnboarding()
             else -> handleClearUsername(target as ClearUsernameFragment)
         }
     }
@@ -161,7 +165,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     private fun handleSearchClick(fragment: SearchFormFragment) {
         // Only the SPECIALIST and PROCEDURE types open the type search. Any other type, or none,
         // does nothing.
-        if (fragment.searchViewModel.selectedType.get() in listOf(
+        if (fragment.searchViewModel.careType.get() in listOf(
                 QuanoTixFragment.CareType.SPECIALIST,
                 QuanoTixFragment.CareType.PROCEDURE
             )
@@ -173,8 +177,8 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     private fun handleContributionPreviewFragment(fragment: ContributionPreviewFragment) {
         with(fragment.viewModel) {
             // If no account is selected, no contribution is launched.
-            makeContribution.getAccount().get()?.let { account ->
-                contributionJob.launch(viewModelScope) { submitContribution(account) }
+            makeContribution.account.get()?.let { account ->
+                contributionResult.load(viewModelScope) { submitContribution(account) }
             }
         }
     }
@@ -186,7 +190,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 fragment.binding?.radioTwo?.isChecked == true
         val viewModel = fragment.dependentViewModel
         // A missing adapter still launches the job, with an empty account list.
-        val accounts = fragment.getAccountsAdapter()?.getSelectedAccounts() ?: emptyList()
+        val accounts = fragment.accountsAdapter?.getSelectedAccounts() ?: emptyList()
         viewModel.addDependentsJob.launch(viewModel.viewModelScope) { viewModel.addDependents(accounts, addDependent) }
     }
 
@@ -203,8 +207,8 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         fragment.showChoiceDialog(
             R.string.add_dependents_state,
             states,
-            states.firstOrNull { it.first == fragment.formViewModel.form.selectedState }
-        ).getSelectedValue().observe(fragment.viewLifecycleOwner) { fragment.onStateSelected(it) }
+            states.firstOrNull { it.first == fragment.formViewModel.form.state }
+        ).getSelectedValue().observe(fragment.viewLifecycleOwner, DependentFieldObserver(fragment, 1))
     }
 
     private fun handleDrugSearchResultsFragment(fragment: DrugSearchResultsFragment) {
@@ -214,9 +218,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     private fun handlePlanSpinnerClick(fragment: EligibleExpensesFragment) {
         // A non-null adapter of another type makes this cast throw. The spinner opens only with
         // two or more plans, so zero or one plan leaves it closed.
-        val adapter = fragment.binding?.planSpinner?.adapter as PlanSpinnerAdapter?
+        val adapter = fragment.binding?.sortSpinner?.adapter as PlanSpinnerAdapter?
         if ((adapter?.items?.size ?: 0) > 1) {
-            fragment.binding?.planSpinner?.performClick()
+            fragment.binding?.sortSpinner?.performClick()
         }
     }
 
@@ -238,9 +242,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         fragment.requireBaseActivity().navigationState.trackEvent(
             AnalyticsEvents.prescriptionAddCanceled,
             TransactionEvent(
-                amount = fragment.viewModel.prescriptionForm.priceField.get(),
-                category = fragment.viewModel.prescriptionForm.drug.get()?.ndc,
-                name = fragment.viewModel.prescriptionForm.days.get()
+                fragment.viewModel.prescriptionForm.priceField.get(),
+                fragment.viewModel.prescriptionForm.drug.get()?.ndc,
+                fragment.viewModel.prescriptionForm.days.get()
             )
         )
         fragment.navigateIfNotCurrent(R.id.medicine_cabinet_fragment)
@@ -295,21 +299,21 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     }
 
     private fun handlePayClick(fragment: NorveLioPayFragment) {
-        fragment.viewModel.paymentForm.selectPaymentType(NorveLioViewModel.PaymentType.TRANSACTION)
-        val paymentType = fragment.viewModel.paymentForm.paymentType
-        val amount = fragment.viewModel.paymentForm.getAmount()
-        val bankAccount = fragment.viewModel.paymentForm.bankAccount
+        fragment.viewModel.bankAccountObservable.mode = NorveLioViewModel.PaymentMode.TRANSACTION
+        val paymentType = fragment.viewModel.bankAccountObservable.mode
+        val amount = fragment.viewModel.bankAccountObservable.amount.valueOrDefault(0.0)
+        val bankAccount = fragment.viewModel.bankAccountObservable.bankAccount
         // Only types other than TRANSACTION are range checked, and they need 0 < amount <=
         // maxAmount. For example, with maxAmount 500.0, an amount of 0.0 or 500.01 fails and 500.0
         // passes.
         val isAmountValid = when (paymentType) {
-            NorveLioViewModel.PaymentType.TRANSACTION -> true
-            else -> amount > 0.0 && amount <= fragment.viewModel.paymentForm.maxAmount
+            NorveLioViewModel.PaymentMode.TRANSACTION -> true
+            else -> amount > 0.0 && amount <= fragment.viewModel.balanceDue
         }
         // A missing bank account shows the same error as an invalid amount.
         if (isAmountValid && bankAccount != null) {
             val viewModel = fragment.viewModel
-            viewModel.paymentJob.launch(viewModel.viewModelScope) { viewModel.submitPayment(amount) }
+            viewModel.submit()
         } else {
             fragment.requireBaseActivity().showErrorResource(R.string.online_repayment_enter_valid_amount)
         }
@@ -338,7 +342,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         // ZIP rule. A field that fails some other rule adds nothing.
         with(e.addressFields) {
             emailField.markSubmitted()
-            if (!emailField.value.isNullOrBlank() && !emailField.isValid()) {
+            if (!emailField.getValue().isNullOrBlank() && !emailField.isValid()) {
                 errors.add(DependentFormError.INVALID_PHONE)
             }
             addressLine1Field.markSubmitted()
@@ -457,7 +461,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     private fun handleClearUsername(fragment: ClearUsernameFragment) {
         fragment.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.usernameClearInitiated)
         // The settings value must be a DeleteAccountViewModel, or the cast throws.
-        val username = (fragment.settingsModel.value as DeleteAccountViewModel).getUsername()
+        val username = (fragment.settingsModel as DeleteAccountViewModel).getUsername()
         // A null username skips clearing, but the success toast is still shown.
         if (username != null) {
             clearUser(username)

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * d tracks menuClosed with the current destination's screen, and c tracks menuOpened. a hides the
  * keyboard on every state change.
  */
-public final class DrawerListener extends DrawerLayout.g_2 {
+public final class DrawerListener extends DrawerLayout.SimpleDrawerListener {
     public final ActivityMain activity;
 
     public DrawerListener(ActivityMain activityMain) {
@@ -29,22 +29,22 @@ public final class DrawerListener extends DrawerLayout.g_2 {
     }
 
     @Override
-    public void d(View view) {
+    public void onDrawerClosed(View view) {
         AnalyticsTracker navigationState = this.activity.getNavigationState();
-        navigationState.trackEvent(AnalyticsEvents.menuClosed, new AnalyticsEvent(null, Screen.Companion.of(this.activity.getNavController().g()), 1));
+        navigationState.trackEvent(AnalyticsEvents.menuClosed, new AnalyticsEvent(null, Screen.Companion.fromRoute(this.activity.getNavController().getCurrentDestination()), 1));
     }
 
     @Override
-    public void c(View view) {
-        AnalyticsTracker.trackEventWithDefaults$default(this.activity.getNavigationState(), AnalyticsEvents.menuOpened, null, 2);
+    public void onDrawerOpened(View view) {
+        this.activity.getNavigationState().trackEvent(AnalyticsEvents.menuOpened);
     }
 
     @Override
-    public void b(View view, float slideOffset) {
+    public void onDrawerSlide(View view, float slideOffset) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         // Move the main content along with the drawer and blur it while the drawer is open
         float width = view.getWidth() * slideOffset;
-        MainScreenBinding mainScreenBinding = this.activity.binding;
+        MainScreenBinding mainScreenBinding = this.activity.getBinding();
         ViewGroup mainContainer = mainScreenBinding != null ? mainScreenBinding.mainContainer : null;
         if (mainContainer != null) {
             mainContainer.setTranslationX(width);
@@ -52,14 +52,14 @@ public final class DrawerListener extends DrawerLayout.g_2 {
         ActivityMain activityMain = this.activity;
         // Only an exact 0.0 counts as closed, so any partial slide keeps the blur shown.
         boolean isOpen = !(slideOffset == 0.0f);
-        MainScreenBinding mainScreenBinding2 = activityMain.binding;
+        MainScreenBinding mainScreenBinding2 = activityMain.getBinding();
         BlurView blurView = mainScreenBinding2 != null ? mainScreenBinding2.blurView : null;
         if (blurView != null) {
             if (isOpen && !(blurView.getVisibility() == 0)) {
-                blurView.f.e(true);
+                blurView.setBlurEnabled(true);
                 blurView.setVisibility(0);
             } else if (!isOpen) {
-                blurView.f.e(false);
+                blurView.setBlurEnabled(false);
                 blurView.setVisibility(8);
                 // 16908290 is android.R.id.content.
                 activityMain.hideSoftwareKeyboard(activityMain.findViewById(16908290));
@@ -68,7 +68,7 @@ public final class DrawerListener extends DrawerLayout.g_2 {
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
         this.activity.hideKeyboardFromFocus();
     }
 }

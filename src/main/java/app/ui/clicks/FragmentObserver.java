@@ -36,7 +36,7 @@ import app.databinding.NotificationSettingsBinding;
 import app.databinding.TitledRecyclerBinding;
 import app.filter.FilterDialogFragment;
 import app.filter.FilterGroup;
-import app.galridex.GalriDexState;
+import app.galridex.GalriDexInfo;
 import app.receipt2.TitledLayout;
 import app.viewutil.AppViewUtilsKt;
 import insurance.OpportunityCountAction;
@@ -107,7 +107,7 @@ public final class FragmentObserver implements Observer {
                 FilterViewModel filterViewModel = (FilterViewModel) obj;
                 int activityPosition = AccountActivityFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(accountActivityFragment, "this$0");
-                FilterDialogFragment filterDialogFragment = accountActivityFragment.filterDialog;
+                FilterDialogFragment filterDialogFragment = accountActivityFragment.getFilterAdapter();
                 // The dialog may not exist yet, in which case only the adapter is updated.
                 if (filterDialogFragment != null) {
                     filterDialogFragment.setItems(filterViewModel.filters);
@@ -129,7 +129,7 @@ public final class FragmentObserver implements Observer {
                 if (activityAdapter2 != null) {
                     activityAdapter2.rebuildItems(new SetActionLambda(activityAdapter2, filterViewModel.selection));
                 }
-                HomeMenuBinding homeMenuBinding = accountActivityFragment.binding;
+                HomeMenuBinding homeMenuBinding = accountActivityFragment.getBinding();
                 RecyclerView recyclerView;
                 // Without a binding or recycler view the method stops here, but the filter updates
                 // above have already been applied.
@@ -150,8 +150,8 @@ public final class FragmentObserver implements Observer {
                 int calculatorIndex = GalriDexFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(galriDexFragment, "this$0");
                 // The emitted value is ignored; the current calculator state is read instead.
-                GalriDexState galriDex = galriDexFragment.getViewModel().getGalriDex();
-                List<Account> accounts = galriDex != null ? galriDex.accounts : null;
+                GalriDexInfo galriDex = galriDexFragment.getViewModel().getState();
+                List<Account> accounts = galriDex != null ? galriDex.getHsaAccounts() : null;
                 // Null state or null accounts count as no bank account, so the required-account
                 // dialog is shown.
                 if (accounts != null) {
@@ -181,7 +181,7 @@ public final class FragmentObserver implements Observer {
                     AppViewUtilsKt.showOkDialog(galriDexFragment, R.string.contribution_make_contribution_withdrawal_account_required_description, null, true, null);
                     return;
                 } else {
-                    AnalyticsTracker.trackEventWithDefaults$default(UiUtils.requireBaseActivity(galriDexFragment).getNavigationState(), AnalyticsEvents.hsaContributionInitiated, null, 2);
+                    AnalyticsTracker.trackEvent$default(UiUtils.requireBaseActivity(galriDexFragment).getNavigationState(), AnalyticsEvents.hsaContributionInitiated, null, 2);
                     UiUtils.navigateIfNotCurrent(galriDexFragment, R.id.make_contribution_graph, null, false, 6);
                     return;
                 }
@@ -191,7 +191,7 @@ public final class FragmentObserver implements Observer {
                 NotificationCenterViewModel.NotificationCenterData notificationCenterData = (NotificationCenterViewModel.NotificationCenterData) obj;
                 int initialFilter = NotificationCenterFragment.INITIAL_FILTER;
                 Intrinsics.checkNotNullParameter(notificationCenterFragment, "this$0");
-                NotificationSettingsBinding notificationSettingsBinding = notificationCenterFragment.binding;
+                NotificationSettingsBinding notificationSettingsBinding = notificationCenterFragment.getBinding();
                 LinearLayout linearLayout;
                 // A missing binding, container or counter view leaves the text unchanged.
                 if (notificationSettingsBinding != null && (linearLayout = notificationSettingsBinding.notificationContainer) != null) {
@@ -210,7 +210,7 @@ public final class FragmentObserver implements Observer {
                 int opportunitiesIndex = OpportunitiesFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(opportunitiesFragment, "this$0");
                 TextView helpTextView = null;
-                ViewDataBinding viewDataBinding = opportunitiesFragment.binding;
+                ViewDataBinding viewDataBinding = opportunitiesFragment.getBinding();
                 View rootView;
                 if (!(viewDataBinding == null || (rootView = viewDataBinding.getRoot()) == null)) {
                     helpTextView = (TextView) rootView.findViewById(R.id.help_opportunities_tv_with_score);
@@ -226,14 +226,14 @@ public final class FragmentObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     helpTextView.setText(format);
                 }
-                TitledRecyclerBinding titledRecyclerBinding = opportunitiesFragment.binding;
+                TitledRecyclerBinding titledRecyclerBinding = opportunitiesFragment.getBinding();
                 TitledLayout titledLayout = titledRecyclerBinding != null ? titledRecyclerBinding.titledLayout : null;
                 if (titledLayout != null) {
                     // Both help actions capture this summary, so each emission replaces them with
                     // ones holding the latest value.
                     titledLayout.setOnHelpExpanded(new OpportunityCountAction(opportunitiesFragment, opportunitySummary));
                 }
-                TitledRecyclerBinding titledRecyclerBinding2 = opportunitiesFragment.binding;
+                TitledRecyclerBinding titledRecyclerBinding2 = opportunitiesFragment.getBinding();
                 TitledLayout titledLayout2 = titledRecyclerBinding2 != null ? titledRecyclerBinding2.titledLayout : null;
                 if (titledLayout2 != null) {
                     titledLayout2.setOnHelpCollapsed(new OpportunityScoreAction(opportunitiesFragment, opportunitySummary));

@@ -35,10 +35,10 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 // Only the false branch navigates to profile2_graph, passing HomeGraphOptions,
                 // whose builder call uses home_fragment.
                 if (baseBindingActivity.tryNavigate(R.id.profile2_fragment)) {
-                    baseBindingActivity.getNavController().o(R.id.profile2_fragment, false);
+                    baseBindingActivity.getNavController().popBackStack(R.id.profile2_fragment, false);
                     return;
                 } else {
-                    BaseBindingActivity.navigateIfNotCurrent$default(baseBindingActivity, R.id.profile2_graph, null, false, HomeGraphOptions.INSTANCE, 6, null);
+                    baseBindingActivity.navigateTo(R.id.profile2_graph, null, true, HomeGraphOptions.INSTANCE);
                     return;
                 }
         }

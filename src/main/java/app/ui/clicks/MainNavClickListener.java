@@ -51,8 +51,8 @@ public final class MainNavClickListener implements View.OnClickListener {
                 } else {
                     // The opened event is tracked only when tryNavigate returns false, just before
                     // navigating to the notification graph.
-                    AnalyticsTracker.trackEventWithDefaults$default(baseBindingActivity2.getNavigationState(), AnalyticsEvents.toolbarNotificationCenterOpened, null, 2);
-                    BaseBindingActivity.navigateIfNotCurrent$default(baseBindingActivity2, R.id.notification_center_graph, null, false, StartGraphOptions.INSTANCE, 6, null);
+                    baseBindingActivity2.getNavigationState().trackEvent(AnalyticsEvents.toolbarNotificationCenterOpened);
+                    baseBindingActivity2.navigateTo(R.id.notification_center_graph, null, true, StartGraphOptions.INSTANCE);
                     return;
                 }
         }

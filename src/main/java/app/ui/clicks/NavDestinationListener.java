@@ -35,8 +35,8 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
                 Intrinsics.checkNotNullParameter(activityLogin, "this$0");
                 Intrinsics.checkNotNullParameter(navDestination, "destination");
                 // The frame is shown only on destinations outside fragmentIds
-                boolean showFrame = !activityLogin.fragmentIds.contains(navDestination.getId());
-                ImageFrameBinding imageFrameBinding = activityLogin.binding;
+                boolean showFrame = !activityLogin.getFragmentIds().contains(navDestination.getId());
+                ImageFrameBinding imageFrameBinding = activityLogin.getBinding();
                 View frameLayout;
                 // 0 is View.VISIBLE. A missing binding or frame counts as hidden.
                 boolean frameVisible = imageFrameBinding != null && (frameLayout = imageFrameBinding.frameLayout) != null && frameLayout.getVisibility() == 0;
@@ -45,7 +45,7 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
                     // inline, while hiding below happens at once.
                     UiUtils.MAIN_HANDLER.post(new CallbackDispatchRunnable(activityLogin, 8));
                 } else if (!showFrame && frameVisible) {
-                    ImageFrameBinding imageFrameBinding2 = activityLogin.binding;
+                    ImageFrameBinding imageFrameBinding2 = activityLogin.getBinding();
                     View frameLayout2 = imageFrameBinding2 != null ? imageFrameBinding2.frameLayout : null;
                     if (frameLayout2 != null) {
                         // 8 is View.GONE, so the frame stops taking layout space.

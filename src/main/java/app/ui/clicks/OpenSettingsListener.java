@@ -20,6 +20,6 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
         BaseBindingActivity baseBindingActivity = this.host;
         Intrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
         dialog.dismiss();
-        baseBindingActivity.permissionLauncher.a(baseBindingActivity.getPackageName(), null);
+        baseBindingActivity.getAppSettingsLauncher().launch(baseBindingActivity.getPackageName(), null);
     }
 }

@@ -16,11 +16,13 @@ import app.viewutil.showChoiceDialog
 import app.viewutil.showSingleChoiceDialog
 import dialog.FilterListDialogFragment
 import app.fragment.unable.UnableToRegisterFragment2
-import app.onboarding.OnboardingFragment
+import base.BaseFragment as OnboardingFragment
 import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
 import app.ui.callbacks.ChoiceObserver
 import app.dependent.details.FragmentObserver as ResultObserver
 import account.view.AutoReimbursementFragment
+import account.view.updateAutoReimbursement
+import androidx.lifecycle.viewModelScope
 import profile.ProfileValidationError
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.activity.ActivityWebView
@@ -52,7 +54,7 @@ import com.zenrador.fismobile.model.InternalCredentials
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.account.AutoReimbursementType
 import com.zenrador.fismobile.view.GridSelectableView
-import com.zenrador.fismobile.viewmodel.ProviderListItem
+import app.quanotix.QuanoTixItem as ProviderListItem
 import com.wage_parity.fismobile.R
 import java.util.Locale
 import org.threeten.bp.LocalDateTime
@@ -92,15 +94,15 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
             }
             3 -> {
                 val fragment = this.owner as AutoReimbursementFragment
-                val account = fragment.viewModel.account
-                val viewModel = fragment.viewModel
+                val account = fragment.getPreferencesViewModel().account
+                val viewModel = fragment.getPreferencesViewModel()
                 // A null binding or an unchecked myself button both give PROVIDER.
-                val type = if (fragment.binding?.myselfRadioButton?.isChecked == true) {
+                val type = if (fragment.binding?.firstOption?.isChecked == true) {
                     AutoReimbursementType.MYSELF
                 } else {
                     AutoReimbursementType.PROVIDER
                 }
-                viewModel.updateAutoReimbursement(account, type)
+                viewModel.errorEvent.loadInScopeWithUser(viewModel.viewModelScope) { userInfo, _ -> updateAutoReimbursement(viewModel, userInfo, account, type) }
             }
             4 -> {
                 val fragment = this.owner as CredentialsFragment
@@ -116,8 +118,8 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 val tag = view.tag
                 // Clicks on views whose tag is not a GridSelectableView.Item are ignored. The data
                 // cast to Account still throws if the item holds anything else.
-                if (tag is GridSelectableView.Item) {
-                    val account = tag.data as Account
+                if (tag is GridSelectableView.SelectableValue) {
+                    val account = tag.additionalInfo as Account
                     fragment.viewModel.selectedAccount = account
                     fragment.navigate(R.id.request_card_confirm_fragment)
                 }
@@ -130,10 +132,10 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                     R.string.find_care_search_distance,
                     R.string.distance_template,
                     list,
-                    fragment.searchViewModel.distance.get()
+                    fragment.searchViewModel.distance.get().orEmpty()
                 ).getSelectedValue().observe(fragment.viewLifecycleOwner, FragmentObserver(fragment, 3))
             }
-            7 -> (this.owner as UnableToRegisterFragment2).onClickBack()
+            7 -> (this.owner as UnableToRegisterFragment2).goBack()
             8 -> {
                 val fragment = this.owner as MakeContributionFragment
                 // isValid starts true, so a null contribution date, or a current-year entry with
@@ -220,39 +222,39 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 val viewModel = fragment.viewModel
                 // A fresh Payment is built from amountDue on every click, replacing any payment
                 // left over from an earlier visit.
-                viewModel.payment = NorveLioViewModel.Payment(viewModel.amountDue)
+                viewModel.bankAccountObservable.amount.valueObservable.set(viewModel.balanceDue)
                 fragment.navigate(R.id.repayment_pay)
             }
             19 -> {
                 val fragment = this.owner as NorveLioPayFragment
-                fragment.viewModel.payment.selectOption(NorveLioViewModel.PaymentOption.FULL)
-                val option = fragment.viewModel.payment.option
-                val amount = fragment.viewModel.payment.amount()
-                val bankAccount = fragment.viewModel.payment.bankAccount
+                fragment.viewModel.bankAccountObservable.mode = NorveLioViewModel.PaymentMode.FULL
+                val option = fragment.viewModel.bankAccountObservable.mode
+                val amount = fragment.viewModel.bankAccountObservable.amount.valueOrDefault(0.0)
+                val bankAccount = fragment.viewModel.bankAccountObservable.bankAccount
                 // TRANSACTION skips the amount check. Other options need 0 < amount ≤ maxAmount.
                 // With a maxAmount of 50, 50.0 passes, while 0.0 and 50.01 fail.
                 val isAmountValid = when (option) {
-                    NorveLioViewModel.PaymentOption.TRANSACTION -> true
-                    else -> amount > 0.0 && amount <= fragment.viewModel.payment.maxAmount
+                    NorveLioViewModel.PaymentMode.TRANSACTION -> true
+                    else -> amount > 0.0 && amount <= fragment.viewModel.balanceDue
                 }
                 // A missing bank account shows the same invalid-amount message as a bad amount.
                 if (isAmountValid && bankAccount != null) {
-                    fragment.viewModel.pay(amount)
+                    fragment.viewModel.submit()
                 } else {
                     fragment.baseActivity().showErrorResource(R.string.online_repayment_enter_valid_amount)
                 }
             }
             20 -> (this.owner as AddEmailAddressSuccessFragment).navigate(R.id.home_fragment)
-            21 -> (this.owner as ConfirmInsuranceProviderFragment).viewModel.confirmInsuranceProvider()
+            21 -> (this.owner as ConfirmInsuranceProviderFragment).carrierViewModel.confirmInsuranceProvider()
             22 -> {
                 val fragment = this.owner as PrescriptionSavingsFragment
                 val tracker = fragment.baseActivity().navigationState
                 // selectedSavings is read separately for each field, and any null part is passed
                 // on to PharmacyParams as null.
-                val id = fragment.viewModel.selectedSavings.value()?.drug?.id
-                val price = fragment.viewModel.selectedSavings.value()?.price()
-                val longitude = fragment.viewModel.selectedSavings.value()?.pharmacy?.longitude
-                val latitude = fragment.viewModel.selectedSavings.value()?.pharmacy?.latitude
+                val id = fragment.savingsViewModel.selectedSavings.value()?.drug?.id
+                val price = fragment.savingsViewModel.selectedSavings.value()?.price()
+                val longitude = fragment.savingsViewModel.selectedSavings.value()?.pharmacy?.longitude
+                val latitude = fragment.savingsViewModel.selectedSavings.value()?.pharmacy?.latitude
                 tracker.trackPharmacy(
                     AnalyticsEvents.prescriptionSavingsCardShown,
                     PharmacyParams(id, price, longitude, latitude)
@@ -270,7 +272,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                     Pair(parts[0], parts[1])
                 }.filter { it.first.isNotEmpty() }
                 // If the dependent's state matches no code, no entry is preselected.
-                val selected = states.firstOrNull { it.first == fragment.viewModel.dependent.state }
+                val selected = states.firstOrNull { it.first == fragment.editViewModel.dependent.state }
                 fragment.showChoiceDialog(R.string.profile_state, states, selected)
                     .getSelectedValue().observe(fragment.viewLifecycleOwner, ChoiceObserver(fragment, 4))
             }
@@ -357,7 +359,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 // The tag is cast without a check, so a view tagged with anything but a
                 // ProviderListItem throws.
                 val item = view.tag as ProviderListItem
-                fragment.viewModel.selectedProvider.set(item)
+                fragment.providerViewModel.selectedItem.set(item)
                 fragment.navigate(R.id.provider_details_fragment)
             }
             28 -> {
@@ -375,8 +377,8 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
             else -> {
                 val fragment = this.owner as SignUpVerificationConfirmationFragment
                 // The entered code is cleared before a new verification is requested.
-                fragment.viewModel.signUpState.verification.code.set("")
-                fragment.viewModel.sendVerification()
+                fragment.viewModel.formState.passwordRuleStatus.codeInput.set("")
+                fragment.viewModel.sendVerificationCode()
             }
         }
     }

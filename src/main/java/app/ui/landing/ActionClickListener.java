@@ -68,11 +68,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccountListItem accountListItem = (AccountListItem) this.first;
                 AccountAction action = (AccountAction) this.second;
                 Function0 function0 = (Function0) this.third;
-                int i3 = AccountListItem.DEFAULT_VALUE2;
+                int i3 = AccountListItem.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(accountListItem, "this$0");
                 Intrinsics.checkNotNullParameter(action, "$action");
                 AnalyticsTracker navigationState = UiUtils.requireBaseActivityFromView(accountListItem).getNavigationState();
-                AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.eventTypes;
+                AnalyticsEvents.Companion eventTypeHolder = AnalyticsEvents.Companion;
                 // The event carries the action's label text, resolved from its resource id.
                 navigationState.trackEvent(AnalyticsEvents.accountViewOpenedLink, new AnalyticsEvent(UiUtils.requireBaseActivityFromView(accountListItem).getResources().getString(action.getResId()), null, 2));
                 // With no Function0 given, the action goes to the item's handler, and only when an
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                function0.b();
+                function0.invoke();
                 return;
         }
     }

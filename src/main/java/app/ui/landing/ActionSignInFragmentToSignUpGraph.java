@@ -12,7 +12,7 @@ import androidx.navigation.NavDirections;
 
 import strings.ConcatBuilder;
 
-import text.ClassNameFormatter;
+import util.ClassNameFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -33,7 +33,7 @@ public final class ForgotUsernameClickListener implements View.OnClickListener {
                 int i2 = SignInFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(signInFragment, "this$0");
                 AnalyticsTracker navigationState = UiUtils.requireBaseActivity(signInFragment).getNavigationState();
-                AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.eventTypes;
+                AnalyticsEvents.Companion eventTypeHolder = AnalyticsEvents.Companion;
                 // The analytics event is logged and the login session reset before navigating, so
                 // forgot-username starts with a reset session.
                 AnalyticsTracker.trackScreen$default(navigationState, AnalyticsEvents.resendCredentialsInitiated, null, 2);

@@ -28,7 +28,11 @@ import com.wage_parity.fismobile.R;
 
 import profile.FormActions;
 
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsTracker;
 import app.analytics.EventLogger;
+import app.core.UiUtils;
 import app.analytics.EventParams;
 import app.analytics.LogEvent;
 import app.analytics.LogEvents;
@@ -176,12 +180,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(notificationMethod, "$notificationMethod");
                 Intrinsics.checkNotNullParameter(methodAdapter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                EventLogger settingLogger = UiExtensions.findViewController(view).getEventLogger();
-                settingLogger.log(LogEvents.messageSettingOpened, new EventParams(notificationMethod.getName(), null, 2));
+                AnalyticsTracker settingLogger = UiUtils.requireBaseActivityFromView(view).getNavigationState();
+                settingLogger.trackEvent(AnalyticsEvents.notificationMethodSelectorOpened, new AnalyticsEvent(notificationMethod.getName(), null));
                 // Set before navigating so the selection is in place when the settings item screen
                 // opens.
                 methodAdapter.viewModel.selectedMethod = notificationMethod;
-                ControllerExtensions.navigateDefault(UiExtensions.findViewController(view), R.id.message_setting_item_fragment, null, false, null, 14, null);
+                UiUtils.requireBaseActivityFromView(view).navigateTo(R.id.message_setting_item_fragment, null, true, null);
                 return;
             case 5:
                 MessageViewHolder messageHolder = (MessageViewHolder) this.receiver;
@@ -228,7 +232,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     default:
                         return;
                 }
-                UiExtensions.navigateGraphDefault(parentFragment, graphId, null, false, 6);
+                UiUtils.navigateTo(parentFragment, graphId, null, true, 0);
                 return;
             case 8:
                 app.signup.EntryForm form = (app.signup.EntryForm) this.receiver;

@@ -31,9 +31,9 @@ import kotlin.ranges.IntRange;
 
 import labeled.views.ReceiptItemView;
 
-import pg.g_2;
+import org.threeten.bp.LocalDate;
 
-import rg.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 // kind 0 lists receipt items, kind 1 lists the visible items of a side menu.
 public final class SideMenuAdapter extends RecyclerView.Adapter {
@@ -98,11 +98,11 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
                 ReceiptViewHolder receiptViewHolder = (ReceiptViewHolder) holder;
                 Intrinsics.checkNotNullParameter(receiptViewHolder, "holder");
                 ReceiptItem receiptItem = (ReceiptItem) this.items.get(i);
-                g_2 localDate = DateTimeUtils.toLocalDate2(receiptItem.getDate());
+                LocalDate localDate = DateTimeUtils.toLocalDate2(receiptItem.getDate());
                 // Both date parts use Locale.US, so month text does not follow the device
                 // language.
-                receiptViewHolder.dayText.setText(localDate.i0(b_2.c("MMM dd,", Locale.US)));
-                receiptViewHolder.yearText.setText(localDate.i0(b_2.c("yyyy", Locale.US)));
+                receiptViewHolder.dayText.setText(localDate.format(DateTimeFormatter.ofPattern("MMM dd,", Locale.US)));
+                receiptViewHolder.yearText.setText(localDate.format(DateTimeFormatter.ofPattern("yyyy", Locale.US)));
                 // The listener is set on every bind because recycled holders still carry the
                 // previous item's listener.
                 receiptViewHolder.receiptContainer.setOnClickListener(new DispatchClickListener(receiptViewHolder, receiptItem, 0));

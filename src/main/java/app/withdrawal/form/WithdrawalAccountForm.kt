@@ -13,25 +13,25 @@ import app.core.Validators.createObservableRule
 
 open class WithdrawalAccountForm() {
 
-	val accountNumber = createNotBlankRules<String>()
-	val accountNumberConfirmation = createNotBlankRules<String>()
+	@JvmField val accountNumber = createNotBlankRules<String>()
+	@JvmField val accountNumberConfirmation = createNotBlankRules<String>()
 
 	/**
 	 * Both the routing number predicate and the not-blank rule must pass.
 	 */
-	val routingNumber = FormBindings<String>(mutableListOf(
+	@JvmField val routingNumber = FormBindings<String>(mutableListOf(
 			PredicateValidator("ROUTING_NUMBER_TAG", RoutingNumberPredicate.INSTANCE),
 			createNotBlankRule()
 	), null)
 
-	val accountType = ObservableField<AccountType>(AccountType.CHECKING)
+	@JvmField val accountType = ObservableField<AccountType>(AccountType.CHECKING)
 
-	val accountNumberConfirmField = FormBindings(mutableListOf(
+	@JvmField val accountNumberConfirmField = FormBindings<String>(mutableListOf(
 			createNotBlankRule(),
 			createObservableRule(accountNumberConfirmation.valueObservable)
 	), null)
 
-	val routingNumberConfirmField = FormBindings(mutableListOf(
+	@JvmField val routingNumberConfirmField = FormBindings<String>(mutableListOf(
 			createNotBlankRule(),
 			createObservableRule(routingNumber.valueObservable)
 	), null)
@@ -40,7 +40,7 @@ open class WithdrawalAccountForm() {
 	 * Validity is recomputed when any field in allFields changes. accountType is not among them,
 	 * so it never affects validity.
 	 */
-	val formValid = FormValidity(this, *allFields().map { it.valueObservable }.toTypedArray())
+	@JvmField val formValid = FormValidity(this, *allFields().map { it.valueObservable }.toTypedArray())
 
 	// Each error observable yields a string resource id, or null when the input is valid
 	val accountNumberConfirmError: ObservableField<Int?>

@@ -64,4 +64,12 @@ public class BR {
   public static final int formModel = 28;
 
   public static final int vm = 29;
+
+  public static final int detailsModel = 30;
+
+  public static final int onboardingViewModel = 31;
+
+  public static final int title = 32;
+
+  public static final int cardItem = 33;
 }

@@ -41,7 +41,7 @@ import databinding.AutocompleteItemBinding;
 import app.databinding.BackgroundShadowBinding;
 import app.databinding.BalanceAlertBinding;
 import app.databinding.BankAccountFormBinding;
-import app.databinding.BillPayItemBinding;
+import app.databinding.FutureRecurringPaymentItemBinding;
 import app.databinding.BillPayListBinding;
 import app.databinding.BiometricBinding;
 import app.databinding.BlurredRecyclerBinding;
@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 13: {
           if ("layout/bill_pay_item_0".equals(tag)) {
-            return new BillPayItemBinding(component, view);
+            return new FutureRecurringPaymentItemBinding(component, view);
           }
           throw new IllegalArgumentException(TagErrorMessages.concat("The tag for bill_pay_item is invalid. Received: ", tag));
         }
@@ -2542,7 +2542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(30);
+    static final SparseArray<String> sKeys = new SparseArray<String>(34);
 
     static {
       sKeys.put(BR._all, "_all");
@@ -2575,6 +2575,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.viewModel, "viewModel");
       sKeys.put(BR.formModel, "formModel");
       sKeys.put(BR.vm, "vm");
+      sKeys.put(BR.detailsModel, "detailsModel");
+      sKeys.put(BR.onboardingViewModel, "onboardingViewModel");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.cardItem, "cardItem");
     }
   }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import util.DestructuringHelper;
+import app.util.DestructuringHelper;
 
 /**
  * Builds a ChallengeViewModel from a caller-supplied String plus the LoginService in scope.
@@ -22,7 +22,7 @@ public final class NamedViewModelDefinition extends Lambda<ChallengeViewModel> i
     public ChallengeViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters it) {
         // The cast throws ClassCastException if the first passed parameter is not a String. A null
         // value passes the cast.
-        String component1 = (String) DestructuringHelper.firstParameter(scope, "$this$viewModel", it, "<name for destructuring parameter 0>");
+        String component1 = (String) DestructuringHelper.component1(scope, "$this$viewModel", it, "<name for destructuring parameter 0>");
         LoginService loginService = (LoginService) scope.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null);
         return new ChallengeViewModel(component1, loginService);
     }

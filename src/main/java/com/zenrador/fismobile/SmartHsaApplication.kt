@@ -153,6 +153,7 @@ class SmartHsaApplication : Application() {
         single<AccessRightChecker> { AccessRightChecker(get()) }
         single<app.service.TimestampHolder>(definition = def(DefaultRepositoryDefinition.INSTANCE))
         single<app.service.LocationHelper>(definition = def(ConfigRepositoryFactory.INSTANCE))
+        single<preferences.LocationTrackingPreferences> { preferences.LocationTrackingPreferences(androidContext()) }
 
         // Repositories and app services
         factory<app.accounts.AccountActivityRepository>(definition = def(AccountTransactionsFactory.INSTANCE))
@@ -234,8 +235,10 @@ class SmartHsaApplication : Application() {
         viewModel<app.signup.SignUpSharedViewModel>(definition = def(ThreeServiceViewModelDefinition.INSTANCE))
         viewModel<app.accountactivity.TransactionsViewModel>(definition = def(TransactionsViewModelDefinition.INSTANCE))
         viewModel<app.transaction.PharmacyItem>(definition = def(TransactionsViewModelProvider.INSTANCE))
+        viewModel<app.transaction.TransactionViewModel>(definition = def(TransactionListViewModelDefinition.INSTANCE))
         viewModel<deleteaccount.DeleteAccountViewModel>(definition = def(UserViewModelFactory.INSTANCE))
         viewModel<app.ui.profile.ParticipantViewModel>(definition = def(ViewModelWithSessionDefinition.INSTANCE))
+        viewModel { viewmodel.RequestCardViewModel() }
 
         // Per-activity scopes: command queue, analytics tracker and dialog state of each screen
         scope(TypeQualifier(ActivityLogin::class), ScopeDefinitionsInstaller.INSTANCE)

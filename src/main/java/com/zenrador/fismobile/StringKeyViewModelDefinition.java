@@ -21,6 +21,6 @@ public final class StringKeyViewModelDefinition extends Lambda implements Functi
         // with ClassCastException.
         final String s = (String)DestructuringHelper.component1((org.koin.core.scope.Scope)o, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters)o2, "<name for destructuring parameter 0>");
         // The services follow in the order ChallengeService, LoginService.
-        return new ChallengeViewModel(s, (ChallengeService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(ChallengeService.class), null, null), (LoginService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
+        return new ChallengeViewModel(s, (ChallengeService)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(ChallengeService.class), null, null), (LoginService)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
     }
 }

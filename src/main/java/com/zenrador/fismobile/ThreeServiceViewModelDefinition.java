@@ -22,6 +22,6 @@ public final class ThreeServiceViewModelDefinition extends Lambda implements Fun
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters)o2, "it");
         // The constructor takes UserService, RegistrationService, LoginService in this order, each
         // taken from c anew on every call.
-        return new SignUpSharedViewModel((UserService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (RegistrationService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(RegistrationService.class), null, null), (LoginService)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
+        return new SignUpSharedViewModel((UserService)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (RegistrationService)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(RegistrationService.class), null, null), (LoginService)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
     }
 }

@@ -20,13 +20,13 @@ class AddMobilePhoneViewModel(
     /**
      * Two-way bound to the phone input.
      */
-    val phoneNumber = ObservableField<String>()
+    @JvmField val phoneNumber = ObservableField<String>()
 
     /**
      * True while the entered number, digits only, passes phoneValidator; enables the submit
      * button.
      */
-    val isValid = object : ObservableBoolean(phoneNumber) {
+    @JvmField val isValid = object : ObservableBoolean(phoneNumber) {
         override fun get(): Boolean =
             phoneValidator.validate(phoneNumber.get()?.replace(NON_DIGITS, "") ?: "")
     }

@@ -17,10 +17,10 @@ class TaxFormViewModel(val taxFormsService: HSATaxFormsService,
 
     val taxFormTypes = createLiveState<Set<TaxFormType>>()
     val deliveryRequest = createStateFlow<Unit>()
-    val selectionEvents = ConsumableLiveData<Any>()
-    val deliveryResult = ConsumableLiveData<Any>()
+    @JvmField val selectionEvents = ConsumableLiveData<Any>()
+    @JvmField val deliveryResult = ConsumableLiveData<Any>()
 
-    var taxFormType: TaxFormType? = null
+    @JvmField var taxFormType: TaxFormType? = null
 
     /**
      * Only accounts that are both current and HSA count, in repository order.

@@ -21,6 +21,7 @@ import app.core.UserStore
 import app.databinding.ImageFrameBinding
 import dialogs.EnableBiometricsDialog
 import app.signin.LoginViewModel
+import profile.TwoFaViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.activity_login) {
@@ -164,6 +165,30 @@ internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.a
         startActivity(Intent(this, ActivityMain::class.java))
         overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim)
         finish()
+    }
+
+    /**
+     * Ends the sign-up flow: its screens leave the back stack and the sign-in screen shows, where
+     * the new user signs in.
+     */
+    fun finishSignUp() {
+        navController.popBackStack(R.id.sign_up_graph, true)
+        navigateTo(R.id.sign_in_fragment)
+    }
+
+    /**
+     * Leaves the current step for the sign-in screen and starts password recovery for [username],
+     * as the sign-in screen's forgot-password dialog does; its forgotPasswordResult observer takes
+     * the outcome.
+     */
+    fun switchToForgotPassword(username: String) {
+        viewModel.username.set(username)
+        viewModel.loginMode = LoginViewModel.LoginMode.PASSWORD_RECOVERY
+        viewModel.resetSession()
+        if (!navController.popBackStack(R.id.sign_in_fragment, false)) {
+            navigateTo(R.id.sign_in_fragment)
+        }
+        getViewModel(TwoFaViewModel::class, null, null).request2faForgotPassword(username, R.id.change_password_fragment)
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.zenrador.fismobile.activity
 
+import android.Manifest
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -38,6 +40,18 @@ internal class ActivityOnboarding : BaseBindingActivity<LoadingBinding>(R.layout
         }
     }
 
+    /**
+     * Passes the location permission result on to the onboarding screen that asked for it (as
+     * ActivityMain does); BaseBindingActivity calls it after tracking the result.
+     */
+    fun onLocationPermissionResult() {
+        val host = supportFragmentManager.findFragmentById(R.id.onboarding_content_container) ?: return
+        val fragment = host.childFragmentManager.primaryNavigationFragment ?: return
+        val granted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        @Suppress("DEPRECATION")
+        fragment.onRequestPermissionsResult(REQUEST_LOCATION, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(granted))
+    }
+
     override fun onBackPressed() {
         // Back pops onboarding navigation first; when navigateBack reports nothing to pop, the
         // activity finishes.
@@ -50,5 +64,17 @@ internal class ActivityOnboarding : BaseBindingActivity<LoadingBinding>(R.layout
         val navController = Navigation.findNavController(this, R.id.onboarding_content_container)
         navController.addOnDestinationChangedListener(NavDestinationListener(this, 1))
         return navController
+    }
+
+    /**
+     * Leaves the app (ExitDialogListener, when the user denies a required permission), as ActivityMain does.
+     */
+    fun exitApp() {
+        finishAffinity()
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+        private const val REQUEST_LOCATION = 802
     }
 }

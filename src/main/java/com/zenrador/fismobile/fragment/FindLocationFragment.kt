@@ -22,6 +22,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quanotix.ParticipantViewModel
 import preferences.LocationTrackingPreferences
+import android.widget.CheckBox
+import androidx.lifecycle.viewModelScope
+import app.quanotix.LocationTrackingUpdateSuspend
+import ui.click.DispatchingClickListener
 
 class FindLocationFragment : BaseFragment() {
     companion object {
@@ -117,6 +121,30 @@ class FindLocationFragment : BaseFragment() {
                 setOnClickListener { this@FindLocationFragment.skip() }
             }
             nextButton.text = getString(R.string.submit)
+        }
+    }
+
+    /**
+     * Skipping leaves location tracking as it is and moves on to the next onboarding step.
+     */
+    fun skip() = onboardingNavigator().moveToNextStep(requireOnboardingActivity())
+
+    /**
+     * A box click: exactly the clicked box stays checked and the choice is tracked (kind 0 of the
+     * shared click dispatcher).
+     */
+    fun onClickHandler(checkbox: CheckBox) = DispatchingClickListener(this, checkbox, 0).onClick(checkbox)
+
+    /**
+     * Keeps the choice on the device and, when location is allowed, switches tracking on in the
+     * participant profile. participantState's observer then moves on: to the next onboarding step,
+     * or home outside onboarding.
+     */
+    fun gotoNextScreen() {
+        val enabled = hasLocationSelected()
+        trackingPreferences.setLocationTrackingEnabledPreference(enabled)
+        participantViewModel.participantState.loadInScopeWithUser(participantViewModel.viewModelScope) { user, _ ->
+            LocationTrackingUpdateSuspend(enabled, participantViewModel)(user)
         }
     }
 

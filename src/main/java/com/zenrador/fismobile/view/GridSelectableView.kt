@@ -120,6 +120,16 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
         onSelectItemListener = listener
     }
 
+    /**
+     * Hands the selected (or checked) element's view to the item listener, as a click on it would.
+     * With nothing selected, nothing is submitted.
+     */
+    fun submitSelectedItemValue() {
+        val selected = elements.firstOrNull { it.isSelected || it.isChecked } ?: return
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { it.tag == selected }
+            ?.let { onSelectItemListener?.onClick(it) }
+    }
+
     fun setOnItemSelectedListener(listener: (SelectableValue) -> Unit) {
         // Each item's root view carries its SelectableValue as tag
         onSelectItemListener = OnClickListener { listener(it.tag as SelectableValue) }
@@ -304,7 +314,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
         }
     }
 
-    class SelectableViewHolder(internal val binding: ViewDataBinding, val type: ViewType) : RecyclerView.ViewHolder(binding.root)
+    class SelectableViewHolder(val binding: ViewDataBinding, val type: ViewType) : RecyclerView.ViewHolder(binding.root)
 
 
     class SpacingItemDecoration(private val margin: Int, val spanCount: Int) : RecyclerView.ItemDecoration() {

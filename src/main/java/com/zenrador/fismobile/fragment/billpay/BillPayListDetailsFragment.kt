@@ -168,7 +168,9 @@ class BillPayListDetailsFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private companion object {
+    companion object {
+        const val DEFAULT_INDEX = 0
+
         /**
          * Lower bound for remaining payments. Only counts above 0 get a row, so a null, zero or
          * negative count hides it.

@@ -34,7 +34,7 @@ class BillPayListFragment : Fragment() {
     /**
      * Activity-scoped through Koin, so the details screen reads the same selectedPayment set here.
      */
-    private val viewModel: BillPayViewModel by sharedViewModel()
+    val viewModel: BillPayViewModel by sharedViewModel()
     private var binding: FragmentBillPayListBinding? = null
 
     private var filterDialog: FilterDialogFragment? = null
@@ -195,7 +195,7 @@ class BillPayListFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * Null once the view is gone or before the adapter is attached.

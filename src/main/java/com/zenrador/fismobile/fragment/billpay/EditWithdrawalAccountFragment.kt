@@ -77,7 +77,7 @@ class EditWithdrawalAccountFragment : Fragment() {
                     // Stored on the shared view model before popping, so the updated user outlives
                     // this fragment.
                     withdrawalViewModel.profile = user
-                    requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.withdrawalAccountUpdated)
+                    requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.accountEdited)
                     // inclusive = false keeps the withdrawal account destination itself on the
                     // stack.
                     findNavController().popBackStack(R.id.bill_pay_withdrawal_account, false)
@@ -112,24 +112,24 @@ class EditWithdrawalAccountFragment : Fragment() {
             editText.setOnFocusChangeListener(PasswordVisibilityListener(editText))
         }
         withdrawalViewModel.viewState.apply {
-            accountNumber.bind(binding?.formInput?.thirdInput)
-            confirmAccountNumber.bind(binding?.formInput?.firstInput)
-            routingNumber.bind(binding?.formInput?.fourthInput)
-            confirmRoutingNumber.bind(binding?.formInput?.secondInput)
-            formValid.bind(binding?.formInput?.fifthInput)
+            accountNumber.postFocus(binding?.formInput?.thirdInput)
+            accountNumberConfirmation.postFocus(binding?.formInput?.firstInput)
+            routingNumber.postFocus(binding?.formInput?.fourthInput)
+            accountNumberConfirmField.postFocus(binding?.formInput?.secondInput)
+            routingNumberConfirmField.postFocus(binding?.formInput?.fifthInput)
         }
 
         // Only a newly checked option that differs from the current one reaches
         // userSelectedAccountType. Uncheck events and re-checking the current option return early.
         binding?.titleInput?.radioView?.setOnSelectedListener { view, checked ->
 
-            if (checked) {
-                if (view == binding!!.titleInput.radioView.getCurrent()) return@setOnSelectedListener
+            if (checked != View.NO_ID) {
+                if (view.findViewById<View>(checked).tag == withdrawalViewModel.viewState.accountType.get()) return@setOnSelectedListener
 
             } else {
                 return@setOnSelectedListener
             }
-            withdrawalViewModel.viewState.userSelectedAccountType(false)
+            withdrawalViewModel.viewState.accountType.set(view.findViewById<View>(checked).tag as AccountType)
         }
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.billpay.WithdrawalAccountFragment$onCreate$1$1", f = "WithdrawalAccountFragment.kt", l = {}, m = "invokeSuspend")
-public final class WithdrawalAccountRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class WithdrawalAccountRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WithdrawalAccountFragment fragment;
     public final boolean refresh;
 

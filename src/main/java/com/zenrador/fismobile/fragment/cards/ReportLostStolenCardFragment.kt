@@ -26,13 +26,13 @@ import cards.viewmodel.loadCardReissueText
 class ReportLostStolenCardFragment : Fragment() {
 
 	private var binding: CardReissueBaseBinding? = null
-	private val cardViewModel: CardServiceHolder by viewModel()
+	val cardViewModel: CardServiceHolder by viewModel()
 	private val reportViewModel: CardsViewModel by sharedViewModel()
 	/**
 	 * Throws if the fragment was opened without arguments or without a card under this key, so
 	 * callers must always pass it.
 	 */
-	private val args by lazyValue { requireArguments().getParcelable<CardItemViewModel>(CardItemViewModel::class.java.name)!! }
+	val args by lazyValue { requireArguments().getParcelable<CardItemViewModel>(CardItemViewModel::class.java.name)!! }
 
 	private val accessRights: AccessRightChecker by inject()
 

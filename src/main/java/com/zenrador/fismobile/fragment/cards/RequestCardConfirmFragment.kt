@@ -29,14 +29,14 @@ class RequestCardConfirmFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding?.titledLayout?.setSubtitle(getString(R.string.request_card_confirm_message, viewModel.account?.displayHeader))
-		binding?.confirmOptions?.setElements(listOf(
+		binding?.titledLayout?.setSubtitle(getString(R.string.request_card_confirm_message, viewModel.selectedAccount?.displayHeader))
+		binding?.gridSelectable?.setElements(listOf(
 				GridSelectableView.SelectableValue(getString(R.string.request_card_confirm_yes), true),
 				GridSelectableView.SelectableValue(getString(R.string.request_card_confirm_no), false)
 		))
 
-		// Passes the child view's tag rather than the view itself to the selection handler.
-		binding?.confirmOptions?.setOnSelectItemListener { parentView, childView, position, id -> viewModel.selectConfirmOption(parentView, childView?.tag, position, id) }
+		// Passes the selected element's value (true for yes) rather than the view to the selection handler.
+		binding?.gridSelectable?.setOnItemSelectedListener { viewModel.selectConfirmOption(it.additionalInfo as Boolean) }
 	}
 
 	override fun onDestroyView() {

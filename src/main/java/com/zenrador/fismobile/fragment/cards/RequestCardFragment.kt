@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import cards.viewmodel.CardsViewModel
+import viewmodel.RequestCardViewModel
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.view.GridSelectableView
 import app.core.requireBaseActivity
@@ -34,6 +35,8 @@ class RequestCardFragment : Fragment() {
     private val cardsViewModel: CardsViewModel by sharedViewModel()
 
     private val accountViewModel: AccountsListViewModel by viewModel()
+
+    val viewModel: RequestCardViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -154,7 +154,7 @@ class QuanoTixFragment : Fragment() {
             // Make sure we only request location permission here once during the fragment lifetime
             if (!requireArguments().getBoolean(locationRequestedKey, false)) {
 
-                if (viewModel.appSettings.features.locationTrackingEnabled) {
+                if (featureFlags.userInfo.locationTrackingEnabled) {
                     requireBaseActivity().requestLocationPermission()
                     // Set only after a request was made, so the prompt appears at most once per
                     // fragment.

@@ -15,7 +15,7 @@ import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
 import app.core.log
-import onboarding.OnboardingAction
+import app.onboarding.OnBoardingStep
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import base.BaseFragment
 import java.util.Locale
@@ -35,7 +35,7 @@ class ChronicConditionsSelectorFragment : BaseFragment() {
 
         // Started on each view creation. The step is completed only in the conditions observer
         // below.
-        onboardingManager().startStep(OnboardingAction.AddCondition, requireOnboardingActivity())
+        onboardingNavigator().updateCurrentStep(OnBoardingStep.ConditionsSelector, requireOnboardingActivity())
 
         binding?.gridView?.apply {
             // additionalInfo holds true for Yes and false for No, and the selection listener
@@ -53,7 +53,7 @@ class ChronicConditionsSelectorFragment : BaseFragment() {
                 } else {
                     requireBaseActivity().navigationState.trackConditions(
                         AnalyticsEvents.userConditionsEdited,
-                        ConditionListParams(listOf())
+                        ConditionListParams(listOf<String>(), null, null, 6)
                     )
                     viewModel.submitNoConditions()
                 }
@@ -72,7 +72,7 @@ class ChronicConditionsSelectorFragment : BaseFragment() {
         // Any successful result completes the onboarding step, and the emitted value itself is
         // ignored.
         viewModel.conditions.observe(viewLifecycleOwner, {
-            onboardingManager().completeStep(requireOnboardingActivity())
+            onboardingNavigator().moveToNextStep(requireOnboardingActivity())
         }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog) { exception ->
             log("Error submitting conditions: $exception")
             requireBaseActivity().handleApiError(exception)

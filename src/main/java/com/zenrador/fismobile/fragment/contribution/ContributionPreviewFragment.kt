@@ -23,7 +23,7 @@ import app.contribution.coroutines.submitContribution
 
 class ContributionPreviewFragment : Fragment() {
 
-  private var binding: DetailsBinding? = null
+  var binding: DetailsBinding? = null
 
   // Scoped to the contribution graph so the whole flow shares one instance
   val viewModel: ContributionsViewModel by sharedViewModel(from = {

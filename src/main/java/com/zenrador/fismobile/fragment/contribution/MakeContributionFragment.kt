@@ -18,18 +18,20 @@ import com.wage_parity.fismobile.R
 import app.contribution.coroutines.ContributionsViewModel
 import app.contribution.coroutines.loadContributionEventDates
 import app.core.DateFormatter
-import core.focusSelectAll
+import app.core.focusSelectAll
 import app.core.requireBaseActivity
 import app.databinding.ContributionEntryBinding
 import logging.Logger2
 import app.click3.MakeContributionArgs
 import app.click3.RadioGroupListener
+import app.ui.clicks.ViewClickListener
+import ui.click.DispatchingClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.Year
 
 class MakeContributionFragment : Fragment() {
-    private var binding: ContributionEntryBinding? = null
+    var binding: ContributionEntryBinding? = null
     private val navArgs by navArgs<MakeContributionArgs>()
     /**
      * Scoped to the make_contribution_graph back-stack entry, so every screen in that graph shares
@@ -85,7 +87,7 @@ class MakeContributionFragment : Fragment() {
         }
     }
 
-    private fun refreshSummary() {
+    fun refreshSummary() {
         val now = Year.now()
         // Only CURRENT_YEAR binds the present date; any other year binds the value shifted by -1
         // from it.
@@ -143,15 +145,9 @@ class MakeContributionFragment : Fragment() {
 
             binding?.paymentRadio?.onCheckedChangeListener = RadioGroupListener(this@MakeContributionFragment, 0)
             binding?.dateRow?.setOnClickListener {
-                DatePickerDialog.newInstance(
-                    contributionViewModel.makeContribution.contributionDate,
-                ).show(childFragmentManager, null)
+                findNavController().navigate(R.id.contribution_date_fragment)
             }
-            binding?.continueButton?.setOnClickListener {
-                findNavController().navigate(
-                    MakeContributionDirections.actionMakeContributionFragmentToMakeContributionDetailFragment(),
-                )
-            }
+            binding?.continueButton?.setOnClickListener(ViewClickListener(this@MakeContributionFragment, 8))
             accountsLoaded = navArgs.fromOpportunity
             contributionEvent.observe(
                 viewLifecycleOwner,
@@ -239,7 +235,7 @@ class MakeContributionFragment : Fragment() {
                         makeContribution.account.set(account)
                         binding?.summaryView?.account = account
                     } else {
-                        binding?.typeRow?.setOnClickListener { _ -> makeSelection(makeContribution) { newAccount: Account -> makeContribution.account.set(newAccount) } }
+                        binding?.typeRow?.setOnClickListener(DispatchingClickListener(this@MakeContributionFragment, makeContribution, 5))
                     }
                     // When nothing is selected yet, the last candidate becomes the default.
                     if (contributionViewModel.makeContribution.account.get() == null) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvents
 
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.profile.Dependent
@@ -19,17 +19,21 @@ import com.wage_parity.fismobile.R
 import databinding.FragmentDependentDetailsBinding
 
 import app.core.logError
+import app.core.navigateIfNotCurrent
+import androidx.core.os.bundleOf
 
 import ui.showSuccessMessage
 
-import util.ViewUtils
+import app.core.UiUtils as ViewUtils
 import util.formatDate
 
-import viewmodel.DependentDetailsViewModel
+import app.dependent.DependentViewModel
+import util.observe
+import app.dependent.details.FragmentObserver
 
 class DependentDetailsFragment : Fragment() {
     private lateinit var dependent: Dependent
-    val viewModel: DependentDetailsViewModel by lazy { this.getViewModel(DependentDetailsViewModel::class, null, null) }
+    val viewModel: DependentViewModel by lazy { this.getViewModel(DependentViewModel::class, null, null) }
     var binding: FragmentDependentDetailsBinding? = null
 
     override fun onCreateView(
@@ -44,8 +48,8 @@ class DependentDetailsFragment : Fragment() {
             // Kept so the observers and bindDetails can reach the views after inflation; every
             // later use goes through binding?.
             binding = this
-            model = viewModel
-            details = DependentDetails(firstName = dependent.firstName,lastName = dependent.lastName)
+            viewModel = viewModel
+            dependentDetails = DependentDetails(firstName = dependent.firstName,lastName = dependent.lastName)
             resources = this@DependentDetailsFragment.resources
             // Flushes the bindings now so the views show the name before the first lookup returns.
             executePendingBindings()
@@ -56,13 +60,13 @@ class DependentDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The details card is shown only to users holding the AccessDependentInfo right.
         binding?.viewCard?.visibility =
-            if (viewModel.accessRights.hasRight(AccessRight.AccessDependentInfo)) View.VISIBLE else View.GONE
+            if (viewModel.accessRightChecker.hasAccessRight(AccessRight.AccessDependentInfo)) View.VISIBLE else View.GONE
         viewModel.lookupDependentDetails(dependent.dependentId)
 
         viewModel.details.observe(viewLifecycleOwner,
             onSuccess = { details ->
                 binding?.run {
-                    setDetails(details)
+                    setDependentDetails(details)
                     executePendingBindings()
                     // Runs after the pending bindings are applied, so listeners and rows are
                     // attached to an up-to-date layout.
@@ -82,12 +86,12 @@ class DependentDetailsFragment : Fragment() {
                 showSuccessMessage(messageRes = R.string.dependent_card_issued)
                 binding?.run {
                     // Mark the dependent as holding a card now
-                    setDetails(details!!.copy(hasCard = true, canIssueCard = false))
+                    setDependentDetails(dependentDetails!!.copy(cardIssued = true, allowIssueNewCard = false))
                     // This reads the details just set above, so the click listener gets the copy
                     // with hasCard = true.
-                    bindDetails(this@DependentDetailsFragment, details)
+                    bindDetails(this@DependentDetailsFragment, dependentDetails)
                 }
-                ViewUtils.requireBaseActivity(this@DependentDetailsFragment).analytics.track(AnalyticsEvent.DEPENDENT_CARD_ISSUED)
+                ViewUtils.requireBaseActivity(this@DependentDetailsFragment).navigationState.trackEvent(AnalyticsEvents.issueDependentCardRequested)
             },
             onStart = ViewUtils.requireBaseActivity(this@DependentDetailsFragment)::showLoadingDialog,
             onComplete = ViewUtils.requireBaseActivity(this@DependentDetailsFragment)::hideLoadingDialog,
@@ -97,7 +101,12 @@ class DependentDetailsFragment : Fragment() {
             }
         )
 
-        viewModel.issueEnabled.observe(viewLifecycleOwner) { }
+        viewModel.issueEnabled.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+    }
+
+    /** Opens the edit screen for the dependent whose details are shown. */
+    fun showDependentDetails(details: DependentDetails) {
+        navigateIfNotCurrent(R.id.edit_dependent_fragment, bundleOf("dependent" to details))
     }
 
     override fun onDestroyView() {
@@ -139,9 +148,9 @@ class DependentDetailsFragment : Fragment() {
                         profileDetailsContainer.labelWeight = 3
                         profileDetailsContainer.contentWeight = 2
                         profileDetailsContainer.applyWeights()
-                        label = account.displayHeader
+                        setLabel(account.displayHeader)
                         // Plan start and end dates appear on two separate lines.
-                        value = (account.planStartDate.formatDate() + "\n" + account.planEndDate.formatDate())
+                        setValue(account.planStartDate.formatDate() + "\n" + account.planEndDate.formatDate())
                         val dimen = fragment.resources.getDimensionPixelSize(R.dimen.margin);
                         setPadding(dimen, dimen, dimen, dimen)
                     }

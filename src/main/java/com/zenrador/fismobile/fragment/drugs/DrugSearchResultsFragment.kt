@@ -47,7 +47,7 @@ class DrugSearchResultsFragment : Fragment() {
 
         val adapter = DrugSearchAdapter(listViewModel)
         binding?.actionButton?.setOnClickListener {
-            findNavController().navToRoot()
+            findNavController().run { popBackStack(graph.startDestinationId, false) }
         }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
 

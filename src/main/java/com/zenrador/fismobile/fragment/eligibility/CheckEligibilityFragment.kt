@@ -41,7 +41,7 @@ class CheckEligibilityFragment : Fragment() {
         if (hasPermission) {
             viewModel.initialize(UiUtils.requireMainActivity(this))
         } else {
-            UiUtils.requireMainActivity(this).navigateBack()
+            UiUtils.requireMainActivity(this).onNavigationIconClick()
         }
     }
 

@@ -20,7 +20,7 @@ import app.databinding.OnboardingBinding10
 import ui.click.ClickDispatcher
 import app.galridex.ConditionsViewModel
 import app.galridex.GalriDexViewModel
-import app.onboarding.OnboardingAction
+import app.onboarding.OnBoardingStep
 import app.dependent.details.FragmentObserver
 
 class GalriDexEditConditionFragment : BaseFragment() {
@@ -66,8 +66,8 @@ class GalriDexEditConditionFragment : BaseFragment() {
     }
 
     override fun setupOnboarding() {
-        onboardingController().showStep(
-            OnboardingAction.AddCondition,
+        onboardingNavigator().updateCurrentStep(
+            OnBoardingStep.ConditionsSelector,
             UiUtils.requireOnboardingActivity(this)
         )
 
@@ -86,7 +86,7 @@ class GalriDexEditConditionFragment : BaseFragment() {
             .observe(
                 viewLifecycleOwner,
                 onData = {
-                    onboardingController().nextStep(
+                    onboardingNavigator().moveToNextStep(
                         UiUtils.requireOnboardingActivity(this)
                     )
                 },

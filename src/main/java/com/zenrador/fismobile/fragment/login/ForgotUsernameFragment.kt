@@ -28,7 +28,7 @@ import app.core.requireLoginActivity
 import app.signin.LoginViewModel
 
 class ForgotUsernameFragment : Fragment() {
-    private val viewModel: LoginViewModel by viewModel()
+    val viewModel: LoginViewModel by viewModel()
 
     /**
      * Nullable because it is cleared in onDestroyView, while the fragment can outlive its view.

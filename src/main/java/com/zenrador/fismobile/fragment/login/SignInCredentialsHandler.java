@@ -27,7 +27,7 @@ public final class SignInCredentialsHandler extends Lambda implements Function1 
         if (intValue != 0) {
             if (intValue == 1) {
                 SignInFragment signInFragment = this.fragment;
-                int i = SignInFragment.DEFAULT_INDEX;
+                int i = SignInFragment.REQUEST_CODE;
                 String str = signInFragment.getLoginViewModel().username.get();
                 String str2 = this.fragment.getLoginViewModel().password.get();
                 // Carries the currently entered username and password into sign-up, with the

@@ -61,7 +61,7 @@ public final class SignInMfaFlowCoroutine extends SuspendLambda implements Funct
         UiUtils.requireBaseActivity(this.fragment).hideLoadingDialog();
         if (this.mfaRequired) {
             SignInFragment signInFragment = this.fragment;
-            int i = SignInFragment.DEFAULT_INDEX;
+            int i = SignInFragment.REQUEST_CODE;
             LoginViewModel.LoginMode loginMode = signInFragment.getLoginViewModel().getLoginMode();
             // A missing login mode takes the same path as an unrecognised one.
             if (loginMode == null) {

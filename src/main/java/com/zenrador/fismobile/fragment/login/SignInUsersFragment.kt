@@ -46,7 +46,7 @@ class SignInUsersFragment : Fragment() {
             }
 
             includedBar.secondText.setOnClickListener {
-                this@SignInUsersFragment.navigateIfNotCurrent(R.id.sign_up_fragment)
+                this@SignInUsersFragment.navigateIfNotCurrent(R.id.privacy_and_security_fragment)
             }
             includedBar.thirdText.setOnClickListener {
                 this@SignInUsersFragment.navigateIfNotCurrent(R.id.terms_and_conditions_fragment)

@@ -24,6 +24,7 @@ import androidx.lifecycle.viewModelScope
 import profile.fetchNotificationMethods
 import app.core.log
 import app.core.navController
+import app.ui.receipts.DispatchClickListener
 
 /**
  * Lists each notification with its active delivery method and offers a button to add or edit a
@@ -57,7 +58,7 @@ class MessageSettingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter gets the shared view model so that tapping a row can record the notification
         // to edit there.
-        binding?.recyclerView?.adapter = MessageSettingsAdapter(viewModel)
+        binding?.recyclerView?.adapter = MethodAdapter(viewModel)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireMainActivity())
 
         // The fetch is launched in the view model's coroutine scope rather than the view's.
@@ -96,8 +97,8 @@ class MessageSettingsFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    class MessageSettingsAdapter(
-        val messageViewModel: NotificationViewModel
+    class MethodAdapter(
+        val viewModel: NotificationViewModel
     ) : RecyclerView.Adapter<MessageViewHolder>() {
         var notifications: List<NotificationMethod> = listOf()
         override fun onCreateViewHolder(
@@ -125,11 +126,8 @@ class MessageSettingsFragment : BaseFragment() {
                     holder.itemView.context.getString(it)
                 }.orEmpty()
             )
-            holder.binding.root.setOnClickListener {
-                // Tapping a row only stores the notification on the view model and does not
-                // navigate.
-                messageViewModel.selectedMethod = notification
-            }
+            // The row stores the notification on the view model and opens its delivery choice.
+            holder.binding.root.setOnClickListener(DispatchClickListener(notification, this, 4))
         }
 
         override fun getItemCount(): Int {
@@ -147,7 +145,7 @@ class MessageSettingsFragment : BaseFragment() {
             // add-mobile button.
             val notifications = value?.methods.orEmpty()
             val mobiles = value?.phones.orEmpty()
-            (binding?.recyclerView?.adapter as MessageSettingsAdapter?)?.apply {
+            (binding?.recyclerView?.adapter as MethodAdapter?)?.apply {
                 this.notifications = notifications
                 // The whole list is replaced, so every row is rebound.
                 notifyDataSetChanged()

@@ -22,9 +22,9 @@ import logging.Logger2
  */
 class NotificationCenterFragment : Fragment(R.layout.fragment_notification_center) {
 
-    private val viewModel by viewModel<NotificationCenterViewModel>()
+    val viewModel by viewModel<NotificationCenterViewModel>()
 
-    private var binding: NotificationSettingsBinding? = null
+    var binding: NotificationSettingsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layoutInflater = LayoutInflater.from(context)

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
-import base.ClickHandler
-import click.ClickDispatcher
+import app.ui.clicks.ClickHandler
+import ui.click.ClickDispatcher
 import com.wage_parity.fismobile.R
 import logging.Logger2
 import androidx.core.view.isVisible
@@ -26,7 +26,7 @@ class AlmostDoneDialogFragment
     : BaseDialogFragment() {
 
     // Shared with the hosting activity
-    private val viewModel: OnboardingViewModel by lazy {
+    val viewModel: OnboardingViewModel by lazy {
         // Resolved on first use. The cast fails if the fragment is not attached to an activity at
         // that point.
         getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
@@ -67,7 +67,7 @@ class AlmostDoneDialogFragment
         binding?.continueButton?.setOnClickListener(
             ClickHandler(
                 this,
-                13
+                30
             )
         )
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import click.ClickDispatcher
+import ui.click.ClickDispatcher
 import com.zenrador.fismobile.view.GridSelectableView
 import com.wage_parity.fismobile.R
 import androidx.lifecycle.viewModelScope

@@ -26,7 +26,7 @@ import viewmodel.insurance.InsuranceViewModel
 class ConfirmInsuranceProviderFragment : BaseFragment() {
 
     // Shared with the other screens of the insurance carrier graph
-    private val carrierViewModel: InsuranceViewModel by sharedViewModel(null, {
+    val carrierViewModel: InsuranceViewModel by sharedViewModel(null, {
         findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
     })
 

@@ -129,7 +129,6 @@ public final class InsuranceProviderSearchHandler extends Lambda<Unit> implement
             case SEARCH_CARRIER_NAME: {
                 // Carrier-name searches log insuranceCarrierSearched with the raw query text.
                 AnalyticsTracker s2 = UiUtils.requireBaseActivity(this.fragment).getNavigationState();
-                AnalyticsEvents.EventTypeHolder eventTypeHolder2 = AnalyticsEvents.eventTypes;
                 s2.trackEvent(AnalyticsEvents.insuranceCarrierSearched, new AnalyticsEvent(str, null, 2));
                 InsuranceProviderAdapter insuranceProviderAdapter2 = this.callback;
                 // With no adapter, the search is still logged but nothing is displayed.
@@ -140,7 +139,6 @@ public final class InsuranceProviderSearchHandler extends Lambda<Unit> implement
             }
             case SEARCH_INSURANCE: {
                 AnalyticsTracker s = UiUtils.requireBaseActivity(this.fragment).getNavigationState();
-                AnalyticsEvents.EventTypeHolder eventTypeHolder = AnalyticsEvents.eventTypes;
                 s.trackEvent(AnalyticsEvents.insurancePlanSearched, new AnalyticsEvent(str, null, 2));
                 InsuranceProviderAdapter insuranceProviderAdapter = this.callback;
                 if (insuranceProviderAdapter != null) {

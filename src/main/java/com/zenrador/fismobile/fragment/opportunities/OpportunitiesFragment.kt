@@ -14,6 +14,7 @@ import app.core.handleNavCommand
 import app.core.requireBaseActivity
 import app.core.setGone
 import app.databinding.TitledRecyclerBinding
+import app.dependent.details.FragmentObserver
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -25,7 +26,7 @@ class OpportunitiesFragment() : Fragment(){
      * Set in onCreateView and cleared in onDestroyView, so the view tree is not held after it is
      * destroyed; every later access sees null.
      */
-    private var binding: TitledRecyclerBinding? = null
+    var binding: TitledRecyclerBinding? = null
 
     /**
      * Koin's sharedViewModel scopes this to the host activity, so other fragments of that activity
@@ -45,7 +46,7 @@ class OpportunitiesFragment() : Fragment(){
     /**
      * Looked up on each access rather than cached, so it yields null once the binding is cleared.
      */
-    private val opportunitiesNumberView: TextView? get() {
+    val opportunitiesNumberView: TextView? get() {
         return binding?.root?.findViewById(R.id.opportunities_number_container)
     }
 
@@ -64,7 +65,7 @@ class OpportunitiesFragment() : Fragment(){
         }
 
         viewModel.notificationData.observe(viewLifecycleOwner) {
-            binding?.titledTitle?.title = it
+            FragmentObserver(this, 6).onChanged(it)
         }
 
         // While loading, the spinner shows and the list, content and count are hidden. onHide only

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.profile.AccountType
 import com.wage_parity.fismobile.R
-import common.AddressFormatter
+import util.createValidationDialog
 import app.core.log
 import app.core.PasswordMask
 import app.core.popBackStack
@@ -127,7 +127,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                     }
                     else {
                         requireBaseActivity().showDialog(
-                            AddressFormatter.createDialog(requireContext(),
+                            createValidationDialog(requireContext(),
                                 OpportunityWithdrawalAccountHandler(this@OpportunityWithdrawalAccountFragment)
                             ))
                     }

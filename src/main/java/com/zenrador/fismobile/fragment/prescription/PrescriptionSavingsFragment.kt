@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import com.zenrador.fismobile.model.opportunity.PrescriptionPharmacy
 import com.zenrador.fismobile.model.opportunity.PrescriptionSavingOption
 import com.wage_parity.fismobile.R
-import app.databinding.PharmacyTableBinding
+import app.databinding.PrescriptionSavingsBaseBinding as PharmacyTableBinding
 import app.core.requireBaseActivity
 import app.core.resolveColor
 import logging.Logger2.logError
@@ -80,16 +80,16 @@ class PrescriptionSavingsFragment : Fragment() {
 
             savings?.let {
                 binding?.viewModel = it
-                binding?.h()
+                binding?.executePendingBindings()
             }
 
             // Both phone fields dial the same pharmacy, the first one (DEFAULT_INDEX 0). With an
             // empty or null list, elementAtOrNull gives null.
-            binding?.leftTable?.pharmacyPhoneEt?.setOnClickListener {
+            binding?.leftTable?.binding?.pharmacyPhone?.setOnClickListener {
                 dialPharmacy(savings?.pharmacies?.elementAtOrNull(DEFAULT_INDEX))
             }
 
-            binding?.rightTable?.pharmacyPhoneEt?.setOnClickListener {
+            binding?.rightTable?.binding?.pharmacyPhone?.setOnClickListener {
                 dialPharmacy(savings?.pharmacies?.elementAtOrNull(DEFAULT_INDEX))
             }
         }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog, {
@@ -112,13 +112,12 @@ class PrescriptionSavingsFragment : Fragment() {
         val phone = pharmacy?.phone
 
         requireBaseActivity().navigationState.trackPharmacy(
-            AnalyticsEvents.careProviderCallInitiatedAlt,
+            AnalyticsEvents.careProviderCallStarted,
             PharmacyParams(
-                prescription = savingsViewModel.savingsRequest.data?.drug?.id,
-                annualSavings = savingsViewModel.savingsRequest.data?.annualSavings,
-                longitude =  pharmacy?.longitude,
-                latitude = pharmacy?.latitude,
-                pharmacyPhone = phone
+                savingsViewModel.savingsRequest.getData()?.drug?.id,
+                savingsViewModel.savingsRequest.getData()?.annualSavings,
+                pharmacy?.latitude,
+                pharmacy?.longitude
             )
         )
         Intent(Intent.ACTION_DIAL).apply {

@@ -1,5 +1,12 @@
 package com.zenrador.fismobile.fragment.profile
 
+import app.core.attachFormWatcher
+import app.core.attachWatcher
+import app.core.attachFocusListener
+import app.core.attachPhoneFocusListener
+import app.core.attachFocusRequester
+import profile.updateProfile
+import profile.validateAndUpdate
 import labeled.views.StateDropdownAdapter
 import app.analytics.AnalyticsEvents
 import android.os.Bundle
@@ -19,7 +26,7 @@ import app.core.navigateIfNotCurrent
 import app.core.popBackStack
 import app.core.requireBaseActivity
 import app.core.requireMainActivity
-import app.databinding.EditProfileBinding
+import app.databinding.EditProfileBinding2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ContactPreference
 import profile.ProfileEditViewModel
@@ -27,7 +34,7 @@ import profile.ProfileValidationError
 import profile.ProfileViewModel
 import profile.TwoFaViewModel
 import app.fragment.unable.UnableToRegisterFragment2 as UnableToRegisterFragment
-import util.logMessage
+import app.core.log as logMessage
 
 class EditProfileFragment : Fragment() {
     /**
@@ -41,7 +48,7 @@ class EditProfileFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; every use goes through ?. so calls
      * outside that window do nothing.
      */
-    private var binding: EditProfileBinding? = null
+    private var binding: EditProfileBinding2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +76,7 @@ class EditProfileFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val binding = EditProfileBinding.inflate(
+        val binding = EditProfileBinding2.inflate(
                 inflater,
                 container,
                 false)
@@ -88,37 +95,37 @@ class EditProfileFragment : Fragment() {
 
         val fields = editViewModel.profileFields
 
-        fields.email
+        fields.emailField
                 .attachFormWatcher(
                         field = binding?.email,
                         editField = binding?.emailContainer,
                         requiredErrorResId = R.string.edit_profile_validation_email_required,
                         validationErrorResId = R.string.edit_profile_validation_email_invalid,
                         vm = editViewModel.profileFields)
-        fields.email
+        fields.emailField
                 .attachFocusListener(
                         pairField = binding?.email,
                         vm = editViewModel.profileFields)
 
-        fields.phone
+        fields.phoneField
                 .attachWatcher(
                         field = binding?.phone,
                         editField = binding?.phoneContainer,
                         requiredErrorResId = R.string.dependent_editor_error_phone_length,
                         vm = editViewModel.profileFields)
-        fields.phone
+        fields.phoneField
                 .attachPhoneFocusListener(
                         field = binding?.phone,
                         vm = editViewModel.profileFields)
 
-        fields.address1.attachFocusRequester(binding?.addressLine1)
-        fields.address2.attachFocusRequester(binding?.addressLine2)
-        fields.city.attachFocusRequester(binding?.city)
-        fields.zip.attachFocusRequester(binding?.zip)
-        fields.shippingAddress1.attachFocusRequester(binding?.shippingAddressLine1)
-        fields.shippingAddress2.attachFocusRequester(binding?.shippingAddressLine2)
-        fields.shippingCity.attachFocusRequester(binding?.shippingCity)
-        fields.shippingZip.attachFocusRequester(binding?.shippingZip)
+        fields.addressLine1Field.attachFocusRequester(binding?.addressLine1)
+        fields.addressLine2Field.attachFocusRequester(binding?.addressLine2)
+        fields.cityField.attachFocusRequester(binding?.city)
+        fields.zipField.attachFocusRequester(binding?.zip)
+        fields.shippingAddressLine1Field.attachFocusRequester(binding?.shippingAddressLine1)
+        fields.shippingAddressLine2Field.attachFocusRequester(binding?.shippingAddressLine2)
+        fields.shippingCityField.attachFocusRequester(binding?.shippingCity)
+        fields.shippingZipField.attachFocusRequester(binding?.shippingZip)
         // Runs on a later main-thread turn, after onViewCreated has returned and every field above
         // has its watcher or focus requester.
         mainHandler.post {
@@ -149,7 +156,7 @@ class EditProfileFragment : Fragment() {
         }
 
         profileViewModel.profileUserState
-                .observeResult(
+                .observe(
                         viewLifecycleOwner,
                         { user ->
                             editViewModel.populateFields(
@@ -167,11 +174,11 @@ class EditProfileFragment : Fragment() {
                 }
 
         editViewModel
-                .participant
-                .observeResult(viewLifecycleOwner, { participant ->
+                .profileUser
+                .observe(viewLifecycleOwner, { participant ->
                     requireBaseActivity()
-                            .analytics()
-                            .track(AnalyticsEvents.profileEdited)
+                            .navigationState
+                            .trackEvent(AnalyticsEvents.profileEdited)
 
                     // Applies pending binding changes while the view still exists, because
                     // popBackStack below tears it down.
@@ -179,7 +186,7 @@ class EditProfileFragment : Fragment() {
 
                     // A null participant leaves the shared profile user unchanged, but the screen
                     // still closes.
-                    participant?.let(profileViewModel::updateProfileUser)
+                    participant?.let(profileViewModel::setProfileUser)
 
                     popBackStack()
                 },
@@ -190,11 +197,11 @@ class EditProfileFragment : Fragment() {
                     logMessage("Error while loading user: $e")
                 }
 
-        navViewModel.userInfoResult.observeResult(viewLifecycleOwner,
+        navViewModel.userInfoResult.observe(viewLifecycleOwner,
                 { access ->
                     when (access) {
                         ContactPreference.BLOCK -> navigateIfNotCurrent(
-                                actionId = R.id.cannot_proceed_action,
+                                destinationId = R.id.cannot_proceed_action,
                                 args = bundleOf(
                                         "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
                                         "BACK_BUTTON_ACTION" to UnableToRegisterFragment.ExitAction.FORCE_LOGOUT
@@ -215,14 +222,14 @@ class EditProfileFragment : Fragment() {
                 // A 401 forces logout with no message. A locked user gets the locked-out message
                 // and also forces logout. Any other error, including a null one, shows the default
                 // API error.
-                if (e?.errorResponse?.code == 401) {
+                if (e?.errorResponse?.Code == 401) {
                     navigateIfNotCurrent(R.id.cannot_proceed_action,
                             bundleOf("BACK_BUTTON_ACTION" to UnableToRegisterFragment.ExitAction.FORCE_LOGOUT))
-                } else if(e?.isUserLocked() != true){
+                } else if(e?.isUserLocked != true){
                     requireBaseActivity().handleApiError(e)
                 } else {
                     navigateIfNotCurrent(
-                            actionId = R.id.cannot_proceed_action,
+                            destinationId = R.id.cannot_proceed_action,
                             args = bundleOf(
                                     "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
                                     "BACK_BUTTON_ACTION" to UnableToRegisterFragment.ExitAction.FORCE_LOGOUT
@@ -235,7 +242,7 @@ class EditProfileFragment : Fragment() {
         // click listener below is attached either way.
         val hasAccess = profileViewModel.profileUser.hasContactInfo() &&
                 profileViewModel
-                        .participantHsaService
+                        .participant
                         .hasAccessRight(AccessRight.UpdateDirectDepositInfo)
 
         binding?.directDepositContainer?.setOnClickListener { navigateIfNotCurrent(R.id.payment_info_action) }

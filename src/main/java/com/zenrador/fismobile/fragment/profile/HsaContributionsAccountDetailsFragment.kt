@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.profile
 
+import profile.deleteExternalAccount
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

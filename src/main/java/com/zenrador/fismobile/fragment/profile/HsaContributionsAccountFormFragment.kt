@@ -22,6 +22,7 @@ import app.profile.ui.HsaAccountDetailsArgs
 import app.profile.ui.HsaContributionsAccountFormArgs
 import app.core.PasswordMask
 import app.core.navigateWithSpecs
+import app.core.popUpTo
 import util.observe
 import app.core.requireBaseActivity
 import profile.HsaAccountFormViewModel
@@ -34,7 +35,7 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: HsaAccountFormViewModel by viewModel {
+    val viewModel: HsaAccountFormViewModel by viewModel {
         parametersOf(args.hsaAccount, args.hsaCustodian)
     }
 
@@ -59,8 +60,8 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
             viewModel.formState.selectedAccount.get()?.run {
                 Pair(flexAccountId, displayHeader)
             },
-        ).selection().observe(viewLifecycleOwner) { id ->
-            viewModel.formState.selectedAccount.set(accounts.find { it.flexAccountId == id })
+        ).getSelectedValue().observe(viewLifecycleOwner) { id ->
+            viewModel.formState.selectedAccount.set(accounts.find { it.flexAccountId == id?.first })
         }
     }
 
@@ -119,28 +120,28 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
             if (fields.all { it.isValid() } && formState.selectedAccount.get() != null) {
                 val existingAccount = viewModel.existingAccount
                 val account = ApiExternalBankAccount(
-                    formState.accountNumber.value,
-                    formState.accountNumberConfirmation.value,
+                    formState.accountNumber.requireValue,
+                    formState.accountNumberConfirmation.requireValue,
                     existingAccount?.status,
-                    formState.searchText.value,
+                    formState.searchText.requireValue,
                     (formState.accountType.get() ?: AccountType.NONE).value,
-                    formState.routingNumberConfirmField.value,
+                    formState.routingNumberConfirmField.requireValue,
                     existingAccount?.confirmDate,
                     formState.selectedAccount.get()!!.productPartnerId,
                     existingAccount?.key,
-                    viewModel.sessionManager.currentUser.tpaId
+                    viewModel.sessionManager.userInfo.tpaId
                 )
                 // A new account is created, an existing one is updated
                 if (existingAccount == null) {
                     // Creating goes through saveAction, whose observer clears the whole profile
                     // graph on success.
-                    viewModel.saveAction.launch(viewModel.viewModelScope) { _, _ ->
+                    viewModel.saveAction.loadInScopeWithUser(viewModel.viewModelScope) { _, _ ->
                         viewModel.createExternalBankAccount(account)
                     }
                 } else {
                     // Updating goes through accountSelection instead, which reloads the shared
                     // account list and opens the details screen.
-                    viewModel.accountSelection.launch(viewModel.viewModelScope) { _, _ ->
+                    viewModel.accountSelection.loadInScopeWithUser(viewModel.viewModelScope) { _, _ ->
                         viewModel.updateExternalBankAccount(account)
                     }
                 }
@@ -188,7 +189,7 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
                 navigateWithSpecs(R.id.profile_graph) {
                     // Inclusive pops the profile graph itself before navigating back into it,
                     // leaving a single fresh instance.
-                    popUpTo(R.id.profile_graph) { inclusive = true }
+                    it.popUpTo(R.id.profile_graph) { inclusive = true }
                 }
             },
             onFailure = { e ->
@@ -207,7 +208,7 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
                     ) {
                         // Not inclusive, so the profile graph start stays below the details
                         // screen.
-                        popUpTo(R.id.profile_graph)
+                        it.popUpTo(R.id.profile_graph)
                     }
                 }
         })
@@ -243,7 +244,7 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
             // Disabling a ViewGroup does not disable its children, so each radio button is
             // disabled individually.
             if (!allEnabled) binding?.radioButtonView?.let { radioButtonView ->
-                radioButtonView.binding.radioGroup.children.forEach { it.isEnabled = false }
+                radioButtonView.binding.optionGroup.children.forEach { it.isEnabled = false }
             }
             binding?.firstEditText?.isEnabled = allEnabled
             binding?.fourthEditText?.isEnabled = allEnabled

@@ -35,10 +35,10 @@ public final class ProfileValidationResultHandler extends Lambda implements Func
             // the validation screen.
             navigationState.trackEvent(AnalyticsEvents.directDepositAdded,
                     new AnalyticsEvent(null, Screen.PROFILE_VALIDATION, 1));
-            BaseBindingActivity
-                    .navigateIfNotCurrent$default(UiUtils.requireBaseActivity(this.this$0),
+            UiUtils
+                    .navigateIfNotCurrent(this.this$0,
                             R.id.fragment_account_validation,
-                            new AccountValidationArgs(true, null, 2).toBundle(), false, null, 12, null);
+                            new AccountValidationArgs(true, null, 2).toBundle(), false, 4);
         } else {
             AnalyticsTracker navigationState2 =
                     UiUtils.requireBaseActivity(this.this$0).getNavigationState();

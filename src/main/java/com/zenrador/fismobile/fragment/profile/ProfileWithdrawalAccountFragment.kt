@@ -1,5 +1,7 @@
 package com.zenrador.fismobile.fragment.profile
 
+import app.core.bindTo
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,12 +18,12 @@ import base.BaseFragment
 import app.core.PasswordMask
 import app.core.getCurrentDestinationId
 import app.core.isInBackStack
-import core.popBackStackExclusiveTo
+import app.core.popBackStackTo as popBackStackExclusiveTo
 import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
 import app.core.setVisibleOrGone
 import app.databinding.WithdrawalAccountBinding
-import onboarding.OnboardingAction
+import app.onboarding.OnBoardingStep as OnboardingAction
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -211,7 +213,7 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
                     if (employee != null) {
                         // This runs only for a non-null employee. A null result changes neither
                         // the selected method nor the navigation.
-                        reimbursementViewModel.profileFields.select(ReimbursementMethod.DIRECT_DEPOSIT)
+                        reimbursementViewModel.profileFields.setReimbursementMethod(ReimbursementMethod.DIRECT_DEPOSIT)
                         // The validation dialog appears only when the participant has the
                         // validation right and the employee requires validation. In that case
                         // navigation waits for the dialog's callback.
@@ -240,6 +242,9 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
 
     // endregion On Create
 
+    /** Direct deposit is set up as an onboarding step, inside ActivityOnboarding. */
+    private fun isDirectDepositSetup(): Boolean = isOnboarding()
+
     private fun navigateAfterSubmit() {
         // The profile editor is kept and shown again if it is on the back stack. Otherwise the
         // stack is popped towards home_fragment.
@@ -259,7 +264,7 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
     override fun setupViews() {
         // Onboarding is switched to the direct deposit step before the titles and buttons are
         // changed to match it.
-        onboardingViewModel.dispatch(
+        onboardingNavigator().updateCurrentStep(
             OnboardingAction.SwitchToDirectDeposit,
             requireOnboardingActivity()
         )
@@ -302,7 +307,7 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
             onData = {
                 if (it != null) {
                     // Only a non-null profile result moves onboarding forward.
-                    onboardingViewModel.onProfileUpdated(requireOnboardingActivity())
+                    onboardingNavigator().moveToNextStep(requireOnboardingActivity())
                 }
             }
         )

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.profile
 
+import profile.updateProfile
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,8 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsEvents
 import base.BaseFragment as BindingFragment
 import app.databinding.OnboardingBinding
-import onboarding.OnboardingAction
+import app.onboarding.OnBoardingStep as OnboardingAction
+import app.onboarding.showSkipOnboardingStepDialog
 import app.profile.ui.FragmentOwnerProvider
 import app.service.AccessRightChecker
 import app.core.getCurrentDestinationId
@@ -60,7 +62,7 @@ class ReimbursementMethodFragment : BindingFragment() {
     }.root
 
     override fun setupViews() {
-        onboardingNavigator().handleAction(OnboardingAction.SwitchToDirectDeposit, requireOnboardingActivity())
+        onboardingNavigator().updateCurrentStep(OnboardingAction.SwitchToDirectDeposit, requireOnboardingActivity())
         binding?.titleLayout?.setTitle(getString(R.string.onboarding_direct_deposit_title))
         binding?.titleLayout?.setSubTitle(R.string.onboarding_reimbursement_selector_subtitle)
         binding?.skipButton?.apply {
@@ -81,7 +83,7 @@ class ReimbursementMethodFragment : BindingFragment() {
                 if (user.reimbursementMethod == ReimbursementMethod.DIRECT_DEPOSIT && accessRightsManager.hasAccessRight(AccessRight.UpdateDirectDepositInfo) && accessRightsManager.hasAccessRight(AccessRight.ViewDirectDepositInfo)) {
                     navigateIfNotCurrent(R.id.edit_withdrawal_account_action)
                 } else {
-                    onboardingNavigator().nextStep(requireOnboardingActivity())
+                    onboardingNavigator().moveToNextStep(requireOnboardingActivity())
                 }
             }
         }, onLoading = requireBaseActivity()::showLoadingDialog,

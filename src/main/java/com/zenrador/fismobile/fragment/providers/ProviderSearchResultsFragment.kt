@@ -38,7 +38,7 @@ import app.core.logError
 class ProviderSearchResultsFragment : Fragment() {
 
     private val profileSource: ParametersProvider by inject()
-    private val providerViewModel: app.quanotix.QuanoTixViewModel by sharedViewModel()
+    val providerViewModel: app.quanotix.QuanoTixViewModel by sharedViewModel()
 
     // Shared with the find-care graph when shown inside it, otherwise with the activity or this fragment.
     private val searchViewModel: QuanoTixViewModel by lazy {

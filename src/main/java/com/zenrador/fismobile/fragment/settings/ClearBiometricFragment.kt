@@ -21,7 +21,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
      * Looked up lazily on first use; getBackStackEntry throws if app_settings_graph is not on the
      * back stack at that moment.
      */
-    private val settingsModel: DeleteAccountViewModel by lazy {
+    val settingsModel: DeleteAccountViewModel by lazy {
         getSharedViewModel(DeleteAccountViewModel::class, null, {
             NavHostFragment.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
         }, null)

@@ -18,13 +18,14 @@ import app.core.UserStore
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import app.databinding.RecyclerWithTextBinding
-import databinding.ViewProfileAdapterItemBinding
+import app.databinding.TitleTextBinding
+import ui.click.DispatchingClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ContactPreference
 import profile.ProfileViewModel
 import profile.TwoFaViewModel
 import app.signin.LoginViewModel
-import unable.UnableToProceedChangePasswordFragment
+import app.fragment.unable.UnableToRegisterFragment2
 
 /**
  * Settings list screen whose rows start the biometric, username, credential and password flows;
@@ -44,7 +45,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             // Any failure to set up the key hides the biometric row instead of crashing the
             // screen.
             try {
-                KeyStoreCipher.initKey()
+                KeyStoreCipher.ensureKeyPair()
                 true
             } catch (e: Exception) {
                 false
@@ -54,14 +55,14 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         }
         // The biometric row appears only when biometrics are usable and SAVE_USER is true; either
         // one false filters it out.
-        binding.recyclerList.adapter = SettingsAdapter(this, biometricAvailable && userStore.getBoolean("SAVE_USER", false))
+        binding.recyclerList.adapter = SettingsAdapter(this, biometricAvailable && userStore.userPreferences.getBoolean("SAVE_USER", false))
         // Every change-password result comes back here; the masked password is cleared before the
         // loading dialog appears.
         loginViewModel.forgotPasswordResult
-            .observe(viewLifecycleOwner, hideSpinnerRef = requireBaseActivity()::hideLoadingDialog, doOnLoading = {
+            .observe(viewLifecycleOwner, onLoaded = requireBaseActivity()::hideLoadingDialog, onLoading = {
                 settingsViewModel.maskedPassword.set("")
                 requireBaseActivity().showLoadingDialog()
-            }, doOnSuccess = {
+            }, onData = {
                 settingsViewModel.loginMode = LoginViewModel.LoginMode.PASSWORD_RECOVERY
                 when (it) {
                     // BLOCK shows the locked-out message; the user can only close that screen.
@@ -69,7 +70,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                         navigateIfNotCurrent(
                             R.id.unable_proceed_change_password_fragment, bundleOf(
                                 "MESSAGE_KEY" to (getString(R.string.user_account_is_locked_out)),
-                                "BACK_BUTTON_ACTION" to UnableToProceedChangePasswordFragment.BackButtonAction.CLOSE_FRAGMENT
+                                "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT
                             )
                         )
                     }
@@ -85,25 +86,25 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                         // TWO_FA is set only until userInfoResult succeeds, which resets
                         // challengeStep to CHALLENGE.
                         settingsViewModel.challengeStep = LoginViewModel.ChallengeStep.TWO_FA
-                        loginViewModel.getUserInfo(
-                            userSession.result.getEmployeeId(), R.id.settings_change_password_fragment
+                        loginViewModel.getUseInfo(
+                            userSession.getServices().userInfo.username, R.id.settings_change_password_fragment
                         )
                     }
                 }
-            }, doOnError = {
-                if (it?.isUnauthorized401() == true) {
+            }, onError = {
+                if (it?.isUnauthorized401 == true) {
                     // A 401 is checked before the lock check and shows the screen without a
                     // message.
                     navigateIfNotCurrent(
                         R.id.unable_proceed_change_password_fragment, bundleOf(
-                            "BACK_BUTTON_ACTION" to UnableToProceedChangePasswordFragment.BackButtonAction.CLOSE_FRAGMENT
+                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT
                         )
                     )
-                } else if (it?.isUserLocked() == true) {
+                } else if (it?.isUserLocked == true) {
                     navigateIfNotCurrent(
                         R.id.unable_proceed_change_password_fragment, bundleOf(
                             "MESSAGE_KEY" to (getString(R.string.user_account_is_locked_out)),
-                            "BACK_BUTTON_ACTION" to UnableToProceedChangePasswordFragment.BackButtonAction.CLOSE_FRAGMENT
+                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT
                         )
                     )
                 } else {
@@ -116,12 +117,12 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         loginViewModel.userInfoResult
             .observe(
                 viewLifecycleOwner,
-                hideSpinnerRef = requireBaseActivity()::hideLoadingDialog,
-                doOnLoading = { requireBaseActivity().showLoadingDialog() },
-                doOnSuccess = {
+                onLoaded = requireBaseActivity()::hideLoadingDialog,
+                onLoading = { requireBaseActivity().showLoadingDialog() },
+                onData = {
                     settingsViewModel.challengeStep = LoginViewModel.ChallengeStep.CHALLENGE
-                    loginViewModel.requestCode = it?.outTransition
-                    if (loginViewModel.formState.isValid()) {
+                    loginViewModel.attemptCount = it?.outTransition
+                    if (loginViewModel.formState.canProceed()) {
                         // Two-factor starts only if the form state is valid; otherwise the user is
                         // forced to log out.
                         navigateIfNotCurrent(R.id.two_fa_login_graph)
@@ -129,11 +130,11 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                         navigateIfNotCurrent(
                             R.id.unable_proceed_change_password_fragment, bundleOf(
                                 "MESSAGE_KEY" to (getString(R.string.mfa_error_for_registration_and_non_registration_code)),
-                                "BACK_BUTTON_ACTION" to UnableToProceedChangePasswordFragment.BackButtonAction.FORCE_LOGOUT
+                                "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.FORCE_LOGOUT
                             )
                         )
                     }
-                }, doOnError = {
+                }, onError = {
                     requireBaseActivity().handleApiError(it)
                 }
             )
@@ -159,7 +160,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ActionViewHolder(
-            ViewProfileAdapterItemBinding.inflate(
+            TitleTextBinding.inflate(
                 LayoutInflater.from(fragment.requireContext()), parent, false
             )
         )
@@ -170,50 +171,14 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             val action = actions[position]
             with(fragment) {
                 holder.binding.textView.setText(action.visibleName)
-                holder.binding.root.setOnClickListener {
-                    when (action) {
-                        SettingsAction.BIOMETRIC -> {
-                            // When this option is not allowed, only a hint to allow biometrics in
-                            // settings is shown.
-                            if (BiometricHandler.canShowOption) {
-                                navigateIfNotCurrent(SecurityFragment.TAG)
-                            } else {
-                                requireBaseActivity().showTextWith(R.string.allow_biometrics_settings)
-                            }
-                        }
-                        SettingsAction.CLEAR_USERNAME -> {
-                            requireBaseActivity().showTextWith(R.string.remove_user_name_message) {
-                                positiveButton(R.string.remove) {
-                                    UserStore.putString(UserStore.Key.REMEMBER_USERNAME, "")
-                                    fragmentFinish()
-                                }
-                            }
-                        }
-                        // Nothing is removed until the user confirms; the store and the secret key
-                        // are cleared before the app closes.
-                        SettingsAction.DELETE_ACC_CREDENTIALS -> {
-                            requireBaseActivity().showTextWith(R.string.remove_credentials_message) {
-                                positiveButton(R.string.delete) {
-                                    UserStore.removeAll()
-                                    CryptUtils.deleteSecretKey()
-                                    closeApp()
-                                }
-                            }
-                        }
-                        SettingsAction.CHANGE_PASSWORD -> {
-                            // Starts the same flow as forgot-password, using the current login;
-                            // the outcome arrives in the forgotPasswordResult observer.
-                            loginViewModel.forgotPasswordResult(userSession.result.login)
-                        }
-                    }
-                }
+                holder.binding.root.setOnClickListener(DispatchingClickListener(fragment, action, 12))
             }
         }
 
         override fun getItemCount() = actions.size
     }
 
-    class ActionViewHolder(val binding: ViewProfileAdapterItemBinding) :
+    class ActionViewHolder(val binding: TitleTextBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     /**

@@ -19,6 +19,7 @@ import app.viewutil.showOkDialog
 import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.signup.CredentialsViewModel
+import app.clicks.DispatchingClickListener
 import app.signup.SignUpSharedViewModel
 
 class SignUpCredentialsFragment : Fragment() {
@@ -46,7 +47,7 @@ class SignUpCredentialsFragment : Fragment() {
 
         // The outcome of createUser arrives through the verificationCodeSent observer below, not
         // here.
-        binding?.submitButton?.setOnClickListener { viewModel.createUser() }
+        binding?.submitButton?.setOnClickListener(DispatchingClickListener(this, 0))
 
         val formState = viewModel.formState
         binding?.firstInput?.let { formState.passwordValidatorsLabel.postFocus(it) }

@@ -27,14 +27,14 @@ import app.databinding.FormBinding2
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.signup.FlowType
 import app.signup.RegistrationViewModel
-import signup.SearchEmployeeTask
+import app.signup.SearchEmployeeTask
 import app.signup.SignUpSharedViewModel
 import app.ui.clicks.ClickDispatcher
 import androidx.lifecycle.viewModelScope
 import logging.Logger2
 
 class SignUpEmployeeFragment : Fragment() {
-    private var binding: FormBinding2? = null
+    @JvmField var binding: FormBinding2? = null
 
     // Shared across the sign-up flow: owned by the sign-up navigation graph's back stack entry
     private val signUpViewModel: SignUpSharedViewModel by lazy {
@@ -79,8 +79,7 @@ class SignUpEmployeeFragment : Fragment() {
                 formState.userIdField.valueObservable.get().orEmpty(),
                 formState.passwordConfirmField.valueObservable.get().orEmpty(),
                 formState.passwordField.valueObservable.get().orEmpty(),
-                null
-            )
+            )::invoke
         )
     }
 
@@ -101,7 +100,7 @@ class SignUpEmployeeFragment : Fragment() {
 
             // launchWhenResumed holds off the navigation until the fragment is resumed, so a
             // result that arrives while it is stopped does not navigate right away.
-            lifecycleScope.launchWhenResumed(SignUpEmployeeNavigation(restartMfaFlow, this, null))
+            lifecycleScope.launchWhenResumed { SignUpEmployeeNavigation(restartMfaFlow, this@SignUpEmployeeFragment, null).invokeSuspend(Unit) }
         }
     }
 
@@ -242,5 +241,9 @@ class SignUpEmployeeFragment : Fragment() {
               Logger2.log(this, "Error loading employers: $error")
           }
         )
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

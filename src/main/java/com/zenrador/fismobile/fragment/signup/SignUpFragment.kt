@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class SignUpFragment : Fragment() {
 
-    private var binding: FragmentSignUpBinding? = null
+    @JvmField var binding: FragmentSignUpBinding? = null
 
     private val navGraphProvider = {
         findNavController().getBackStackEntry(R.id.sign_up_graph)
@@ -63,7 +63,7 @@ class SignUpFragment : Fragment() {
         // restartMfaFlow key counts as false.
         setFragmentResultListener("MFA") { _, bundle ->
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
-            lifecycleScope.launchWhenResumed(ApplyMfaResultCoroutine(restartMfaFlow, this))
+            lifecycleScope.launchWhenResumed { SignUpFragmentLaunchCoroutine(restartMfaFlow, this@SignUpFragment, null).invokeSuspend(Unit) }
         }
     }
 

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.signup;
 
 import app.signup.SearchEmployeeCoroutine;
 import app.signup.SignUpSharedViewModel;
-import common.ViewModelExtensions;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -45,8 +45,8 @@ public final class SignUpFragmentLaunchCoroutine extends SuspendLambda implement
             final SignUpSharedViewModel viewModel = this.this$0.getViewModel();
             // Started in the view model's scope rather than awaited here. This body returns Unit
             // without waiting for the search to finish.
-            viewModel.searchResults.launch(ViewModelExtensions.getViewModelScope(viewModel),
-                    new SearchEmployeeCoroutine(viewModel, null));
+            viewModel.searchResults.load(ViewModelKt.getViewModelScope(viewModel),
+                    completion -> new SearchEmployeeCoroutine(viewModel).invoke(completion));
         }
         return Unit.INSTANCE;
     }

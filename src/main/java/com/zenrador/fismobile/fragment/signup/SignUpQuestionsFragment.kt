@@ -25,6 +25,7 @@ import app.signup.ChallengeViewModel
 import app.signup.SignUpSharedViewModel
 import app.core.requireBaseActivity
 import app.core.requireLoginActivity
+import ui.click.ClickDispatcher
 
 class SignUpQuestionsFragment : Fragment() {
 
@@ -57,7 +58,7 @@ class SignUpQuestionsFragment : Fragment() {
      * Will enable the next button only if all four questions are answered and each answer has some
      * content.
      */
-    private fun updateNextButtonState() {
+    fun updateNextButtonState() {
         // Every answer slot must already hold a non-empty question id before the typed text is
         // checked.
         val questionsAnswered = challengeViewModel.answers.all { !it.get()?.questionId.isNullOrEmpty() }
@@ -80,7 +81,7 @@ class SignUpQuestionsFragment : Fragment() {
         binding?.contentView?.isVisible = signUpViewModel.loginMode != null
         // Back presses now ask for confirmation instead of leaving sign-up straight away.
         requireLoginActivity().backPressedAction = ExitConfirmationDialog
-        binding?.nextButton?.setOnClickListener { challengeViewModel.submitAnswers() }
+        binding?.nextButton?.setOnClickListener(ClickDispatcher(this, 28))
 
         updateNextButtonState()
 

@@ -18,12 +18,14 @@ import com.zenrador.fismobile.model.signup.ValidationCodeStatus
 import com.wage_parity.fismobile.R
 import app.databinding.ConfirmationCodeBindingBase
 import app.viewutil.showOkMessageDialog
-import format.formatPhoneNumber
+import app.encoding.SupportUtils.formatPhoneNumber
 import app.encoding.SupportUtils.maskEmail
 import logging.Logger2.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.signup.DeliveryMethod2
 import app.signup.FlowType
+import app.signup.ValidateVerificationCodeCoroutine
+import androidx.lifecycle.viewModelScope
 import app.signup.SignUpSharedViewModel
 import app.core.navigateIfNotCurrent
 import app.core.navigateWithDefaults
@@ -73,11 +75,11 @@ class SignUpVerificationConfirmationFragment : Fragment() {
             }
         }
         binding?.submitButton?.setOnClickListener {
-            viewModel.formState.passwordRuleStatus.validate()
+            viewModel.validationResponse.load(viewModel.viewModelScope, ValidateVerificationCodeCoroutine(viewModel)::invoke)
         }
         binding?.cancelButton?.setOnClickListener { navigateByStatus() }
         binding?.resendButton?.setOnClickListener {
-            viewModel.formState.passwordRuleStatus.resend()
+            viewModel.sendVerificationCode()
         }
         viewModel.sendCodeResponse.observe(viewLifecycleOwner,
             { response: RegistrationSendCodeResponse? ->
@@ -215,5 +217,9 @@ class SignUpVerificationConfirmationFragment : Fragment() {
         // safe calls.
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
     }
 }

@@ -1,7 +1,8 @@
 package com.zenrador.fismobile.fragment.signup;
 
 import app.clicks.RestartFlowCoroutine;
-import common.Logger2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +24,7 @@ public final class SignUpVerificationConfirmationHandler extends Lambda implemen
         // The numeric argument is ignored. Each call launches a fresh coroutine in the fragment's
         // lifecycle scope, and nothing here stops repeated calls from starting several runs.
         SignUpVerificationConfirmationFragment fragment = this.this$0;
-        Logger2.getLifecycleScope(fragment).launch(new RestartFlowCoroutine(fragment, null));
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new RestartFlowCoroutine(fragment, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ class SignUpVerificationFragment : Fragment() {
      * Scoped to the sign_up_graph back-stack entry, so every screen in that graph shares one form
      * state. Lookup throws if the graph is not on the back stack.
      */
-    private val sharedViewModel: SignUpSharedViewModel by sharedViewModel(
+    val sharedViewModel: SignUpSharedViewModel by sharedViewModel(
         from = { findNavController().getBackStackEntry(R.id.sign_up_graph) }
     )
     /**
@@ -40,7 +40,7 @@ class SignUpVerificationFragment : Fragment() {
      * fragment does not keep the old view tree.
      */
     private var binding: TwoFaVerificationBinding? = null
-    private lateinit var handler: Handler
+    lateinit var handler: Handler
 
     companion object {
         const val DEFAULT_VALUE = 0

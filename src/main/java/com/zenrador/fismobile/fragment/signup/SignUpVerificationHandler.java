@@ -1,7 +1,8 @@
 package com.zenrador.fismobile.fragment.signup;
 
 import app.clicks.RestartFlowCoroutine2;
-import common.Logger2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +24,7 @@ public final class SignUpVerificationHandler extends Lambda<Unit> implements Fun
         // Whatever number arrives is discarded. Every call starts a new coroutine in the
         // fragment's lifecycle scope, with no guard against repeats.
         SignUpVerificationFragment fragment = this.this$0;
-        Logger2.getLifecycleScope(fragment).launch(new RestartFlowCoroutine2(fragment, null));
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new RestartFlowCoroutine2(fragment, null), 3, null);
         return Unit.INSTANCE;
     }
 }

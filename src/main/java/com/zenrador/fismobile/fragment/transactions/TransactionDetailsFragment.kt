@@ -54,7 +54,7 @@ class TransactionDetailsFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView, so it is null outside the view's lifetime.
      * Every later access uses ?. so callbacks that arrive after that do nothing.
      */
-    var binding: TransactionDetailsBinding2? = null
+    @JvmField var binding: TransactionDetailsBinding2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -237,7 +237,7 @@ class TransactionDetailsFragment : Fragment() {
     // ---------------    add/view NEW RECEIPTS (upload flow)   ----------------------
     // -------------------------------------------------------------------------------
 
-    private val receiptUploadViewModel: ReceiptViewModel by sharedViewModel()
+    val receiptUploadViewModel: ReceiptViewModel by sharedViewModel()
 
     /**
      * The receipt viewer's view model, read by ReceiptItemClickHandler to store the tapped receipt's
@@ -248,7 +248,7 @@ class TransactionDetailsFragment : Fragment() {
      * Registration happens in a property initializer, so it runs when the fragment is constructed,
      * before onCreate.
      */
-    private val receiptUriLauncher: ActivityResultLauncher<Uri> = TakePictureContract().let {
+    @JvmField val receiptUriLauncher: ActivityResultLauncher<Uri> = TakePictureContract().let {
         UiUtils.registerActivityResult(it, this) { result ->
             if (result != null) {
                 val transactionX: Transaction = pharmacyItem.transaction
@@ -262,7 +262,7 @@ class TransactionDetailsFragment : Fragment() {
         }
     }
 
-    private val receiptFileLauncher: ActivityResultLauncher<Boolean> = PickImagesContract().let {
+    @JvmField val receiptFileLauncher: ActivityResultLauncher<Boolean> = PickImagesContract().let {
         UiUtils.registerActivityResult(it, this) { result ->
             val uriResult = result?.data
             // Both a null result and a result without data show the receipt error text.

@@ -11,14 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.UiUtils
-import app.core.lazyProperty
-import app.core.observe
 import app.databinding.SearchResultsBinding2
 import app.filter.FilterDialogFragment
 import logging.Logger2
 import app.navigation.NavigationObserver
 import app.transaction.PharmacyItem
-import app.accountactivity.TransactionsViewModel
+import app.transaction.TransactionViewModel
 import app.transactions.SetAccountsAction
 import app.transactions.TransactionAdapter
 import app.transactions.TransactionDateComparator
@@ -39,15 +37,15 @@ class TransactionsFragment : Fragment() {
      * Null until onCreateView runs; every use goes through ?. so a call without a view does
      * nothing.
      */
-    private var binding: SearchResultsBinding2? = null
-    private var transactionsCollector: FilterDialogFragment? = null
+    @JvmField var binding: SearchResultsBinding2? = null
+    @JvmField var transactionsCollector: FilterDialogFragment? = null
 
     companion object {
         const val initialPosition: Int = 0
     }
 
     // The account passed in the fragment arguments.
-    private val account by lazyProperty {
+    private val account by lazy {
         // Read lazily on first use; throws if the arguments have no Account under "ACCOUNT_KEY".
         requireArguments().getParcelable<Account>("ACCOUNT_KEY")!!
     }
@@ -55,7 +53,7 @@ class TransactionsFragment : Fragment() {
     private val loadingViewModel: LoadingViewModel by sharedViewModel()
 
     // Scoped to this fragment and parametrized with the selected account.
-    private val transactionsViewModel: TransactionsViewModel by viewModel {
+    private val transactionsViewModel: TransactionViewModel by viewModel {
         // Reading account here is what first triggers the argument lookup above.
         parametersOf(account)
     }
@@ -90,14 +88,14 @@ class TransactionsFragment : Fragment() {
         binding?.resultsList?.layoutManager = LinearLayoutManager(context)
 
         // Apply the selected filter items to the view model.
-        transactionsCollector = FilterDialogFragment(transactionsViewModel.filters()) { selected ->
-            transactionsViewModel.applyFilter(selected)
+        transactionsCollector = FilterDialogFragment(transactionsViewModel.getFilters()) { selected ->
+            transactionsViewModel.applyFilters(selected)
             updateEmptyState()
         }
 
         // Let user toggle filter state on click of filter button.
         binding?.icon?.setOnClickListener {
-            transactionsCollector?.toggleCard()
+            transactionsCollector?.show(parentFragmentManager)
         }
 
         // When the clear search button is clicked, clear the search input.
@@ -109,7 +107,7 @@ class TransactionsFragment : Fragment() {
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     // Hide the soft keyboard.
-                    UiUtils.hideSoftKeyboard(requireActivity())
+                    UiUtils.requireBaseActivity(this).hideKeyboardFromFocus()
                     // true means we handled the event and we shouldn't propagate it further.
                     true
                 }
@@ -118,7 +116,7 @@ class TransactionsFragment : Fragment() {
         }
 
         // Pass the loaded accounts on to the adapter.
-        accountsViewModel.accounts.observe(viewLifecycleOwner) {
+        accountsViewModel.accounts.data.observe(viewLifecycleOwner) {
             // Null when the list has no TransactionAdapter, in which case the accounts are
             // dropped.
             getTransactionAdapter()?.let { adapter ->

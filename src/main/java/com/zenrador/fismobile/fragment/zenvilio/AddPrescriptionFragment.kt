@@ -58,9 +58,9 @@ class AddPrescriptionFragment : Fragment() {
             onLoading = requireBaseActivity()::showLoadingDialog,
             onData = {
                 viewModel.participant.set(it)
-                requireBaseActivity().analytics.track(
+                requireBaseActivity().navigationState.trackPrice(
                     AnalyticsEvents.prescriptionAdded,
-                    with(viewModel.prescription) { TransactionEvent(data.value, drug.get()?.ndc, cost.get()) }
+                    with(viewModel.prescription) { TransactionEvent(this?.price, this?.drug?.ndc, this?.days?.toString()) }
                 )
                 sharedViewModel.refresh()
                 navigateIfNotCurrent(R.id.medicine_cabinet_fragment)

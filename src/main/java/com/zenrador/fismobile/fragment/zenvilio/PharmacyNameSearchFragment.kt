@@ -46,9 +46,9 @@ class PharmacyNameSearchFragment : BaseFragment() {
 
     private var binding: SearchFormBinding? = null
 
-    private val pharmacyViewModel : PharmacyViewModel by viewModel()
+    val pharmacyViewModel : PharmacyViewModel by viewModel()
 
-    private val quanoTixViewModel : QuanoTixViewModel by sharedViewModel()
+    val quanoTixViewModel : QuanoTixViewModel by sharedViewModel()
 
 
     private val locationHelper : LocationHelper by inject()

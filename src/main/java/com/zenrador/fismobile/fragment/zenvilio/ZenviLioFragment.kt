@@ -23,7 +23,7 @@ import app.core.getCurrentDestinationId
 import app.core.requireBaseActivity
 import app.core.setVisibleOrGone
 
-import onboarding.OnboardingStep
+import app.onboarding.OnBoardingStep
 
 import app.databinding.FundingLayoutBinding
 import databinding.PrescriptionItemBinding
@@ -121,7 +121,7 @@ class ZenviLioFragment : BaseFragment() {
         viewModel.resetRequest.observe(
             viewLifecycleOwner,
             onData = {
-                navigator().findDestination(getCurrentDestinationId())
+                onboardingNavigator().moveToNextStep(requireBaseActivity())
             },
             onLoading = requireBaseActivity()::showLoadingDialog,
             onLoaded = requireBaseActivity()::hideLoadingDialog,
@@ -141,7 +141,7 @@ class ZenviLioFragment : BaseFragment() {
                 viewModel::reset
             )
         } else {
-            navigator().findDestination(getCurrentDestinationId())
+            onboardingNavigator().moveToNextStep(requireBaseActivity())
         }
     }
 
@@ -220,9 +220,9 @@ class ZenviLioFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        navigator().dispatch(
-            OnboardingStep.SetUpMedicalCabinet,
-            getCurrentDestinationId()
+        onboardingNavigator().updateCurrentStep(
+            OnBoardingStep.SetUpMedicalCabinet,
+            requireBaseActivity()
         )
 
         binding?.titleView?.setSubtitle(

@@ -17,8 +17,8 @@ import com.wage_parity.fismobile.R
  */
 class AccountTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val checkedChangeListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this, 1)
-    private val binding: CheckableTextBinding
-    private val lineCount = 2
+    val binding: CheckableTextBinding
+    val lineCount = 2
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_account_header, this, true)

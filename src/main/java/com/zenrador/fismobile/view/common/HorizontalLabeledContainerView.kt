@@ -8,13 +8,20 @@ import labeled.views.LabeledContainer
 
 class HorizontalLabeledContainerView : LabeledContainer {
 
-    private var stacked: Boolean
+    var stacked: Boolean
 
     private var weightSum: Int
 
-    private var labelWeight: Int
+    var labelWeight: Int
 
-    private var contentWeight: Int
+    var contentWeight: Int
+
+    /** The weight the label and content share (weightSum's counterpart for callers). */
+    var totalWeight: Int
+        get() = weightSum
+        set(value) {
+            weightSum = value
+        }
 
     constructor(context: Context, attributeSet: AttributeSet?) :
             super(R.layout.view_horizontal_labeled_container, context, attributeSet, 0, 0) {
@@ -34,7 +41,7 @@ class HorizontalLabeledContainerView : LabeledContainer {
         return R.style.TextSmaller
     }
 
-    private fun applyWeights() {
+    fun applyWeights() {
         if (stacked) {
             // Stacked: the label wraps its text with no weight, and the content's weight 1 out of
             // a sum of 1 gives it all the leftover width. The content's own width is left

@@ -1,0 +1,40 @@
+package app.dispatch;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.zenrador.fismobile.model.profile.GenderEnum;
+
+import app.dependent.details.AddDependentFragment;
+import kotlin.Pair;
+import profile.DependentEditorViewModel;
+
+/**
+ * Receives a choice dialog's result for the add-dependent form; kind 3 is the gender choice, whose
+ * pair holds the gender code first.
+ */
+public final class ChoiceResultObserver implements Observer {
+    public final int kind;
+    public final Fragment host;
+
+    public ChoiceResultObserver(Fragment host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            default:
+                Pair pair = (Pair) obj;
+                // A null pair means nothing was picked, so the gender stays as it is.
+                if (pair != null) {
+                    DependentEditorViewModel.DependentForm form = ((AddDependentFragment) this.host).getFormViewModel().form;
+                    form.gender = GenderEnum.Companion.fromInt(Integer.parseInt((String) pair.getFirst()));
+                    // Property 6 is the gender the binding reads.
+                    form.notifyPropertyChanged(6);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package reporting;
+
+/**
+ * Something that reports the screens the user moves through (ScreenTracker is one).
+ */
+public interface Reporter {
+}
