@@ -24,7 +24,7 @@ public final class ButtonStateObserver implements Observer {
     public final void update(Observable observable, Object changeArgument) {
         Button button;
         if (observable instanceof ObservableSet) {
-            HomeMenuBinding binding = this.this$0.binding;
+            HomeMenuBinding binding = this.this$0.getBinding();
             Button targetButton = null;
             if (binding != null && (button = binding.retryButton) != null) {
                 targetButton = button;

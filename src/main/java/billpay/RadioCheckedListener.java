@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.ControlEvent;
 import app.communications.CommunicationAdapter;
 import app.core.UiUtils;
-import databinding.NotificationCenterBinding;
+import app.databinding.NotificationSettingsBinding;
 
 import com.zenrador.fismobile.fragment.billpay.EditWithdrawalAccountFragment;
 import com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment;
@@ -50,7 +50,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     AnalyticsTracker tracker = UiUtils.requireBaseActivity(editWithdrawalAccountFragment).getNavigationState();
                     AnalyticsEvents.Companion eventTypeHolder = AnalyticsEvents.Companion;
                     ControlEvent controlEvent = AnalyticsEvents.accountTypeSelected;
-                    AccountType accountType = editWithdrawalAccountFragment.getWithdrawalViewModel().accountForm.accountType.get();
+                    AccountType accountType = editWithdrawalAccountFragment.getWithdrawalViewModel().viewState.accountType.get();
                     Integer num;
                     if (accountType != null) {
                         num = accountType.getNameId();
@@ -69,9 +69,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             default:
                 {
                     NotificationCenterFragment notificationCenterFragment = (NotificationCenterFragment) this.owner;
-                    int defaultPosition = NotificationCenterFragment.DEFAULT_POSITION;
+                    int defaultPosition = NotificationCenterFragment.INITIAL_FILTER;
                     Intrinsics.checkNotNullParameter(notificationCenterFragment, "this$0");
-                    NotificationCenterBinding binding = notificationCenterFragment.binding;
+                    NotificationSettingsBinding binding = notificationCenterFragment.getBinding();
                     // When the binding, list or adapter is absent, filtering is skipped without an
                     // error.
                     if (binding != null) {
@@ -104,7 +104,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     }
                     // The binding is read again after filtering, then the list scrolls back to the
                     // top so the new results start at the first item.
-                    NotificationCenterBinding currentBinding = notificationCenterFragment.binding;
+                    NotificationSettingsBinding currentBinding = notificationCenterFragment.getBinding();
                     if (currentBinding != null) {
                         RecyclerView listView = currentBinding.listView;
                         if (listView != null) {

@@ -2,55 +2,79 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+
+import app.databinding.EditProfileBinding;
+import com.zenrador.fismobile.view.common.ArrowedContainerView;
+import com.zenrador.fismobile.view.profile.EditProfileInputRow;
 
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
- * Binds the edit dependent form.
+ * Binds fragment_edit_dependent, the edit dependent form: the first commit's EditProfileBinding (its inputs, their rows and
+ * containers, the save button) found by id, bound to a DependentEditViewModel. The scroll view is the root.
  */
-public class EditDependentBinding extends FragmentEditDependentBinding {
+public class EditDependentBinding extends EditProfileBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.name_input, 1);
-        sViewsWithIds.put(R.id.nickname_input, 2);
-        sViewsWithIds.put(R.id.cpf_input, 3);
-        sViewsWithIds.put(R.id.email_input, 4);
-        sViewsWithIds.put(R.id.username_input, 5);
-        sViewsWithIds.put(R.id.password_input, 6);
-        sViewsWithIds.put(R.id.city_input, 7);
-        sViewsWithIds.put(R.id.state_container, 8);
-        sViewsWithIds.put(R.id.state_input, 9);
-        sViewsWithIds.put(R.id.zip_container, 10);
-        sViewsWithIds.put(R.id.zip_input, 11);
-        sViewsWithIds.put(R.id.save_button, 12);
+        sViewsWithIds.put(R.id.username_input, 1);
+        sViewsWithIds.put(R.id.password_input, 2);
+        sViewsWithIds.put(R.id.address_container, 3);
+        sViewsWithIds.put(R.id.save_button, 4);
+        sViewsWithIds.put(R.id.phone_input, 5);
+        sViewsWithIds.put(R.id.phone_row, 6);
+        sViewsWithIds.put(R.id.email_input, 7);
+        sViewsWithIds.put(R.id.email_row, 8);
+        sViewsWithIds.put(R.id.name_input, 9);
+        sViewsWithIds.put(R.id.nickname_input, 10);
+        sViewsWithIds.put(R.id.city_container, 11);
+        sViewsWithIds.put(R.id.city_input, 12);
+        sViewsWithIds.put(R.id.city_row, 13);
+        sViewsWithIds.put(R.id.state_container, 14);
+        sViewsWithIds.put(R.id.state_input, 15);
+        sViewsWithIds.put(R.id.state_row, 16);
+        sViewsWithIds.put(R.id.zip_container, 17);
+        sViewsWithIds.put(R.id.zip_input, 18);
+        sViewsWithIds.put(R.id.zip_row, 19);
     }
 
     public long dirtyFlags = -1;
 
     public EditDependentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private EditDependentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.EditText) bindings[4]
-            , (android.widget.EditText) bindings[5]
-            , (android.widget.EditText) bindings[6]
-            , (android.widget.EditText) bindings[7]
-            , (android.widget.FrameLayout) bindings[8]
-            , (android.widget.EditText) bindings[9]
-            , (android.widget.FrameLayout) bindings[10]
-            , (android.widget.EditText) bindings[11]
-            , (android.widget.Button) bindings[12]);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+            , (EditText) bindings[1]
+            , (EditText) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (Button) bindings[4]
+            , (EditText) bindings[5]
+            , (EditProfileInputRow) bindings[6]
+            , (EditText) bindings[7]
+            , (EditProfileInputRow) bindings[8]
+            , (ScrollView) bindings[0]
+            , (EditText) bindings[9]
+            , (EditText) bindings[10]
+            , (LinearLayout) bindings[11]
+            , (EditText) bindings[12]
+            , (EditProfileInputRow) bindings[13]
+            , (ArrowedContainerView) bindings[14]
+            , (EditText) bindings[15]
+            , (EditProfileInputRow) bindings[16]
+            , (ArrowedContainerView) bindings[17]
+            , (EditText) bindings[18]
+            , (EditProfileInputRow) bindings[19]);
+        this.scrollContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

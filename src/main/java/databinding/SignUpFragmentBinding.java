@@ -16,7 +16,8 @@ import databinding.FragmentSignUpBinding;
 
 /**
  * Binds fragment_sign_up: the four inputs, the id checkbox, the help row and the submit button, found by id.
- * The checkbox reports its changes to the listener the screen sets.
+ * The checkbox reports its changes to the listener the screen sets. The inner group that holds the rows carries no id, so it is
+ * not mapped (CheckboxFormBinding does not keep it).
  */
 public class SignUpFragmentBinding extends FragmentSignUpBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -40,7 +41,7 @@ public class SignUpFragmentBinding extends FragmentSignUpBinding {
     }
 
     private SignUpFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (EditText) bindings[2], (EditText) bindings[3], (EditText) bindings[4], (CheckBox) bindings[5], (LinearLayout) bindings[6], (Button) bindings[7]);
+        super(bindingComponent, root, 0, (CheckBox) bindings[5], (LinearLayout) bindings[6], (EditText) bindings[1], null, (Button) bindings[7], (EditText) bindings[2], (EditText) bindings[3], (EditText) bindings[4]);
         ((ScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,7 +67,7 @@ public class SignUpFragmentBinding extends FragmentSignUpBinding {
         if (BR.presenter == variableId) {
             setPresenter((CredentialsViewModel) variable);
         } else if (BR.checkedChangeListener == variableId) {
-            setCheckedChangeListener((CompoundButton.OnCheckedChangeListener) variable);
+            setCheckedListener((CompoundButton.OnCheckedChangeListener) variable);
         } else {
             return false;
         }
@@ -84,8 +85,8 @@ public class SignUpFragmentBinding extends FragmentSignUpBinding {
     }
 
     @Override
-    public void setCheckedChangeListener(CompoundButton.OnCheckedChangeListener checkedChangeListener) {
-        this.mCheckedChangeListener = checkedChangeListener;
+    public void setCheckedListener(CompoundButton.OnCheckedChangeListener checkedChangeListener) {
+        this.mCheckedListener = checkedChangeListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +106,7 @@ public class SignUpFragmentBinding extends FragmentSignUpBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompoundButton.OnCheckedChangeListener checkedChangeListener = mCheckedChangeListener;
+        CompoundButton.OnCheckedChangeListener checkedChangeListener = mCheckedListener;
         if ((dirtyFlags & 0x6L) != 0) {
             checkBox.setOnCheckedChangeListener(checkedChangeListener);
         }

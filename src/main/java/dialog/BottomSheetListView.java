@@ -143,7 +143,7 @@ public final class BottomSheetListView<T> extends LinearLayout {
             // Reads items at bind time, so position must be valid for the current list. A list
             // replaced without a notify can be out of step with the rows.
             ListBottomSheetDialog.DialogItem<T> item = (ListBottomSheetDialog.DialogItem) BottomSheetListView.this.getItems().get(position);
-            holder.binding.labelView.setText(item.caption);
+            holder.binding.labelView.setText(item.getCaption());
             View root = holder.binding.getRoot();
             // A new listener is set on every bind, so a recycled row dispatches the item it shows
             // now.

@@ -125,10 +125,10 @@ class FilterListDialogFragment : BaseDialogFragment(){
 
     internal class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
     internal class ItemAdapter(
-        val fragment: BaseDialogFragment,
+        @JvmField val fragment: BaseDialogFragment,
         val itemViewType: ItemType,
         val dialogValues:List<String>,
-        val selectedValue:MutableLiveData<String?>
+        @JvmField val selectedValue:MutableLiveData<String?>
     ) : RecyclerView.Adapter<ItemViewHolder>() {
 
 

@@ -81,7 +81,7 @@ class ListDialogFragment : BaseDialogFragment() {
     }
 
 
-    internal class ListItemAdapter(val items: List<Pair<String, String>>, var selectedIndex: Int) :
+    internal class ListItemAdapter(val items: List<Pair<String, String>>, @JvmField var selectedIndex: Int) :
         RecyclerView.Adapter<ItemViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
             return ItemViewHolder(

@@ -34,8 +34,8 @@ class DrugViewModel(
      */
     var selectedDrugList: Pair<String, List<ApiDrug>> = "" to emptyList()
 
-    val drugTypeTitle = ObservableField<String>()
-    val drugTypePrompt = ObservableField<String>()
+    @JvmField val drugTypeTitle = ObservableField<String>()
+    @JvmField val drugTypePrompt = ObservableField<String>()
 
     var drugSelectedListener: View.OnClickListener? = null
     var searchDrugDetailsAction: () -> Unit = {}

@@ -97,6 +97,16 @@ class NotificationCenterViewModel(
 
     private var job: Job? = null
 
+    /**
+     * The destination an opportunity screen was showing when it handed back to the notification
+     * center (ClickHandler kinds 18, 19, 22 and 23); null when none was current.
+     */
+    val destination = MutableLiveData<Int?>()
+
+    fun setDestination(destinationId: Int?) {
+        destination.value = destinationId
+    }
+
     fun refresh(forceRefresh: Boolean = true) {
         // Opportunities are loaded before messages. notificationData is updated as a side effect,
         // in addition to the value delivered through refreshRequest.
@@ -174,9 +184,9 @@ class NotificationCenterViewModel(
                 errorViewModel.values.liveData.value = ConsumableValue(AlertState(errorMessage, errorViewModel.context.getString(R.string.error)))
             }
         } else if (opportunity.type == OpportunityType.SPEND_FSA_BALANCE) {
-            // Spending the FSA balance is offered only when the session configuration has the FSA
+            // Spending the FSA balance is offered only when the signed-in user's employer has the FSA
             // store enabled.
-            canNavigate = session().configuration().isFSAStore
+            canNavigate = participant.parametersProvider.userInfo?.fsaStore ?: false
         }
 
         if (!canNavigate)

@@ -22,6 +22,6 @@ public final class AccountsSummaryViewModel extends BaseViewModel {
         this.accountsRepository = accountsRepository;
         // The coroutine gets this instance, so accountsRepository must be assigned before this
         // call.
-        this.accounts.loadInScope(ViewModelKt.getViewModelScope(this), new LoadDependentAccountsCoroutine(this, null));
+        this.accounts.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), (user, scope, completion) -> new LoadDependentAccountsCoroutine(this).invoke(user, completion));
     }
 }

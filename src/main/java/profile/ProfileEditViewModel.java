@@ -25,7 +25,7 @@ public final class ProfileEditViewModel extends ServiceViewModel {
     // --- Live state ---
     public final ProfileEditFields profileFields = new ProfileEditFields();
 
-    public final ConsumableLiveData<ProfileValidationError> errorsState =
+    public final ConsumableLiveData<Collection<ProfileValidationError>> errorsState =
             new ConsumableLiveData<>();
 
     public final ParametersLoader<ProfileUser> profileUser = createStateFlow();

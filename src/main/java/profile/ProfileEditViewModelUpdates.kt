@@ -41,8 +41,8 @@ fun ProfileEditViewModel.updateProfile() {
 }
 
 /**
- * Checks every field of the form; the first invalid one is reported through errorsState (the
- * screen focuses it), and only a valid form is sent.
+ * Checks every field of the form; the invalid ones are reported through errorsState (the
+ * screen focuses the first), and only a valid form is sent.
  */
 fun ProfileEditViewModel.validateAndUpdate() {
     val fields = profileFields
@@ -65,6 +65,6 @@ fun ProfileEditViewModel.validateAndUpdate() {
         updateProfile()
     } else {
         checks.forEach { (field, _) -> field.markSubmitted() }
-        errorsState.value = errors.first()
+        errorsState.value = errors
     }
 }

@@ -29,6 +29,11 @@ class ProfileViewModel(
     val directDepositState = createLiveState<Boolean>()
     val dependentSelection = ConsumableLiveData<Dependent>()
 
+    /** The profile's dependents section shows only for participants who may see dependent info. */
+    @get:JvmName("getIsSsoEnabled")
+    val isSsoEnabled: Boolean
+        get() = participant.hasAccessRight(AccessRight.AccessDependentInfo)
+
     /**
      * Empty until a load finishes; getReimbursementMethods reads this cache, not profileUserState.
      */

@@ -30,6 +30,6 @@ public final class Request2FaInternalContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters analyzeRequest with this continuation. The null and zero arguments carry no
         // data here.
-        return TwoFaViewModel.analyzeRequest(viewModel, null, null, 0, this);
+        return viewModel.analyzeRequest(null, null, 0, this);
     }
 }

@@ -42,7 +42,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
      * Clears the previous send target and tokens first, so a blocked or restricted result leaves
      * nothing to resend. User info and attemptCount load only after those checks pass.
      */
-    private suspend fun analyzeRequest(username: String, requestType: AnalyzeRequestType, attemptCount: Int) : ContactPreference {
+    suspend fun analyzeRequest(username: String, requestType: AnalyzeRequestType, attemptCount: Int) : ContactPreference {
         lastRequest = null
         twoFaService.twoFaAuthenticationProvider.clearTokens()
         // A null analyze result counts as having no parameters and ends in NONE.

@@ -36,8 +36,8 @@ import app.signin.LoginViewModel;
 
 import app.ui.clicks.BaseBindingActivity;
 
-import app.util.MenuActions;
-import app.util.ViewModelScopes;
+import menu.MenuItemDispatcher;
+import androidx.lifecycle.ViewModelKt;
 
 import app.view.menu.HorizontalMenuItem;
 
@@ -45,7 +45,7 @@ import accountactivity2.ActivityDiffCallback;
 
 import dialog.FilterListDialogFragment;
 
-import ui.decoration.MenuDecoration;
+import decoration.KeyManager;
 import ui.quanotix.QuanoTixAdapter;
 
 import kotlin.text.StringsKt;
@@ -132,7 +132,7 @@ public final class ActionClickListener
         }
         bundle.putSerializable("accountActivityItem", (Serializable)(Object)item);
       }
-      UiUtils.navigate$default(fragment, R.id.account_activity_summary_fragment, bundle, false, 4);
+      UiUtils.navigateTo(fragment, R.id.account_activity_summary_fragment, bundle, false, 4);
       return;
     }
     case 2:
@@ -166,9 +166,9 @@ public final class ActionClickListener
         AnalyticsTracker.trackEvent$default(tracker, AnalyticsEvents.procedureSelectorOpened, null, 2);
       }
       // The selection must be set before navigating so the search screen sees it.
-      adapter.viewModel.selection.set(value);
+      adapter.viewModel.locationPair.set(value);
       Intrinsics.checkNotNullExpressionValue(view, "it");
-      BaseBindingActivity.navigateIfNotCurrent$default(UiUtils.requireBaseActivityFromView(view), R.id.find_care_search_fragment, null, false, null, 14, null);
+      UiUtils.requireBaseActivityFromView(view).navigateTo(R.id.find_care_search_fragment, null, true, null);
       return;
     }
     case 3:
@@ -206,7 +206,7 @@ public final class ActionClickListener
       // Publishes the choice before dismissing, so observers get it even though the dialog closes
       // right away.
       adapter.selectedValue.setValue(value);
-      adapter.fragment.dismissInternal(false, false);
+      adapter.fragment.dismiss();
       return;
     }
     case 5:
@@ -220,21 +220,21 @@ public final class ActionClickListener
       {
         Intrinsics.checkNotNullExpressionValue(view, "it");
         AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
-        tracker.trackEvent(AnalyticsEvents.faqExpanded, new AnalyticsEvent(item.faqItem.getInfoName(), null, 2));
+        tracker.trackEvent(AnalyticsEvents.faqExpanded, new AnalyticsEvent(item.getFaqItem().getInfoName(), null, 2));
       }
       boolean collapsed = true;
       if (item.collapsed)
       {
         // Both directions rotate by 180 degrees, so two clicks bring the arrow back to its start
         // angle.
-        holder.binding.arrowIcon.animate().rotationBy(180.0F).start();
-        holder.binding.answerView.setVisibility(0);
+        holder.binding.arrow.animate().rotationBy(180.0F).start();
+        holder.binding.webView.setVisibility(0);
         collapsed = false;
       }
       else
       {
-        holder.binding.arrowIcon.animate().rotationBy(180.0F).start();
-        holder.binding.answerView.setVisibility(8);
+        holder.binding.arrow.animate().rotationBy(180.0F).start();
+        holder.binding.webView.setVisibility(8);
       }
       // The state is flipped after the views change. Visibility 0 shows the answer and 8 removes
       // it from layout.
@@ -249,12 +249,12 @@ public final class ActionClickListener
       Intrinsics.checkNotNullParameter(binding, "$this_apply");
       // The keyboard is hidden before the request starts. The email is sent exactly as typed,
       // without trimming.
-      UiUtils.requireBaseActivity(fragment).hideKeyboard();
-      LoginViewModel viewModel = (LoginViewModel)fragment.viewModel.getValue();
+      UiUtils.requireBaseActivity(fragment).hideKeyboardFromFocus();
+      LoginViewModel viewModel = fragment.getViewModel();
       String email = binding.input.getText().toString();
       Objects.requireNonNull(viewModel);
       Intrinsics.checkNotNullParameter(email, "email");
-      viewModel.requestRunner.run(ViewModelScopes.scopeOf(viewModel), new ForgotUsernameContinuation(viewModel, email, null));
+      viewModel.getNavigateEvent().loadInScope(ViewModelKt.getViewModelScope(viewModel), c -> new ForgotUsernameContinuation(viewModel, email).invokeSuspend(c));
       return;
     }
     case 7:
@@ -270,10 +270,10 @@ public final class ActionClickListener
       Objects.requireNonNull(fragment);
       // The message is marked read before tracking and navigation, so leaving the details screen
       // still counts it as opened.
-      fragment.getViewModel().markAsRead(message, true);
+      fragment.getViewModel().markMessageAsRead(message, true);
       AnalyticsTracker tracker = UiUtils.requireBaseActivity(fragment).getNavigationState();
       tracker.trackMessage(AnalyticsEvents.messageOpened, new DurationEvent(message.getCommunicationRequestKey(), message.getSubject(), null, 4));
-      UiUtils.navigate$default(fragment, R.id.message_fragment, new CommunicationDetailsArgs(message).toBundle(), false, 4);
+      UiUtils.navigateTo(fragment, R.id.message_fragment, new CommunicationDetailsArgs(message).toBundle(), false, 4);
       return;
     }
     case 8:
@@ -384,10 +384,10 @@ public final class ActionClickListener
     {
       // Any clickType other than 0 to 11, negatives included, is treated as a toolbar menu item.
       MenuItem item = (MenuItem)source;
-      MenuDecoration decoration = (MenuDecoration)payload;
+      KeyManager decoration = (KeyManager)payload;
       Intrinsics.checkNotNullParameter(item, "$item");
       Intrinsics.checkNotNullParameter(decoration, "this$0");
-      MenuActions.dispatch(item.getItemId(), item.getTitle().toString(), decoration.toolbar);
+      MenuItemDispatcher.dispatch(item.getItemId(), item.getTitle().toString(), decoration.menuListener);
       return;
     }
     }

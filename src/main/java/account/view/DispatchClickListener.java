@@ -167,13 +167,13 @@ implements View.OnClickListener {
             // then hands the opportunity to the holder's listener.
             case 6: {
                 Opportunity opportunity = (Opportunity)this.owner;
-                communications.OpportunityViewHolder holder = (communications.OpportunityViewHolder)this.argument;
+                insurance.OpportunityViewHolder holder = (insurance.OpportunityViewHolder)this.argument;
                 OpportunityType type = opportunity.getType();
                 String label;
                 // A null type maps to -1, so it falls to the default and is logged with an empty
                 // label.
                 switch (type == null ? -1
-                        : communications.OpportunityViewHolder.WhenMappings.$SwitchMap$com$fis$fismobile$model$opportunity$OpportunityType[type.ordinal()]) {
+                        : insurance.OpportunityViewHolder.WhenMappings.$SwitchMap$com$fis$fismobile$model$opportunity$OpportunityType[type.ordinal()]) {
                     case 1:
                         label = "Use calculator";
                         break;
@@ -241,7 +241,7 @@ implements View.OnClickListener {
                 AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
                 tracker.trackOpportunityType(AnalyticsEvents.opportunityOpened, new AccountEvent(label, null,
                         null, 4));
-                holder.listener.onOpportunityClicked(opportunity);
+                holder.viewModel.navigateToOpportunity(opportunity);
                 return;
             }
             case 7: {
@@ -265,11 +265,11 @@ implements View.OnClickListener {
             // both branches must be changed together.
             case 9: {
                 Opportunity opportunity = (Opportunity)this.owner;
-                opportunities.OpportunityCardViewHolder holder = (opportunities.OpportunityCardViewHolder)this.argument;
+                insurance.OpportunityViewHolder holder = (insurance.OpportunityViewHolder)this.argument;
                 OpportunityType type = opportunity.getType();
                 String label;
                 switch (type == null ? -1
-                        : opportunities.OpportunityCardViewHolder.WhenMappings.$SwitchMap$com$fis$fismobile$model$opportunity$OpportunityType[type.ordinal()]) {
+                        : insurance.OpportunityViewHolder.WhenMappings.$SwitchMap$com$fis$fismobile$model$opportunity$OpportunityType[type.ordinal()]) {
                     case 1:
                         label = "Use calculator";
                         break;
@@ -337,7 +337,7 @@ implements View.OnClickListener {
                 AnalyticsTracker tracker = UiUtils.requireBaseActivityFromView(view).getNavigationState();
                 tracker.trackOpportunityType(AnalyticsEvents.opportunityOpened, new AccountEvent(label, null,
                         null, 4));
-                holder.listener.onOpportunityClicked(opportunity);
+                holder.viewModel.navigateToOpportunity(opportunity);
                 return;
             }
             // Kind 10 does nothing, not even logging, when the number is missing or blank.
@@ -366,8 +366,8 @@ implements View.OnClickListener {
             case 11: {
                 Function1 listener = (Function1)this.owner;
                 SearchEditText searchEditText = (SearchEditText)this.argument;
-                listener.invoke(searchEditText.binding.searchInput.getText().toString());
-                searchEditText.binding.searchInput.clearFocus();
+                listener.invoke(searchEditText.binding.searchEditText.getText().toString());
+                searchEditText.binding.searchEditText.clearFocus();
                 UiUtils.requireBaseActivityFromView(searchEditText).hideSoftwareKeyboard(searchEditText);
                 return;
             }

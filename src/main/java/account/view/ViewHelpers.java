@@ -13,7 +13,7 @@ public final class ViewHelpers {
      */
     public static AnalyticsTracker navControllerChecked(View view, String expression, View view2) {
         Intrinsics.checkNotNullExpressionValue(view, expression);
-        return UiUtils.requireBaseActivityFromView(view2).getAnalyticsTracker();
+        return UiUtils.requireBaseActivityFromView(view2).getNavigationState();
     }
 
     /**

@@ -47,4 +47,17 @@ public final class TextViewBindingAdapters {
             }
         });
     }
+
+    // The layouts name the same adapters setText / getText / setTextChangedListener too.
+    public static String getText(SearchEditText view) {
+        return getTextValue(view);
+    }
+
+    public static void setText(SearchEditText view, String value) {
+        setTextValue(view, value);
+    }
+
+    public static void setTextChangedListener(SearchEditText view, InverseBindingListener listener) {
+        setTextWatcher(view, listener);
+    }
 }

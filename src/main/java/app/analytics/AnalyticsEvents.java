@@ -41,6 +41,13 @@ public abstract class AnalyticsEvents {
     public static final ControlEvent accountsOpened = new ControlEvent("Accounts_Opened", ElementType.BUTTON, Screen.ACCOUNTS, 4);
 
     public static final ControlEvent accountsPageSwipe = new ControlEvent("Accounts_PageSwipe", ElementType.NAVIGATION, null, 4, 4);
+    // An account activity row (account.view.ActionClickListener kind 1).
+    public static final ControlEvent accountActivityItemClicked = new ControlEvent("Account_Activity_Item_Clicked", ElementType.BUTTON, Screen.ACCOUNT_ACTIVITY, 4);
+    // Bottom menu tabs (app.ui.receipts.DispatchClickListener kind 9).
+    public static final ControlEvent accountActivityTab = new ControlEvent("Account_Activity_Tab_Selected", ElementType.NAVIGATION, null, 4, 4);
+    public static final ControlEvent accountsTab = new ControlEvent("Accounts_Tab_Selected", ElementType.NAVIGATION, null, 4, 4);
+    public static final ControlEvent quanoTixTab = new ControlEvent("Find_Care_Tab_Selected", ElementType.NAVIGATION, null, 4, 4);
+    public static final ControlEvent galriDexTab = new ControlEvent("Funding_Calculator_Tab_Selected", ElementType.NAVIGATION, null, 4, 4);
 
     public static final ControlEvent scheduledPaymentsOpened = new ControlEvent("Scheduled_Payments_Opened", ElementType.BUTTON, Screen.SCHEDULED_PAYMENTS, 4);
 
@@ -205,6 +212,8 @@ public abstract class AnalyticsEvents {
     public static final ControlEvent specialistSelected = new ControlEvent("Specialist_Selected", ElementType.BUTTON, Screen.FIND_CARE_TYPE_SEARCH, 4);
 
     public static final ControlEvent urgentCareFacilitySelected = new ControlEvent("Urgent_Care_Facility_Selected", ElementType.BUTTON, Screen.FIND_CARE_SEARCH, 4);
+
+    public static final ControlEvent patientSearchByZipIn = new ControlEvent("Patient_Search_By_Zip_In", ElementType.SEARCH, Screen.FIND_CARE_SEARCH, 4);
 
     public static final ControlEvent drugPricesSelected = new ControlEvent("Drug_Prices_Selected", ElementType.BUTTON, Screen.FIND_CARE_SEARCH, 4);
 

@@ -1,5 +1,6 @@
 package app.cache;
 
+import androidx.navigation.NavDestination;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -124,7 +125,7 @@ public final class CacheKey {
       CacheKey key;
       if (rawKey != null) {
         // A raw key replaces the numeric hash with the hash of its converted form.
-        int hashCode = RawKeyConverter.convert(rawKey).hashCode();
+        int hashCode = NavDestination.Companion.createRoute(rawKey).hashCode();
         key =
             new CacheKey(flagA, flagB, hashCode, flagD, flagE, countF, countG, countH, countI);
         // Set after construction because the constructor takes no raw key; equals then compares it

@@ -39,7 +39,7 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The keyboard is hidden before any navigation or request starts.
-                UiUtils.requireBaseActivity(this.fragment).hideKeyboard();
+                UiUtils.requireBaseActivity(this.fragment).hideKeyboardFromFocus();
                 // In the CHALLENGE step, the 2FA route runs only with a non-blank code, a
                 // successful pop and a known last request type. Any other case runs the login
                 // change-password request.

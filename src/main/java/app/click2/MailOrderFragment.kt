@@ -37,4 +37,8 @@ class MailOrderFragment : SavingsFragment() {
         this.binding = null
         super.onDestroyView()
     }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -31,7 +31,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 int defaultValue = SignUpFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
-                FragmentSignUpBinding binding = signUpFragment.getBinding();
+                FragmentSignUpBinding binding = signUpFragment.binding;
                 EditText editText;
                 // Focus moves to the first input on both check and uncheck. The next-button state
                 // is then recomputed.

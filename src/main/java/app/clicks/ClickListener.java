@@ -13,7 +13,7 @@ import app.core.UiUtils;
 import app.funding.calculator.DependentItemView;
 import app.signup.DeliveryMethod2;
 import app.signup.OtpViewModel;
-import summary.SummaryCardView;
+import views.ExpenseDetailsView;
 import app.twofactor.CodeDeliveryNavAction;
 import app.twofactor.TwoFaVerificationFragment;
 import app.fragment.unable.UnableToRegisterFragment2;
@@ -121,20 +121,20 @@ public final class ClickListener implements View.OnClickListener {
                 UiUtils.navigateIfNotCurrent(changePasswordFragmentBase, R.id.privacy_and_security_fragment, null, false, 6);
                 return;
             case 4:
-                SummaryCardView summaryCardView = (SummaryCardView) this.target;
-                int defaultFlag = SummaryCardView.DEFAULT_FLAG;
+                ExpenseDetailsView summaryCardView = (ExpenseDetailsView) this.target;
+                int defaultFlag = ExpenseDetailsView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(summaryCardView, "this$0");
                 if (summaryCardView.expanded) {
-                    View view2 = summaryCardView.binding.summarySectionDetails;
+                    View view2 = summaryCardView.binding.footerLayout;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.summarySectionDetails");
                     view2.setVisibility(0);
-                    summaryCardView.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_up);
+                    summaryCardView.binding.iconView.setImageResource(R.drawable.ic_arrow_up);
                     z = false;
                 } else {
-                    View view3 = summaryCardView.binding.summarySectionDetails;
+                    View view3 = summaryCardView.binding.footerLayout;
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.summarySectionDetails");
                     view3.setVisibility(8);
-                    summaryCardView.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
+                    summaryCardView.binding.iconView.setImageResource(R.drawable.ic_arrow_down);
                 }
                 summaryCardView.expanded = z;
                 return;

@@ -1,8 +1,8 @@
 package app.clicks
 
 import android.view.View
-import app.calendar.MonthView
-import app.calendar.YearRangeView
+import calendar.MonthView
+import calendar.YearRangeView
 import app.challenge.ChallengeFragment
 import androidx.lifecycle.viewModelScope
 import app.core.navigateIfNotCurrent

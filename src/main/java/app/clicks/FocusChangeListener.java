@@ -58,7 +58,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // This check also fails when the binding, list or adapter is null, and then
                     // filtering is skipped.
                     if (mutableList instanceof AutocompleteAdapter) {
-                        Filter filter = ((AutocompleteAdapter) mutableList).filter;
+                        Filter filter = ((AutocompleteAdapter) mutableList).getFilter();
                         FormBinding2 binding2 = signUpEmployeeFragment.binding;
                         EditText editText;
                         Editable editable;
@@ -108,7 +108,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 CharSequence hint = currencyEditTextView.getHint();
                 if (hint != null) {
                     String obj = hint.toString();
-                    currencyEditTextView.currencySymbol = obj;
+                    currencyEditTextView.setCurrencySymbol(obj);
                 }
                 if (z) {
                     currencyEditTextView.insertPrefixIfEmpty();
@@ -120,7 +120,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     if (Intrinsics.areEqual(text, CurrencyFormats.currencySymbol)) {
                         currencyEditTextView.post(new CurrencySymbolClearRunnable(currencyEditTextView));
                     }
-                    prefix = currencyEditTextView.currencySymbol;
+                    prefix = currencyEditTextView.getCurrencySymbol();
                     mutableList = prefix;
                 }
                 currencyEditTextView.setHint(prefix);

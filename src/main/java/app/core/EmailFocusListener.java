@@ -20,7 +20,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
         String charSequence2 = String.valueOf(emailField.getText());
         String text;
         if (bl) {
-            text = profileEditFields.shippingStateValue;
+            text = profileEditFields.email;
         } else {
             if ((charSequence2.length() > 0 ? 1 : 0) == 0 || !Patterns.EMAIL_ADDRESS.matcher(charSequence2).matches()) {
                 return;

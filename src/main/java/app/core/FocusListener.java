@@ -49,7 +49,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 // Any kind other than 0 lands here. Focus gain acts as a click on the row, and
                 // nothing happens without a click listener.
                 if (hasFocus) {
-                    View.OnClickListener onClickListener = adapter.getOnClickListener();
+                    View.OnClickListener onClickListener = adapter.onClickListener;
                     if (onClickListener != null) {
                         onClickListener.onClick(((CurrencyEditBinding) holder.getBinding()).getRoot());
                         return;

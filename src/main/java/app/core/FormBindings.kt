@@ -9,6 +9,12 @@ class FormBindings<T> (
     defaultValue: T?,
 ) {
     /**
+     * The form the Java callers use: the default-argument constructor's call with its trailing
+     * marker, which carries nothing.
+     */
+    constructor(fields: List<FieldRule>, defaultValue: T?, @Suppress("UNUSED_PARAMETER") marker: Nothing?) : this(fields, defaultValue)
+
+    /**
      * Every field starts out valid.
      */
     @JvmField val fieldStates: Map<FieldRule, ObservableBoolean> =

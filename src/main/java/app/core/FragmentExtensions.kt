@@ -133,7 +133,8 @@ fun ObservableField<String>.trimmedOrEmpty(): String = DataUtils.trimmedOrEmpty(
 
 fun String?.nullIfBlank(): String? = DataUtils.nullIfBlank(this)
 
-fun <K, V : Any> Map<K, V?>.toPairsWithoutNulls(): Map<K, V> = DataUtils.toPairsWithoutNulls(this)
+@Suppress("UNCHECKED_CAST")
+fun <K, V : Any> Map<K, V?>.toPairsWithoutNulls(): Map<K, V> = DataUtils.toPairsWithoutNulls(this) as Map<K, V>
 
 fun Any.log(message: String) = Logger2.log(this, message)
 

@@ -1,7 +1,7 @@
 package app.core;
 
 // Counts down the group's pending jobs and runs the callback once none are left.
-public final class GroupCompletionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class GroupCompletionAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final JobGroup group;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
@@ -12,7 +12,7 @@ public final class GroupCompletionAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Only the decrement that lands exactly on zero runs the callback; later calls go negative
         // and do nothing.
         if (group.pendingCount.decrementAndGet() == 0) {

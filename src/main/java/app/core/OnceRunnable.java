@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OnceRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class OnceRunnable extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final JobGroup state;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
@@ -11,7 +11,7 @@ public final class OnceRunnable extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         // Only the first call runs the callback; getAndIncrement makes this hold across threads,
         // and later calls only count.
         if (this.state.pendingCount.getAndIncrement() == 0 && this.callback != null) {

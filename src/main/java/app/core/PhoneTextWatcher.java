@@ -69,7 +69,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             }
         }
         // Runs on every change, with or without focus, and always before callback.
-        for (Iterator iterator = formState.rules.entrySet().iterator(); iterator.hasNext();) {
+        for (Iterator iterator = formState.fieldStates.entrySet().iterator(); iterator.hasNext();) {
             Map.Entry entry = (Map.Entry) iterator.next();
             ((FieldRule) entry.getKey()).attach(phoneField, (androidx.databinding.ObservableBoolean) entry.getValue());
         }

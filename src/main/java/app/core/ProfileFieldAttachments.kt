@@ -1,6 +1,7 @@
 package app.core
 
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.view.AutoSizeFontEditText
 import labeled.views.LabeledContainer
 import profile.ProfileEditFields
@@ -51,4 +52,10 @@ fun FormBindings<*>.attachFocusRequester(field: EditText?) {
     field ?: return
     field.addTextChangedListener(RequiredTextWatcher(this))
     fieldStates.forEach { (rule, valid) -> rule.attach(field, valid) }
+}
+
+/** Once every input has its watcher, the form's current values are pushed to the screen's bound views. */
+fun ProfileEditFields.attachTo(fragment: Fragment) {
+    fragment.view ?: return
+    notifyChange()
 }

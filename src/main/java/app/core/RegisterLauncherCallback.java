@@ -5,8 +5,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.clicks.ResultParams;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Result callback of UiUtils.registerActivityResult: each result is handed to onResult in a
@@ -23,7 +25,7 @@ public final class RegisterLauncherCallback<T, O extends ResultParams<T>> implem
 
     @Override
     public void onActivityResult(O result) {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                new RegisterLauncherCoroutine(result, onResult, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RegisterLauncherCoroutine(result, onResult, null));
     }
 }

@@ -350,7 +350,7 @@ public final class UiUtils {
             animated = true;
         }
 
-        NavHostFragment.findNavController(fragment).navigate(destinationId, null, buildNavOptions(animated, null));
+        NavHostFragment.findNavController(fragment).navigate(destinationId, args, buildNavOptions(animated, null));
     }
 
 
@@ -422,6 +422,10 @@ public final class UiUtils {
     public static final boolean popBackStackTo(@NotNull Fragment fragment, int destinationId, boolean inclusive) {
         return NavHostFragment.findNavController(fragment).popBackStack(destinationId, inclusive);
 
+    }
+
+    public static final boolean popBackStack(@NotNull Fragment fragment) {
+        return NavHostFragment.findNavController(fragment).popBackStack();
     }
 
     /**

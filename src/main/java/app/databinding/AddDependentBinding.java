@@ -841,7 +841,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                     viewModel.form.zip.valueObservable.set(zip != null ? zip : "");
                     // The callback runs only after all five fields are filled, and only if one is
                     // set.
-                    Function0<Unit> onAddressCopied = viewModel.onAddressCopied;
+                    Function0<Unit> onAddressCopied = viewModel.onSubmit;
                     if (onAddressCopied != null) {
                         onAddressCopied.invoke();
                     }
@@ -1081,7 +1081,7 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
                 }
 
                 if ((flags & 0x890002000L) != 0L) {
-                    boolean fullTimeStudent = form != null ? form.isFullTimeStudent() : false;
+                    boolean fullTimeStudent = form != null ? form.hasRelationship : false;
                     fullTimeStudentLabel = DependentLabels.getYesNoLabel(getRoot().getContext(), fullTimeStudent);
                 }
 
@@ -1212,18 +1212,18 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
             // isRequired is read only for a new view model or a full rebind. It is not observed on
             // its own.
             if ((flags & 0x810000000L) != 0L && viewModel != null) {
-                required = viewModel.isRequired();
+                required = viewModel.isDependentDobSsnRequired();
             }
         }
 
         // Each form error resource is read only when its branch bit says that field's error is
         // visible. A branch bit can only be set when the field's section was dirty, so an
         // untouched field yields 0 here.
-        int firstNameErrorRes = (highFlags & 2L) != 0L && form != null ? form.getFirstNameError() : 0;
-        int shippingZipErrorRes = (flags & 0x2000000000L) != 0L && form != null ? form.getShippingZipError() : 0;
-        int lastNameErrorRes = (flags & 0x80000000000000L) != 0L && form != null ? form.getLastNameError() : 0;
-        int cityErrorRes = (flags & 0x80000000000L) != 0L && form != null ? form.getCityError() : 0;
-        int shippingCityErrorRes = (flags & 0x200000000000L) != 0L && form != null ? form.getShippingCityError() : 0;
+        int firstNameErrorRes = (highFlags & 2L) != 0L && form != null ? form.firstNameError() : 0;
+        int shippingZipErrorRes = (flags & 0x2000000000L) != 0L && form != null ? form.shippingZipError() : 0;
+        int lastNameErrorRes = (flags & 0x80000000000000L) != 0L && form != null ? form.lastNameError() : 0;
+        int cityErrorRes = (flags & 0x80000000000L) != 0L && form != null ? form.cityError() : 0;
+        int shippingCityErrorRes = (flags & 0x200000000000L) != 0L && form != null ? form.shippingCityError() : 0;
 
         boolean shippingAddress2Error = false;
         // Bit 56 is set only when the first shipping line has no error, so the second line's error
@@ -1252,10 +1252,10 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
             address2Error = errorObservable != null ? errorObservable.get() : false;
         }
 
-        int additionalErrorRes = (flags & 0x2000000000000000L) != 0L && form != null ? form.getAdditionalError() : 0;
-        int zipErrorRes = (flags & 0x800000000000L) != 0L && form != null ? form.getZipError() : 0;
-        int initialErrorRes = (flags & 0x20000000000L) != 0L && form != null ? form.getInitialError() : 0;
-        int ssnErrorRes = (flags & 0x8000000000000L) != 0L && form != null ? form.getSsnError() : 0;
+        int additionalErrorRes = (flags & 0x2000000000000000L) != 0L && form != null ? form.initialError() : 0;
+        int zipErrorRes = (flags & 0x800000000000L) != 0L && form != null ? form.zipError() : 0;
+        int initialErrorRes = (flags & 0x20000000000L) != 0L && form != null ? form.initialError() : 0;
+        int ssnErrorRes = (flags & 0x8000000000000L) != 0L && form != null ? form.ssnError() : 0;
 
         // The same rule again, taken from each section's mask: a row gets its error resource only
         // if its section is dirty and its error is visible. Otherwise it gets 0.
@@ -1328,8 +1328,8 @@ public class AddDependentBinding extends AddDependentBindingBase implements Inde
 
         // Read only when the branch bits recorded above say the error text is shown. The next
         // steps replace 0 with R.string.empty for a dirty section that shows no error.
-        int addressErrorRes = (flags & 0x800000000000000L) != 0L && form != null ? form.getAddressError() : 0;
-        int shippingAddressErrorRes = (highFlags & 8L) != 0L && form != null ? form.getShippingAddressError() : 0;
+        int addressErrorRes = (flags & 0x800000000000000L) != 0L && form != null ? form.addressError() : 0;
+        int shippingAddressErrorRes = (highFlags & 8L) != 0L && form != null ? form.shippingAddressError() : 0;
 
         long addressErrorDirty = flags & 0x818002040L;
         if (addressErrorDirty != 0L) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.IndexedClickListener;
-import app.core.AppEvents;
+import app.core.ConsumableLiveData;
 import app.core.ConsumableValue;
 import app.galridex.ConditionsViewModel;
 import com.zenrador.fismobile.model.profile.Dependent;
@@ -93,9 +93,9 @@ public class ApsConditionsBinding extends OnboardingBinding10 implements Indexed
 
     // Each tap posts a fresh ConsumableValue on completed. Nothing is posted without a view model.
     if (hasViewModel) {
-      AppEvents events = viewModel.events;
+      ConsumableLiveData<Object> events = viewModel.getDependentData();
       Object value = new Object();
-      events.completed.post(new ConsumableValue<>(value));
+      events.liveData.postValue(new ConsumableValue<>(value));
     }
   }
 

@@ -145,7 +145,7 @@ public class DirectDepositFormBinding extends WithdrawalAccountBinding implement
         if (viewModelJavaLangObjectNull) {
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountModel, "account");
-            viewModel.launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new SetWithdrawalAccountCoroutine(viewModel, accountModel, null));
+            viewModel.getProfileUserFlow().loadInScopeWithUser(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), (user, scope, continuation) -> new SetWithdrawalAccountCoroutine(viewModel, accountModel).invoke(user, continuation));
         }
     }
 

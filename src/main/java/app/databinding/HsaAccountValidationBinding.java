@@ -17,7 +17,7 @@ import app.click.IndexedClickListener;
 import app.core.FormBindings;
 import app.core.ViewVisibilityUtils;
 import app.quanotix.UserAwareLoadableRequest;
-import profile.AccountValidationSubmitCoroutine;
+import profile.AccountValidationSubmitCoroutineKt;
 import profile.AccountValidationSubmitCoroutine2;
 import profile.HsaContributionViewModel;
 
@@ -267,13 +267,13 @@ public class HsaAccountValidationBinding extends CurrencyInputBinding implements
                 if (viewModel.hsaAccount == null) {
                     request = viewModel.stringState;
                     scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                    block = new AccountValidationSubmitCoroutine(viewModel, null);
+                    block = (user, s, c) -> AccountValidationSubmitCoroutineKt.accountValidationSubmitCoroutine((com.zenrador.fismobile.model.user.UserInfo) user, viewModel, (kotlin.coroutines.Continuation) c);
                 } else {
                     request = viewModel.booleanState;
                     scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                    block = new AccountValidationSubmitCoroutine2(viewModel, null);
+                    block = (user, s, c) -> new AccountValidationSubmitCoroutine2(viewModel).invoke((com.zenrador.fismobile.model.user.UserInfo) user, (kotlin.coroutines.Continuation) c);
                 }
-                request.loadInScope(scope, block);
+                request.loadInScopeWithUser(scope, block);
             } else {
                 viewModel.amounts.employerAmounts.markSubmitted();
                 viewModel.amounts.employeeAmounts.markSubmitted();

@@ -195,8 +195,8 @@ public class PhoneNumberBinding extends SummaryBinding implements IndexedClickLi
             // The submit button needs the terms accepted and a valid, non-blank phone number
             if ((dirtyFlags & 0x27L) != 0L && summaryStateD != null && summaryStateD.enabled
                     && !StringsKt.isBlank(summaryStateD.message)) {
-                AddMobilePhoneViewModel companion = AddMobilePhoneViewModel.Companion;
-                if (AddMobilePhoneViewModel.phoneValidator.isValid(summaryStateD.message)) {
+                AddMobilePhoneViewModel.Companion companion = AddMobilePhoneViewModel.Companion;
+                if (AddMobilePhoneViewModel.phoneValidator.validate(summaryStateD.message)) {
                     submitEnabled = true;
                 } else {
                     submitEnabled = false;

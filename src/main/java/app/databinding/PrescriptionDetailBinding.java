@@ -90,7 +90,7 @@ public class PrescriptionDetailBinding extends ButtonBarBinding {
             if (_viewModel != null) {
                 prescription = _viewModel.prescription;
                 // The view model's session and user must be non-null whenever a view model is set.
-                ownerName = _viewModel.getSession().getUser().fullUserName();
+                ownerName = _viewModel.getServices().getUserInfo().fullUserName();
             } else {
                 prescription = null;
                 ownerName = null;

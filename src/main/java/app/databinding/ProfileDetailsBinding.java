@@ -24,6 +24,7 @@ import com.zenrador.fismobile.model.profile.GenderEnum;
 import com.zenrador.fismobile.model.profile.ProfileUser;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.DetailsRow;
+import com.zenrador.fismobile.view.common.DetailsRowAdapters;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
@@ -243,9 +244,9 @@ public class ProfileDetailsBinding extends ProfileBinding {
             this.employerNameRow.setValue(employerName);
             this.employerIdRow.setValue(employerId);
             this.maskedEmployeeIdRow.setValue(maskedEmployeeId);
-            AddressFormatter.setStatus(this.employeeStatusRow, employeeStatus);
+            DetailsRowAdapters.setStatus(this.employeeStatusRow, employeeStatus);
             this.birthDateRow.setValue(birthDateText);
-            AddressFormatter.setGender(this.genderRow, gender);
+            DetailsRowAdapters.setGender(this.genderRow, gender);
             this.phoneRow.setValue(phoneNumber);
             this.mobileRow.setValue(mobileNumber);
             this.emailRow.setValue(email);

@@ -618,9 +618,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             // The required message applies only while shippingAddressDifferent is set. Otherwise a
             // blank field falls through to the ZIP rule, and a passing field gets R.string.empty.
             if (profileFields.shippingAddressDifferent
-                    && !profileFields.shippingAddressLine2Field.validity("NOT_BLANK").get()) {
+                    && !profileFields.shippingAddressLine2Field.errorFor("NOT_BLANK").get()) {
                 shippingAddressLine2ErrorRes = R.string.dependent_editor_error_shipping_zip_empty;
-            } else if (!profileFields.shippingAddressLine2Field.validity("ZIP").get()) {
+            } else if (!profileFields.shippingAddressLine2Field.errorFor("ZIP").get()) {
                 shippingAddressLine2ErrorRes = R.string.dependent_editor_error_shipping_zip_5_char;
             } else {
                 shippingAddressLine2ErrorRes = R.string.empty;
@@ -628,9 +628,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         }
         int cityErrorRes = 0;
         if ((dirtyFlags & 0x800000000L) != 0L && profileFields != null) {
-            if (!profileFields.cityField.validity("NOT_BLANK").get()) {
+            if (!profileFields.cityField.errorFor("NOT_BLANK").get()) {
                 cityErrorRes = R.string.dependent_editor_error_city_required;
-            } else if (!profileFields.cityField.validity("ALLOWED_SYMBOLS_TAG").get()) {
+            } else if (!profileFields.cityField.errorFor("ALLOWED_SYMBOLS_TAG").get()) {
                 cityErrorRes = R.string.dependent_editor_error_city_invalid_digits;
             } else {
                 cityErrorRes = R.string.empty;
@@ -641,9 +641,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         int shippingCityErrorRes = 0;
         if ((dirtyFlags & 0x2000000000L) != 0L && profileFields != null) {
             if (profileFields.shippingAddressDifferent
-                    && !profileFields.shippingCityField.validity("NOT_BLANK").get()) {
+                    && !profileFields.shippingCityField.errorFor("NOT_BLANK").get()) {
                 shippingCityErrorRes = R.string.dependent_editor_error_shipping_city_required;
-            } else if (!profileFields.shippingCityField.validity("ALLOWED_SYMBOLS_TAG").get()) {
+            } else if (!profileFields.shippingCityField.errorFor("ALLOWED_SYMBOLS_TAG").get()) {
                 shippingCityErrorRes = R.string.dependent_editor_error_shipping_city_invalid_digits;
             } else {
                 shippingCityErrorRes = R.string.empty;
@@ -672,9 +672,9 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         }
         int shippingZipErrorRes = 0;
         if ((dirtyFlags & 0x8000000000L) != 0L && profileFields != null) {
-            if (!profileFields.shippingZipField.validity("NOT_BLANK").get()) {
+            if (!profileFields.shippingZipField.errorFor("NOT_BLANK").get()) {
                 shippingZipErrorRes = R.string.dependent_editor_error_zip_empty;
-            } else if (!profileFields.shippingZipField.validity("ZIP").get()) {
+            } else if (!profileFields.shippingZipField.errorFor("ZIP").get()) {
                 shippingZipErrorRes = R.string.dependent_editor_error_zip_5_char;
             } else {
                 shippingZipErrorRes = R.string.empty;
@@ -728,10 +728,10 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         }
         int addressErrorRes = 0;
         if ((dirtyFlags & 0x2000000000000L) != 0L && profileFields != null) {
-            if (!profileFields.addressLine1Field.validity("NOT_BLANK").get()) {
+            if (!profileFields.addressLine1Field.errorFor("NOT_BLANK").get()) {
                 addressErrorRes = R.string.dependent_editor_error_address_required;
-            } else if (profileFields.addressLine1Field.validity("ALLOWED_SYMBOLS_TAG").get()
-                    && profileFields.addressLine2Field.validity("ALLOWED_SYMBOLS_TAG").get()) {
+            } else if (profileFields.addressLine1Field.errorFor("ALLOWED_SYMBOLS_TAG").get()
+                    && profileFields.addressLine2Field.errorFor("ALLOWED_SYMBOLS_TAG").get()) {
                 addressErrorRes = R.string.empty;
             } else {
                 addressErrorRes = R.string.dependent_editor_error_address_invalid_digits;
@@ -741,11 +741,11 @@ public class ProfileEditBinding extends EditProfileBinding2 {
         // symbols rule is checked on zipField and shippingAddressLine1Field together.
         int shippingAddressErrorRes = 0;
         if ((dirtyFlags & 0x80000000000000L) != 0L && profileFields != null) {
-            if (profileFields.shippingAddressDifferent && !profileFields.zipField.validity("NOT_BLANK").get()) {
+            if (profileFields.shippingAddressDifferent && !profileFields.zipField.errorFor("NOT_BLANK").get()) {
                 shippingAddressErrorRes = R.string.dependent_editor_error_shipping_address_required;
             } else {
-                shippingAddressErrorRes = profileFields.zipField.validity("ALLOWED_SYMBOLS_TAG").get()
-                        && profileFields.shippingAddressLine1Field.validity("ALLOWED_SYMBOLS_TAG").get()
+                shippingAddressErrorRes = profileFields.zipField.errorFor("ALLOWED_SYMBOLS_TAG").get()
+                        && profileFields.shippingAddressLine1Field.errorFor("ALLOWED_SYMBOLS_TAG").get()
                         ? R.string.empty
                         : R.string.dependent_editor_error_shipping_invalid_digits;
             }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrador.fismobile.view.SearchEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.wage_parity.fismobile.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextViewBindingAdapters;
 import app.mivimex.QuanoTixViewModel;
 
 /**
@@ -114,11 +114,11 @@ public class ResultListBinding extends SearchListBinding3 {
             this.titleView.setVisibility(viewModelIsLoadingTitledLinearLayoutAndroidViewVisibilityViewGone);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.searchView, viewModelZipCodeGet);
+            TextViewBindingAdapters.setText(this.searchView, viewModelZipCodeGet);
         }
         // The watcher is attached only on full invalidation, not on every zipCode change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.searchView, textCallback);
+            TextViewBindingAdapters.setTextWatcher(this.searchView, textCallback);
         }
     }
 
@@ -126,7 +126,7 @@ public class ResultListBinding extends SearchListBinding3 {
     public InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String searchViewText = TextViewBindingAdapter.getTextString(searchView);
+            String searchViewText = TextViewBindingAdapters.getText(searchView);
 
             QuanoTixViewModel viewModel = ResultListBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);

@@ -165,12 +165,12 @@ public class SearchInsuranceBinding extends OnboardingBinding4 {
       this.titleView.setVisibility(titleViewVisibility);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      TextViewBindingAdapters.setTextValue(this.searchEdit, viewModelSearchTextGet);
+      TextViewBindingAdapters.setText(this.searchEdit, viewModelSearchTextGet);
     }
     // Only full invalidation installs the watcher, so it is attached at construction and after
     // invalidateAll, not on each text or loading change.
     if ((dirtyFlags & 0x8L) != 0) {
-      TextViewBindingAdapters.setTextWatcher(this.searchEdit, this.searchTextWatcher);
+      TextViewBindingAdapters.setTextChangedListener(this.searchEdit, this.searchTextWatcher);
     }
   }
 
@@ -215,7 +215,7 @@ public class SearchInsuranceBinding extends OnboardingBinding4 {
     ObservableField<String> viewModelSearchText = null;
     // viewModel
     InsuranceViewModel viewModel = SearchInsuranceBinding.this.viewModel;
-    String searchEditGetTextToString = TextViewBindingAdapters.getTextValue(searchEdit);
+    String searchEditGetTextToString = TextViewBindingAdapters.getText(searchEdit);
 
     boolean viewModelNull = false;
     // viewModel.searchText != null

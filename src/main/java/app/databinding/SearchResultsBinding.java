@@ -173,7 +173,7 @@ public class SearchResultsBinding extends SearchListBinding {
 
                 if (javaLangObjectState != null) {
                     // read state.title
-                    stateTitle = javaLangObjectState.title;
+                    stateTitle = javaLangObjectState.drugTypeTitle;
                 }
                 // Also runs with null when state is null, so the slot stops following the field of
                 // a previous state.
@@ -201,7 +201,7 @@ public class SearchResultsBinding extends SearchListBinding {
 
                 if (javaLangObjectState != null) {
                     // read state.subtitle
-                    stateSubtitle = javaLangObjectState.subtitle;
+                    stateSubtitle = javaLangObjectState.drugTypePrompt;
                 }
                 updateRegistration(2, stateSubtitle);
 

@@ -300,7 +300,7 @@ public class SignUpBinding extends ChangePasswordBinding {
 
         if (observableParam1Q != null) {
           // read viewModel.passwordValidationResult.get().isFormatValid
-          observableParam1IsFormatValid = observableParam1Q.isFormatValid;
+          observableParam1IsFormatValid = observableParam1Q.getPasswordValid();
         }
         // A valid format sets 0x200000, which makes the block after this section reread the match
         // flag.

@@ -278,7 +278,7 @@ public class ZenviLioBinding extends SearchFormBinding implements IndexedClickLi
 
                 if (listViewModel != null) {
                     // read listViewModel.radiusText
-                    listViewModelRadiusText = listViewModel.radiusText;
+                    listViewModelRadiusText = listViewModel.radius;
                 }
                 // Re-points slot 0 at the current field. With a null field the previous
                 // registration is dropped, so a replaced view model stops triggering rebinds.

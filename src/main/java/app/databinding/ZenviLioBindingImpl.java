@@ -201,7 +201,7 @@ public class ZenviLioBindingImpl extends FundingLayoutBinding {
             if ((flags & 0x32L) != 0) {
                 ObservableBoolean localOnboardingChecked1 = null;
                 if (localViewModel != null) {
-                    localOnboardingChecked1 = localViewModel.onboardingChecked;
+                    localOnboardingChecked1 = localViewModel.canReset;
                 }
                 updateRegistration(1, localOnboardingChecked1);
 
@@ -388,7 +388,7 @@ public class ZenviLioBindingImpl extends FundingLayoutBinding {
             // Writes nothing when the view model or its onboardingChecked is null, so toggling the
             // box before setViewModel is not stored anywhere.
             if ((vm == null ? 0 : 1) != 0) {
-                ObservableBoolean onboardingChecked = vm.onboardingChecked;
+                ObservableBoolean onboardingChecked = vm.canReset;
                 if (((onboardingChecked == null) ? 0 : 1) != 0) {
                     onboardingChecked.set(checked);
                 }

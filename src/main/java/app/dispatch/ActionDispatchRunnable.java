@@ -8,7 +8,7 @@ import app.databinding.SwipeExpandableItemBinding;
 import app.ui.clicks.BaseBindingActivity;
 import drawing.ViewDrawer;
 import drawing.ViewRequest;
-import futures.TaskFuture;
+import java.util.concurrent.Future;
 import app.core.UiUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 ((androidx.camera.core.p_2) this.target).b();
                 return;
             case 3:
-                ((TaskFuture) this.target).cancel(true);
+                ((Future) this.target).cancel(true);
                 return;
             case 4:
                 ((androidx.emoji2.text.i_2.b_2) this.target).c();
@@ -48,7 +48,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 int stability = CommunicationViewHolder.STABILITY;
                 // This is the Left counterpart of CallbackDispatchRunnable case 10, which passes
                 // Right.
-                swipeExpandableItemBinding.swipeLayout.j(false, SwipeLayout.f_2.Left);
+                swipeExpandableItemBinding.swipeLayout.open(false, SwipeLayout.DragEdge.Left);
                 return;
             }
             default: {

@@ -9,6 +9,7 @@ import android.os.Trace;
 import android.view.Surface;
 import android.view.View;
 
+import androidx.camera.core.ImageCapture;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -23,18 +24,10 @@ import app.communications.CommunicationViewHolder;
 import app.databinding.EligibleExpenseBinding2;
 import app.databinding.ImageFrameBinding;
 import app.databinding.SwipeExpandableItemBinding;
-import app.dispatch.CameraController.ReopenState;
-import app.dispatch.CameraController.Session.ReopenStep;
 import app.ui.clicks.BaseBindingActivity;
 import accountactivity2.ActivityDiffCallback;
-import checks.AddressFormatter;
-import completion.ResultChannel;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import expense.eligible.EligibleExpenseAdapter;
-import fonts.FontRequestResult;
-import graphics.FileBufferReader;
-import graphics.TypefaceBuilder;
-import tasks.TaskHandle;
-import tracing.EmojiTrace;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -63,44 +56,18 @@ public final class CallbackDispatchRunnable implements Runnable {
     public final void run() {
         // Values outside 0 to 11 fall through to default, which treats target as a CalendarView.
         switch (caseId) {
-            case 0: {
-                Participant participant = (Participant) target;
-                participant.onValue(participant.source.value);
-                return;
-            }
-            case 1: {
-                ReopenStep reopenStep = (ReopenStep) target;
-                // A cancelled reopen step does nothing at all. Otherwise the controller is
-                // expected to still be in REOPENING.
-                if (!reopenStep.cancelled) {
-                    AddressFormatter.checkState(reopenStep.session.controller.state == ReopenState.REOPENING, null);
-                    // Exactly one open path runs: forceOpen when the session needs it, otherwise
-                    // tryOpen.
-                    if (reopenStep.session.isForceOpenNeeded()) {
-                        reopenStep.session.controller.forceOpen(true);
-                        return;
-                    }
-                    reopenStep.session.controller.tryOpen(true);
-                    return;
-                }
-                return;
-            }
-            case 2: {
-                TaskHandle taskHandle = (TaskHandle) target;
-                ((ArrayList) TaskRegistry.activeTasks).remove(taskHandle);
-                return;
-            }
+            // Kinds 0, 1, 2 and 7 removed: R8-merged library lambdas (private/package-private emoji2 and camera internals) that no project code posts.
             case 3: {
                 final ExecutorService executorService = (ExecutorService) target;
-                androidx.camera.core.h_2.e_2 defaults = androidx.camera.core.h_2.E;
+                ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
                 // shutdown() stops new submissions but lets already submitted tasks finish.
                 executorService.shutdown();
                 return;
             }
             case 4: {
                 final AtomicReference atomicReference = (AtomicReference) target;
-                androidx.camera.core.h_2.e_2 defaults = androidx.camera.core.h_2.E;
-                ((ResultChannel.ResultListener) atomicReference.get()).complete(null);
+                ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
+                ((CallbackToFutureAdapter.Completer) atomicReference.get()).set(null);
                 return;
             }
             case 5:
@@ -111,80 +78,9 @@ public final class CallbackDispatchRunnable implements Runnable {
                 surface.release();
                 return;
             }
-            case 7: {
-                final androidx.emoji2.text.i_2.b_2 loader = (androidx.emoji2.text.i_2.b_2) target;
-                // With no callback registered there is nobody to receive a result, so the font is
-                // never fetched. The callback is read under loader.d because it can change on
-                // another thread.
-                synchronized (loader.d) {
-                    if (loader.h == null) {
-                        return;
-                    }
-                }
-                androidx.emoji2.text.k_2 metadataRepo;
-                try {
-                    final FontRequestResult fontInfo = loader.d();
-                    final int resultCode = fontInfo.resultCode;
-                    if (resultCode == 2) {
-                        synchronized (loader.d) {
-                        }
-                    }
-                    // Any non-zero result code, including 2, becomes an exception, and the catch
-                    // below hands it to the callback.
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                    try {
-                        int traceState = EmojiTrace.state;
-                        // Each Trace.beginSection is paired with an endSection in a finally.
-                        // Sections therefore close innermost first, even when creation throws.
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        final androidx.emoji2.text.i_2.a_2 fontFetcher = loader.c_4;
-                        final Context context = loader.a;
-                        Objects.requireNonNull(fontFetcher);
-                        final Typeface typeface = TypefaceBuilder.impl.create(context, null, new FontRequestResult[] { fontInfo }, 0);
-                        final Context fileContext = loader.a;
-                        final Uri fontUri = fontInfo.uri;
-                        final CancellationSignal cancellationSignal = null;
-                        final ByteBuffer buffer = FileBufferReader.read(fileContext, cancellationSignal, fontUri);
-                        // Both the typeface and the font file bytes are needed. Either one missing
-                        // aborts the load.
-                        if (buffer == null || typeface == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new androidx.emoji2.text.k_2(typeface, androidx.emoji2.text.j_2.a(buffer));
-                        } finally {
-                            Trace.endSection();
-                        }
-                    } finally {
-                        Trace.endSection();
-                    }
-                    // The callback is read again under the lock because it may have been cleared
-                    // while fetching ran unlocked. It is delivered only if it is still set.
-                    synchronized (loader.d) {
-                        final androidx.emoji2.text.d_2.h_2 callback = loader.h;
-                        if (callback != null) {
-                            callback.b(metadataRepo);
-                        }
-                    }
-                    // loader.b() runs on both the success path and the failure path.
-                    loader.b();
-                } catch (Throwable t) {
-                    synchronized (loader.d) {
-                        final androidx.emoji2.text.d_2.h_2 callback = loader.h;
-                        if (callback != null) {
-                            callback.a(t);
-                        }
-                    }
-                    loader.b();
-                }
-                return;
-            }
             case 8: {
                 BaseBindingActivity baseBindingActivity = (ActivityLogin) target;
-                int stability = ActivityLogin.STABILITY;
+                int stability = ActivityLogin.INITIAL_STATE;
                 ImageFrameBinding imageFrameBinding = (ImageFrameBinding) baseBindingActivity.getBinding();
                 // The binding or its frame may be absent. In that case nothing is shown.
                 View view = imageFrameBinding == null ? null : imageFrameBinding.frameLayout;
@@ -196,7 +92,7 @@ public final class CallbackDispatchRunnable implements Runnable {
             }
             case 9: {
                 EligibleExpensesFragment eligibleExpensesFragment = (EligibleExpensesFragment) target;
-                int stability = EligibleExpensesFragment.STABILITY;
+                int stability = EligibleExpensesFragment.ZERO_VALUE;
                 EligibleExpenseBinding2 eligibleExpenseBinding = eligibleExpensesFragment.getBinding();
                 RecyclerView resultList;
                 // The adapter is null when the binding or list is missing, and only an
@@ -210,7 +106,7 @@ public final class CallbackDispatchRunnable implements Runnable {
                     EligibleExpenseBinding2 eligibleExpenseBinding2 = eligibleExpensesFragment.getBinding();
                     EligibleExpenseFilterView accountFilter;
                     boolean accountChecked;
-                    if (eligibleExpenseBinding2 == null || (accountFilter = eligibleExpenseBinding2.accountFilterView) == null || !accountFilter.isChecked()) {
+                    if (eligibleExpenseBinding2 == null || (accountFilter = eligibleExpenseBinding2.accountFilterView) == null || !accountFilter.isFilterChecked()) {
                         accountChecked = false;
                     } else {
                         accountChecked = true;
@@ -221,7 +117,7 @@ public final class CallbackDispatchRunnable implements Runnable {
                     EligibleExpenseBinding2 eligibleExpenseBinding3 = eligibleExpensesFragment.getBinding();
                     EligibleExpenseFilterView providerFilter;
                     boolean providerChecked;
-                    if (eligibleExpenseBinding3 == null || (providerFilter = eligibleExpenseBinding3.providerFilterView) == null || !providerFilter.isChecked()) {
+                    if (eligibleExpenseBinding3 == null || (providerFilter = eligibleExpenseBinding3.providerFilterView) == null || !providerFilter.isFilterChecked()) {
                         providerChecked = false;
                     } else {
                         providerChecked = true;
@@ -233,7 +129,7 @@ public final class CallbackDispatchRunnable implements Runnable {
                     EligibleExpenseBinding2 eligibleExpenseBinding4 = eligibleExpensesFragment.getBinding();
                     EligibleExpenseFilterView dateFilter;
                     boolean dateChecked;
-                    if (eligibleExpenseBinding4 == null || (dateFilter = eligibleExpenseBinding4.dateFilterView) == null || !dateFilter.isChecked()) {
+                    if (eligibleExpenseBinding4 == null || (dateFilter = eligibleExpenseBinding4.dateFilterView) == null || !dateFilter.isFilterChecked()) {
                         dateChecked = false;
                     } else {
                         dateChecked = true;
@@ -244,7 +140,7 @@ public final class CallbackDispatchRunnable implements Runnable {
                     EligibleExpenseBinding2 eligibleExpenseBinding5 = eligibleExpensesFragment.getBinding();
                     EligibleExpenseFilterView statusFilter;
                     boolean statusChecked = false;
-                    if (eligibleExpenseBinding5 != null && (statusFilter = eligibleExpenseBinding5.statusFilterView) != null && statusFilter.isChecked()) {
+                    if (eligibleExpenseBinding5 != null && (statusFilter = eligibleExpenseBinding5.statusFilterView) != null && statusFilter.isFilterChecked()) {
                         statusChecked = true;
                     }
                     if (statusChecked) {
@@ -255,8 +151,8 @@ public final class CallbackDispatchRunnable implements Runnable {
                     // The old items are copied before selectedStatuses and items are replaced, so
                     // the diff compares the list before and after.
                     List oldItems = kotlin.collections.CollectionsKt.toList(eligibleExpenseAdapter.items);
-                    eligibleExpenseAdapter.selectedStatuses = arrayList;
-                    List newItems = eligibleExpenseAdapter.items = eligibleExpenseAdapter.filterItems();
+                    eligibleExpenseAdapter.allowedStatuses = arrayList;
+                    List newItems = eligibleExpenseAdapter.items = eligibleExpenseAdapter.computeItems();
                     androidx.recyclerview.widget.DiffUtil.calculateDiff(new ActivityDiffCallback(oldItems, newItems, 2)).dispatchUpdatesTo(eligibleExpenseAdapter);
                     // Runs after items is reassigned, so the empty state reflects the filtered
                     // list.
@@ -269,12 +165,12 @@ public final class CallbackDispatchRunnable implements Runnable {
                 SwipeExpandableItemBinding swipeExpandableItemBinding = (SwipeExpandableItemBinding) target;
                 int stability = CommunicationViewHolder.STABILITY;
                 // Passes Right. ActionDispatchRunnable case 5 makes the same call with Left.
-                swipeExpandableItemBinding.swipeLayout.j(false, SwipeLayout.f_2.Right);
+                swipeExpandableItemBinding.swipeLayout.open(false, SwipeLayout.DragEdge.Right);
                 return;
             }
             case 11: {
                 SignUpQuestionsFragment signUpQuestionsFragment = (SignUpQuestionsFragment) target;
-                int stability = SignUpQuestionsFragment.STABILITY;
+                int stability = SignUpQuestionsFragment.DEFAULT_INDEX;
                 signUpQuestionsFragment.updateNextButtonState();
                 return;
             }

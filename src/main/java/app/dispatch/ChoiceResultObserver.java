@@ -6,12 +6,13 @@ import androidx.lifecycle.Observer;
 import com.zenrador.fismobile.model.profile.GenderEnum;
 
 import app.dependent.details.AddDependentFragment;
+import com.zenrador.fismobile.fragment.profile.EditDependentFragment;
 import kotlin.Pair;
 import profile.DependentEditorViewModel;
 
 /**
  * Receives a choice dialog's result for the add-dependent form; kind 3 is the gender choice, whose
- * pair holds the gender code first.
+ * pair holds the gender code first; kind 4 is the edit-dependent state choice.
  */
 public final class ChoiceResultObserver implements Observer {
     public final int kind;
@@ -25,6 +26,14 @@ public final class ChoiceResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (this.kind) {
+            case 4: {
+                // The edit-dependent state choice; the pair holds the state code first.
+                Pair picked = (Pair) obj;
+                if (picked != null) {
+                    ((EditDependentFragment) this.host).getEditViewModel().addressFields.setState((String) picked.getFirst());
+                }
+                break;
+            }
             default:
                 Pair pair = (Pair) obj;
                 // A null pair means nothing was picked, so the gender stays as it is.

@@ -15,10 +15,10 @@ import androidx.lifecycle.Lifecycle;
 import app.core.Flagged;
 
 
-import camera.CameraLogger;
-import camera.CaptureRotation;
+import androidx.camera.core.Logger;
+import androidx.camera.core.CameraUnavailableException;
 
-import exif.ExifRotation;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 
 import kotlin.jvm.functions.Function2;
 
@@ -53,11 +53,11 @@ public class SupportUtils {
         return value < min ? min : value > max ? max : value;
     }
 
-    public static CaptureRotation getCaptureRotationFromExif(ExifRotation exifRotation) {
-        int rotationDegrees = exifRotation.rotationDegrees;
+    public static CameraUnavailableException getCaptureRotationFromExif(CameraAccessExceptionCompat exifRotation) {
+        int rotationDegrees = exifRotation.getReason();
         // Codes 1 to 5 map to themselves and 10001 maps to 6. Every other value gives 0.
         int code = rotationDegrees != 1 ? rotationDegrees != 2 ? rotationDegrees != 3 ? rotationDegrees != 4 ? rotationDegrees != 5 ? rotationDegrees != 10001 ? 0 : 6 : 5 : 4 : 3 : 2 : 1;
-        return new CaptureRotation(code, exifRotation);
+        return new CameraUnavailableException(code, exifRotation);
     }
 
     // shows only the last four digits
@@ -117,8 +117,8 @@ public class SupportUtils {
         // Inputs are expected in 0..359. Beyond that, Java's % keeps the sign: dest 450, source 0,
         // opposite gives -90.
         int result = sum % 360;
-        if (CameraLogger.isDebugEnabled(LOG_PREFIX)) {
-            CameraLogger.debug(LOG_PREFIX,
+        if (Logger.isDebugEnabled(LOG_PREFIX)) {
+            Logger.d(LOG_PREFIX,
                     String.format("getRelativeImageRotation: destRotationDegrees=%s, sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s",
                     Integer.valueOf(destRotationDegrees), Integer.valueOf(sourceRotationDegrees), Boolean.valueOf(isOppositeFacing), Integer.valueOf(result)));
         }

@@ -23,6 +23,10 @@ class ConditionsViewModel(
     @JvmField
     val enabled = ObservableBoolean(hasConditions)
 
+    /** While true, a condition's checkbox can't be changed. */
+    @JvmField
+    val disabled = ObservableBoolean(false)
+
     /**
      * The conditions checked in the list.
      */

@@ -79,7 +79,7 @@ class QuanoTixViewModel(
             }
         }
     }
-    val costEstimate = ObservableField<CostEstimate>()
+    @JvmField val costEstimate = ObservableField<CostEstimate>()
 
     fun findLocations() {
         distanceOptions.validate()

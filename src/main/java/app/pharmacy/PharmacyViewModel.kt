@@ -16,7 +16,7 @@ class PharmacyViewModel(
     locationProvider: LocationHelper
 ) : AndroidViewModel(application) {
     val pharmacyResults = app.core.NullableLiveEvent<ProviderListItemForDistanceResult>()
-    val suggestions = app.core.NullableLiveEvent<List<String>>()
+    @JvmField val suggestions = app.core.NullableLiveEvent<List<String>>()
 
     @JvmField val searchText = ObservableField<String>()
     @JvmField val locationInput = app.core.FormBindings<String>(

@@ -1,5 +1,7 @@
 package app.quanotix
 
+import androidx.lifecycle.viewModelScope
+
 import com.zenrador.fismobile.api.ApiParticipant
 import com.zenrador.fismobile.model.user.UserInfo
 
@@ -12,5 +14,15 @@ class LocationTrackingUpdateSuspend(private val enabled: Boolean, private val vi
             // Updated only after the request returns, so it stays false if the request throws.
             userInfo.locationTrackingEnabled = enabled
         }
+    }
+}
+
+/**
+ * Runs the location search step of FindLocationFragment (ViewClickListener kind 2): switches
+ * location tracking on in the participant profile when the location may be used.
+ */
+fun ParticipantViewModel.searchLocations(useLocation: Boolean) {
+    participantState.loadInScopeWithUser(viewModelScope) { user, _ ->
+        LocationTrackingUpdateSuspend(useLocation, this)(user)
     }
 }

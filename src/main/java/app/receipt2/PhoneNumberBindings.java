@@ -18,7 +18,7 @@ public final class PhoneNumberBindings {
     public static final void bindChangeListener(PhoneNumberEditText view, final androidx.databinding.InverseBindingListener binding) {
         Intrinsics.checkNotNullParameter(view, "phoneNumberEditText");
         if (binding != null) {
-            TextView textView = view.getBinding().phoneNumberEditText;
+            TextView textView = view.getBinding().editText;
             Intrinsics.checkNotNullExpressionValue(textView, "phoneNumberEditText.binding.phoneNumberEditText");
             textView.addTextChangedListener(new TextWatcher() {
                 @Override

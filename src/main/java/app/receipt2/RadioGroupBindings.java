@@ -8,7 +8,7 @@ import com.zenrador.fismobile.view.LabeledRadioButtonView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RadioGroupBindings implements v6.g_2 {
+public final class RadioGroupBindings {
     public static final RadioGroupBindings INSTANCE = new RadioGroupBindings();
 
     /**

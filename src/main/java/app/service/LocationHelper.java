@@ -106,6 +106,14 @@ public final class LocationHelper {
     }
 
     /**
+     * True when the device's location services are switched on.
+     */
+    public final boolean isEnabled() {
+        android.location.LocationManager manager = (android.location.LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && androidx.core.location.LocationManagerCompat.isLocationEnabled(manager);
+    }
+
+    /**
      * Looks up the postal code of a location and passes it (or null) to the callback.
      */
     public static final class PostalCodeCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {

@@ -78,7 +78,8 @@ class LoginService internal constructor(
             participantSummary?.body()?.onboardingCompleted ?: false,
             employeeInfo.birthDate ?: Date(),
             employeeInfo.gender,
-            userInfo?.investmentSolutionStates ?: listOf()
+            userInfo?.investmentSolutionStates ?: listOf(),
+            participantSummary?.body()?.isFSAStore ?: false
         ).also {
             // The same instance goes to both the parameters provider and the shared user store.
             parametersProvider.userInfo = it

@@ -7,10 +7,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import logging.Logger2;
@@ -70,11 +75,19 @@ public final class UrlEncodingInterceptor implements Interceptor {
 
         while (segments.hasNext()) {
             Object segment = segments.next();
+            int nextIndex = index + 1;
+            // index can only become negative if the segment count overflows int.
+            if (index < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
             String encodedSegment = StringsKt.replace(encodeSpecialChars((String) segment), "%", "%25", false);
+
             // The segment is replaced at the same index, so the number and order of segments stay
-            // the same; "." and ".." are refused.
+            // the same.
+            // "." and ".." are not allowed as path segments
             urlBuilder.setEncodedPathSegment(index, encodedSegment);
-            index++;
+            index = nextIndex;
         }
 
         int queryCount = url.querySize();
@@ -82,20 +95,110 @@ public final class UrlEncodingInterceptor implements Interceptor {
         for (int position = 0; position < queryCount; position++) {
             // Names and values are read from the original url rather than the builder, so a value
             // rewritten in an earlier pass is not encoded twice.
-            String name = url.queryParameterName(position);
+            Object nameObject = url.queryParameterName(position);
+            if (nameObject == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            String name = (String) nameObject;
             String value = url.queryParameterValue(position);
             // A parameter without a value is encoded as an empty string.
             if (value == null) value = "";
             String encodedValue = encodeSpecialChars(value);
 
             // Drop any existing parameter with the same name before adding it again
-            urlBuilder.removeAllEncodedQueryParameters(name);
+            if (urlBuilder.getEncodedQueryNamesAndValues$okhttp() != null) {
+                String canonicalName = HttpUrl.Companion.canonicalize$okhttp(name, 0, name.length(), " \"'<>#&=", true,
+                        false, true, false, null);
+                List<String> builderQuery = urlBuilder.getEncodedQueryNamesAndValues$okhttp();
+
+                if (builderQuery == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                IntProgression progression = RangesKt.step(RangesKt.downTo(builderQuery.size() - 2, 0), 2);
+                int first = progression.getFirst();
+                int last = progression.getLast();
+                int step = progression.getStep();
+
+                if (step >= 0 ? first <= last : first >= last) {
+                    while (true) {
+                        builderQuery = urlBuilder.getEncodedQueryNamesAndValues$okhttp();
+                        if (builderQuery == null) {
+                            Intrinsics.throwNpe();
+                            throw null;
+                        }
+                        if (Intrinsics.areEqual(canonicalName, builderQuery.get(first))) {
+                            builderQuery = urlBuilder.getEncodedQueryNamesAndValues$okhttp();
+                            if (builderQuery == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            // The value is removed before the name, so index first still points at
+                            // the pair. Removing the name first would shift the value down into
+                            // first.
+                            builderQuery.remove(first + 1);
+                            builderQuery = urlBuilder.getEncodedQueryNamesAndValues$okhttp();
+                            if (builderQuery == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            builderQuery.remove(first);
+
+                            builderQuery = urlBuilder.getEncodedQueryNamesAndValues$okhttp();
+
+                            if (builderQuery == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            // Once the last pair is gone, g becomes null, meaning no query at all,
+                            // and the scan stops.
+                            if (builderQuery.isEmpty()) {
+                                urlBuilder.setEncodedQueryNamesAndValues$okhttp(null);
+                                break;
+                            }
+                        }
+
+                        if (first != last) {
+                            first += step;
+                        } else break;
+
+                    }
+                }
+            }
 
             // Only the value passes through encodeSpecialChars. The name is added as it was read.
             urlBuilder.addEncodedQueryParameter(name, encodedValue);
         }
 
-        Request encodedRequest = request.newBuilder().url(urlBuilder.build()).build();
+        new LinkedHashMap<>();
+        String method = request.method();
+        RequestBody body = request.body();
+
+        Map tagsCopy;
+        if (request.getTags$okhttp().isEmpty()) {
+            tagsCopy = new LinkedHashMap<>();
+        } else {
+            Map originalTags = request.getTags$okhttp();
+            Intrinsics.checkNotNullParameter(originalTags, "<this>");
+            tagsCopy = new LinkedHashMap<>(originalTags);
+        }
+        Headers.Builder headersBuilder = request.headers().newBuilder();
+
+        HttpUrl encodedUrl = urlBuilder.build();
+        Headers headers = headersBuilder.build();
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
+        Map tags;
+        if (tagsCopy.isEmpty()) {
+            tags = MapsKt.emptyMap();
+        } else {
+            tags = Collections.unmodifiableMap(new LinkedHashMap<>(tagsCopy));
+            Intrinsics.checkNotNullExpressionValue(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+        }
+
+        Request encodedRequest = new Request(encodedUrl, method,
+                headers, body,
+                tags);
         // The log contains the full URL, including its query values.
         Logger2.log(this, "New encoded url: " + encodedRequest.url());
 

@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.challenge.ChallengeFragment;
 import app.challenge.ChangePasswordFragmentBase;
 
-import picker.CalendarPageView;
-import picker.MonthView;
-import picker.YearRangeView;
+import calendar.CalendarPageView;
+import calendar.MonthView;
+import calendar.YearRangeView;
 
 import app.twofactor.TwoFaVerificationFragment;
 
@@ -70,8 +70,8 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 // The entered code is cleared before a new one is requested, so the old code does
                 // not stay in the field.
-                fragment.getViewModel().input.code.set("");
-                fragment.getViewModel().resendCode();
+                fragment.getViewModel().getFormState().code.set("");
+                fragment.getViewModel().resendLastCode();
             }
             case 2 -> {
                 ChallengeFragment fragment = (ChallengeFragment)target;

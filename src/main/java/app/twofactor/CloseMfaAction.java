@@ -23,7 +23,7 @@ public final class CloseMfaAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object num) {
         ((Number) num).intValue();
-        UiUtils.closeFragment(this.owner);
+        UiUtils.popBackStack(this.owner);
         return Unit.INSTANCE;
     }
 }

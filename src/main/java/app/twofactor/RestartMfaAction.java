@@ -37,7 +37,7 @@ public final class RestartMfaAction extends Lambda implements Function1 {
         boolean booleanValue = true;
         pairArr[0] = new Pair("restartMfaFlow", Boolean.valueOf(booleanValue));
         SupportUtils.setFragmentResult(twoFactorFragment, "MFA", BundleKt.bundleOf(pairArr));
-        UiUtils.closeFragment(twoFactorFragment);
+        UiUtils.popBackStack(twoFactorFragment);
         return Unit.INSTANCE;
     }
 }

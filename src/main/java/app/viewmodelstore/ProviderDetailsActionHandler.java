@@ -18,7 +18,6 @@ import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 import com.zenrador.fismobile.model.quanotix.Location;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.i_2;
 import com.wage_parity.fismobile.R;
 
 import kotlin.Unit;
@@ -34,7 +33,7 @@ import app.core.UiUtils;
  * confirmation snackbar. OPEN_MAP passes the address to the link dialog. Any other action does
  * nothing and still returns Unit.
  */
-public final class ProviderDetailsActionHandler extends Lambda implements Function1<ProviderDetailsFragment.DialogAction, Unit> {
+public final class ProviderDetailsActionHandler extends Lambda<Unit> implements Function1<ProviderDetailsFragment.DialogAction, Unit> {
     public final ProviderDetailsFragment fragment;
     public final Location location;
 
@@ -90,51 +89,7 @@ public final class ProviderDetailsActionHandler extends Lambda implements Functi
                     }
                     Context parentContext = parentGroup.getContext();
                     LayoutInflater inflater = LayoutInflater.from(parentContext);
-                    TypedArray attributes = parentContext.obtainStyledAttributes(Snackbar.r);
-                    // The mtrl layout is used only when both attributes resolve; a missing one
-                    // (default -1) falls back to the design layout.
-                    int firstStyle = attributes.getResourceId(0, -1);
-                    int secondStyle = attributes.getResourceId(1, -1);
-                    attributes.recycle();
-                    boolean hasContentStyles = firstStyle != -1 && secondStyle != -1;
-                    // Inflated with attachToRoot false; the Snackbar constructor receives the
-                    // parent separately.
-                    SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(hasContentStyles
-                            ? R.layout.mtrl_layout_snackbar_include
-                            : R.layout.design_layout_snackbar_include, parentGroup, false);
-                    Snackbar snackbar = new Snackbar(parentContext, parentGroup, contentLayout, contentLayout);
-                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
-                    snackbar.e = -1;
-                    // Hand the snackbar over to the manager that queues and shows it
-                    i_2 snackbarManager = i_2.b();
-                    int duration = snackbar.i();
-                    i_2.b_2 callback = snackbar.m;
-                    // Every read and write of snackbarManager.c and snackbarManager.d below
-                    // happens under this lock.
-                    synchronized (snackbarManager.a) {
-                        // When callback matches c, only its duration changes and its pending
-                        // messages on b are removed before g runs. Otherwise d is updated or
-                        // replaced for this callback.
-                        if (snackbarManager.c(callback)) {
-                            i_2.c_2 current = snackbarManager.c;
-                            current.b = duration;
-                            snackbarManager.b.removeCallbacksAndMessages(current);
-                            snackbarManager.g(snackbarManager.c);
-                        } else {
-                            if (snackbarManager.d(callback)) {
-                                snackbarManager.d.b = duration;
-                            } else {
-                                snackbarManager.d = new i_2.c_2(duration, callback);
-                            }
-                            i_2.c_2 current = snackbarManager.c;
-                            // c is cleared and h() runs when c is empty or a(current, 4) returns
-                            // false.
-                            if (current == null || !snackbarManager.a(current, 4)) {
-                                snackbarManager.c = null;
-                                snackbarManager.h();
-                            }
-                        }
-                    }
+                    Snackbar.make(parentGroup, text, Snackbar.LENGTH_SHORT).show();
                 }
             }
         } else if (dialogAction == ProviderDetailsFragment.DialogAction.OPEN_MAP) {

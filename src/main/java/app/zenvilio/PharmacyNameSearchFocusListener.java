@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.fragment.zenvilio.PharmacyNameSearchFragment;
 
@@ -36,10 +37,10 @@ public final class PharmacyNameSearchFocusListener implements View.OnFocusChange
                 {
                     PharmacyNameSearchFragment fragment = (PharmacyNameSearchFragment) target;
                     if (hasFocus) {
-                        PharmacyViewModel viewModel = fragment.getViewModel();
+                        PharmacyViewModel viewModel = fragment.getPharmacyViewModel();
                         // Gaining focus starts loading suggestions and shows the list; losing
                         // focus only hides the list.
-                        viewModel.suggestions.launch(AddressFormatter.getScope(viewModel), new AutocompleteCoroutine(viewModel, null));
+                        viewModel.suggestions.load(ViewModelKt.getViewModelScope(viewModel), new AutocompleteCoroutine(viewModel)::invoke);
                         SearchFormBinding searchFormBinding = fragment.binding;
                         // Binding or its list may be null, in which case visibility is left
                         // unchanged.

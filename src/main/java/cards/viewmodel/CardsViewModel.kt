@@ -24,10 +24,10 @@ class CardsViewModel(val cardService: CardsService) : BaseViewModel() {
     /**
      * Each event carries the card item its action targets.
      */
-    val loadDetailsEvent = ConsumableLiveData<CardItemViewModel>()
-    val loadPinEvent = ConsumableLiveData<CardItemViewModel>()
-    val reportEvent = ConsumableLiveData<CardItemViewModel>()
-    val issueEvent = ConsumableLiveData<CardItemViewModel>()
+    @JvmField val loadDetailsEvent = ConsumableLiveData<CardItemViewModel>()
+    @JvmField val loadPinEvent = ConsumableLiveData<CardItemViewModel>()
+    @JvmField val reportEvent = ConsumableLiveData<CardItemViewModel>()
+    @JvmField val issueEvent = ConsumableLiveData<CardItemViewModel>()
 
 
     fun loadCards() {

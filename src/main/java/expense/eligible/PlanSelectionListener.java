@@ -42,7 +42,7 @@ public final class PlanSelectionListener extends Lambda<Unit> implements Functio
         // obj is the position selected in the plan spinner. It indexes PlanSpinnerAdapter.items,
         // so both must stay in the same order.
         int position = ((Number) obj).intValue();
-        EligibleExpenseBinding2  binding = this.fragment.binding;
+        EligibleExpenseBinding2  binding = this.fragment.getBinding();
         SpinnerAdapter spinnerAdapter = null;
 
         RecyclerView.Adapter recyclerViewAdapter = null ;
@@ -53,7 +53,7 @@ public final class PlanSelectionListener extends Lambda<Unit> implements Functio
         }
 
 
-        binding = this.fragment.binding;
+        binding = this.fragment.getBinding();
 
         RecyclerView recyclerView;
         if (binding != null && (recyclerView = binding.resultList) != null) {
@@ -67,7 +67,7 @@ public final class PlanSelectionListener extends Lambda<Unit> implements Functio
         }
 
         ExpensePlanItem item =  ( (PlanSpinnerAdapter)spinnerAdapter).items.get(position);
-        Map<Account, List<EligibleExpense>> expenses = ((EligibleExpensesViewModel) this.fragment.viewModel.getValue()).eligibleExpenses.getDataValue();
+        Map<Account, List<EligibleExpense>> expenses = ((EligibleExpensesViewModel) this.fragment.getViewModel()).getEligibleExpenses().getDataValue();
 
         List eligibleexpenses;
 
@@ -122,7 +122,7 @@ public final class PlanSelectionListener extends Lambda<Unit> implements Functio
             if (eligibleexpenses == null) eligibleexpenses = EmptyList.INSTANCE;
         }
 
-        binding = this.fragment.binding;
+        binding = this.fragment.getBinding();
         TextView textview = null;
 
         if (binding != null) {

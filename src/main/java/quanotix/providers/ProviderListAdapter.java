@@ -120,7 +120,7 @@ public final class ProviderListAdapter extends RecyclerView.Adapter<ProviderView
         QuanoTixViewModel.ProviderListItemForDistanceResult results = providerViewModel.sortOption.get();
         Iterable<QuanoTixItem> data;
         Collection collection;
-        if (results != null && (data = results.data) != null) {
+        if (results != null && (data = results.getData()) != null) {
             ArrayList<QuanoTixItem> list = new ArrayList<>();
             collection = list;
             for (QuanoTixItem provider : data) {

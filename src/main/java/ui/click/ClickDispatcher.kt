@@ -63,7 +63,7 @@ import androidx.lifecycle.viewModelScope
 import app.quanotix.QuanoTixItem as ProviderListItem
 import viewmodel.email.SendGridCoroutine
 import viewmodel.zenvilio.addPrescriptionCoroutine
-import viewmodel.zenvilio.PrescriptionAction
+import viewmodel.zenvilio.FormMode as PrescriptionAction
 import viewmodel.zenvilio.updatePrescriptionCoroutine
 import viewmodel.opportunity.coroutines.AddEmailSendEmailCoroutine
 import viewmodel.opportunity.coroutines.AddMobilePhoneSendPhoneCoroutine
@@ -195,10 +195,10 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             13 -> {
                 val fragment = target as AddPrescriptionFragment
                 // Only ADD and MODIFY save. Any other action ignores the click.
-                when (fragment.viewModel.form.action) {
+                when (fragment.viewModel.prescriptionForm.mode) {
                     PrescriptionAction.ADD -> {
                         val viewModel = fragment.viewModel
-                        val prescription = viewModel.form.toPrescription()
+                        val prescription = viewModel.prescriptionForm.toPrescription()
                         // A form that can't produce a prescription is dropped silently, with no
                         // request and no message.
                         if (prescription != null) {
@@ -210,7 +210,7 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
                     }
                     PrescriptionAction.MODIFY -> {
                         val viewModel = fragment.viewModel
-                        val prescription = viewModel.form.toPrescription()
+                        val prescription = viewModel.prescriptionForm.toPrescription()
                         if (prescription != null) {
                             viewModel.addedParticipant.load(
                                 viewModel.viewModelScope,
@@ -316,8 +316,8 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             23 -> {
                 val fragment = target as PrescriptionSavingsFragment
                 // The selected pharmacy may be unset. In that case dialPharmacy receives null.
-                val selectedPharmacy = fragment.savingsViewModel.selectedPharmacy.value
-                fragment.dialPharmacy(selectedPharmacy?.pharmacy)
+                val selectedPharmacy = fragment.savingsViewModel.pharmacies.firstOrNull()
+                fragment.dialPharmacy(selectedPharmacy)
             }
             24 -> {
                 val fragment = target as PersonalInfoFragment

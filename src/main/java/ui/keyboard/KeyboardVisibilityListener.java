@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.databinding.MainScreenBinding;
@@ -13,6 +14,11 @@ import app.receipt2.TitledLayout;
 
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.wage_parity.fismobile.R;
+
+import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Hides the bottom bar while the soft keyboard is open and collapses visible help containers of
@@ -49,7 +55,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             // The cast means owner.activity has to be an ActivityMain.
             ActivityMain activityMain = (ActivityMain) owner.activity;
             MainScreenBinding binding = activityMain.binding;
-            View bottomBar = binding != null ? binding.bottomBar : null;
+            View bottomBar = binding != null ? binding.bottomMenu : null;
             if (bottomBar != null) {
                 // A locked drawer keeps the bar hidden even after the keyboard closes.
                 bottomBar.setVisibility(!activityMain.drawerLocked && !isVisible ? View.VISIBLE : View.GONE);
@@ -59,16 +65,16 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             if (isVisible) {
 
                 MainScreenBinding currentBinding = activityMain.binding;
-                final ViewGroup mainContainer = currentBinding != null && currentBinding.root != null
-                        ? (FragmentContainerView) currentBinding.root.findViewById(R.id.content_container)
+                final ViewGroup mainContainer = currentBinding != null && currentBinding.getRoot() != null
+                        ? (FragmentContainerView) currentBinding.getRoot().findViewById(R.id.content_container)
                         : null;
                 if (mainContainer != null) {
                     // Only TitledLayout instances are walked, and the cast inside the loop relies
                     // on that.
-                    we.g_2 titledLayouts = (we.g_2) we.o_2.z(
-                            g1.y_2.b(mainContainer), new we.m_2((Class<Object>) (Class) TitledLayout.class)
+                    Sequence titledLayouts = SequencesKt.filterIsInstance(
+                            ViewGroupKt.getDescendants(mainContainer), TitledLayout.class
                     );
-                    we.g_2$a iterator = new we.g_2$a(titledLayouts);
+                    Iterator iterator = titledLayouts.iterator();
                     while (iterator.hasNext()) {
                         TitledLayout titledLayout = (TitledLayout) iterator.next();
                         ViewGroup helpContainer = titledLayout.getTitledLayoutHelpContainer();

@@ -69,4 +69,19 @@ public final class QuanoTixAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int getItemCount() {
         return this.items.size();
     }
+
+    /**
+     * Maps each care type to its case in the care-type click (account.view.ActionClickListener
+     * kind 2): 1 procedure, 2 specialist; other types read 0.
+     */
+    public static final class CareTypeMap {
+        public static final int[] $SwitchMap$com$fis$fismobile$fragment$care$QuanoTixFragment$CareType;
+
+        static {
+            int[] mapping = new int[com.zenrador.fismobile.fragment.care.QuanoTixFragment.CareType.values().length];
+            mapping[com.zenrador.fismobile.fragment.care.QuanoTixFragment.CareType.PROCEDURE.ordinal()] = 1;
+            mapping[com.zenrador.fismobile.fragment.care.QuanoTixFragment.CareType.SPECIALIST.ordinal()] = 2;
+            $SwitchMap$com$fis$fismobile$fragment$care$QuanoTixFragment$CareType = mapping;
+        }
+    }
 }

@@ -21,6 +21,6 @@ public final class CarrierLoader implements Function1<Continuation<? super Map<S
 
     @Override
     public Object invoke(Continuation<? super Map<String, List<ApiInsuranceCarrier>>> continuation) {
-        return InsuranceLoadsKt.loadCarrierGroups(this.viewModel, continuation);
+        return InsuranceLoadsKt.loadCarrierGroups(this.viewModel, (Continuation) continuation);
     }
 }

@@ -27,10 +27,16 @@ class CabinetViewModel(val participantService: ParticipantService) : app.quanoti
     /**
      * Set when the cabinet may be emptied before moving on (onboarding).
      */
-    val canReset = ObservableBoolean(false)
+    @JvmField val canReset = ObservableBoolean(false)
+
+    /** Whether the cabinet screen's skip button can be tapped. */
+    @JvmField val buttonEnabled = ObservableBoolean(true)
 
     var pharmacy: ApiPharmacy? = null
     @JvmField var prescription: ApiPrescription? = null
+
+    /** The add-prescription form (add a new one or modify the selected one). */
+    @JvmField val prescriptionForm = PrescriptionFormState()
 
     val participantRequest = createStateFlow<ApiParticipant>()
     val refreshRequest = createStateFlow<ApiParticipant>()

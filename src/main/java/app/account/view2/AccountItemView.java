@@ -42,13 +42,13 @@ public abstract class AccountItemView extends LinearLayout {
             getAccountItemName().setText(account.getDisplayHeader());
             if (account.getAreDatesAvailable()) {
                 DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                String formatShortDate = dateFormatter.formatShortDate(account.getPlanStartDate_2());
+                String formatShortDate = dateFormatter.formatShortDate(account.getPlanStartDate());
                 // A missing start or end date becomes an empty string, so the text still reads
                 // "start - end" with that side blank.
                 if (formatShortDate == null) {
                     formatShortDate = "";
                 }
-                String formatShortDate2 = dateFormatter.formatShortDate(account.getPlanEndDate_2());
+                String formatShortDate2 = dateFormatter.formatShortDate(account.getPlanEndDate());
                 String endDate = formatShortDate2 != null ? formatShortDate2 : "";
                 UiUtils.setVisible(getAccountPlanDates());
                 getAccountPlanDates().setText(formatShortDate + " - " + endDate);

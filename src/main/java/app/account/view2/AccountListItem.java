@@ -148,7 +148,7 @@ public final class AccountListItem extends AccountItemView {
                 ProfileViewModel profileModel2 = this.profile;
                 ProfileUser profileUser;
                 ReimbursementMethod reimbursementMethod;
-                if (profileModel2 != null && (profileUser = profileModel2.profile) != null) {
+                if (profileModel2 != null && (profileUser = profileModel2.getProfileUser()) != null) {
                     reimbursementMethod = profileUser.getReimbursementMethod();
                 } else {
                     reimbursementMethod = null;
@@ -156,7 +156,7 @@ public final class AccountListItem extends AccountItemView {
                 // Connected cash is offered only when card is an allowed method and the user's
                 // current method is set to something other than card. An unset method adds
                 // nothing.
-                if (reimbursementMethod != null && this.profile.profile.getReimbursementMethod() != ReimbursementMethod.CARD) {
+                if (reimbursementMethod != null && this.profile.getProfileUser().getReimbursementMethod() != ReimbursementMethod.CARD) {
                     addActionView$default(this, AccountAction.CONNECTED_CASH, null, 2);
                 }
             }

@@ -29,7 +29,7 @@ public final class EllipsizeExpandListener implements ViewTreeObserver.OnPreDraw
         AccountTitleView accountTitleView = this.titleView;
         int defaultIndex = AccountTitleView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(accountTitleView, "this$0");
-        TextView textView = accountTitleView.binding.title;
+        TextView textView = accountTitleView.getBinding().label;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
         Handler mainHandler = UiUtils.MAIN_HANDLER;
         TextUtils.TruncateAt ellipsize = textView.getEllipsize();
@@ -51,19 +51,19 @@ public final class EllipsizeExpandListener implements ViewTreeObserver.OnPreDraw
         }
         // The checkbox is hidden only when the title is at its collapsed line limit and nothing is
         // cut off.
-        if (accountTitleView.binding.title.getMaxLines() == accountTitleView.lineCount && !ellipsized) {
-            View expandCheckbox = accountTitleView.binding.expandCheckbox;
+        if (accountTitleView.getBinding().label.getMaxLines() == accountTitleView.getLineCount() && !ellipsized) {
+            View expandCheckbox = accountTitleView.getBinding().checkBox;
             Intrinsics.checkNotNullExpressionValue(expandCheckbox, "binding.expandCheckbox");
             expandCheckbox.setVisibility(8);
         } else {
-            View expandCheckbox = accountTitleView.binding.expandCheckbox;
+            View expandCheckbox = accountTitleView.getBinding().checkBox;
             Intrinsics.checkNotNullExpressionValue(expandCheckbox, "binding.expandCheckbox");
             expandCheckbox.setVisibility(0);
             // The listener is detached while the state is set, so this sync does not fire it as if
             // the user had toggled.
-            accountTitleView.binding.expandCheckbox.setOnCheckedChangeListener(null);
-            accountTitleView.binding.expandCheckbox.setChecked(!ellipsized);
-            accountTitleView.binding.expandCheckbox.setOnCheckedChangeListener(accountTitleView.checkedChangeListener);
+            accountTitleView.getBinding().checkBox.setOnCheckedChangeListener(null);
+            accountTitleView.getBinding().checkBox.setChecked(!ellipsized);
+            accountTitleView.getBinding().checkBox.setOnCheckedChangeListener(accountTitleView.checkedChangeListener);
         }
         // Returning true lets the current draw go ahead.
         return true;

@@ -23,7 +23,7 @@ abstract class AddDependentFragment : Fragment() {
 
     val viewModel: ProfileViewModel by sharedViewModel()
     abstract val formViewModel: DependentEditorViewModel
-    var binding: AddDependentBinding? = null
+    @JvmField var binding: AddDependentBinding? = null
 
     abstract fun setupFields()
 
@@ -87,7 +87,7 @@ abstract class AddDependentFragment : Fragment() {
         // Birth date and SSN are marked required together, and only when the participant has
         // RequireDependentDOBSSN.
         binding?.birthDateRow?.setRequired(viewModel.participant.hasAccessRight(AccessRight.RequireDependentDOBSSN))
-        binding?.ssnContainer?.setRequired(viewModel.participant.hasAccessRight(AccessRight.RequireDependentDOBSSN))
+        binding?.ssnRow?.required = viewModel.participant.hasAccessRight(AccessRight.RequireDependentDOBSSN)
 
         binding?.relationshipStateLayout?.setOnClickListener(DependentRelationStateClickListener(this, 1))
 
@@ -109,4 +109,7 @@ abstract class AddDependentFragment : Fragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
 }

@@ -82,7 +82,7 @@ public final class DependentRelationStateClickListener implements View.OnClickLi
                     ((ArrayList) v).add(new Pair<>(queryStrings.get(0), queryStrings.get(1)));
                 }
 
-                List<Object> resultList = new ArrayList<>();
+                List resultList = new ArrayList<>();
                 Iterator it3 = ((List) v).iterator();
                 while (it3.hasNext()) {
                     Object obj = it3.next();

@@ -22,9 +22,9 @@ import app.databinding.EditProfileBinding2;
 import app.databinding.NotificationSettingsBinding;
 import app.databinding.OnboardingBinding10;
 import app.databinding.TitledRecyclerBinding;
-import app.galridex.ConditionsState;
+import app.galridex.GalriDexInfo;
 import app.galridex.ConditionsViewModel;
-import app.galridex.SubmitConditionsCoroutine;
+import app.galridex.SubmitConditionsCoroutineKt;
 import app.ui.clicks.BaseBindingActivity;
 import app.viewutil.AppViewUtilsKt;
 
@@ -61,7 +61,7 @@ import profile.DependentFormError;
 import profile.ProfileValidationError;
 
 import viewmodel.zenvilio.CabinetViewModel;
-import viewmodel.zenvilio.UpdateParticipantRadiusCoroutine;
+import viewmodel.zenvilio.UpdateParticipantRadiusCoroutineKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,7 +140,7 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(dependentDetailsFragment, "this$0");
                 // A deletion is not started here. DependentDeleteAction receives the emitted
                 // string and runs from the dialog, whose buttons are cancel and yes.
-                AppViewUtilsKt.showMultiChoiceDialog(dependentDetailsFragment, null, R.string.add_dependents_issue_card_confirmation, new int[]{R.string.cancel, R.string.yes}, false, false, new DependentDeleteAction(dependentDetailsFragment, str), 16);
+                AppViewUtilsKt.showMultiChoiceDialog(dependentDetailsFragment, null, R.string.add_dependents_issue_card_confirmation, new int[]{R.string.cancel, R.string.yes}, false, true, new DependentDeleteAction(dependentDetailsFragment, str));
                 return;
             case 2:
                 CheckEligibilityFragment checkEligibilityFragment = (CheckEligibilityFragment) this.target;
@@ -188,15 +188,17 @@ public final class FragmentObserver implements Observer {
                         // not the submit later succeeds.
                         navigationState.trackConditions(controlEvent, new ConditionListParams(arrayList2, null, null, 6));
                         ConditionsViewModel sharedViewModel = galriDexEditConditionFragment.getSharedViewModel();
-                        ConditionsState value = galriDexEditConditionFragment.getConditionViewModel().getValue();
+                        GalriDexInfo value = galriDexEditConditionFragment.getConditionViewModel().getState();
                         List currentConditions;
                         // A missing state or condition list counts as no current conditions. The
                         // coroutine then gets an empty before-list next to the new selection.
-                        if (value == null || (currentConditions = value.conditions) == null) {
+                        if (value == null || (currentConditions = value.getDependentConditions()) == null) {
                             currentConditions = EmptyList.INSTANCE;
                         }
                         Objects.requireNonNull(sharedViewModel);
-                        sharedViewModel.launcher.launch(ViewModelKt.getViewModelScope(sharedViewModel), new SubmitConditionsCoroutine(currentConditions, list, sharedViewModel, null));
+                        // The lambda needs a final copy of the before-list.
+                        List dependentConditions = currentConditions;
+                        sharedViewModel.getLoadRequest().loadInScopeWithUser(ViewModelKt.getViewModelScope(sharedViewModel), (userInfo, scope, completion) -> SubmitConditionsCoroutineKt.submitConditions(userInfo, dependentConditions, list, sharedViewModel, completion));
                         return;
                     }
                     return;
@@ -209,8 +211,8 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(pharmacyNameSearchFragment, "this$0");
                 // The query is set even when no participant is loaded yet. In that case the radius
                 // handling below is skipped entirely.
-                pharmacyNameSearchFragment.getCabinetViewModel().nameQuery.set(pair2 != null ? pair2.getSecond() : null);
-                ApiParticipant apiParticipant = pharmacyNameSearchFragment.getCabinetViewModel().participantState.get();
+                pharmacyNameSearchFragment.getPharmacyViewModel().getSearchRadius().set(pair2 != null ? pair2.getSecond() : null);
+                ApiParticipant apiParticipant = pharmacyNameSearchFragment.getCabinetViewModel().participant.get();
                 if (apiParticipant != null) {
                     if (pair2 != null) {
                         String radiusText = pair2.getSecond();
@@ -229,7 +231,7 @@ public final class FragmentObserver implements Observer {
                     if (radius == null || selectedRadius != radius.intValue()) {
                         apiParticipant.setRadius(selectedRadius);
                         CabinetViewModel cabinetViewModel = pharmacyNameSearchFragment.getCabinetViewModel();
-                        cabinetViewModel.launcher.launch(ViewModelKt.getViewModelScope(cabinetViewModel), new UpdateParticipantRadiusCoroutine(cabinetViewModel, null));
+                        cabinetViewModel.getParticipantRequest().load(ViewModelKt.getViewModelScope(cabinetViewModel), completion -> UpdateParticipantRadiusCoroutineKt.updateParticipantRadiusCoroutine(cabinetViewModel, completion));
                         return;
                     }
                     return;
@@ -367,7 +369,7 @@ public final class FragmentObserver implements Observer {
                     case 3:
                         EditProfileBinding editProfileBinding3 = editDependentFragment.getBinding();
                         if (editProfileBinding3 != null && (scrollView = editProfileBinding3.scrollContainer) != null) {
-                            LinearLayout linearLayout4 = editProfileBinding3.infoContainer;
+                            LinearLayout linearLayout4 = editProfileBinding3.addressContainer;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(linearLayout4 != null ? linearLayout4.getY() : 0.0f));
                             return;
                         }
@@ -481,7 +483,7 @@ public final class FragmentObserver implements Observer {
                     case 1:
                         EditProfileBinding2 profileBinding = editProfileFragment.getBinding();
                         if (profileBinding != null && (scrollView = profileBinding.scrollView) != null) {
-                            LinearLayout genderRow = profileBinding.genderRow;
+                            LinearLayout genderRow = profileBinding.phoneContainer;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(genderRow != null ? genderRow.getY() : 0.0f));
                             return;
                         }
@@ -489,7 +491,7 @@ public final class FragmentObserver implements Observer {
                     case 2:
                         EditProfileBinding2 profileBinding2 = editProfileFragment.getBinding();
                         if (profileBinding2 != null && (scrollView = profileBinding2.scrollView) != null) {
-                            LinearLayout maritalStatusRow = profileBinding2.maritalStatusRow;
+                            LinearLayout maritalStatusRow = profileBinding2.emailContainer;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(maritalStatusRow != null ? maritalStatusRow.getY() : 0.0f));
                             return;
                         }
@@ -505,7 +507,7 @@ public final class FragmentObserver implements Observer {
                     case 4:
                         EditProfileBinding2 profileBinding4 = editProfileFragment.getBinding();
                         if (profileBinding4 != null && (scrollView = profileBinding4.scrollView) != null) {
-                            LinearLayout addressRow = profileBinding4.addressRow;
+                            LinearLayout addressRow = profileBinding4.container;
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(addressRow != null ? addressRow.getY() : 0.0f));
                             return;
                         }
@@ -547,7 +549,7 @@ public final class FragmentObserver implements Observer {
                             LinearLayout contentLayout8 = profileBinding9.contentLayout;
                             float y17 = contentLayout8 != null ? contentLayout8.getY() : 0.0f;
                             EditProfileBinding2 profileBinding10 = editProfileFragment.getBinding();
-                            if (profileBinding10 != null && (linearLayout = profileBinding10.stateRow) != null) {
+                            if (profileBinding10 != null && (linearLayout = profileBinding10.contentLayout) != null) {
                                 offset = linearLayout.getY();
                             }
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(y17 + offset));

@@ -32,11 +32,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 int noFlags = MessageSettingsFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(messageSettingsFragment, "this$0");
-                messageSettingsFragment.getViewModel().openLink(UiUtils.requireAppCompatActivity(messageSettingsFragment));
+                messageSettingsFragment.getViewModel().openLink(UiUtils.requireBaseActivity(messageSettingsFragment));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(messageSettingsFragment, "this$0");
-                UiUtils.navigate$default(messageSettingsFragment, R.id.message_settings_add_mobile_number_fragment, null, false, 6);
+                UiUtils.navigateTo(messageSettingsFragment, R.id.message_settings_add_mobile_number_fragment, null, false, 6);
                 return;
         }
     }

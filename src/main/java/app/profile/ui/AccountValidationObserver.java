@@ -26,7 +26,7 @@ public final class AccountValidationObserver extends Lambda<Unit> implements Fun
         // Always pops once; a true popInclusive adds a second pop.
         UiUtils.popBackStack(fragment);
         // An inclusive pop also leaves the screen below
-        if (((AccountValidationArgs) fragment.viewModel.getValue()).popInclusive) {
+        if (fragment.getViewModel().popInclusive) {
             UiUtils.popBackStack(fragment);
         }
         return Unit.INSTANCE;

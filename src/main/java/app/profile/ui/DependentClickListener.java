@@ -35,7 +35,7 @@ public final class DependentClickListener implements View.OnClickListener {
         Dependent dependent = CollectionsKt.getOrNull(dependentAdapter.dependents, i);
         Objects.requireNonNull(profileViewModel);
         if (dependent != null) {
-            profileViewModel.events.dependentSelected.setValue(new ConsumableValue<>(dependent));
+            profileViewModel.getDependentSelection().liveData.setValue(new ConsumableValue<>(dependent));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class DeleteAccountCollector extends Lambda<Unit> implements Functi
     public Unit invoke(Integer num) {
         // Unboxing means a null value throws here instead of being ignored.
         if (num.intValue() == 1) {
-            DeleteAccountViewModel viewModel = (DeleteAccountViewModel) this.fragment.settingsModel.getValue();
+            DeleteAccountViewModel viewModel = (DeleteAccountViewModel) this.fragment.getSettingsModel();
             // The action runs in the view model's scope, so it is tied to the view model's
             // lifetime rather than the fragment's.
             viewModel.deleteAccountState.load(ViewModelKt.getViewModelScope(viewModel),

@@ -83,6 +83,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
     @JvmField
     var binding: B? = null
 
+    /** Java readers (DrawerListener, NavDestinationListener, CallbackDispatchRunnable) call the getter form. */
+    fun getBinding(): B? = binding
+
     /**
      * Registered as a field because registerForActivityResult must run before the activity is
      * started. The settings screen's result is ignored.

@@ -40,6 +40,9 @@ import com.zenrador.fismobile.model.InternalCredentials
 import com.zenrador.fismobile.model.ReimbursementMethod
 import com.wage_parity.fismobile.R
 import profile.DependentFormError
+import profile.addDependentSubmit
+import profile.updateDependentSubmit
+import profile.updateProfile
 import app.analytics.AnalyticsEvents
 import app.analytics.TransactionEvent
 import deleteaccount.DeleteAccountViewModel
@@ -53,6 +56,7 @@ import app.core.trimmedOrEmpty
 import m3.MessageNotificationFragment
 import app.databinding.SingleTextBinding4 as ViewToastBinding
 import account.view.AccountDetailsFragment
+import account.view.OpenSsoLambda
 import account.view.AccountPreferencesFragment
 import account.view.AutoPaymentFragment
 import dialogs.EnableBiometricsDialog
@@ -130,7 +134,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                     ),
                     onActionSelected = { index: Int ->
                         if (index == 1)
-                            fragment.ssoEnroll()
+                            OpenSsoLambda(fragment).invoke(index)
                     }
                 )
             )
@@ -191,7 +195,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         val viewModel = fragment.dependentViewModel
         // A missing adapter still launches the job, with an empty account list.
         val accounts = fragment.accountsAdapter?.getSelectedAccounts() ?: emptyList()
-        viewModel.addDependentsJob.launch(viewModel.viewModelScope) { viewModel.addDependents(accounts, addDependent) }
+        viewModel.titleText.loadInScopeWithUser(viewModel.viewModelScope) { user, _ -> viewModel.addDependentSubmit(user, accounts, addDependent) }
     }
 
     private fun handleStateSelectionClick(fragment: AddDependentFragment) {
@@ -242,9 +246,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         fragment.requireBaseActivity().navigationState.trackEvent(
             AnalyticsEvents.prescriptionAddCanceled,
             TransactionEvent(
-                fragment.viewModel.prescriptionForm.priceField.get(),
-                fragment.viewModel.prescriptionForm.drug.get()?.ndc,
-                fragment.viewModel.prescriptionForm.days.get()
+                fragment.viewModel.prescription?.price,
+                fragment.viewModel.prescription?.drug?.ndc,
+                fragment.viewModel.prescription?.days?.toString()
             )
         )
         fragment.navigateIfNotCurrent(R.id.medicine_cabinet_fragment)
@@ -276,7 +280,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 priceField.set(prescription.price ?: 0.0)
                 // The drug type is matched to "Generic" ignoring case. A null drug or type counts
                 // as not generic.
-                isGeneric.set(prescription.drug?.type?.equals("Generic", true) ?: false)
+                isGeneric.set(prescription.drug?.isGeneric ?: false)
                 id = prescription.id
             }
         }
@@ -320,16 +324,16 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     }
 
     private fun handleDestinationClick(fragment: AddMobilePhoneFragment) {
-        fragment.getNotificationViewModel().setDestination(fragment.getCurrentDestinationId())
+        fragment.opportunityViewModel.setDestination(fragment.getCurrentDestinationId())
     }
 
     private fun handleDestinationClick(fragment: ConfirmInsuranceProviderFragment) {
-        fragment.getNotificationViewModel().setDestination(fragment.getCurrentDestinationId())
+        fragment.activityViewModel.setDestination(fragment.getCurrentDestinationId())
     }
 
     private fun handleCallPharmacyClick(fragment: PrescriptionSavingsFragment) {
         // The pharmacy may be null when nothing is selected, and it is passed on unchanged.
-        val pharmacy = fragment.savingsViewModel.selectedPharmacy.value?.pharmacy
+        val pharmacy = fragment.savingsViewModel.pharmacies.firstOrNull()
         fragment.dialPharmacy(pharmacy)
     }
 
@@ -417,9 +421,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             e.errors.clear()
             if (errors.isEmpty()) {
                 val form = e.addressFields
-                e.saveJob.launch(e.viewModelScope) { e.saveDependent(form) }
+                e.validateTrigger.loadInScopeWithUser(e.viewModelScope) { user, _ -> e.updateDependentSubmit(user, form) }
             } else {
-                e.state.errorsState.postValue(ConsumableValue(errors))
+                e.errorsState.liveData.postValue(ConsumableValue(errors))
                 e.errors.addAll(errors)
             }
         }
@@ -428,13 +432,13 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     }
 
     private fun handleNavigationToMethod(fragment: EditProfileFragment) {
-        fragment.navViewModel.navigate(R.id.edit_profile_reimbursement_graph)
+        fragment.navViewModel.request2faUpdate(R.id.edit_profile_reimbursement_graph)
     }
 
     private fun handleReimbursementMethodClick(fragment: ReimbursementMethodFragment) {
         // With no method selected the click does nothing.
         val selectedMethod =
-            fragment.methodViewModel.selectedMethod.value ?: return
+            fragment.methodViewModel.profileFields.reimbursementMethod ?: return
         if (selectedMethod == ReimbursementMethod.DIRECT_DEPOSIT) {
             // Direct deposit needs both the update and the view rights. Having only one of them
             // shows the error.
@@ -450,7 +454,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         } else {
             // Methods other than direct deposit are saved at once, with no access check.
             val viewModel = fragment.methodViewModel
-            viewModel.updateJob.launch(viewModel.scope) { viewModel.updateMethod() }
+            viewModel.updateProfile()
         }
     }
 

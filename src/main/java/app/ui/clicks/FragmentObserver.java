@@ -143,7 +143,7 @@ public final class FragmentObserver implements Observer {
                 Pair pair = (Pair) obj;
                 int searchIndex = SearchFormFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(searchFormFragment, "this$0");
-                ((ObservableField) searchFormFragment.getSearchViewModel().query).set(pair != null ? (String) pair.getFirst() : null);
+                ((ObservableField) searchFormFragment.getSearchViewModel().getDistance()).set(pair != null ? (String) pair.getFirst() : null);
                 return;
             case 4:
                 GalriDexFragment galriDexFragment = (GalriDexFragment) this.target;

@@ -35,7 +35,7 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
                 Intrinsics.checkNotNullParameter(activityLogin, "this$0");
                 Intrinsics.checkNotNullParameter(navDestination, "destination");
                 // The frame is shown only on destinations outside fragmentIds
-                boolean showFrame = !activityLogin.getFragmentIds().contains(navDestination.getId());
+                boolean showFrame = !activityLogin.fragmentIds.contains(navDestination.getId());
                 ImageFrameBinding imageFrameBinding = activityLogin.getBinding();
                 View frameLayout;
                 // 0 is View.VISIBLE. A missing binding or frame counts as hidden.

@@ -11,6 +11,10 @@ import app.core.navController
 import app.core.navigate
 import app.core.saveCredentials
 import app.core.trimmedOrEmpty
+import app.quanotix.searchLocations
+import profile.updateProfile
+import profile.SetWithdrawalAccountCoroutine
+import app.signup.enroll
 import app.credentials.CredentialsFragment
 import app.viewutil.showChoiceDialog
 import app.viewutil.showSingleChoiceDialog
@@ -18,7 +22,7 @@ import dialog.FilterListDialogFragment
 import app.fragment.unable.UnableToRegisterFragment2
 import base.BaseFragment as OnboardingFragment
 import app.norvelio.coroutines.BankAccountViewModel as NorveLioViewModel
-import app.ui.callbacks.ChoiceObserver
+import app.dispatch.ChoiceResultObserver as ChoiceObserver
 import app.dependent.details.FragmentObserver as ResultObserver
 import account.view.AutoReimbursementFragment
 import account.view.updateAutoReimbursement
@@ -78,14 +82,14 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 // checkbox is not checked, the screen navigates back and no search runs. With the
                 // checkbox checked, the search still runs without permission.
                 if (!fragment.hasLocationPermission() || !fragment.locationHelper.isEnabled()) {
-                    if (fragment.binding?.useLocationCheckBox?.isChecked != true) {
+                    if (fragment.binding?.checkboxOne?.isChecked != true) {
                         fragment.baseActivity().onBackPressed()
                         return
                     }
                 }
-                fragment.locationHelper.requestUpdates()
+                fragment.locationHelper.startUpdates()
                 val viewModel = fragment.viewModel
-                val isChecked = fragment.binding?.useLocationCheckBox?.isChecked == true
+                val isChecked = fragment.binding?.checkboxOne?.isChecked == true
                 // useLocation is false only when the box is checked and permission is missing.
                 // Checked with permission gives true. Unchecked gives true whatever the permission
                 // state.
@@ -251,10 +255,10 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 val tracker = fragment.baseActivity().navigationState
                 // selectedSavings is read separately for each field, and any null part is passed
                 // on to PharmacyParams as null.
-                val id = fragment.savingsViewModel.selectedSavings.value()?.drug?.id
-                val price = fragment.savingsViewModel.selectedSavings.value()?.price()
-                val longitude = fragment.savingsViewModel.selectedSavings.value()?.pharmacy?.longitude
-                val latitude = fragment.savingsViewModel.selectedSavings.value()?.pharmacy?.latitude
+                val id = fragment.savingsViewModel.drug?.id
+                val price = fragment.savingsViewModel.annualSavings
+                val longitude = fragment.savingsViewModel.rightPharmacy?.longitude
+                val latitude = fragment.savingsViewModel.rightPharmacy?.latitude
                 tracker.trackPharmacy(
                     AnalyticsEvents.prescriptionSavingsCardShown,
                     PharmacyParams(id, price, longitude, latitude)
@@ -278,56 +282,56 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
             }
             24 -> {
                 val fragment = this.owner as EditProfileFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.editViewModel
                 val errors = ArrayList<ProfileValidationError>()
                 // Every check runs and appends its error, so all problems are reported together
                 // rather than stopping at the first.
-                if (viewModel.form.email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(viewModel.form.email).matches()) {
+                if (viewModel.profileFields.email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(viewModel.profileFields.email).matches()) {
                     errors.add(ProfileValidationError.EMAIL_ERROR)
                 }
                 // Only the length is checked here: exactly 10 characters.
-                if (viewModel.form.phone.length != 10) {
+                if (viewModel.profileFields.phone.length != 10) {
                     errors.add(ProfileValidationError.PHONE_ERROR)
                 }
                 // Both fields are validated before either isValid call. The short-circuiting ||
                 // then cannot leave address2 unvalidated.
-                viewModel.form.address1.markSubmitted()
-                viewModel.form.address2.markSubmitted()
-                if (!viewModel.form.address1.isValid() || !viewModel.form.address2.isValid()) {
+                viewModel.profileFields.addressLine1Field.markSubmitted()
+                viewModel.profileFields.addressLine2Field.markSubmitted()
+                if (!viewModel.profileFields.addressLine1Field.isValid() || !viewModel.profileFields.addressLine2Field.isValid()) {
                     errors.add(ProfileValidationError.ADDRESS_ERROR)
                 }
-                val city = viewModel.form.city
+                val city = viewModel.profileFields.cityField
                 city.markSubmitted()
                 if (!city.isValid()) {
                     errors.add(ProfileValidationError.CITY_ERROR)
                 }
                 // State 0 counts as no selection.
-                if (viewModel.form.state == 0) {
+                if (viewModel.profileFields.stateIndex == 0) {
                     errors.add(ProfileValidationError.STATE_ERROR)
                 }
-                val zip = viewModel.form.zip
+                val zip = viewModel.profileFields.zipField
                 zip.markSubmitted()
                 if (!zip.isValid()) {
                     errors.add(ProfileValidationError.ZIP_ERROR)
                 }
-                val form = viewModel.form
+                val form = viewModel.profileFields
                 // The shipping fields are validated only when a separate shipping address is
                 // enabled.
-                if (form.hasShippingAddress) {
-                    form.shippingAddress1.markSubmitted()
-                    viewModel.form.shippingAddress2.markSubmitted()
-                    if (!viewModel.form.shippingAddress1.isValid() || !viewModel.form.shippingAddress2.isValid()) {
+                if (form.shippingAddressDifferent) {
+                    form.shippingAddressLine1Field.markSubmitted()
+                    viewModel.profileFields.shippingAddressLine2Field.markSubmitted()
+                    if (!viewModel.profileFields.shippingAddressLine1Field.isValid() || !viewModel.profileFields.shippingAddressLine2Field.isValid()) {
                         errors.add(ProfileValidationError.SHIPPING_ADDRESS_ERROR)
                     }
-                    val shippingCity = viewModel.form.shippingCity
+                    val shippingCity = viewModel.profileFields.shippingCityField
                     shippingCity.markSubmitted()
                     if (!shippingCity.isValid()) {
                         errors.add(ProfileValidationError.SHIPPING_CITY_ERROR)
                     }
-                    if (viewModel.form.shippingState == 0) {
+                    if (viewModel.profileFields.shippingStateIndex == 0) {
                         errors.add(ProfileValidationError.SHIPPING_STATE_ERROR)
                     }
-                    val shippingZip = viewModel.form.shippingZip
+                    val shippingZip = viewModel.profileFields.shippingZipField
                     shippingZip.markSubmitted()
                     if (!shippingZip.isValid()) {
                         errors.add(ProfileValidationError.SHIPPING_ZIP_ERROR)
@@ -335,14 +339,14 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 }
                 // Errors are cleared before both branches, so a successful save leaves no stale
                 // errors behind.
-                viewModel.errors.clear()
+                viewModel.focusedError.clear()
                 if (errors.isEmpty()) {
-                    viewModel.saveProfile(viewModel.form)
+                    viewModel.updateProfile()
                 } else {
-                    viewModel.errors.addAll(errors)
+                    viewModel.focusedError.addAll(errors)
                     // The same list is posted wrapped in ConsumableValue so observers handle it
                     // once.
-                    viewModel.events.validationErrors.l(ConsumableValue(errors))
+                    viewModel.errorsState.liveData.postValue(ConsumableValue(errors))
                 }
             }
             25 -> {
@@ -352,7 +356,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
             }
             26 -> {
                 val fragment = this.owner as ProfileWithdrawalAccountFragment
-                fragment.viewModel.addAchInfo(fragment.navController())
+                fragment.profileViewModel.profileUserFlow.loadInScopeWithUser(fragment.profileViewModel.viewModelScope) { user, _ -> SetWithdrawalAccountCoroutine(fragment.profileViewModel, fragment.accountFormViewModel.accountForm)(user) }
             }
             27 -> {
                 val fragment = this.owner as ProviderSearchResultsFragment
@@ -364,14 +368,14 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
             }
             28 -> {
                 val fragment = this.owner as SignUpConfirmationFragment
-                val enrollment = fragment.sharedViewModel.enrollment
-                val viewModel = fragment.viewModel
+                val enrollment = fragment.sharedViewModel.regUserInfo.getData()
+                val viewModel = fragment.sharedViewModel
                 // A non-null enrollment in the shared view model selects enrollment confirmation
                 // over plain sign-up.
                 if (enrollment != null) {
-                    viewModel.confirmEnrollment()
+                    viewModel.validationResult.loadInScope(viewModel.viewModelScope) { viewModel.enroll() }
                 } else {
-                    viewModel.confirmSignUp()
+                    viewModel.submitUser()
                 }
             }
             else -> {

@@ -50,10 +50,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
                 // The chosen username goes into the shared view model before going back. If the
                 // holder's view has no activity, only the username is set.
-                userListAdapter.loginViewModel.username.set(str);
-                Objects.requireNonNull(userListAdapter.loginViewModel);
+                userListAdapter.getLoginViewModel().getUsername().set(str);
+                Objects.requireNonNull(userListAdapter.getLoginViewModel());
                 // The holder must be a UserViewHolder, or this cast throws.
-                View view2 = ((SignInUsersFragment.UserViewHolder) baseViewHolder).binding.root;
+                View view2 = ((SignInUsersFragment.UserViewHolder) baseViewHolder).getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.root");
                 Activity findActivity = UiUtils.findActivity(view2);
                 if (findActivity != null) {
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (function0 == null) {
                     Account account = accountListItem.getAccount();
                     if (account != null) {
-                        accountListItem.getOnActionHandler().handle(account, action);
+                        accountListItem.getOnActionHandler().invoke(account, action);
                         return;
                     }
                     return;

@@ -42,7 +42,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             }
             default: {
                 TransactionsFragment transactionsFragment = (TransactionsFragment) this.target;
-                int i3 = TransactionsFragment.INITIAL_STATE;
+                int i3 = TransactionsFragment.initialPosition;
                 Intrinsics.checkNotNullParameter(transactionsFragment, "this$0");
                 // 3: IME_ACTION_SEARCH
                 if (i != 3) {

@@ -36,8 +36,8 @@ public final class SignInUsersClickListener implements View.OnClickListener {
                 Objects.requireNonNull(signInUsersFragment.getLoginViewModel());
                 // Username and password are emptied before the back press, so no typed credentials
                 // remain in the view model.
-                signInUsersFragment.getLoginViewModel().username.set("");
-                signInUsersFragment.getLoginViewModel().password.set("");
+                signInUsersFragment.getLoginViewModel().getUsername().set("");
+                signInUsersFragment.getLoginViewModel().getPassword().set("");
                 UiUtils.requireLoginActivity(signInUsersFragment).onBackPressed();
                 return;
 

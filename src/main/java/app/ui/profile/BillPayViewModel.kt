@@ -20,7 +20,7 @@ class BillPayViewModel(
 
     val cancelBillPay = createLiveState<Unit>()
 
-    var selectedPayment: FutureRecurringPayment? = null
+    @JvmField var selectedPayment: FutureRecurringPayment? = null
 
     suspend fun fetchRecurringPayments(): List<FutureRecurringPayment> =
         paymentsRepository.scheduledPayments(getServices().userInfo)

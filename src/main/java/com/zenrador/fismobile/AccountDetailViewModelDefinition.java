@@ -21,6 +21,6 @@ public final class AccountDetailViewModelDefinition extends Lambda implements Fu
         // ClassCastException.
         final Account account = (Account)DestructuringHelper.component1((org.koin.core.scope.Scope)o, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters)o2, "<name for destructuring parameter 0>");
         // Account comes first here, the reverse of AccountViewModelDefinition2.
-        return new CoveragePeriodViewModel(account, (AccountsRepository)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
+        return new CoveragePeriodViewModel(account, (AccountsRepository)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ public final class AccountViewModelDefinition2 extends Lambda implements Functio
         // ClassCastException.
         final Account account = (Account)DestructuringHelper.component1((org.koin.core.scope.Scope)o, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters)o2, "<name for destructuring parameter 0>");
         // Repository first and account second, the reverse of AccountDetailViewModelDefinition.
-        return new InvestmentDetailsViewModel((AccountsRepository)((org.koin.core.scope.Scope)o).c(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), account);
+        return new InvestmentDetailsViewModel((AccountsRepository)((org.koin.core.scope.Scope)o).get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), account);
     }
 }

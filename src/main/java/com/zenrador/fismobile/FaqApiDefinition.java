@@ -25,6 +25,6 @@ public final class FaqApiDefinition extends kotlin.jvm.internal.Lambda implement
          throw null;
       }
 
-      return (ApiFaqService) retrofit.b(ApiFaqService.class);
+      return (ApiFaqService) retrofit.create(ApiFaqService.class);
    }
 }

@@ -25,6 +25,6 @@ public final class OpportunitiesApiDefinition extends kotlin.jvm.internal.Lambda
          throw null;
       }
 
-      return (OpportunitiesService) smaRetrofit.b(OpportunitiesService.class);
+      return (OpportunitiesService) smaRetrofit.create(OpportunitiesService.class);
    }
 }

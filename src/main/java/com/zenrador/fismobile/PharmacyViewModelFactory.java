@@ -20,6 +20,6 @@ public final class PharmacyViewModelFactory extends kotlin.jvm.internal.Lambda i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Application comes from the receiver, then PharmacyService and LocationHelper are looked
         // up by class. The constructor takes them in that order.
-        return new PharmacyViewModel(AppViewUtilsKt.application(viewModel), (PharmacyService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PharmacyService.class), null, null), (LocationHelper) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
+        return new PharmacyViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(viewModel), (PharmacyService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PharmacyService.class), null, null), (LocationHelper) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

@@ -22,6 +22,6 @@ public final class QuanoTixViewModelFactory extends kotlin.jvm.internal.Lambda i
         // Arguments are fetched in constructor order: application from the receiver, then
         // QuanoTixService, ParticipantService and LocationHelper. Each lookup is by class alone,
         // with null for the other two arguments.
-        return new QuanoTixViewModel(AppViewUtilsKt.application(viewModel), (QuanoTixService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QuanoTixService.class), null, null), (ParticipantService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null), (LocationHelper) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
+        return new QuanoTixViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(viewModel), (QuanoTixService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QuanoTixService.class), null, null), (ParticipantService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParticipantService.class), null, null), (LocationHelper) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

@@ -19,6 +19,6 @@ public final class SessionViewModelFactory extends kotlin.jvm.internal.Lambda im
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // SendGridViewModel receives the application from the receiver, then a
         // SendGridServiceHolder resolved by class, in that order.
-        return new SendGridViewModel(AppViewUtilsKt.application(viewModel), (SendGridServiceHolder) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null, null));
+        return new SendGridViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(viewModel), (SendGridServiceHolder) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import app.receipts.ReceiptServiceViewModel;
+import app.receipt.ReceiptViewModel;
 import app.service.ReceiptService;
 
 public final class SettingsViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -21,6 +21,6 @@ public final class SettingsViewModelProvider extends kotlin.jvm.internal.Lambda 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each call makes a new view model, with ReceiptService fetched by class.
-        return new ReceiptServiceViewModel(this.this$0, (ReceiptService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReceiptService.class), null, null));
+        return new ReceiptViewModel(this.this$0, (ReceiptService) $receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReceiptService.class), null, null));
     }
 }

@@ -7,6 +7,7 @@ import app.core.DataUtils
 import app.core.EnvironmentSettings
 import app.core.PinnedTrustManager
 import app.core.RetrofitConverterFactory
+import app.quanotix.ContextHolder
 import app.service.AccessRightChecker
 import app.service.AuthHeaderInterceptor
 import app.service.BearerTokenInterceptor
@@ -28,13 +29,17 @@ import com.zenrador.fismobile.api.TransactionsServiceGateway
 import com.zenrador.fismobile.api.cards.ApiCardService
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import org.koin.ext.getFullName
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import javax.net.ssl.SSLContext
@@ -75,6 +80,15 @@ class SmartHsaApplication : Application() {
             androidContext(this@SmartHsaApplication)
             modules(listOf(appModule()))
         }
+    }
+
+    /**
+     * Only an emulated process ends this way (a device kills the process instead): Koin's global context is
+     * closed so that the next Application of the same process can start it again.
+     */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     private fun buildRetrofit(baseUrl: String, vararg interceptors: Interceptor): Retrofit {
@@ -154,6 +168,10 @@ class SmartHsaApplication : Application() {
         single<app.service.TimestampHolder>(definition = def(DefaultRepositoryDefinition.INSTANCE))
         single<app.service.LocationHelper>(definition = def(ConfigRepositoryFactory.INSTANCE))
         single<preferences.LocationTrackingPreferences> { preferences.LocationTrackingPreferences(androidContext()) }
+        // The screens look NotificationCenterViewModel up through the root scope (sharedViewModel), where the
+        // per-activity ContextHolder is not defined: its definition gets the alert holder of the open activity
+        // scope (getActivityViewModel), the one BaseBindingActivity shows alerts from.
+        factory<ContextHolder> { activityContextHolder() }
 
         // Repositories and app services
         factory<app.accounts.AccountActivityRepository>(definition = def(AccountTransactionsFactory.INSTANCE))
@@ -227,7 +245,7 @@ class SmartHsaApplication : Application() {
         viewModel<profile.AccountsSummaryViewModel>(definition = def(SessionViewModelDefinition.INSTANCE))
         viewModel<viewmodel.email.SendGridViewModel>(definition = def(SessionViewModelFactory.INSTANCE))
         viewModel<app.ui.receipt.ReceiptViewModel>(definition = def(SessionViewModelProvider(this@SmartHsaApplication)))
-        viewModel<app.receipts.ReceiptServiceViewModel>(definition = def(SettingsViewModelProvider(this@SmartHsaApplication)))
+        viewModel<app.receipt.ReceiptViewModel>(definition = def(SettingsViewModelProvider(this@SmartHsaApplication)))
         viewModel<cards.viewmodel.CardsViewModel>(definition = def(SimpleViewModelFactory.INSTANCE))
         viewModel<account.AccountsTabViewModel>(definition = def(SimpleViewModelProvider.INSTANCE))
         viewModel<app.signup.ChallengeViewModel>(definition = def(StringKeyViewModelDefinition.INSTANCE))
@@ -239,12 +257,34 @@ class SmartHsaApplication : Application() {
         viewModel<deleteaccount.DeleteAccountViewModel>(definition = def(UserViewModelFactory.INSTANCE))
         viewModel<app.ui.profile.ParticipantViewModel>(definition = def(ViewModelWithSessionDefinition.INSTANCE))
         viewModel { viewmodel.RequestCardViewModel() }
+        viewModel { sharedmodel.AppViewModel() }
+        viewModel { profile.ProfileViewModel(get(), get(), get(), get(), get()) }
+        viewModel { savings.SavingsViewModel(get()) }
+        viewModel { app.renvavik.RenvaVikViewModel(get()) }
+        viewModel { app.contact.ContactUsViewModel(get()) }
+        viewModel { app.quanotix.EmployeeViewModel() }
+        viewModel { app.signup.RegistrationViewModel(get()) }
+        viewModel { (user: com.zenrador.fismobile.model.profile.ProfileUser) -> profile.BankDetailsViewModel(user) }
+        viewModel { (dependent: com.zenrador.fismobile.model.profile.DependentDetails, user: com.zenrador.fismobile.model.profile.ProfileUser) ->
+            profile.DependentEditViewModel(androidApplication(), get(), dependent, user)
+        }
+        // Looked up through the activity's scope (AccountValidationFragment), which holds the AnalyticsTracker.
+        viewModel { (account: com.zenrador.fismobile.model.profile.HsaContributionAccount) ->
+            profile.HsaContributionViewModel(account, get(), get(), get())
+        }
 
         // Per-activity scopes: command queue, analytics tracker and dialog state of each screen
         scope(TypeQualifier(ActivityLogin::class), ScopeDefinitionsInstaller.INSTANCE)
         scope(TypeQualifier(ActivityMain::class), ScopeDefinitionRegistrar.INSTANCE)
         scope(TypeQualifier(ActivityOnboarding::class), ScopeDefinitionsRegistrar.INSTANCE)
         scope(TypeQualifier(ActivityWebView::class), ScopeRegistrationDefinition.INSTANCE)
+    }
+
+    /** The ContextHolder of the first open activity view-model scope (onboarding, main, login, web view). */
+    private fun Scope.activityContextHolder(): ContextHolder {
+        val activityScope = listOf(ActivityOnboarding::class, ActivityMain::class, ActivityLogin::class, ActivityWebView::class)
+            .firstNotNullOfOrNull { getKoin().scopeRegistry.getScopeInstanceOrNull("ViewModelScope:" + it.getFullName()) }
+        return activityScope?.get(ContextHolder::class, null, null) ?: ContextHolder(androidContext())
     }
 
     companion object {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Wraps the ApiUserService resolved from scope in a UserService; the parameters argument is
  * unused.
  */
-public final class UserServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, UserService> {
+public final class UserServiceDefinition extends Lambda<UserService> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, UserService> {
 
     public static final UserServiceDefinition INSTANCE = new UserServiceDefinition();
     public UserServiceDefinition() {

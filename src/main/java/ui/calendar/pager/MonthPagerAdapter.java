@@ -28,7 +28,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.temporal.ChronoUnit;
 
-import views.MonthView;
+import calendar.MonthView;
 
 /**
  * One page per month; cells are days laid out in Sunday-first week rows.

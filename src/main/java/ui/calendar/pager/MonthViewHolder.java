@@ -2,7 +2,7 @@ package ui.calendar.pager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.MonthView;
+import calendar.MonthView;
 
 /**
  * Keeps the adapter so bound listeners can reach its current handlers.

@@ -25,7 +25,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.Month;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import views.MonthView;
+import calendar.MonthView;
 
 /**
  * One page per year; cells are that year's months.

@@ -23,7 +23,7 @@ import app.clicks.DispatchingClickListener;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.Month;
 
-import views.YearRangeView;
+import calendar.YearRangeView;
 
 /**
  * One page per block of yearsPerPage years.

@@ -2,7 +2,7 @@ package ui.calendar.pager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.YearRangeView;
+import calendar.YearRangeView;
 
 /**
  * Keeps the adapter so bound listeners can reach its current handlers.

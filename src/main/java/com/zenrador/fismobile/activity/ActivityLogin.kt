@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.activity_login) {
     lateinit var landingImages: List<Drawable>
 
-    var backPressedAction: ((ActivityLogin) -> Unit)? = null
+    @JvmField var backPressedAction: ((ActivityLogin) -> Unit)? = null
 
     internal val viewModel: LoginViewModel by lazy {
         this@ActivityLogin.getViewModel(LoginViewModel::class, null, null)

@@ -3,6 +3,7 @@ package com.zenrador.fismobile.activity
 import android.Manifest
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -10,6 +11,8 @@ import androidx.core.view.GravityCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
+import app.analytics.AnalyticsEvents
+import app.analytics.TextEvent
 import app.core.OpenLinkAction
 import app.databinding.MainScreenBinding
 import app.ui.clicks.BaseBindingActivity
@@ -20,6 +23,11 @@ import app.ui.clicks.MainNavListener
 import app.ui.clicks.ViewClickListener
 import app.ui.receipts.DispatchClickListener
 import com.wage_parity.fismobile.R
+import decoration.KeyManager
+import app.dispatch.ActivityHolder
+import ui.keyboard.ActivityDestroyWatcher
+import ui.keyboard.KeyboardVisibilityListener
+import ui.keyboard.ListenerRefs
 
 /**
  * The signed-in screen: a drawer with the side menu, a header, the bottom menu and the navigation
@@ -60,7 +68,36 @@ internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.ac
 
             override fun onMenuModeChange(menu: MenuBuilder) = Unit
         })
+        // A side-menu row goes through the first commit's menu dispatcher (kind 14) to onSideMenuItem.
+        val keyManager = KeyManager { id, title -> onSideMenuItem(id, title) }
+        screen.sideMenu.setMenuCallback(object : MenuBuilder.Callback {
+            override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+                account.view.DispatchClickListener(item, keyManager, 14).onClick(screen.sideMenu)
+                return true
+            }
+
+            override fun onMenuModeChange(menu: MenuBuilder) = Unit
+        })
         navController.addOnDestinationChangedListener(MainNavListener(this))
+        // The bottom bar hides while the soft keyboard is open. The listener sits on the content
+        // view's first child, where ActivityDestroyWatcher removes it when this activity is destroyed.
+        val keyboardListener = KeyboardVisibilityListener(screen.root, ActivityHolder(this))
+        findViewById<ViewGroup>(android.R.id.content).getChildAt(0).viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        application.registerActivityLifecycleCallbacks(ActivityDestroyWatcher(this, ListenerRefs(this, keyboardListener)))
+    }
+
+    /**
+     * Closes the drawer, logs the opened item by its title, then signs out or navigates to the
+     * destination of the item's id.
+     */
+    private fun onSideMenuItem(id: Int, title: String) {
+        binding?.drawerLayout?.closeDrawer(GravityCompat.START)
+        navigationState.trackEvent(AnalyticsEvents.menuItemOpened, TextEvent(title, null, null, null, 14))
+        if (id == R.id.side_menu_logout) {
+            logout()
+        } else {
+            navigateTo(id)
+        }
     }
 
     fun toggleDrawer() {

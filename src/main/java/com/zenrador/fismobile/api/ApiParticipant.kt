@@ -20,5 +20,7 @@ data class ApiParticipant(
     val canSeeRemoteProviders: Boolean? = null,
     val showGalriDex: Boolean? = null,
     val onboardingCompleted: Boolean? = null,
-    val isTutorialCompleted: Boolean? = null
+    val isTutorialCompleted: Boolean? = null,
+    /** Whether the employer offers the FSA store (the spend-FSA-balance opportunity opens it). */
+    val isFSAStore: Boolean? = null
 )

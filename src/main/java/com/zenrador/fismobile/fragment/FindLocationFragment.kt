@@ -21,6 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quanotix.ParticipantViewModel
+import app.service.LocationHelper
 import preferences.LocationTrackingPreferences
 import android.widget.CheckBox
 import androidx.lifecycle.viewModelScope
@@ -36,6 +37,13 @@ class FindLocationFragment : BaseFragment() {
     private val participantViewModel : ParticipantViewModel by viewModel()
     private val trackingPreferences : LocationTrackingPreferences by inject()
     private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
+    val locationHelper: LocationHelper by inject()
+
+    /** The participant view model, whose location search ViewClickListener kind 2 runs. */
+    val viewModel: ParticipantViewModel
+        get() = participantViewModel
+
+    fun hasLocationPermission(): Boolean = locationHelper.hasLocationPermission()
 
     /**
      * On success the onboarding flow moves to its next step. A spinner covers the request, and

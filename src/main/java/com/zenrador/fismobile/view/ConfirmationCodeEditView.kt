@@ -28,7 +28,7 @@ class ConfirmationCodeEditView(context: Context, attrs: AttributeSet?): LinearLa
 
     private val digitViews = mutableListOf<TextView>()
 
-    private val inputField: EditText
+    @JvmField val inputField: EditText
 
     private var changeListener: ((String) -> Unit)? = null
 
@@ -120,6 +120,7 @@ class ConfirmationCodeEditView(context: Context, attrs: AttributeSet?): LinearLa
         /**
          * With matches(), this accepts only non-empty strings of ASCII letters and digits.
          */
+        @JvmField
         val ALPHANUMERIC_PATTERN: Pattern = Pattern.compile("[a-zA-Z0-9]+")
     }
 

@@ -157,4 +157,8 @@ class CurrencyEditTextView (context: Context, attrs: AttributeSet?) : AppCompatE
         setValue(dbl)
     }
 
+    companion object {
+        /** Read by Java dispatchers as the class-init constant. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -138,6 +138,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
     class SelectableAdapter(
             private val context: Context,
             val elements: List<SelectableValue>,
+            @JvmField
             val onClickListener: OnClickListener?)
         : RecyclerView.Adapter<SelectableViewHolder>() {
 

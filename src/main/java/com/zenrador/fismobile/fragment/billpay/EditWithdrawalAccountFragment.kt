@@ -27,7 +27,7 @@ import app.core.requireBaseActivity
  */
 class EditWithdrawalAccountFragment : Fragment() {
     private var binding: WithdrawalAccountBinding? = null
-    private val withdrawalViewModel: ParticipantViewModel by sharedViewModel()
+    val withdrawalViewModel: ParticipantViewModel by sharedViewModel()
     private val profileViewModel: ProfileViewModel by sharedViewModel()
     private var backPressedCallback: OnBackPressedCallback? = null
 

@@ -1,6 +1,9 @@
 package com.zenrador.fismobile.fragment.care
 
+import app.ui.clicks.ViewClickListener
+import app.ui.clicks.ClickHandler
 import app.analytics.AnalyticsEvents
+import app.analytics.ControlEvent
 import app.analytics.PatientEvent
 import android.os.Bundle
 import android.text.method.DigitsKeyListener
@@ -67,12 +70,12 @@ class SearchFormFragment : Fragment() {
         searchViewModel.apply {
             binding?.topContainer?.setOnClickListener { patientSearchByZipInEvent().trackThis() }
 
-            binding?.middleContainer?.setOnClickListener{ patientSearchByDistanceInEvent().trackThis() }
+            binding?.middleContainer?.setOnClickListener(ViewClickListener(this@SearchFormFragment, 6))
 
             binding?.searchInput?.apply {
                 // Only digits and hyphens can be typed.
                 keyListener = DigitsKeyListener.getInstance("1234567890-")
-                distanceOptions.uiSafeReapplySynchronous(this) {
+                distanceOptions.postFocus(this) {
                     if (!text.isNullOrBlank()) {
                         setText(text)
                     }
@@ -80,7 +83,7 @@ class SearchFormFragment : Fragment() {
             }
 
             binding?.bottomContainer?.setOnClickListener {
-                patientSearchByProviderInEvent().trackThis()
+                ClickHandler(this@SearchFormFragment, 6).onClick(it)
             }
 
             // Callbacks in order: result, loading start, hide spinner, then ApiException.
@@ -194,4 +197,12 @@ class SearchFormFragment : Fragment() {
         binding = null
         super.onDestroyView()
     }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    private fun patientSearchByZipInEvent(): ControlEvent = AnalyticsEvents.patientSearchByZipIn
+
+    private fun ControlEvent.trackThis() = requireBaseActivity().navigationState.trackEvent(this)
 }

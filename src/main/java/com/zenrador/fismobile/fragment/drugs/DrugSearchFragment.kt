@@ -106,4 +106,8 @@ class DrugSearchFragment : Fragment() {
         binding = null
         super.onDestroyView()
     }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
 }

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckEligibilityFragment : Fragment() {
 
-    companion object { private const val DEFAULT_ARG = 0 }
+    companion object { const val DEFAULT_ARG = 0 }
 
     var binding: CameraPreviewBinding? = null
 

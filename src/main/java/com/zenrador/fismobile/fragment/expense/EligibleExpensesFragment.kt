@@ -31,7 +31,7 @@ class EligibleExpensesFragment : Fragment() {
         const val ZERO_VALUE = 0
     }
 
-    private val viewModel: EligibleExpensesViewModel by viewModel()
+    val viewModel: EligibleExpensesViewModel by viewModel()
     var binding: EligibleExpenseBinding2? = null
 
     override fun onCreateView(

@@ -126,10 +126,10 @@ class FaqFragment : Fragment() {
     /**
      * The flag is mutable so the header click can toggle it in place.
      */
-    data class CollapsibleFaqItem(val faqItem: FaqItem, var collapsed: Boolean)
+    data class CollapsibleFaqItem(val faqItem: FaqItem, @JvmField var collapsed: Boolean)
 
     class FaqViewHolder(
-        val binding: FaqItemBinding
+        @JvmField val binding: FaqItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {

@@ -25,7 +25,7 @@ import app.dependent.details.FragmentObserver
 
 class GalriDexEditConditionFragment : BaseFragment() {
     // Shared with the other screens of the navigation graph the fragment runs in
-    private val conditionViewModel: GalriDexViewModel by lazy {
+    val conditionViewModel: GalriDexViewModel by lazy {
         // The graph whose back stack entry owns this view model depends on the mode, so onboarding
         // and the calculator each keep their own shared state.
         getSharedViewModel(GalriDexViewModel::class, null, {
@@ -37,7 +37,7 @@ class GalriDexEditConditionFragment : BaseFragment() {
         }, null)
     }
 
-    private val sharedViewModel : ConditionsViewModel by lazy {
+    val sharedViewModel : ConditionsViewModel by lazy {
         getViewModel(ConditionsViewModel::class, null) {
             // This is evaluated on first access, which is in onCreateView. If the shared state has
             // not loaded by then, the last flag is false.
@@ -173,4 +173,9 @@ class GalriDexEditConditionFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+
+    companion object {
+        /** Read by Java dispatchers as the class-init constant. */
+        const val DEFAULT_ARG = 0
+    }
 }

@@ -237,4 +237,8 @@ class GalriDexFragment : Fragment() {
         binding = null
         super.onDestroyView()
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

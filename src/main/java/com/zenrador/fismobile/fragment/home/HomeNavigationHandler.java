@@ -22,7 +22,7 @@ public final class HomeNavigationHandler extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(Object obj) {
         ((Number) obj).intValue();
-        UiUtils.requireBaseActivity(this.fragment).onDialogClosed();
+        UiUtils.requireBaseActivity(this.fragment).logout();
         return Unit.INSTANCE;
     }
 }

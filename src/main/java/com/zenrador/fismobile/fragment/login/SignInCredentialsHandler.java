@@ -28,8 +28,8 @@ public final class SignInCredentialsHandler extends Lambda implements Function1 
             if (intValue == 1) {
                 SignInFragment signInFragment = this.fragment;
                 int i = SignInFragment.REQUEST_CODE;
-                String str = signInFragment.getLoginViewModel().username.get();
-                String str2 = this.fragment.getLoginViewModel().password.get();
+                String str = signInFragment.getLoginViewModel().getUsername().get();
+                String str2 = this.fragment.getLoginViewModel().getPassword().get();
                 // Carries the currently entered username and password into sign-up, with the
                 // redirect-collect status.
                 ActionSignInFragmentToSignUpGraph actionSignInFragmentToSignUpGraph = new ActionSignInFragmentToSignUpGraph(str, str2, AnalyzeRequestStatus.REDIRECT_COLLECT);

@@ -25,7 +25,7 @@ class SignInUsersFragment : Fragment() {
      * sharedViewModel scopes the view model to the host activity, so the sign-in screen sees the
      * username chosen here.
      */
-    private val loginViewModel: LoginViewModel by sharedViewModel()
+    val loginViewModel: LoginViewModel by sharedViewModel()
 
     private var binding: ListContainerBinding? = null
 

@@ -18,6 +18,8 @@ import app.core.requireMainActivity
 import app.core.setVisibleOrGone
 import app.core.setVisible
 import profile.NotificationViewModel
+import notificationcenter.NotificationCenterViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.onboarding.OnBoardingStep
 import app.analytics.AnalyticsEvents
 import androidx.lifecycle.viewModelScope
@@ -45,6 +47,11 @@ class MessageSettingsFragment : BaseFragment() {
      * onDestroyView.
      */
     private var binding: OnboardingButtonsBinding? = null
+
+    private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
+
+    /** The notification view model shared with the hosting activity. */
+    fun getNotificationViewModel(): NotificationCenterViewModel = activityViewModel
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -98,6 +105,7 @@ class MessageSettingsFragment : BaseFragment() {
     }
 
     class MethodAdapter(
+        @JvmField
         val viewModel: NotificationViewModel
     ) : RecyclerView.Adapter<MessageViewHolder>() {
         var notifications: List<NotificationMethod> = listOf()
@@ -182,5 +190,10 @@ class MessageSettingsFragment : BaseFragment() {
             requireMainActivity().handleApiError(value)
             log("Error loading message settings: $value")
         }
+    }
+
+    companion object {
+        /** Read by Java dispatchers as the class-init constant. */
+        const val NO_FLAGS = 0
     }
 }

@@ -33,7 +33,7 @@ import java.util.GregorianCalendar
 class NorveLioPayFragment : Fragment() {
 
     val viewModel: BankAccountViewModel by sharedViewModel()
-    var binding: FormLayoutBinding? = null
+    @JvmField var binding: FormLayoutBinding? = null
 
     /**
      * Rules for a limit of 3: none selected hides the text and disables the button; 2 selected

@@ -30,7 +30,7 @@ class ConfirmInsuranceProviderFragment : BaseFragment() {
         findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
     })
 
-    private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
+    val activityViewModel: NotificationCenterViewModel by sharedViewModel()
 
     private var binding: OnboardingBinding5? = null
 

@@ -25,7 +25,7 @@ class AccountValidationFragment : Fragment() {
      * Navigation arguments supply the account to validate and whether one extra screen is popped
      * on failure.
      */
-    private val viewModel by navArgs<AccountValidationArgs>()
+    val viewModel by navArgs<AccountValidationArgs>()
     private val accountViewModel by lazy {
         // Lazy, so the arguments are read only when first used, after the fragment has them. The
         // account is handed to the view model as a construction parameter.
@@ -107,4 +107,7 @@ class AccountValidationFragment : Fragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsEvents
-import databinding.FragmentEditDependentBinding
+import app.databinding.EditProfileBinding
 import app.core.logError
 import app.profile.ui.EditDependentArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -21,9 +22,12 @@ import app.core.baseActivity
 import app.core.mainHandler
 import app.core.popBackStack
 import app.core.requireBaseActivity
+import app.ui.clicks.ClickHandler
+import app.ui.clicks.ViewClickListener
+import com.wage_parity.fismobile.R
 
 class EditDependentFragment : Fragment() {
-    private var binding: FragmentEditDependentBinding? = null
+    var binding: EditProfileBinding? = null
     private val navArgs by navArgs<EditDependentArgs>()
     private val userViewModel: ProfileViewModel by sharedViewModel()
     /**
@@ -41,8 +45,8 @@ class EditDependentFragment : Fragment() {
     ): View {
         // Kept nullable so the view tree can be released in onDestroyView; the !! below runs right
         // after it is set.
-        binding = FragmentEditDependentBinding.inflate(inflater, container, false).apply {
-            viewModel = editViewModel
+        binding = DataBindingUtil.inflate<EditProfileBinding>(inflater, R.layout.fragment_edit_dependent, container, false).apply {
+            setViewModel(editViewModel)
         }
 
         return binding!!.root
@@ -52,31 +56,31 @@ class EditDependentFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            zipContainer.setOnClickListener { editViewModel.onZipClicked() }
-            stateContainer.setOnClickListener { editViewModel.onStateClicked() }
+            zipContainer.setOnClickListener(ViewClickListener(this@EditDependentFragment, 23))
+            stateContainer.setOnClickListener(ViewClickListener(this@EditDependentFragment, 23))
             // Pushes pending bound values into the views before the save listener is attached.
             executePendingBindings()
-            saveButton.setOnClickListener { editViewModel.save() }
+            saveButton.setOnClickListener(ClickHandler(this@EditDependentFragment, 25))
         }
 
-        val form = editViewModel.form
-        form.email.postFocus(binding?.emailInput)
-        form.city.postFocus(binding?.cityInput)
-        form.zip.postFocus(binding?.zipInput)
-        form.username.postFocus(binding?.usernameInput)
-        form.password.postFocus(binding?.passwordInput)
-        form.name.postFocus(binding?.nameInput)
-        form.nickname.postFocus(binding?.nicknameInput)
-        form.cpf.postFocus(binding?.cpfInput)
-        form.state.postFocus(binding?.stateInput)
+        val form = editViewModel.addressFields
+        form.addressLine1Field.postFocus(binding?.emailInput)
+        form.zipField.postFocus(binding?.cityInput)
+        form.emailField.postFocus(binding?.zipInput)
+        form.cityField.postFocus(binding?.usernameInput)
+        form.addressLine2Field.postFocus(binding?.passwordInput)
+        form.shippingAddressLine1Field.postFocus(binding?.nameInput)
+        form.shippingCityField.postFocus(binding?.nicknameInput)
+        form.shippingZipField.postFocus(binding?.phoneInput)
+        form.shippingAddressLine2Field.postFocus(binding?.stateInput)
 
         // Posted rather than called directly, so errors are cleared only after work already queued
         // on the main thread has run.
-        mainHandler.post { form.clearErrors() }
+        mainHandler.post { editViewModel.errors.clear() }
 
         editViewModel.errorsState.observe(viewLifecycleOwner) { error ->
             // Moves the focus to the input that failed validation
-            val invalidInput = when (error) {
+            val invalidInput = when (error.firstOrNull()) {
                 DependentFormError.ADDRESS_EMPTY -> binding?.emailInput
                 DependentFormError.CITY_EMPTY -> binding?.usernameInput
                 DependentFormError.STATE_EMPTY -> binding?.passwordInput
@@ -84,7 +88,7 @@ class EditDependentFragment : Fragment() {
                 DependentFormError.SHIPPING_ADDRESS_EMPTY -> binding?.nameInput
                 DependentFormError.SHIPPING_CITY_EMPTY -> binding?.nicknameInput
                 DependentFormError.SHIPPING_STATE_EMPTY -> binding?.stateInput
-                DependentFormError.SHIPPING_ZIP_EMPTY, DependentFormError.SHIPPING_ZIP_INVALID -> binding?.cpfInput
+                DependentFormError.SHIPPING_ZIP_EMPTY, DependentFormError.SHIPPING_ZIP_INVALID -> binding?.phoneInput
                 DependentFormError.INVALID_PHONE -> binding?.zipInput
                 else -> null
             }
@@ -133,5 +137,26 @@ class EditDependentFragment : Fragment() {
 
     companion object {
         const val INITIAL_STATE: Int = 0
+    }
+
+    /**
+     * The when-mapping of the errorsState observer's branches (error ordinal -> branch, 0 = else),
+     * read by the first commit's FragmentObserver kind 8, which scrolls to the first error.
+     */
+    object ErrorTypeMapping {
+        @JvmField
+        val dependentFormErrorMap = IntArray(DependentFormError.values().size).also {
+            it[DependentFormError.ADDRESS_EMPTY.ordinal] = 1
+            it[DependentFormError.CITY_EMPTY.ordinal] = 2
+            it[DependentFormError.STATE_EMPTY.ordinal] = 3
+            it[DependentFormError.ZIP_EMPTY.ordinal] = 4
+            it[DependentFormError.ZIP_INVALID.ordinal] = 5
+            it[DependentFormError.SHIPPING_ADDRESS_EMPTY.ordinal] = 6
+            it[DependentFormError.SHIPPING_CITY_EMPTY.ordinal] = 7
+            it[DependentFormError.SHIPPING_STATE_EMPTY.ordinal] = 8
+            it[DependentFormError.SHIPPING_ZIP_EMPTY.ordinal] = 9
+            it[DependentFormError.SHIPPING_ZIP_INVALID.ordinal] = 10
+            it[DependentFormError.INVALID_PHONE.ordinal] = 11
+        }
     }
 }

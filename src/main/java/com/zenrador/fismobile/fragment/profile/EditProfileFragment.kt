@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.profile
 import app.core.attachFormWatcher
 import app.core.attachWatcher
 import app.core.attachFocusListener
+import app.core.attachTo
 import app.core.attachPhoneFocusListener
 import app.core.attachFocusRequester
 import profile.updateProfile
@@ -48,7 +49,7 @@ class EditProfileFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; every use goes through ?. so calls
      * outside that window do nothing.
      */
-    private var binding: EditProfileBinding2? = null
+    var binding: EditProfileBinding2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,7 +136,7 @@ class EditProfileFragment : Fragment() {
         editViewModel
                 .errorsState
                 .observe(viewLifecycleOwner) { error ->
-                    val target: View? = when (error) {
+                    val target: View? = when (error.firstOrNull()) {
                         ProfileValidationError.PHONE_ERROR -> binding?.phone
                         ProfileValidationError.EMAIL_ERROR -> binding?.email
                         ProfileValidationError.ADDRESS_ERROR -> binding?.addressLine1
@@ -197,7 +198,7 @@ class EditProfileFragment : Fragment() {
                     logMessage("Error while loading user: $e")
                 }
 
-        navViewModel.userInfoResult.observe(viewLifecycleOwner,
+        navViewModel.forgotPasswordResult.observe(viewLifecycleOwner,
                 { access ->
                     when (access) {
                         ContactPreference.BLOCK -> navigateIfNotCurrent(
@@ -265,5 +266,30 @@ class EditProfileFragment : Fragment() {
         // hierarchy.
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        /** Read by Java dispatchers as the class-init constant. */
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * The when-mapping of the errorsState observer's branches (error ordinal -> branch, 0 = else),
+     * read by the first commit's FragmentObserver kind 9, which scrolls to the first error.
+     */
+    object ErrorFieldSwitchMap {
+        @JvmField
+        val profileValidationErrorMap = IntArray(ProfileValidationError.values().size).also {
+            it[ProfileValidationError.PHONE_ERROR.ordinal] = 1
+            it[ProfileValidationError.EMAIL_ERROR.ordinal] = 2
+            it[ProfileValidationError.ADDRESS_ERROR.ordinal] = 3
+            it[ProfileValidationError.CITY_ERROR.ordinal] = 4
+            it[ProfileValidationError.STATE_ERROR.ordinal] = 5
+            it[ProfileValidationError.ZIP_ERROR.ordinal] = 6
+            it[ProfileValidationError.SHIPPING_ADDRESS_ERROR.ordinal] = 7
+            it[ProfileValidationError.SHIPPING_CITY_ERROR.ordinal] = 8
+            it[ProfileValidationError.SHIPPING_STATE_ERROR.ordinal] = 9
+            it[ProfileValidationError.SHIPPING_ZIP_ERROR.ordinal] = 10
+        }
     }
 }

@@ -18,6 +18,7 @@ import app.core.JobGroup
 import app.core.OnceRunnable
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
+import app.dependent.details.FragmentObserver
 import app.profile.ui.DependentAdapter
 import app.profile.ui.HsaAccountAdapter
 import app.profile.ui.HsaAccountDetailsArgs
@@ -196,38 +197,7 @@ class PersonalInfoFragment : Fragment() {
             requireBaseActivity().handleApiError(throwable)
         })
 
-        viewModel.dependentSelection.observe(viewLifecycleOwner, { dependent ->
-            when {
-                // The two entry-point names mark add/modify requests rather than a real dependent,
-                // so they go to the info screen instead.
-                dependent != null
-                        && !WSEntryPoint.modifyDependentEntryPoint.equals(dependent.dependentName)
-                        && !WSEntryPoint.addDependentEntryPoint.equals(dependent.dependentName)
-                -> {
-                    // The selection is reset before navigating. LiveData redelivers its last value
-                    // when the recreated view re-observes it, and a value left in place would
-                    // navigate again on return.
-                    viewModel.updateDependentSelection(null)
-                    navigateIfNotCurrent(
-                        R.id.dependentDetailsFragment,
-                        DependentDetailsArgs(dependent.dependentId).toBundle())
-                }
-                dependent == null -> {
-                    // Do nothing
-                }
-                else -> {
-                    // The selection is marked as a new dependent before the info screen opens,
-                    // keyed by name.
-                    dependent.dependentId = Dependent.NEW_DEPENDENT_ID
-                    viewModel.updateDependentSelection(null)
-                    navigateIfNotCurrent(
-                        R.id.dependentInfoFragment,
-                        DependentDetailsArgs(dependent.dependentName).toBundle()) {
-                        DirectionsHelpers.createNavOptionsSingleTop(R.id.dependentDetailsFragment)
-                    }
-                }
-            }
-        })
+        viewModel.dependentSelection.observe(viewLifecycleOwner, FragmentObserver(this, 10))
 
         binding?.phoneText?.setOnClickListener(ViewClickListener(this, 25))
         // Called after every observer above is attached, so the states it starts loading are

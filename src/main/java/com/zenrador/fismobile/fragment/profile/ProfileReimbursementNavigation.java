@@ -43,7 +43,7 @@ public final class ProfileReimbursementNavigation extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         // Never suspends; returns Unit right away whether or not it navigates.
         if (this.$shouldNavigate) {
-            this.this$0.getNavViewModel().navigate(R.id.edit_profile_reimbursement_graph);
+            this.this$0.getNavViewModel().request2faUpdate(R.id.edit_profile_reimbursement_graph);
         }
         return Unit.INSTANCE;
     }

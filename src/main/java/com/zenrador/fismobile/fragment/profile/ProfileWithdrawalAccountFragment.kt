@@ -66,7 +66,7 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
      * The profile user is read once, when this view model is created, and passed in as its
      * parameter.
      */
-    private val accountFormViewModel: BankDetailsViewModel by viewModel { parametersOf(profileViewModel.profileUser) }
+    val accountFormViewModel: BankDetailsViewModel by viewModel { parametersOf(profileViewModel.profileUser) }
 
     // endregion View Model
 
@@ -316,4 +316,12 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
     // endregion Form
 
     // endregion Lifecycle
+
+    companion object {
+        const val NO_VALUE = 0
+
+        /** The navigation after a successful update (the validation dialog's callback). */
+        @JvmStatic
+        fun navigateAfterUpdate(fragment: ProfileWithdrawalAccountFragment) = fragment.navigateAfterSubmit()
+    }
 }

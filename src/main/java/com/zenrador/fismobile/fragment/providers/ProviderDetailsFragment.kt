@@ -43,7 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
 
     val viewModel: QuanoTixViewModel by sharedViewModel()
-    private var binding: QuanoTixDetailsBindingBase? = null
+    @JvmField var binding: QuanoTixDetailsBindingBase? = null
 
     override fun onMapReady(googleMap: GoogleMap) {
         // Without a selected item the map stays empty: no markers, no zoom limit, no camera move.

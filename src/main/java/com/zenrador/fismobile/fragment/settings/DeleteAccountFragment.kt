@@ -13,7 +13,7 @@ import deleteaccount.DeleteAccountViewModel
 
 class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
 
-    private val settingsModel: DeleteAccountViewModel by lazy {
+    val settingsModel: DeleteAccountViewModel by lazy {
         getSharedViewModel(DeleteAccountViewModel::class, null, {
             NavHostFragment.findNavController(this).getBackStackEntry(R.id.app_settings_graph)
         }, null)

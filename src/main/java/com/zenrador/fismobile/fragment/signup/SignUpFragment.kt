@@ -28,7 +28,7 @@ import app.signup.DeliveryMethod2
 import app.signup.FlowType
 import app.signup.SignUpSharedViewModel
 import app.encoding.SupportUtils
-import ui.ViewClickDispatcher
+import app.ui.clicks.ClickDispatcher as ViewClickDispatcher
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class SignUpFragment : Fragment() {

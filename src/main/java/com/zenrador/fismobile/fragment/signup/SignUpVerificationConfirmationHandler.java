@@ -24,7 +24,7 @@ public final class SignUpVerificationConfirmationHandler extends Lambda implemen
         // The numeric argument is ignored. Each call launches a fresh coroutine in the fragment's
         // lifecycle scope, and nothing here stops repeated calls from starting several runs.
         SignUpVerificationConfirmationFragment fragment = this.this$0;
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new RestartFlowCoroutine(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestartFlowCoroutine(fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SignUpVerificationHandler extends Lambda<Unit> implements Fun
         // Whatever number arrives is discarded. Every call starts a new coroutine in the
         // fragment's lifecycle scope, with no guard against repeats.
         SignUpVerificationFragment fragment = this.this$0;
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new RestartFlowCoroutine2(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestartFlowCoroutine2(fragment, null));
         return Unit.INSTANCE;
     }
 }

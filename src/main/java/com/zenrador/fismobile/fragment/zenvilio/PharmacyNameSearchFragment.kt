@@ -44,7 +44,7 @@ class PharmacyNameSearchFragment : BaseFragment() {
 
     private val args: PharmacyNameSearchArgs by navArgs()
 
-    private var binding: SearchFormBinding? = null
+    @JvmField var binding: SearchFormBinding? = null
 
     val pharmacyViewModel : PharmacyViewModel by viewModel()
 
@@ -317,5 +317,10 @@ class PharmacyNameSearchFragment : BaseFragment() {
         binding?.distanceField?.setVisible()
 
         binding?.typeField?.setOnClickListener(ViewClickListener(this, 15))
+    }
+
+    companion object {
+        /** Read by Java dispatchers as the class-init constant. */
+        const val DEFAULT_INDEX = 0
     }
 }

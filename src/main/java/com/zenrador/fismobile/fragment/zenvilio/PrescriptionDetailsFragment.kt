@@ -16,6 +16,7 @@ import app.core.setGone
 import viewmodel.zenvilio.CabinetViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.logError
+import ui.click.ClickDispatcher
 
 class PrescriptionDetailsFragment : BaseFragment() {
 
@@ -42,7 +43,7 @@ class PrescriptionDetailsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.firstButton?.setOnClickListener {
-            startActivity(Intent(requireContext(), ExternalDrugInfoActivity::class.java))
+            ClickDispatcher(this, 15).onClick(it)
         }
         binding?.thirdButton?.setOnClickListener {
             findNavController().navigate(R.id.medicine_cabinet_edit_graph)

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import logging.Logger2.log
 import app.core.navController
+import app.core.navigateIfNotCurrent
 
 import com.zenrador.fismobile.api.ApiPrescription
 
@@ -174,6 +175,8 @@ class ZenviLioFragment : BaseFragment() {
         binding?.nextButton?.setOnClickListener {
             resetCabinet()
         }
+        // The add button runs what this destination registers: the prescription search.
+        appViewModel.navigation = { openPrescriptionSearch() }
         binding?.backButton?.setOnClickListener {
             appViewModel.onClickCurrentDestination()
         }
@@ -217,6 +220,18 @@ class ZenviLioFragment : BaseFragment() {
                 log(this, "Error during loading participant data: $error")
             }
         )
+    }
+
+    /** Opens the prescription search of the cabinet graph, unless it is already showing. */
+    fun openPrescriptionSearch() {
+        navigateIfNotCurrent(R.id.prescription_search_fragment)
+    }
+
+    /** A prescription was added: the participant's prescriptions are loaded again. */
+    fun onPrescriptionAdded() {
+        viewModel.participantRequest.loadInScope(
+            viewModel.viewModelScope,
+            viewModel::loadParticipant)
     }
 
     override fun setupViews() {

@@ -78,6 +78,12 @@ data class ProfileUser(
                 bankAccountNumber.isNotBlank() ||
                 bankRoutingNumber.isNotBlank()
 
+    /**
+     * Only a validated (active) bank account qualifies the user to pay from it.
+     */
+    val isUserQualifiedForEnrollment: Boolean
+        get() = bankAcctValStatus == BankAccountValidationStatus.ACTIVE
+
     fun isDirectDeposit(): Boolean {
         return reimbursementMethod == ReimbursementMethod.DIRECT_DEPOSIT
     }

@@ -28,7 +28,9 @@ data class UserInfo(
     var onboardingCompleted: Boolean,
     val employeeBirthDate: Date,
     val employeeGender: GenderEnum?,
-    val investmentSolutionStates: List<InvestmentSolutionState>
+    val investmentSolutionStates: List<InvestmentSolutionState>,
+    /** The employer offers the FSA store (participant summary at sign-in). */
+    val fsaStore: Boolean = false
 ) {
     /** The participant number that gateway writes send in the UserInfo header. */
     val pan: String
@@ -43,6 +45,10 @@ data class UserInfo(
 
     val isZenviLioVisible: Boolean
         get() = rxCardId.isNotEmpty()
+
+    /** The user's name as shown on their own prescriptions: first name, middle initial, last name, blank parts left out. */
+    fun fullUserName(): String =
+        listOfNotNull(employeeFirstName, employeeMiddleInitial, employeeLastName).filter { it.isNotBlank() }.joinToString(" ")
 
     /** Every bit of the right's flag must be granted. */
     fun hasAccessRight(accessRight: AccessRight): Boolean =

@@ -16,7 +16,7 @@ import com.wage_parity.fismobile.R
  * first styleable attribute at inflation and can be replaced later through text.
  */
 class AccountTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val checkedChangeListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this, 1)
+    @JvmField val checkedChangeListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this, 1)
     val binding: CheckableTextBinding
     val lineCount = 2
 

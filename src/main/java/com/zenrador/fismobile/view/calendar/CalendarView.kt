@@ -75,7 +75,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) :
             adapter?.notifyDataSetChanged()
         }
 
-    private var fixedHeight: Int = 0
+    @JvmField var fixedHeight: Int = 0
 
     var disableWeekends: Boolean = false
         set(value) {
@@ -141,6 +141,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) :
 
     companion object {
         const val DEFAULT_STYLE_ATTR = 0
+        const val STABILITY = 0
 
         /**
          * Switches the calendar to [mode]; the header and value handlers call this.

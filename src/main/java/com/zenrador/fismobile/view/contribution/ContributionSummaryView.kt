@@ -45,6 +45,9 @@ class ContributionSummaryView(context: Context, attrs: AttributeSet?) :
             bindYear(SessionState.getInstance())
         }
 
+    /** Binds the summary of [year] (the make-contribution screen shows the current or the prior year). */
+    fun bindYear(year: org.threeten.bp.Year) = bindYear(SessionState.forYear(year.value))
+
     fun bindYear(session: SessionState) {
         // A missing account, or no entry for the session year, falls back to an empty summary for
         // that year, so the view always binds something.

@@ -48,6 +48,7 @@ class PillMenuView(
 
     var onItemClicked: ((PillMenuItem) -> Unit)? = null
 
+    @JvmField
     var onClearClicked: (() -> Unit)? = null
 
     val binding = ViewHorizontalPillMenuBinding.inflate(LayoutInflater.from(context), this, true)

@@ -61,6 +61,13 @@ class SideMenuView(
     }
 
     /**
+     * A row click (MenuItemImpl.invoke) reaches this callback: ActivityMain's drawer.
+     */
+    fun setMenuCallback(callback: MenuBuilder.Callback) {
+        menu.setCallback(callback)
+    }
+
+    /**
      * An unknown id changes nothing, but the list is still rebuilt.
      */
     fun setMenuItemVisible(id : Int, visible : Boolean){
