@@ -12,6 +12,6 @@ class DeleteAccountCoroutine(
 
     override suspend fun invoke() {
         val userInfo = viewModel.getServices().getUserInfo()
-        viewModel.apiUserService.deleteUserInfo(userInfo.tpaId, userInfo.employerId, userInfo.participantId)
+        viewModel.apiUserService.deleteUserInfo(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
     }
 }

@@ -439,7 +439,7 @@ public class SignInBinding extends LabeledFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryInput, viewModelPasswordGet);
         }
         // The header runs its own pending bindings on every pass, whatever bits were set.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override

@@ -228,7 +228,7 @@ public class SignInBinding2 extends LabeledFormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hint, passwordViewTextPasswordToDisplay);
         }
 
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     /**

@@ -504,7 +504,7 @@ public class SignUpBinding extends ChangePasswordBinding {
         this.confirmPasswordButton.setEnabled(passwordMatches);
     }
     // The included footer binds in the same pass, after this binding's own views.
-    footerBinding.executePendingBindings();
+    executeBindingsOn(footerBinding);
   }
   // Listener Stub Implementations
   public InverseBindingListener firstTextListener = new InverseBindingListener() {

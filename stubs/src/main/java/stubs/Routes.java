@@ -736,7 +736,8 @@ final class Routes {
         });
         on("POST", "ServiceProvider/devenirsso/{t}/{e}/{p}", c -> {
             part(c);
-            String trust = reqStr(c.obj(), "TrustAccountNumber");
+            // the app sends an empty TrustAccountNumber when the portal opens without a chosen account
+            String trust = nz(str(c.obj(), "TrustAccountNumber"));
             return Reply.string(base(c) + "sso/investments?account=" + trust + "&session=" + token().substring(0, 8));
         });
         // /api/investments (investor accounts, smaRetrofit)

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.api.transaction
 
+import com.squareup.moshi.Json
 import java.util.Date
 
 /**
@@ -14,7 +15,7 @@ data class ApiTransaction(
         val flexAcctKey: Long?,
         val fxClaimReimbursedTotalAmt: Double?,
         val fxClaimStatus: Int?,
-        val hasReceipt: Boolean?,
+        @Json(name = "HasReceipts") val hasReceipt: Boolean?,
         val hsaTransactionType: String?,
         val postTaxAmt: String?,
         val preTaxAmt: String?,
@@ -22,11 +23,11 @@ data class ApiTransaction(
         val serviceStartDate: Date?,
         val settlementDate: String?,
         val taxYear: String?,
-        val transactioAdjudCde: Int?,
-        val transactionAmt: Double?,
+        @Json(name = "TransactionAdjudCde") val transactioAdjudCde: Int?,
+        @Json(name = "TransactionAmount") val transactionAmt: Double?,
         val transactionDate: Date?,
         val transactionEligibleAmt: Double?,
         val transactionId: String?,
-        val transactionStatus: String?,
-        val transactionType: String?
+        @Json(name = "Status") val transactionStatus: String?,
+        @Json(name = "Type") val transactionType: String?
 )

@@ -1,0 +1,135 @@
+package testsupport
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.wage_parity.fismobile.R
+import com.zenrador.fismobile.fragment.login.SignInFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowLooper
+import stubs.BackendStub
+
+/**
+ * A signed-in app for Robolectric tests (JUnit 4). Use:
+ *
+ *     // Kotlin                                             // Java
+ *     companion object {                                    @BeforeClass public static void up() throws Exception { SignedInApp.startBackend(); }
+ *         @JvmStatic @BeforeClass fun up() = SignedInApp.startBackend()      @AfterClass public static void down() { SignedInApp.stopBackend(); }
+ *         @JvmStatic @AfterClass fun down() = SignedInApp.stopBackend()
+ *     }
+ *     @Test fun x() { val main = SignedInApp.signIn(); ...; SignedInApp.backend.requests() ... }
+ *
+ * startBackend() starts stubs.BackendStub once per class and sets -Dfismobile.baseUrl (the Application of each test is
+ * created after @BeforeClass, so it talks to the stand-in). signIn() starts the launcher (ActivityLogin), taps "log in"
+ * on the landing screen, signs in as jdoe / Summer2026! through the sign-in screen's LoginViewModel (see signIn), waits
+ * until ActivityLogin.launchMain() starts ActivityMain, and returns that ActivityMain set up (created, started, resumed).
+ * signInIntent() stops at the Intent that starts ActivityMain (build it yourself, e.g. .create() only). Known at
+ * 23:45: ActivityMain's start crashes in HomeFragment (showLoadingDialog -> showNow while the FragmentManager runs).
+ * await { ... } runs the main looper (network replies arrive on OkHttp threads) until the condition holds.
+ */
+object SignedInApp {
+    const val USER = "jdoe"
+    const val PASSWORD = "Summer2026!"
+
+    @JvmStatic lateinit var backend: BackendStub
+
+    @JvmStatic
+    fun startBackend() {
+        backend = BackendStub.start(0)
+        System.setProperty("fismobile.baseUrl", backend.baseUrl())
+    }
+
+    @JvmStatic
+    fun stopBackend() = backend.stop()
+
+    /** Starts the manifest's launcher activity (ActivityLogin on its landing screen). */
+    @JvmStatic
+    fun launchLogin(): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        // a device's Android id (the host has none; the handshake sends it)
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0a11d")
+        // a device without enrolled biometrics: the host has no AndroidKeyStore for the biometric key (see J3 tests)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentActivities(launch, 0)[0].activityInfo.name
+        val activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), launch).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity as FragmentActivity
+    }
+
+    /** The fragment shown in the activity's nav host. */
+    @JvmStatic
+    fun currentFragment(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.primaryNavigationFragment
+
+    /** Landing -> sign-in screen, as the user taps "log in". */
+    @JvmStatic
+    fun openSignIn(login: FragmentActivity): SignInFragment {
+        login.findViewById<View>(R.id.loginButton).performClick()
+        await { currentFragment(login) is SignInFragment }
+        return currentFragment(login) as SignInFragment
+    }
+
+    /** Types the credentials into the sign-in screen and taps its sign-in button. */
+    @JvmStatic
+    fun submit(signIn: SignInFragment, user: String, password: String) {
+        val form = signIn.binding!!
+        form.inputField.setText(user)
+        form.secondaryInput.setText(password)
+        // the typed text reaches the view model through the form's binding; set it where the binding did not
+        if (signIn.loginViewModel.username.get() != user) signIn.loginViewModel.username.set(user)
+        if (signIn.loginViewModel.password.get() != password) signIn.loginViewModel.password.set(password)
+        form.actionButton.performClick()
+    }
+
+    /**
+     * Signs in as [USER] from the sign-in screen: the screen's LoginViewModel.login() (LoginService.login: logon, user
+     * info, employee, summary), then ActivityLogin.processLogin as the screen's observers call it, which starts
+     * ActivityMain; returns that ActivityMain. (The screen's first step, handshake + analyze, cannot run on this host:
+     * the handshake's signing key is one of the app's hidden texts, withheld here, so it is skipped.)
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun signIn(user: String = USER, password: String = PASSWORD): FragmentActivity {
+        val main = Robolectric.buildActivity(mainClass(), signInIntent(user, password)).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main as FragmentActivity
+    }
+
+    /** As [signIn], up to the Intent with which ActivityLogin.launchMain() starts ActivityMain. */
+    @JvmStatic
+    @JvmOverloads
+    fun signInIntent(user: String = USER, password: String = PASSWORD): Intent {
+        val login = launchLogin()
+        val model = openSignIn(login).loginViewModel
+        model.username.set(user)
+        model.password.set(password)
+        model.login()
+        await { model.loginAction.data.value != null }
+        login.javaClass.getMethod("processLogin", String::class.java, Boolean::class.javaPrimitiveType).invoke(login, user, false)
+        var started: Intent? = null
+        await { started = shadowOf(login).nextStartedActivity; started?.component?.className == mainClass().name }
+        return started!!
+    }
+
+    @JvmStatic
+    fun mainClass(): Class<out Activity> = Class.forName("com.zenrador.fismobile.activity.ActivityMain").asSubclass(Activity::class.java)
+
+    /** Runs the main looper until [done] holds (fails after 15 s). */
+    @JvmStatic
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting in " + (Thread.currentThread().stackTrace.getOrNull(2) ?: "") }
+            Thread.sleep(20)
+        }
+    }
+}
