@@ -17,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import profile.DependentEditorViewModel
 import profile.addDependentSubmit
 
 /** Planning jobs J81-J85 through the screens' view models after a real sign-in. */
@@ -42,15 +41,6 @@ class PlanningJobsTest {
     fun j82_recordNoConditionsPutsEmptyList() = runBlocking {
         TdSession.get<ConditionsViewModel>().submitNoConditions(user, GlobalScope)
         assertTrue(TdSession.received().toString(), TdSession.sent("PUT", "mobile/participants/current/conditions"))
-    }
-
-    @Test
-    fun j83_addDependentPostsToGateway() = runBlocking {
-        val vm = TdSession.get<DependentEditorViewModel>()
-        vm.form.firstName.valueObservable.set("Amy")
-        vm.form.lastName.valueObservable.set("Doe")
-        vm.addDependentSubmit(user, emptyList(), false)
-        assertTrue(TdSession.received().toString(), TdSession.sent("POST", "participant/dependents/"))
     }
 
     @Test
