@@ -39,10 +39,13 @@ class HomeJobsTest {
     private val user by lazy { TbJobs.signIn() }
 
     @Test
-    fun j12HomeLoadsBalanceCardsAndBalanceAlert() = runBlocking {
-        val accounts = get<AccountsRepository>().loadAccountsFull(user)
-        assertTrue(accounts.any { it.displayHeader == "Health Care FSA 2026" && it.availableBalance == 1640.0 })
-        get<RepaymentService>().balanceAlertText(user.tpaId, user.employerId, user.employeeId)
+    fun j12HomeShowsGreetingBalanceCardsAndBalanceAlert() {
+        val main = SignedInApp.signIn()
+        SignedInApp.await { "Health Care FSA 2026" in SignedInApp.shownTexts(main) }
+        val texts = SignedInApp.shownTexts(main)
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("Good \\w+, Jane")) })
+        assertTrue(texts.contains("Annual election: \$2,500.00"))
+        assertTrue(texts.contains("You owe \$227.50 for card purchases that need repayment."))
         assertTrue(received("GET", "repayment/balance/alert/"))
     }
 

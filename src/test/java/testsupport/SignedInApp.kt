@@ -29,8 +29,8 @@ import stubs.BackendStub
  * created after @BeforeClass, so it talks to the stand-in). signIn() starts the launcher (ActivityLogin), taps "log in"
  * on the landing screen, signs in as jdoe / Summer2026! through the sign-in screen's LoginViewModel (see signIn), waits
  * until ActivityLogin.launchMain() starts ActivityMain, and returns that ActivityMain set up (created, started, resumed).
- * signInIntent() stops at the Intent that starts ActivityMain (build it yourself, e.g. .create() only). Known at
- * 23:45: ActivityMain's start crashes in HomeFragment (showLoadingDialog -> showNow while the FragmentManager runs).
+ * signInIntent() stops at the Intent that starts ActivityMain (build it yourself, e.g. .create() only).
+ * shownTexts(activity) lists the texts on screen.
  * await { ... } runs the main looper (network replies arrive on OkHttp threads) until the condition holds.
  */
 object SignedInApp {
@@ -67,6 +67,18 @@ object SignedInApp {
     @JvmStatic
     fun currentFragment(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.primaryNavigationFragment
+
+    /** The texts of the activity's shown text views, top to bottom. */
+    @JvmStatic
+    fun shownTexts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is android.widget.TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
 
     /** Landing -> sign-in screen, as the user taps "log in". */
     @JvmStatic

@@ -79,6 +79,10 @@ internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.ac
             override fun onMenuModeChange(menu: MenuBuilder) = Unit
         })
         navController.addOnDestinationChangedListener(MainNavListener(this))
+        // The graph is set once the activity runs: the home screen shows the loading dialog with
+        // showNow as soon as it starts, which this activity's FragmentManager refuses while it moves
+        // its fragments to started.
+        screen.root.post { navController.setGraph(R.xml.main_graph) }
         // The bottom bar hides while the soft keyboard is open. The listener sits on the content
         // view's first child, where ActivityDestroyWatcher removes it when this activity is destroyed.
         val keyboardListener = KeyboardVisibilityListener(screen.root, ActivityHolder(this))
