@@ -9,8 +9,8 @@ import app.onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
- * Base of the app's screens. Once the view exists it sets up the views and starts observing; a
- * screen shown inside ActivityOnboarding also binds its onboarding content and observers.
+ * Base of the app's screens. Once the view exists the binding is ready; a screen shown inside
+ * ActivityOnboarding also sets up its views and observers as an onboarding step.
  */
 open class BaseFragment : Fragment() {
 
@@ -45,13 +45,16 @@ open class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
         onBindingReady()
-        setupObservers()
-        observeViewModel()
-        observeProfile()
-        observeUserUpdate()
+        // The screens' overrides of these hooks are onboarding steps (they mark the step and move
+        // to the next one on the onboarding activity); outside onboarding the screens observe
+        // their results themselves.
         if (activity is ActivityOnboarding) {
+            setupViews()
+            setupObservers()
+            observeViewModel()
+            observeProfile()
+            observeUserUpdate()
             setupOnboarding()
             bindOnboardingContent()
             bindOnboardingObservers()

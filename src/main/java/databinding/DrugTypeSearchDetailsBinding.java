@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.SearchListBinding;
+import app.databinding.SearchListBinding2;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
- * Binds the drug type search: the search field and the results list.
+ * Binds the drug type search details (DrugTypeSearchDetailsFragment): the search field and the drugs list.
  */
-public class DrugTypeSearchDetailsBinding extends SearchListBinding {
+public class DrugTypeSearchDetailsBinding extends SearchListBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -53,8 +53,8 @@ public class DrugTypeSearchDetailsBinding extends SearchListBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.state == variableId) {
-            setState((drugs.DrugViewModel) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((drugs.DrugViewModel) variable);
         } else {
             return false;
         }
@@ -62,12 +62,12 @@ public class DrugTypeSearchDetailsBinding extends SearchListBinding {
     }
 
     @Override
-    public void setState(drugs.DrugViewModel state) {
-        this.state = state;
+    public void setViewModel(drugs.DrugViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

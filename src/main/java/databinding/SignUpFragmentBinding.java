@@ -9,6 +9,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.core.FormBindings;
+import app.core.ProfileFieldAttachmentsKt;
 import app.signup.CredentialsViewModel;
 import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
@@ -43,8 +46,33 @@ public class SignUpFragmentBinding extends FragmentSignUpBinding {
     private SignUpFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CheckBox) bindings[5], (LinearLayout) bindings[6], (EditText) bindings[1], null, (Button) bindings[7], (EditText) bindings[2], (EditText) bindings[3], (EditText) bindings[4]);
         ((ScrollView) bindings[0]).setTag(null);
+        // Typed text goes into the presenter's fields (two-way text of the four inputs); the watchers come before the screen's own,
+        // which re-check the next button with the new values.
+        pushText(secondInput, 0);
+        pushText(thirdInput, 1);
+        pushText(fourthInput, 2);
+        pushText(firstInput, 3);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The presenter field an input edits: employee number, last name, zip, card number. */
+    private FormBindings<String> field(CredentialsViewModel presenter, int index) {
+        switch (index) {
+            case 0: return presenter.userId;
+            case 1: return presenter.password;
+            case 2: return presenter.userIdField;
+            default: return presenter.userIdValidators;
+        }
+    }
+
+    private void pushText(EditText input, int index) {
+        TextViewBindingAdapter.setTextWatcher(input, null, null, null, () -> {
+            CredentialsViewModel presenter = mPresenter;
+            if (presenter != null) {
+                field(presenter, index).valueObservable.set(TextViewBindingAdapter.getTextString(input));
+            }
+        });
     }
 
     @Override
@@ -76,6 +104,13 @@ public class SignUpFragmentBinding extends FragmentSignUpBinding {
 
     @Override
     public void setPresenter(CredentialsViewModel presenter) {
+        // The inputs check what is typed against the presenter's rules (masks for the zip and card numbers).
+        if (presenter != null && presenter != mPresenter) {
+            EditText[] inputs = {secondInput, thirdInput, fourthInput, firstInput};
+            for (int i = 0; i < inputs.length; i++) {
+                ProfileFieldAttachmentsKt.attachFocusRequester(field(presenter, i), inputs[i]);
+            }
+        }
         this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

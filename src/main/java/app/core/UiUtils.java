@@ -627,7 +627,7 @@ public final class UiUtils {
 
     public static final boolean tryPopBackStack(Fragment fragment, int destinationId) {
         try {
-            NavHostFragment.findNavController(fragment).navigate(destinationId);
+            NavHostFragment.findNavController(fragment).getBackStackEntry(destinationId);
             return true;
         } catch (IllegalArgumentException e) {
             return false;

@@ -121,7 +121,7 @@ public class ContributionsBinding4 extends ContributionSummaryBinding {
             mDirtyFlags = 0;
         }
         // The header's pending bindings run after this binding's flags are cleared.
-        contributionHeader.executePendingBindings();
+        executeBindingsOn(contributionHeader);
     }
 
     @Override

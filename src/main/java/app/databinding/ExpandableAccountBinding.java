@@ -58,7 +58,7 @@ public class ExpandableAccountBinding extends ImageRowBinding  {
         synchronized (this) {
                 this.mDirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
     @Override

@@ -858,7 +858,7 @@ public class ProfileEditBinding extends EditProfileBinding2 {
             addressError.setVisibility(addressErrorVisibility);
         }
         if ((dirtyFlags & 0x2100120L) != 0L) {
-            emailContainer.setError(shippingCityErrorRes);
+            emailContainer.setError(shippingCityErrorRes != 0 ? Integer.valueOf(shippingCityErrorRes) : null);
         }
         if ((dirtyFlags & 0x3100100L) != 0L) {
             // Skips setSelection when the spinner already shows the index, so a value that came

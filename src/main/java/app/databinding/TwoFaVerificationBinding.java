@@ -53,7 +53,7 @@ public class TwoFaVerificationBinding extends ViewDataBinding {
     }
 
     private TwoFaVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 3);
         ((LinearLayout) bindings[0]).setTag(null);
         this.firstCheckBox = (RadioButton) bindings[1];
         this.secondCheckBox = (RadioButton) bindings[2];

@@ -21,6 +21,8 @@ public final class DrugSearchNavClickListener implements View.OnClickListener {
         int index = DrugSearchFragment.ZERO_INDEX;
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // The activity is found from the clicked view, so the listener holds no reference to it.
-        UiUtils.requireBaseActivityFromView(view).navigateTo(R.id.drug_search_graph, null, true, null);
+        // Back to the search screen of the same graph entry, whose DrugViewModel holds the picked drug (a new
+        // drug_search_graph entry would bring a new view model without it).
+        UiUtils.requireBaseActivityFromView(view).navigateTo(R.id.drug_search_fragment, null, true, null);
     }
 }

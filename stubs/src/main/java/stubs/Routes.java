@@ -87,6 +87,8 @@ final class Routes {
             for (int i = 0; i < got.length && ok; i++) {
                 String want = r.parts[i];
                 String seg = dec(got[i]);
+                // the app's UrlEncodingInterceptor encodes path segments twice ('-' -> %2D -> %252D); the backend decodes both
+                if (got[i].contains("%25") && seg.matches(".*%[0-9A-Fa-f]{2}.*")) seg = dec(seg);
                 if (want.startsWith("{")) vars.put(want.substring(1, want.length() - 1), seg);
                 else ok = want.equalsIgnoreCase(seg);
             }
@@ -1399,6 +1401,9 @@ final class Routes {
             JsonObject part = part(c);
             delivery(part, "taxFormDelivery", c.reqQ("flexAcctId"));
             part.getAsJsonObject("taxFormDelivery").addProperty(c.q("flexAcctId"), Integer.parseInt(opt));
+            // electronic tax forms complete the participant's matching opportunity (N10)
+            if (opt.equals("1")) for (JsonElement x : arr(part, "opportunities"))
+                if ("SIGN_UP_FOR_ELECTRONIC_TAX_FORMS".equals(str(x.getAsJsonObject().getAsJsonObject("type"), "id"))) x.getAsJsonObject().addProperty("status", "Completed");
             return Reply.empty();
         });
         Function<Ctx, Reply> docs = c -> documents(c, "statements");
@@ -1786,7 +1791,12 @@ final class Routes {
             String name = c.reqQ("name").toLowerCase(Locale.US);
             if (name.length() < 2) throw Fail.bad("name must have at least 2 letters");
             JsonArray out = new JsonArray();
-            for (JsonElement x : vendorList("drugs")) if (str(x.getAsJsonObject(), "drugName").toLowerCase(Locale.US).contains(name)) out.add(x);
+            for (JsonElement x : vendorList("drugs")) if (str(x.getAsJsonObject(), "drugName").toLowerCase(Locale.US).contains(name)) {
+                // the vendor names each product; the app lists only drugs that carry a productName
+                JsonObject d = copy(x.getAsJsonObject());
+                if (!d.has("productName")) d.addProperty("productName", str(d, "drugName"));
+                out.add(d);
+            }
             return Reply.json(out);
         });
         onExact("GET", "vendorapi/drugs/pricing", c -> {
@@ -1832,11 +1842,14 @@ final class Routes {
             String zip = c.reqQ("zipCode");
             int dist = (int) c.qLong("distance", 10), max = (int) c.qLong("maxPharmacies", 60);
             String name = c.q("pharmacyName", "").toLowerCase(Locale.US);
+            // '%' is the vendor's wildcard (the app sends "%" + the typed text): any text
+            java.util.regex.Pattern likeName = java.util.regex.Pattern.compile(java.util.Arrays.stream(name.split("%", -1))
+                    .map(java.util.regex.Pattern::quote).collect(java.util.stream.Collectors.joining(".*")));
             Map<String, double[]> z = zips();
             JsonArray out = new JsonArray();
             for (JsonElement x : vendorList("pharmacies")) {
                 JsonObject ph = copy(x.getAsJsonObject());
-                if (near(ph, zip, dist, z) && str(ph, "name").toLowerCase(Locale.US).contains(name) && out.size() < max) out.add(ph);
+                if (near(ph, zip, dist, z) && likeName.matcher(str(ph, "name").toLowerCase(Locale.US)).find() && out.size() < max) out.add(ph);
             }
             sortByDistance(out);
             return Reply.json(out);

@@ -288,7 +288,7 @@ abstract class BaseWebViewFragment : Fragment() {
      */
     private val cameraLauncher = registerForActivityResult(
         TakePictureContract()
-    ) { }
+    ) { lifecycleScope.launch { TakePictureUploadSuspend(it, this@BaseWebViewFragment, null).invokeSuspend(Unit) } }
 
 
     @JavascriptInterface
@@ -315,10 +315,10 @@ abstract class BaseWebViewFragment : Fragment() {
 
     private val galleryLauncher = registerForActivityResult(
         PickImagesContract()
-    ) { }
+    ) { lifecycleScope.launch { ChoosePictureUploadSuspend(it, this@BaseWebViewFragment, null).invokeSuspend(Unit) } }
 
     private val filePickerLauncher =
-        registerForActivityResult(DocumentPickerContract()) { }
+        registerForActivityResult(DocumentPickerContract()) { lifecycleScope.launch { ChooseFileUploadSuspend(it, this@BaseWebViewFragment, null).invokeSuspend(Unit) } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.activity
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsEvents
-import app.analytics.TextEvent
+import app.analytics.AnalyticsEvent
 import app.core.OpenLinkAction
 import app.databinding.MainScreenBinding
 import app.ui.clicks.BaseBindingActivity
@@ -44,7 +45,18 @@ internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.ac
     private val navHostFragment: NavHostFragment
         get() = supportFragmentManager.findFragmentById(R.id.content_container) as NavHostFragment
 
-    override fun isTimeoutEnabled(): Boolean = true
+    /**
+     * The idle task (every 10 s) signs out once the user has left the app alone for SESSION_TIMEOUT:
+     * each interaction renews the session's timestamp.
+     */
+    override fun isTimeoutEnabled(): Boolean = isSessionExpired()
+
+    /**
+     * Back after SESSION_TIMEOUT away (the timestamp is taken when the screen is left), the session
+     * has expired; zero is no session.
+     */
+    override fun isSessionExpired(): Boolean =
+        sessionTimer.timestamp != 0L && System.currentTimeMillis() - sessionTimer.timestamp >= SESSION_TIMEOUT
 
     override fun createNavController(): NavController = navHostFragment.navController
 
@@ -92,13 +104,18 @@ internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.ac
 
     /**
      * Closes the drawer, logs the opened item by its title, then signs out or navigates to the
-     * destination of the item's id.
+     * destination of the item's id (the eligibility scanner once the camera is allowed).
      */
     private fun onSideMenuItem(id: Int, title: String) {
         binding?.drawerLayout?.closeDrawer(GravityCompat.START)
-        navigationState.trackEvent(AnalyticsEvents.menuItemOpened, TextEvent(title, null, null, null, 14))
+        navigationState.trackEvent(AnalyticsEvents.menuItemOpened, AnalyticsEvent(title, null))
         if (id == R.id.side_menu_logout) {
             logout()
+        } else if (id == R.id.check_eligibility_fragment &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+        ) {
+            // The scanner leaves at once without the camera, so the camera is asked for first.
+            requestCameraPermission()
         } else {
             navigateTo(id)
         }
@@ -178,6 +195,8 @@ internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.ac
 
     companion object {
         const val INITIAL_ITEM = 0
+        /** Idle or away this long (15 minutes), the user is signed out. */
+        const val SESSION_TIMEOUT = 15 * 60 * 1000L
         private const val REQUEST_LOCATION = 802
         private const val REQUEST_CAMERA = 803
     }

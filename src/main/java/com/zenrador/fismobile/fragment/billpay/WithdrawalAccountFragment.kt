@@ -16,6 +16,7 @@ import app.databinding.ModelButtonBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.profile.ParticipantViewModel
 import profile.ContactPreference
+import profile.ProfileViewModel
 import profile.TwoFaViewModel
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
@@ -30,6 +31,9 @@ class WithdrawalAccountFragment : Fragment() {
     private val billPayViewModel: ParticipantViewModel by sharedViewModel()
 
     private val withdrawalViewModel: TwoFaViewModel by sharedViewModel()
+
+    /** The signed-in employee's profile, whose bank account is the bill-pay withdrawal account shown here. */
+    private val profileViewModel: ProfileViewModel by sharedViewModel()
 
     fun editWithdrawalAccount() {
         // Without this access right, no 2FA request is made and only an error is shown.
@@ -46,6 +50,7 @@ class WithdrawalAccountFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val b = ModelButtonBinding.inflate(inflater, container, false)
+        billPayViewModel.profile = billPayViewModel.profile ?: profileViewModel.profileUser
         b.model = billPayViewModel
         binding = b
 

@@ -89,6 +89,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 .observe(viewLifecycleOwner) { items: List<CardItemViewModel>? ->
                     val binding = this.binding ?: return@observe
                     // The whole list is replaced on each emission, so every row is rebound.
+                    (binding.recyclerView.adapter as? CardListAdapter)?.cards = items.orEmpty()
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                     // Show the hint when there are no cards, the list otherwise
                     val empty = items.isNullOrEmpty()

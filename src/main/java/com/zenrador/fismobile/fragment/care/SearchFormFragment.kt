@@ -23,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import app.service.ParametersProvider
 import app.core.navigateIfNotCurrent
+import app.core.attachFocusRequester
 import app.core.requireBaseActivity
 
 /**
@@ -75,6 +76,7 @@ class SearchFormFragment : Fragment() {
             binding?.searchInput?.apply {
                 // Only digits and hyphens can be typed.
                 keyListener = DigitsKeyListener.getInstance("1234567890-")
+                distanceOptions.attachFocusRequester(this)
                 distanceOptions.postFocus(this) {
                     if (!text.isNullOrBlank()) {
                         setText(text)

@@ -319,7 +319,7 @@ class HomeFragment : Fragment(), MessageClickListener {
     companion object {
 
         fun showRateUsDialog(fragment: HomeFragment) {
-            val preferences = UserStore.userPreferences
+            val preferences = UserStore.appPreferences
             // every tenth login until the user has rated the app
             val showRateUs = !preferences.getBoolean("RATE_US_COMPLETED", false) &&
                 preferences.getInt("LOGIN_COUNT", 1) % 10 == 0

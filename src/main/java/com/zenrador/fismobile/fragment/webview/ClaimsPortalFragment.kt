@@ -150,11 +150,11 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
             }
         binding.webView.webChromeClient = ConsoleLogChromeClient()
         binding.webView.addJavascriptInterface(this, "AndroidShsa")
-        requireBaseActivity().showLoadingDialog()
+        val host = requireBaseActivity().apply { showLoadingDialog() }
         // Hide the loading dialog after a fixed delay of 5 seconds
         mainHandler!!.postDelayed(
             {
-                requireBaseActivity().hideLoadingDialog()
+                host.hideLoadingDialog()
             },
             5000,
         )

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.zenvilio
 
+import app.core.attachFocusRequester
 import android.content.Intent
 import android.os.Bundle
 import android.text.method.DigitsKeyListener
@@ -109,6 +110,7 @@ class PharmacyNameSearchFragment : BaseFragment() {
 
         // Only digits and '-' can be typed into keywordInput.
         binding?.keywordInput?.keyListener = DigitsKeyListener.getInstance("1234567890-")
+        binding?.keywordInput?.let { pharmacyViewModel.locationInput.attachFocusRequester(it) }
         binding?.keywordInput?.let { pharmacyViewModel.locationInput.postFocus(it) }
 
         pharmacyViewModel.searchRadius.set(defaultRadius)

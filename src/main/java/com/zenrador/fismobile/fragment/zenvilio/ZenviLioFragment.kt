@@ -106,7 +106,7 @@ class ZenviLioFragment : BaseFragment() {
 
             // Set on every bind so a recycled row always reports its current prescription.
             holder.itemView.setOnClickListener {
-                handlePrescriptionClick(prescription)
+                ui.click.DispatchingClickListener(this, prescription, 9).onClick(it)
             }
         }
 
