@@ -152,7 +152,7 @@ public final class BillPayListAdapter extends DiffListAdapter {
         }
         // The scheduled filter runs first, then the group filter, and the result is collected into
         // a new list.
-        return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(this.items), new ScheduledFilter()), new FilterMatcher()));
+        return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(this.pendingItems), new ScheduledFilter()), new FilterMatcher()));
     }
 
     public final void setScheduledOnly(final boolean scheduledOnly) {

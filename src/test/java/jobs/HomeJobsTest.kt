@@ -1,39 +1,44 @@
 package jobs
 
-import app.accounts.AccountsRepository
-import app.onboarding.OnboardingViewModel
 import app.service.EmployeeService
 import app.service.MessagesService
 import com.wage_parity.fismobile.R
 import com.zenrador.fismobile.api.InsuranceService
 import com.zenrador.fismobile.api.OpportunitiesService
 import com.zenrador.fismobile.api.ParticipantService
-import com.zenrador.fismobile.api.RepaymentService
 import com.zenrador.fismobile.model.ReimbursementMethod
 import com.zenrador.fismobile.model.opportunity.OpportunityType
 import kotlinx.coroutines.runBlocking
 import notificationcenter.NotificationCenterViewModel
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testsupport.HaccScreens
+import android.webkit.WebView
+import com.zenrador.fismobile.fragment.notifications.CommunicationDetailsFragment
+import com.zenrador.fismobile.fragment.opportunities.OpportunitiesFragment
+import android.content.Intent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import testsupport.SignedInApp
+import com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment
 import testsupport.TbJobs
 import testsupport.TbJobs.get
 import testsupport.TbJobs.received
 import viewmodel.opportunity.coroutines.AddEmailAddressViewModel
 import viewmodel.opportunity.coroutines.AddMobilePhoneViewModel
 
-/** Home, notification center, opportunities and onboarding (J12-J22), signed in as jdoe against the stand-in. */
+/** Home, notification center, opportunities, onboarding and the rate-us prompt (J12-J22, N12), signed in as jdoe against the stand-in; most from the app's start (HaccScreens). */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
         @JvmStatic @BeforeClass fun start() = SignedInApp.startBackend()
         @JvmStatic @AfterClass fun stop() = SignedInApp.stopBackend()
+        const val ONBOARDING = "com.zenrador.fismobile.activity.ActivityOnboarding"
     }
 
     private val user by lazy { TbJobs.signIn() }
@@ -51,24 +56,25 @@ class HomeJobsTest {
 
     @Test
     fun j13NotificationCenterRefreshShowsMessagesAndOpportunities() {
-        user
-        val vm = get<NotificationCenterViewModel>()
-        vm.refresh()
-        TbJobs.await { vm.notificationData.value!!.messages.isNotEmpty() }
-        val data = vm.notificationData.value!!
-        assertTrue(data.messages.any { it.subject == "Your 2026 FSA deadline" })
-        assertTrue(data.opportunities.isNotEmpty())
+        val main = HaccScreens.home()
+        HaccScreens.tap(main, R.id.header_alert_icon)
+        val center = HaccScreens.screen<NotificationCenterFragment>(main)
+        HaccScreens.await(main) { "Your 2026 FSA deadline" in HaccScreens.texts(main.window.decorView) }
+        assertTrue(center.viewModel.notificationData.value!!.opportunities.isNotEmpty())
     }
 
     @Test
-    fun j14ReadingAMessageLoadsItsBodyAndMarksItRead() = runBlocking {
-        val messages = get<MessagesService>()
-        val item = messages.fetchCommunications(user.tpaId, user.employerId, user.employeeId).first { it.communicationRequestKey == 11001L }
-        val details = messages.fetchCommunicationDetails(user.tpaId, user.employerId, user.employeeId, 11001L, item.communicationRuleChannel ?: 0, item.communicationVersion)
-        assertTrue(details.body!!.contains("March 31, 2027"))
-        val read = messages.updateCommunication(item, user.tpaId, user.employerId, user.employeeId, true, false)
-        assertTrue(read.date != null)
-        assertTrue(TbJobs.backend.requests().any { it.method() == "PUT" && (it.query() ?: "").contains("isread=true") })
+    fun j14ReadingAMessageLoadsItsBodyAndMarksItRead() {
+        val main = HaccScreens.home()
+        HaccScreens.tap(main, R.id.header_alert_icon)
+        HaccScreens.screen<NotificationCenterFragment>(main)
+        HaccScreens.await(main) { "Your 2026 FSA deadline" in HaccScreens.texts(main.window.decorView) }
+        HaccScreens.tapText(main.window.decorView, "Your 2026 FSA deadline")
+        val message = HaccScreens.screen<CommunicationDetailsFragment>(main)
+        val body = shadowOf(HaccScreens.views<WebView>(message.requireView()).first())
+        HaccScreens.await(main) { body.lastLoadData != null }
+        assertTrue(body.lastLoadData.data.contains("March 31, 2027"))
+        HaccScreens.await(main) { TbJobs.backend.requests().any { it.method() == "PUT" && (it.query() ?: "").contains("isread=true") } }
     }
 
     @Test
@@ -80,13 +86,16 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j16OpportunitiesAreBuiltAndAHiddenOneGoesAway() = runBlocking {
-        val vm = get<NotificationCenterViewModel>()
-        val opportunities = vm.buildOpportunities(user)
-        assertTrue(opportunities.any { it.type == OpportunityType.INVESTMENTS })
-        assertEquals(R.id.investments_accounts_fragment, vm.navigationIdFor(opportunities.first { it.type == OpportunityType.INVESTMENTS }))
-        get<OpportunitiesService>().hideOpportunity("OPP-5")
-        assertFalse(vm.buildOpportunities(user).any { it.type == OpportunityType.INVESTMENTS })
+    fun j16OpportunitiesAreShownAndAHiddenOneGoesAway() {
+        val main = HaccScreens.home()
+        HaccScreens.tapSideMenu(main, main.getString(R.string.side_menu_opportunities))
+        HaccScreens.screen<OpportunitiesFragment>(main)
+        HaccScreens.await(main) { "Contribute the most you can to your HSA" in HaccScreens.texts(main.window.decorView) }
+        assertTrue(HaccScreens.texts(main.window.decorView).containsAll(listOf("Atorvastatin 20mg for less", "Get tax forms electronically")))
+        runBlocking {
+            get<OpportunitiesService>().hideOpportunity("OPP-5")
+            assertFalse(get<NotificationCenterViewModel>().buildOpportunities(user).any { it.type == OpportunityType.INVESTMENTS })
+        }
     }
 
     @Test
@@ -132,10 +141,36 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j22OnboardingLoadsTheRemainingSteps() = runBlocking {
-        user
-        val steps = get<OnboardingViewModel>().loadRemainingSteps()
-        assertTrue(steps.isNotEmpty())
+    fun j22OnboardingStartsWithTheRemainingSteps() {
+        val main = HaccScreens.home()
+        var started: Intent? = null
+        HaccScreens.await(main) { started = shadowOf(main).nextStartedActivity; started?.component?.className == ONBOARDING }
         assertTrue(received("GET", "mobile/participants/current/onboarding"))
+        val steps = started!!.extras!!.get("steps")
+        // the steps the stand-in still lists (other tests of this class may have done some)
+        assertTrue(steps.toString(), (steps as? Array<*>)?.isNotEmpty() ?: (steps as Collection<*>).isNotEmpty())
+        val onboarding = Robolectric.buildActivity(Class.forName(ONBOARDING).asSubclass(android.app.Activity::class.java), started).setup().get() as androidx.fragment.app.FragmentActivity
+        HaccScreens.await(main) { SignedInApp.currentFragment(onboarding) != null }
+        println("J22 " + SignedInApp.currentFragment(onboarding) + SignedInApp.shownTexts(onboarding))
+    }
+
+    @Test
+    fun n12RateTheAppPromptComesOnEveryTenthSignIn() {
+        // nine sign-ins so far, onboarding done
+        app.core.UserStore.appPreferences.edit().putInt("APP_VERSION", 2205).putInt("LOGIN_COUNT", 9).commit()
+        val participant = TbJobs.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonObject("participant")
+        participant.addProperty("onboardingCompleted", true)
+        try {
+            val main = HaccScreens.home()
+            val prompt = main.getString(R.string.rate_us_text_home, main.getString(R.string.app_name))
+            HaccScreens.await(main) { HaccScreens.dialogWith(main, prompt) != null }
+            val texts = HaccScreens.texts(HaccScreens.dialogWith(main, prompt)!!.requireView())
+            assertTrue(texts.toString(), texts.containsAll(listOf(main.getString(R.string.later), main.getString(R.string.No), main.getString(R.string.Yes))))
+            // an answer ends the prompt for good
+            HaccScreens.tapText(HaccScreens.dialogRoot(HaccScreens.dialogWith(main, prompt)!!)!!, main.getString(R.string.No))
+            assertTrue(app.core.UserStore.rateUsHistory.getBoolean("RATE_US_COMPLETED", false))
+        } finally {
+            participant.addProperty("onboardingCompleted", false)
+        }
     }
 }

@@ -27,7 +27,7 @@ object UserStore {
         SmartHsaApplication.getInstance().getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
     private val usersSettings =
         SmartHsaApplication.getInstance().getSharedPreferences("USERS_SETTINGS", Context.MODE_PRIVATE)
-    private val rateUsHistory =
+    val rateUsHistory =
         SmartHsaApplication.getInstance().getSharedPreferences("RATE_US_HISTORY", Context.MODE_PRIVATE)
     private val sharedPreferences =
         SmartHsaApplication.getInstance().getSharedPreferences("APP_LAST_USAGE", Context.MODE_PRIVATE)

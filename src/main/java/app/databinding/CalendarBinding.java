@@ -97,7 +97,7 @@ public class CalendarBinding extends ContainerBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the included header flushes its own bindings.
-        container.executePendingBindings();
+        executeBindingsOn(container);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -58,7 +58,7 @@ public class CalendarGridBindingImpl extends AbstractViewBinding {
 			dirtyFlags = 0;
 		}
 		CalendarHeaderBinding binding = (CalendarHeaderBinding) primaryView;
-		binding.executePendingBindings();
+		executeBindingsOn(binding);
 	}
 
 	@Override

@@ -42,6 +42,9 @@ abstract class TwoFactorFragment : Fragment() {
                 option.setOnCheckedChangeListener(OptionCheckedListener(form, index))
             }
             continueButton.setOnClickListener {
+                // The code goes out here; the code entry screen observes its result ("code sent" or the error).
+                if (form.visibility.get() == 0) this@TwoFactorFragment.viewModel.generateOtpCode(form.code.get().orEmpty())
+                else this@TwoFactorFragment.viewModel.generateSmsCode(form.hint.get().orEmpty())
                 sendVerificationCode(if (form.visibility.get() == 0) DeliveryMethod2.EMAIL else DeliveryMethod2.SMS)
             }
         }

@@ -1,87 +1,157 @@
 package jobs.td
 
-import com.zenrador.fismobile.api.ApiDrug
+import androidx.core.os.bundleOf
+import com.zenrador.fismobile.fragment.prescription.PrescriptionSavingsFragment
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonBarBinding
+import androidx.navigation.fragment.NavHostFragment
 import app.renvavik.RenvaVikViewModel
-import com.zenrador.fismobile.api.PharmacyService
+import com.google.gson.JsonParser
+import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment
+import com.zenrador.fismobile.fragment.zenvilio.CreationMode
+import com.zenrador.fismobile.fragment.zenvilio.PharmacyNameSearchFragment
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.wage_parity.fismobile.R
+import com.zenrador.fismobile.fragment.care.QuanoTixFragment
+import com.zenrador.fismobile.fragment.drugs.DrugSearchFragment
+import com.zenrador.fismobile.fragment.drugs.DrugSearchResultsFragment
+import com.zenrador.fismobile.fragment.drugs.DrugTypeSearchDetailsFragment
+import com.zenrador.fismobile.fragment.drugs.DrugTypeSearchFragment
+import com.zenrador.fismobile.fragment.zenvilio.PrescriptionDetailsFragment
+import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment
+import com.zenrador.fismobile.view.SearchEditText
 import drugs.DrugViewModel
-import drugs.searchDrugPricing
 import drugs.searchDrugsByName
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import viewmodel.zenvilio.CabinetViewModel
-import viewmodel.zenvilio.deletePrescriptionCoroutine
-import viewmodel.zenvilio.updatePharmacyCoroutine
+import java.util.Locale
 
-/** Prescription jobs J75-J80 through the screens' view models after a real sign-in. */
+/**
+ * Prescription jobs J75-J80 from the app's start: Find Care -> Prescription cost -> prices (J75); side menu Opportunities ->
+ * prescription savings (J76) or the medicine cabinet (J78-J80). J77's savings card has no reachable entry in the built app
+ * (its results/savings-screen clicks, ClickHandler#10 and ViewClickListener#22, have no caller), so it runs below the screen.
+ */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // j79 deletes the prescription j78 lists
 class RxJobsTest {
-    @Before
-    fun signIn() {
-        TdSession.signIn()
+
+    /** Signs in, Find Care -> Prescription cost; picks Atorvastatin 20 mg, types the zip code and searches prices. */
+    private fun drugPrices(): FragmentActivity {
+        val main = TdSession.start()
+        TdSession.tap(main, R.id.find_care_graph)
+        TdSession.awaitScreen<QuanoTixFragment>(main)
+        // the tile shows for a user with an Rx card (the summary's rxCardId)
+        TdSession.tapText(main, main.getString(R.string.find_care_prescription_cost).uppercase(Locale.US))
+        val search = TdSession.awaitScreen<DrugSearchFragment>(main)
+        TdSession.clickOn(search.requireView().findViewById(R.id.drug_name))
+        val types = TdSession.awaitScreen<DrugTypeSearchFragment>(main)
+        val field = TdSession.views<SearchEditText>(types.requireView()).first()
+        TdSession.views<EditText>(field).first().setText("Atorva")
+        TdSession.clickOn(field.binding.searchIcon)
+        TdSession.tapText(main, "Atorvastatin")
+        TdSession.awaitScreen<DrugTypeSearchDetailsFragment>(main)
+        TdSession.tapText(main, "Atorvastatin 20 mg (30.0)")
+        val back = TdSession.awaitScreen<DrugSearchFragment>(main)
+        TdSession.views<EditText>(back.requireView()).first().setText("62701")
+        TdSession.clickOn(TdSession.views<Button>(back.requireView()).first())
+        TdSession.awaitScreen<DrugSearchResultsFragment>(main)
+        return main
+    }
+
+    /**
+     * Signs in as a participant offered "Set up your medicine cabinet" and opens it as the user does: side menu
+     * Opportunities -> the opportunity's card (opportunity SET_UP_MEDICINE_CABINET -> medicine_cabinet_graph).
+     */
+    private fun cabinet(): Pair<FragmentActivity, ZenviLioFragment> {
+        val opportunities = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("opportunities")
+        if (opportunities.none { it.asJsonObject.get("id").asString == "OPP-RX" }) opportunities.add(JsonParser.parseString(
+            """{"id":"OPP-RX","status":"Active","type":{"id":"SET_UP_MEDICINE_CABINET","description":"Set up your medicine cabinet","points":10},""" +
+                """"createDate":"2026-12-01T09:00:00Z","lastUpdateDate":"2026-12-01T09:00:00Z"}"""))
+        val main = TdSession.start()
+        TdSession.sideMenu(main, main.getString(R.string.side_menu_opportunities))
+        TdSession.tapText(main, "Set up your medicine cabinet")
+        return main to TdSession.awaitScreen(main)
     }
 
     @Test
-    fun j75_drugSearchFindsDrugByName() = runBlocking {
-        // The app lists only drugs that carry a productName; the seed's drugs have none, so give them theirs.
-        TdSession.backend.data().getAsJsonObject("vendor").getAsJsonArray("drugs")
-            .forEach { it.asJsonObject.addProperty("productName", it.asJsonObject.get("drugName").asString) }
-        val (name, drugs) = TdSession.get<DrugViewModel>().searchDrugsByName("Atorva")
-        assertEquals("Atorva", name)
-        assertTrue(drugs.isNotEmpty())
-        assertTrue(TdSession.sent("GET", "vendorapi/drugs"))
+    fun j75_drugPricesFromFindCare() {
+        val main = drugPrices()
+        TdSession.awaitText(main, "MegaRx")
+        assertTrue(TdSession.sent("GET", "vendorapi/drugs") && TdSession.sent("GET", "vendorapi/drugs/pricing"))
     }
 
     @Test
     fun j75_shortDrugNameSkipsTheService() = runBlocking {
+        TdSession.signIn()
         assertTrue(TdSession.get<DrugViewModel>().searchDrugsByName("At").second.isEmpty())
         assertFalse(TdSession.sent("GET", "vendorapi/drugs"))
     }
 
     @Test
-    fun j76_prescriptionPricesComparedAcrossPharmacies() = runBlocking {
-        val vm = TdSession.get<DrugViewModel>()
-        vm.selectedDrug.set(ApiDrug(ndc = "00071015523", drugName = "Atorvastatin", packageSize = 30.0))
-        vm.ndcField.valueObservable.set("62701")
-        val prices = searchDrugPricing(vm)
-        assertTrue(prices.toString(), prices.orEmpty().size >= 2 && prices.orEmpty().all { it.toString().contains("Pharmacy") })
-        assertTrue(TdSession.sent("GET", "vendorapi/drugs/pricing"))
+    fun j76_prescriptionSavingsFromTheOpportunities() {
+        val main = TdSession.start()
+        TdSession.sideMenu(main, main.getString(R.string.side_menu_opportunities))
+        TdSession.tapText(main, "Atorvastatin 20mg for less")
+        TdSession.awaitScreen<PrescriptionSavingsFragment>(main)
+        // the prescription's price now and its price at the opportunity's pharmacy
+        TdSession.awaitText(main, "Atorvastatin 20 mg")
+        TdSession.awaitText(main, "$24.50")
+        TdSession.awaitText(main, "$9.80")
+        assertTrue(TdSession.sent("GET", "mobile/participants/current"))
     }
 
     @Test
     fun j77_savingsCardLoadsParticipant() {
+        TdSession.signIn()
         val vm = TdSession.get<RenvaVikViewModel>()
         val participant = TdSession.awaitData(vm.participantRequest) { vm.getParticipant() }
-        assertTrue(participant.toString(), TdSession.sent("GET", "mobile/participants/current"))
+        assertTrue(participant.toString(), participant.rxCardId == "RXC-55501" && TdSession.sent("GET", "mobile/participants/current"))
     }
 
     @Test
-    fun j78_medicineCabinetListsMyPrescriptions() = runBlocking {
-        val participant = TdSession.get<CabinetViewModel>().loadParticipant()
-        assertTrue(participant.toString(), participant.toString().contains("RX1"))
+    fun j78_medicineCabinetListsMyPrescriptions() {
+        val (main, _) = cabinet()
+        TdSession.awaitText(main, "Atorvastatin")
     }
 
     @Test
-    fun j79_deletePrescriptionRemovesItFromCabinet() = runBlocking {
-        val vm = TdSession.get<CabinetViewModel>()
-        vm.deletePrescriptionCoroutine("RX1")
-        assertTrue(TdSession.sent("DELETE", "prescriptions/RX1"))
-        assertFalse(vm.loadParticipant().toString().contains("RX1"))
+    fun j79_deletePrescriptionFromItsDetails() {
+        val (main, _) = cabinet()
+        TdSession.tapText(main, "Atorvastatin 20 mg (30.0)")
+        val details = TdSession.awaitScreen<PrescriptionDetailsFragment>(main)
+        // the screen's delete button: ButtonBarBinding.secondButton (hidden during onboarding)
+        TdSession.clickOn(DataBindingUtil.getBinding<ButtonBarBinding>(details.requireView())!!.secondButton)
+        TdSession.awaitOn(main, { "no delete" }) { TdSession.sent("DELETE", "prescriptions/RX1") }
+        TdSession.awaitScreen<ZenviLioFragment>(main)
+        val cabinet = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonObject("participant")
+        assertFalse(cabinet.toString(), cabinet.getAsJsonArray("prescriptions").toString().contains("RX1"))
     }
 
     @Test
-    fun j80_chooseMyPharmacySavesIt() = runBlocking {
-        val pharmacy = TdSession.get<PharmacyService>().searchPharmacies("62701").first()
-        val participant = TdSession.get<CabinetViewModel>().updatePharmacyCoroutine(pharmacy)
-        assertTrue(TdSession.sent("PUT", "mobile/participants/current/pharmacy"))
-        assertTrue(participant.toString(), participant.toString().contains("Pharmacy"))
+    fun j80_chooseMyPharmacyFromTheCabinet() {
+        val (main, cabinet) = cabinet()
+        // what the cabinet's pharmacy row does (ZenviLioSearchListener, action 0): the pharmacy search in ADD mode
+        NavHostFragment.findNavController(cabinet).navigate(R.id.action_medicine_cabinet_fragment_to_pharmacy_name_search_fragment,
+            bundleOf("mode" to CreationMode.ADD))
+        val search = TdSession.awaitScreen<PharmacyNameSearchFragment>(main)
+        search.binding!!.keywordInput.setText("62701")
+        TdSession.clickOn(TdSession.views<Button>(search.requireView()).first())
+        TdSession.awaitScreen<ProviderSearchResultsFragment>(main)
+        TdSession.tapText(main, "Lakeside Pharmacy")
+        TdSession.awaitOn(main, { "no pharmacy saved" }) { TdSession.sent("PUT", "mobile/participants/current/pharmacy") }
+        TdSession.awaitScreen<ZenviLioFragment>(main)
+        val saved = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonObject("participant")
+        assertTrue(saved.toString(), saved.get("pharmacy").toString().contains("1400001"))
     }
 
     companion object {

@@ -637,6 +637,14 @@ final class Routes {
             for (JsonElement a : arr(part(c), "accounts")) {
                 JsonObject o = copy(a.getAsJsonObject());
                 // balances follow the activity and contributions stored with the account
+                // an HSA's bank accounts (for contributions) are those stored for its data partner
+                String dp = str(o, "ProductPartnerId");
+                if (dp != null && !dp.isEmpty()) {
+                    JsonArray banks = new JsonArray();
+                    for (JsonElement x : arr(part(c), "bankAccounts"))
+                        if (dp.equalsIgnoreCase(str(x.getAsJsonObject(), "DataPartnerId"))) banks.add(x);
+                    o.add("ExternalBankAccounts", banks);
+                }
                 out.add(o);
             }
             return Reply.json(out);
@@ -1268,7 +1276,7 @@ final class Routes {
             double[] got = {num(b, -1, "CreditAmt1", "AmountOne"), num(b, -1, "CreditAmt2", "AmountTwo"), num(b, -1, "CreditAmt3", "AmountThree")};
             if (!acc.has("_trialDeposits")) throw new Fail(400, 400, "The account is not awaiting validation");
             if (!sameAmounts(acc.getAsJsonArray("_trialDeposits"), got)) throw new Fail(400, 400, "The amounts do not match the trial deposits");
-            acc.addProperty("BankAccountStatusCdeEnumeration", 2);
+            acc.addProperty("BankAccountStatusCdeEnumeration", 1); // active (the app's Account.activeExternalBankAccounts)
             acc.addProperty("ConfirmDte", msNow());
             acc.remove("_trialDeposits");
             return Reply.bool(true);
@@ -1287,7 +1295,7 @@ final class Routes {
             for (Map.Entry<String, JsonElement> e : b.entrySet()) acc.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
             acc.addProperty("ExtBankAcctKey", key + 1);
             acc.addProperty("BankAccountNumber", "****" + number.substring(Math.max(0, number.length() - 4)));
-            acc.addProperty("BankAccountStatusCdeEnumeration", 1); // awaiting trial-deposit validation
+            acc.addProperty("BankAccountStatusCdeEnumeration", 2); // awaiting trial-deposit validation (not 1: HsaContributionAccount.canValidate)
             acc.add("ConfirmDte", null);
             acc.addProperty("DataPartnerId", dp);
             acc.addProperty("TpaId", c.var("t"));

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsEvent
 import app.core.OpenLinkAction
+import app.core.UserStore
 import app.databinding.MainScreenBinding
 import app.ui.clicks.BaseBindingActivity
 import app.ui.clicks.DrawerListener
@@ -25,6 +26,7 @@ import app.ui.clicks.ViewClickListener
 import app.ui.receipts.DispatchClickListener
 import com.wage_parity.fismobile.R
 import decoration.KeyManager
+import dialog.AlertDialogFragment
 import app.dispatch.ActivityHolder
 import ui.keyboard.ActivityDestroyWatcher
 import ui.keyboard.KeyboardVisibilityListener
@@ -165,6 +167,16 @@ internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.ac
         val granted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
         @Suppress("DEPRECATION")
         fragment.onRequestPermissionsResult(REQUEST_LOCATION, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(granted))
+    }
+
+    /**
+     * The rate-us prompt (HomeFragment.showRateUsDialog): Later leaves it for a later sign-in; after No or Yes it is
+     * not shown again.
+     */
+    fun showMessageDialog(message: String, later: String, no: String, yes: String) {
+        showDialog(AlertDialogFragment.create(text = message, title = null, actions = arrayOf(later, no, yes)) { index ->
+            if (index > 0) UserStore.markRateUsCompleted()
+        })
     }
 
     /**

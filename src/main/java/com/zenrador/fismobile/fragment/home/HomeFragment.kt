@@ -321,7 +321,7 @@ class HomeFragment : Fragment(), MessageClickListener {
         fun showRateUsDialog(fragment: HomeFragment) {
             val preferences = UserStore.appPreferences
             // every tenth login until the user has rated the app
-            val showRateUs = !preferences.getBoolean("RATE_US_COMPLETED", false) &&
+            val showRateUs = !UserStore.rateUsHistory.getBoolean("RATE_US_COMPLETED", false) &&
                 preferences.getInt("LOGIN_COUNT", 1) % 10 == 0
             if (showRateUs) {
                 val mainActivity = fragment.requireMainActivity()

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.providers
 
+import app.ui.clicks.ViewClickListener
 import app.analytics.AnalyticsEvents
 import app.analytics.PatientEvent
 import android.os.Bundle
@@ -145,7 +146,7 @@ class ProviderSearchResultsFragment : Fragment() {
             if (tryPopBackStack(R.id.pharmacy_name_search_fragment) && providerViewModel.clickListener != null) {
                 providerViewModel.clickListener
             } else {
-                View.OnClickListener { _ -> findNavController().navigate(R.id.provider_details_fragment) }
+                ViewClickListener(this, 27)
             }
 
         // The sortOption callback only fires on later changes, so the adapter is seeded here with
