@@ -169,10 +169,10 @@ public class SupportUtils {
 
     /**
      * The number in US notation ("(123) 456-7890" for "1234567890"); text the formatter cannot
-     * read is returned as it is.
+     * read is returned as it is, and so is no number (the dependent-details screen binds a placeholder without one).
      */
     public static final String formatPhoneNumber(String phoneNumber) {
-        String formatted = android.telephony.PhoneNumberUtils.formatNumber(phoneNumber, "US");
+        String formatted = phoneNumber == null ? null : android.telephony.PhoneNumberUtils.formatNumber(phoneNumber, "US");
         return formatted != null ? formatted : phoneNumber;
     }
 

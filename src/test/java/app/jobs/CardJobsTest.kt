@@ -1,6 +1,10 @@
 package app.jobs
 
 import app.service.CardsService
+import com.wage_parity.fismobile.R
+import com.zenrador.fismobile.fragment.cards.CardsFragment
+import com.zenrador.fismobile.fragment.cards.RequestCardFragment
+import com.zenrador.fismobile.fragment.profile.Profile2Fragment
 import cards.viewmodel.CardItemViewModel
 import cards.viewmodel.CardServiceHolder
 import cards.viewmodel.CardsViewModel
@@ -9,6 +13,7 @@ import cards.viewmodel.issueNewCard
 import cards.viewmodel.loadPin
 import com.zenrador.fismobile.model.cards.CardStatus
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import testsupport.SignedInApp
 import testsupport.TbJobs
 
@@ -31,11 +37,22 @@ class CardJobsTest {
         @JvmStatic @AfterClass fun down() = TbJobs.stopBackend()
     }
 
+    /** Lets the screens' pending layout passes run while the test's app is still up. */
+    @After fun settle() = ShadowLooper.idleMainLooper()
+
     private fun loadCards(vm: CardsViewModel): List<CardItemViewModel> {
         vm.cardList.data.value = null
         vm.loadCards()
         SignedInApp.await { vm.cardList.data.value != null }
         return vm.cardList.data.value!!.map { CardItemViewModel(it, null, false) }
+    }
+
+    /** Header profile button -> profile hub -> Cards: the cards screen showing the seed's cards. */
+    private fun openCards(): CardsFragment {
+        val main = PcpsScreens.fromProfileHub(Profile2Fragment.ProfileAction.CARDS)
+        val screen = PcpsScreens.awaitScreen<CardsFragment>(main)
+        SignedInApp.await { PcpsScreens.layOutLists(screen.requireView()); SignedInApp.shownTexts(main).any { it == "Max  Doe" || it == "Jane Q Doe" } }
+        return screen
     }
 
     private fun seedCard(proxy: String) =
@@ -44,6 +61,9 @@ class CardJobsTest {
 
     @Test
     fun j46_myCardsAndTheirDetailsLoad() {
+        val screen = openCards()
+        assertTrue(SignedInApp.shownTexts(screen.requireActivity()).containsAll(listOf("•••• •••• •••• 5532", "New")))
+        assertEquals(2, screen.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.cards_list).adapter!!.itemCount)
         val user = TbJobs.signIn()
         val cards = loadCards(TbJobs.get())
 
@@ -56,6 +76,7 @@ class CardJobsTest {
 
     @Test
     fun j47_revealingThePinShowsTheCardsPin() {
+        openCards()
         val user = TbJobs.signIn()
         val vm = TbJobs.get<CardsViewModel>()
         val jane = loadCards(vm)[0]
@@ -65,6 +86,7 @@ class CardJobsTest {
 
     @Test
     fun j48_activatingANewCardMakesItActive() {
+        openCards()
         val user = TbJobs.signIn()
         val vm = TbJobs.get<CardsViewModel>()
         val max = loadCards(vm)[1]
@@ -78,6 +100,7 @@ class CardJobsTest {
 
     @Test
     fun j49_reportingADependentsCardLostMarksItAndReissuesIt() {
+        openCards()
         val user = TbJobs.signIn()
         val vm = TbJobs.get<CardsViewModel>()
         val max = loadCards(vm)[1]
@@ -108,6 +131,9 @@ class CardJobsTest {
 
     @Test
     fun j50_requestingANewCardAddsIt() {
+        val main = SignedInApp.signIn()
+        PcpsScreens.openSideMenuItem(main, R.string.side_menu_request_card)
+        PcpsScreens.awaitScreen<RequestCardFragment>(main)
         val user = TbJobs.signIn()
         val vm = TbJobs.get<CardsViewModel>()
         val before = loadCards(vm).size

@@ -1,38 +1,45 @@
 package jobs.td
 
-import com.zenrador.fismobile.model.user.UserInfo
-import deleteaccount.DeleteAccountCoroutine
-import deleteaccount.DeleteAccountViewModel
-import kotlinx.coroutines.runBlocking
+import dialog.AlertDialogFragment
+import app.jobs.PcpsScreens
+import com.wage_parity.fismobile.R
+import com.zenrador.fismobile.fragment.profile.Profile2Fragment.ProfileAction
+import com.zenrador.fismobile.fragment.settings.DeleteAccountFragment
+import com.zenrador.fismobile.fragment.settings.SettingsFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.SignedInApp
 
-/** J63 on its own stand-in: deleting the credentials ends the seed user's sign-ins. */
+/** J63 from the app's start: login settings -> delete the online account's credentials -> "Yes" -> signed out. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountJobTest {
-    private lateinit var user: UserInfo
-
-    @Before
-    fun signIn() {
-        user = TdSession.signIn()
-    }
-
     @Test
-    fun j63_deleteCredentialsCallsUserinfoDelete() = runBlocking {
-        val vm = TdSession.get<DeleteAccountViewModel>()
-        assertEquals("jdoe", vm.username)
-        DeleteAccountCoroutine(vm, null).invoke()
-        assertTrue(TdSession.sent("DELETE", "ServiceProvider/services/userinfo/"))
+    fun j63_deletingTheCredentialsSignsOut() {
+        val main = PcpsScreens.fromProfileHub(ProfileAction.LOGIN_SETTINGS)
+        PcpsScreens.awaitScreen<SettingsFragment>(main)
+        PcpsScreens.tapText(main, R.string.delete_account_credentials)
+        PcpsScreens.awaitScreen<DeleteAccountFragment>(main)
+        SignedInApp.backend.clearRequests()
+
+        PcpsScreens.tap(main, R.id.delete_account_button)
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single()
+        PcpsScreens.tapText(main, main.getString(R.string.yes), dialog.requireDialog().window!!.decorView)
+
+        SignedInApp.await { SignedInApp.backend.requests().any { it.method() == "DELETE" && it.path().contains("ServiceProvider/services/userinfo/") } }
+        var next: android.content.Intent? = null
+        SignedInApp.await { next = shadowOf(main).nextStartedActivity; next != null }
+        assertEquals("com.zenrador.fismobile.activity.ActivityLogin", next!!.component!!.className)
+        assertTrue(main.isFinishing || next!!.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
     companion object {
-        @BeforeClass @JvmStatic fun start() = TdSession.startBackend()
-        @AfterClass @JvmStatic fun stop() = TdSession.stopBackend()
+        @BeforeClass @JvmStatic fun start() = SignedInApp.startBackend()
+        @AfterClass @JvmStatic fun stop() = SignedInApp.stopBackend()
     }
 }

@@ -79,7 +79,22 @@ final class Routes {
 
     Reply dispatch(Ctx c) {
         String[] got = split(c.path());
-        boolean pathKnown = false;
+        boolean[] known = new boolean[2];
+        Reply reply = null;
+        // a path ending in one '/' may end in an empty value (the app's TPA id is a hidden text, empty here: ".../oob/")
+        if (c.path().endsWith("/") && !c.path().endsWith("//")) {
+            String[] more = java.util.Arrays.copyOf(got, got.length + 1);
+            more[got.length] = "";
+            reply = dispatch(c, more, known, 1);
+        }
+        if (reply == null) reply = dispatch(c, got, known, 0);
+        if (reply != null) return reply;
+        if (known[0]) throw new Fail(405, 405, "Method " + c.req.method() + " not allowed");
+        throw Fail.notFound("Resource " + c.path());
+    }
+
+    /** The reply of the route of this method whose pattern the path parts fit; null when none (known[k]: some method's does). */
+    private Reply dispatch(Ctx c, String[] got, boolean[] known, int k) {
         for (Route r : table) {
             if (r.parts.length != got.length) continue;
             Map<String, String> vars = new java.util.LinkedHashMap<>();
@@ -93,7 +108,7 @@ final class Routes {
                 else ok = want.equalsIgnoreCase(seg);
             }
             if (!ok) continue;
-            pathKnown = true;
+            known[k] = true;
             if (!r.method.equals(c.req.method())) continue;
             c.vars.putAll(vars);
             Reply reply = r.handler.apply(c);
@@ -105,8 +120,7 @@ final class Routes {
             }
             return reply;
         }
-        if (pathKnown) throw new Fail(405, 405, "Method " + c.req.method() + " not allowed");
-        throw Fail.notFound("Resource " + c.path());
+        return null;
     }
 
     // ================================================================ people and sessions

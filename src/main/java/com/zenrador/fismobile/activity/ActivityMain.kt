@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
+import account.AccountsListViewModel
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsEvent
 import app.core.OpenLinkAction
@@ -31,6 +32,7 @@ import app.dispatch.ActivityHolder
 import ui.keyboard.ActivityDestroyWatcher
 import ui.keyboard.KeyboardVisibilityListener
 import ui.keyboard.ListenerRefs
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * The signed-in screen: a drawer with the side menu, a header, the bottom menu and the navigation
@@ -93,6 +95,9 @@ internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.ac
             override fun onMenuModeChange(menu: MenuBuilder) = Unit
         })
         navController.addOnDestinationChangedListener(MainNavListener(this))
+        // The accounts this activity shares with its screens (Activity tab, contribution form) load from the start: the
+        // contribution form binds its HSA choice (ContributionsViewModel.hsaAccounts) from them on its first pass.
+        getViewModel<AccountsListViewModel>()
         // The graph is set once the activity runs: the home screen shows the loading dialog with
         // showNow as soon as it starts, which this activity's FragmentManager refuses while it moves
         // its fragments to started.
