@@ -1,6 +1,5 @@
 package jobs
 
-import app.accounts.AccountsRepository
 import app.service.DevenirSSOService
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -18,6 +17,8 @@ import account.view.AutoPaymentFragment
 import account.view.AccountContributionsFragment
 import account.view.AccountDetailsFragment
 import account.view.AccountHsaAdvanceFragment
+import account.view.InvestmentsFragment
+import com.zenrador.fismobile.model.account.InvestSolutionState
 import android.content.Intent
 import android.view.View
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +38,6 @@ class AccountsJobsTest {
     }
 
     private val user by lazy { TbJobs.signIn() }
-    private val accounts by lazy { get<AccountsRepository>() }
 
     @Test
     fun j23AccountsStayCurrentUntilTheirClaimsDeadline() {
@@ -94,10 +94,22 @@ class AccountsJobsTest {
     }
 
     @Test
-    fun j26HsaInvestmentsListHoldingsAndInvestors() = runBlocking {
-        val details = accounts.hsaInvestments(user.tpaId, user.employerId, user.employeeId, 102L)
-        assertTrue(details.investments.isNotEmpty())
-        assertTrue(!accounts.loadInvestorsInfo().isNullOrEmpty())
+    fun j26HsaInvestmentsShowTheHoldings() {
+        // jdoe's HSA as one that invests through the provider's sign-on (InvestSolutionState DEVENIR), for this test
+        val state = TbJobs.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonObject("userInfo")
+            .getAsJsonArray("InvestmentSolutionStates")[0].asJsonObject
+        state.addProperty("InvestSolutionState", InvestSolutionState.DEVENIR.code)
+        try {
+            val main = HaccScreens.openAccounts()
+            val menu = HaccScreens.openAccountPage(main, "Health Savings Account", R.string.accounts_investments_item)
+            val page = HaccScreens.child<InvestmentsFragment>(menu)
+            HaccScreens.await(main) { "Total Market Index Fund" in HaccScreens.texts(page.requireView()) }
+            assertTrue(received("GET", "participant/hsa/investments/"))
+            val texts = HaccScreens.texts(page.requireView())
+            assertTrue(texts.toString(), texts.containsAll(listOf("\$6,120.40", "\$3,820.15", "Bond Index Fund", "International Index Fund")))
+        } finally {
+            state.addProperty("InvestSolutionState", InvestSolutionState.DRIVE.code)
+        }
     }
 
     @Test

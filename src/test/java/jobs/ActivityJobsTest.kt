@@ -1,9 +1,17 @@
 package jobs
 
-import app.accounts.TransactionsRepository
-import app.service.ReceiptService
-import com.zenrador.fismobile.api.TransactionsServiceGateway
-import kotlinx.coroutines.runBlocking
+import android.Manifest
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.receipts.SideMenuAdapter
+import com.google.gson.JsonObject
+import com.zenrador.fismobile.fragment.accountactivity.MarkAsPaidFragment
+import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment
+import org.robolectric.RuntimeEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +38,6 @@ import com.wage_parity.fismobile.R
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityFragment
 import com.zenrador.fismobile.fragment.webview.TpaStreamFragment
 import testsupport.TbJobs
-import testsupport.TbJobs.get
 import testsupport.TbJobs.received
 
 /** Account activity, transactions and the web pages (J31-J40), signed in as jdoe against the stand-in; most from the app's start (HaccScreens). */
@@ -40,9 +47,9 @@ class ActivityJobsTest {
     companion object {
         @JvmStatic @BeforeClass fun start() = SignedInApp.startBackend()
         @JvmStatic @AfterClass fun stop() = SignedInApp.stopBackend()
+        /** A 1x1 PNG: the photo or file the user picks. */
+        val PNG: ByteArray = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
     }
-
-    private val user by lazy { TbJobs.signIn() }
 
     @Test
     fun j31AccountActivityListsClaimsWithTheirAccounts() {
@@ -105,26 +112,89 @@ class ActivityJobsTest {
     }
 
     @Test
-    fun j34MarkClaimLineAsPaidPostsTheUpdate() = runBlocking {
-        val line = get<TransactionsRepository>().fxClaimLines(user.tpaId, user.employerId, user.employeeId, "FX-31001").first()
-        get<TransactionsServiceGateway>().updateFxClaimLine(user.pan, user.tpaId, user.employerId, user.employeeId, line.claimLine, line.transactionAmount, "FX-31001")
-        assertTrue(received("POST", "transactions/updatefxclaimline/"))
+    fun j34MarkClaimAsPaidFromItsDetails() {
+        val main = openActivity()
+        HaccScreens.tapText(main.window.decorView, "City Lab")
+        val details = HaccScreens.screen<AccountActivityDetailsFragment>(main)
+        HaccScreens.tapText(details.requireView(), main.getString(R.string.account_activity_mark_as_paid))
+        val confirm = HaccScreens.screen<MarkAsPaidFragment>(main)
+        HaccScreens.tapText(confirm.requireView(), main.getString(R.string.mark_as_paid_confirm_yes))
+        // each line of the claim is paid with what the participant owes on it, then the screen goes back
+        HaccScreens.await(main) { SignedInApp.currentFragment(main) !is MarkAsPaidFragment }
+        val updates = TbJobs.backend.requests().filter { it.method() == "POST" && it.path().contains("transactions/updatefxclaimline/") }
+        assertEquals(2, updates.size)
+        assertEquals("Paid", claim("ClaimId", "FX-31002").get("Status").asString)
     }
 
     @Test
-    fun j35ReceiptPhotoIsUploadedToTheClaim() = runBlocking {
-        user
-        val png = java.io.File.createTempFile("receipt", ".png")
-        png.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
-        get<ReceiptService>().submitReceipt("7002", android.net.Uri.fromFile(png))
-        assertTrue(received("PUT", "participant/receipts/submitted/"))
+    fun j35ReceiptPhotoIsUploadedToTheClaim() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // a camera app on the device
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "com.example.camera.Capture" } })
+        val main = openActivity()
+        HaccScreens.tapText(main.window.decorView, "Bright Smile Dental")
+        val details = HaccScreens.screen<AccountActivityDetailsFragment>(main)
+        HaccScreens.tapText(details.requireView(), main.getString(R.string.account_activity_add_receipt))
+        val take = main.getString(R.string.receipt_dialog_take_photo)
+        HaccScreens.await(main) { HaccScreens.dialogWith(main, take) != null }
+        HaccScreens.tapText(HaccScreens.dialogRoot(HaccScreens.dialogWith(main, take)!!)!!, take)
+        // the camera app takes the photo into the uri the app gave it and reports success
+        val camera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // (on this host a stream from the app's FileProvider fails as it closes: Java 17 keeps java.io closed to
+        // Robolectric's file descriptors; so the content resolver serves the photo at that uri)
+        shadowOf(main.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(PNG))
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        HaccScreens.await(main) { received("PUT", "participant/receipts/submitted/") }
+        val put = TbJobs.backend.requests().last { it.method() == "PUT" && it.path().contains("participant/receipts/submitted/") }
+        assertTrue(put.query(), put.query().contains("claimkey=CLM7002"))
+        val claim = claim("ClaimId", "CLM7002")
+        assertEquals(1, claim.getAsJsonArray("ReceiptsDetails").size())
+        assertEquals("Pending review", claim.get("Status").asString)
     }
 
     @Test
-    fun j36ClaimReceiptImageIsFetched() = runBlocking {
-        val image = get<ReceiptService>().fetchReceiptImage(user.tpaId, user.employerId, user.employeeId, 9001L)
-        assertTrue(received("GET", "participant/receipts/"))
-        assertTrue(image.toString().isNotEmpty())
+    fun j35ReceiptFileIsUploadedToTheCardPurchase() {
+        // the receipt dialog stays open only with the camera permission; a file is offered with or without a camera app
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = openActivity()
+        HaccScreens.tapText(main.window.decorView, "QuickMart")
+        val details = HaccScreens.screen<AccountActivityDetailsFragment>(main)
+        HaccScreens.tapText(details.requireView(), main.getString(R.string.account_activity_add_receipt))
+        val choose = main.getString(R.string.receipt_dialog_choose_from_gallery)
+        HaccScreens.await(main) { HaccScreens.dialogWith(main, choose) != null }
+        HaccScreens.tapText(HaccScreens.dialogRoot(HaccScreens.dialogWith(main, choose)!!)!!, choose)
+        // the document picker returns the file the user picked
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        assertEquals("image/*", picker.intent.type)
+        val file = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(PNG) }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        HaccScreens.await(main) { received("PUT", "participant/receipts/pos/") }
+        val put = TbJobs.backend.requests().last { it.method() == "PUT" && it.path().contains("participant/receipts/pos/") }
+        val query = java.net.URLDecoder.decode(put.query(), "UTF-8")
+        assertTrue(query, query.contains("transactionid=T-50001") && query.contains("seqnum=66001"))
+        val purchase = TbJobs.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("transactions")
+            .map { it.asJsonObject }.first { it.get("TransactionId").asString == "T-50001" }
+        assertEquals(1, purchase.getAsJsonArray("_receipts").size())
+    }
+
+    @Test
+    fun j36ClaimReceiptImageIsShown() {
+        val main = openActivity()
+        HaccScreens.tapText(main.window.decorView, "Lakeside Pharmacy")
+        val details = HaccScreens.screen<AccountActivityDetailsFragment>(main)
+        // the claim's receipt row
+        val receipts = HaccScreens.views<RecyclerView>(details.requireView()).first { it.adapter is SideMenuAdapter }
+        HaccScreens.await(main) { receipts.childCount > 0 }
+        HaccScreens.allViews(receipts.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+        val receipt = HaccScreens.screen<ClaimReceiptFragment>(main)
+        HaccScreens.await(main) { TbJobs.backend.requests().any { it.path().contains("participant/receipts/") && (it.query() ?: "").contains("filekey=9001") } }
+        val image = receipt.requireView().findViewById<ImageView>(R.id.claim_receipt_image)
+        HaccScreens.await(main) { (image.drawable as? BitmapDrawable)?.bitmap != null }
     }
 
     @Test
@@ -158,4 +228,9 @@ class ActivityJobsTest {
         HaccScreens.await(main) { "Lakeside Pharmacy" in HaccScreens.texts(main.window.decorView) }
         return main
     }
+
+    /** The stand-in's activity item whose [key] is [value]. */
+    private fun claim(key: String, value: String): JsonObject =
+        TbJobs.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("activity")
+            .map { it.asJsonObject }.first { it.get(key)?.takeIf { v -> !v.isJsonNull }?.asString == value }
 }

@@ -56,6 +56,8 @@ object SignedInApp {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0a11d")
         // a device without enrolled biometrics: the host has no AndroidKeyStore for the biometric key (see J3 tests)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
+        // each test's app has its own data folder; FileProvider's static roots would still point at an earlier test's one
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launch, 0)[0].activityInfo.name
         val activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), launch).setup().get()

@@ -149,6 +149,8 @@ class InvestmentsFragment : Fragment() {
             },
             onLoaded = {
                 binding?.loadingIndicator?.setGone()
+                // the hidden loader's animation stops too (as RequestCardFragment's), else it restarts itself for good
+                binding?.loadingIndicator?.apply { isAttached = false; (drawable as? Animatable)?.stop() }
                 getContentGroups().forEach { view -> view.setVisible() }
             },
             onError = { failure ->

@@ -28,7 +28,7 @@ public final class AddressFormatter {
 
     /**
      * Position of the state whose code (the part before "|" in entries such as "IL|Illinois")
-     * matches the given code, ignoring case; -1 when none does.
+     * matches the given code, ignoring case; 0, the list's "no selection" entry, when none does.
      */
     public static int indexOf(String[] states, String code) {
         for (int i = 0; i < states.length; i++) {
@@ -39,7 +39,7 @@ public final class AddressFormatter {
                 return i;
             }
         }
-        return -1;
+        return 0;
     }
 
     private static String join(String separator, String first, String second) {

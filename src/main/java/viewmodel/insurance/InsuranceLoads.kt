@@ -27,5 +27,5 @@ suspend fun InsuranceViewModel.saveSelectedCarrier() {
                 details = carrier
             )
         )
-    )
+    ).let { } // the reply is dropped in place: as a tail call it would reach the caller as this Unit result
 }

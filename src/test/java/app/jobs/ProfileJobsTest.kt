@@ -1,6 +1,16 @@
 package app.jobs
 
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.databinding.ProfileBinding
 import com.wage_parity.fismobile.R
+import com.zenrador.fismobile.fragment.profile.AddDependentFragment
+import com.zenrador.fismobile.fragment.dependent.DependentDetailsFragment
+import com.zenrador.fismobile.fragment.profile.EditProfileFragment
+import com.zenrador.fismobile.fragment.profile.EditDependentFragment
+import com.zenrador.fismobile.fragment.profile.HsaContributionsAccountDetailsFragment
+import com.zenrador.fismobile.fragment.profile.PersonalInfoFragment
+import com.zenrador.fismobile.fragment.profile.Profile2Fragment
 import com.zenrador.fismobile.api.ApiExternalBankAccount
 import com.zenrador.fismobile.model.profile.AccountType
 import com.zenrador.fismobile.model.ReimbursementMethod
@@ -8,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import app.withdrawal.form.WithdrawalAccountForm
 import kotlinx.coroutines.runBlocking
 import java.util.Date
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +30,7 @@ import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RuntimeEnvironment
 import profile.DependentEditViewModel
 import profile.DependentEditorViewModel
@@ -42,7 +54,25 @@ class ProfileJobsTest {
         @JvmStatic @AfterClass fun down() = TbJobs.stopBackend()
     }
 
+    /** Lets the screens' pending layout passes run while the test's app is still up. */
+    @After fun settle() = ShadowLooper.idleMainLooper()
+
     private fun seedParticipant() = TbJobs.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001")
+
+    /** Header profile button -> profile hub -> Personal information. */
+    private fun openPersonalInfo(): Pair<FragmentActivity, PersonalInfoFragment> {
+        val main = PcpsScreens.fromProfileHub(Profile2Fragment.ProfileAction.PERSONAL_INFORMATION)
+        val screen = PcpsScreens.awaitScreen<PersonalInfoFragment>(main)
+        SignedInApp.await { SignedInApp.shownTexts(main).any { it.startsWith("12 Elm Street Apt 4\n") } }
+        return main to screen
+    }
+
+    /** Personal information -> its edit button: the edit-profile screen. */
+    private fun openEditProfile(): EditProfileFragment {
+        val (main, info) = openPersonalInfo()
+        DataBindingUtil.getBinding<ProfileBinding>(info.requireView())!!.phoneText.performClick()
+        return PcpsScreens.awaitScreen(main)
+    }
 
     private fun loadedProfile(): ProfileViewModel {
         val vm = TbJobs.get<ProfileViewModel>()
@@ -52,6 +82,10 @@ class ProfileJobsTest {
 
     @Test
     fun j51_theProfileHubLoadsTheSignedInEmployee() {
+        val main = SignedInApp.signIn()
+        PcpsScreens.openProfileHub(main)
+        PcpsScreens.layOutLists(main.window.decorView)
+        assertTrue(SignedInApp.shownTexts(main).containsAll(listOf("JD", "Jane Q Doe", "Personal information", "Cards", "Communication settings", "Login settings")))
         TbJobs.signIn()
 
         assertEquals("Jane", loadedProfile().profileUserState.data.value!!.firstName)
@@ -60,6 +94,8 @@ class ProfileJobsTest {
 
     @Test
     fun j52_personalInfoLoadsDependentsAndBankAccounts() {
+        val (main, _) = openPersonalInfo()
+        assertTrue(SignedInApp.shownTexts(main).containsAll(listOf("Jane Q Doe", "Apr 12, 1988", "(555) 123-4567", "j****doe@example.com")))
         TbJobs.signIn()
         val vm = loadedProfile()
 
@@ -69,6 +105,8 @@ class ProfileJobsTest {
 
     @Test
     fun j53_editingPersonalInfoSavesTheNewEmail() {
+        val edit = openEditProfile()
+        assertTrue(SignedInApp.shownTexts(edit.requireActivity()).containsAll(listOf("Check", "12 Elm Street", "Apt 4", "Springfield", "62701")))
         TbJobs.signIn()
         val profileUser = loadedProfile().profileUserState.data.value!!
         val vm = TbJobs.get<ProfileEditViewModel>()
@@ -84,29 +122,36 @@ class ProfileJobsTest {
 
     @Test
     fun j54_aDependentsDetailsLoad() {
-        TbJobs.signIn()
-        val vm = TbJobs.get<DependentViewModel>()
+        val (main, info) = openPersonalInfo()
+        val dependents = DataBindingUtil.getBinding<ProfileBinding>(info.requireView())!!.transactionsList // the dependents' rows
+        SignedInApp.await { PcpsScreens.layOutLists(dependents); dependents.childCount == 2 }
+        PcpsScreens.tapText(main, "Max Doe", dependents)
 
-        vm.lookupDependentDetails("DDoe1")
-        SignedInApp.await { vm.details.data.value != null }
-
-        assertEquals("Max", vm.details.data.value!!.firstName)
-        assertEquals("Springfield", vm.details.data.value!!.city)
+        val details = PcpsScreens.awaitScreen<DependentDetailsFragment>(main)
+        SignedInApp.await { details.viewModel.details.data.value != null }
+        assertTrue(TbJobs.received("GET", "participant/dependents/details/"))
+        assertEquals("Springfield", details.viewModel.details.data.value!!.city)
+        assertTrue(SignedInApp.shownTexts(main).toString(), SignedInApp.shownTexts(main).containsAll(listOf("Max Doe", "(555) 123-4567")))
     }
 
     @Test
     fun j55_editingADependentSavesTheNewCity() {
-        val user = TbJobs.signIn()
-        val profileUser = loadedProfile().profileUserState.data.value!!
-        val details = TbJobs.get<DependentViewModel>().let { d ->
-            d.lookupDependentDetails("DDoe1")
-            SignedInApp.await { d.details.data.value != null }
-            d.details.data.value!!
-        }
-        val vm: DependentEditViewModel = GlobalContext.get().koin.get { parametersOf(details, profileUser) }
-        vm.addressFields.cityField.valueObservable.set("Chicago")
+        val (main, info) = openPersonalInfo()
+        val dependents = DataBindingUtil.getBinding<ProfileBinding>(info.requireView())!!.transactionsList
+        SignedInApp.await { PcpsScreens.layOutLists(dependents); dependents.childCount == 2 }
+        PcpsScreens.tapText(main, "Max Doe", dependents)
+        val details = PcpsScreens.awaitScreen<DependentDetailsFragment>(main)
+        SignedInApp.await { details.viewModel.details.data.value != null }
+        // the details card opens the edit screen
+        details.binding!!.viewCard.performClick()
+        val edit = PcpsScreens.awaitScreen<EditDependentFragment>(main)
+        assertEquals("Springfield", edit.editViewModel.addressFields.cityField.valueObservable.get())
+        // the city as typed (the form's field; the typed text does not reach it on this host)
+        edit.editViewModel.addressFields.cityField.valueObservable.set("Chicago")
 
-        runBlocking { vm.updateDependentSubmit(user, vm.addressFields) }
+        // what the save button launches once the form passes (on this host the masked phone field does not report
+        // its valid number, so the button's check stops at INVALID_PHONE)
+        runBlocking { edit.editViewModel.updateDependentSubmit(TbJobs.signIn(), edit.editViewModel.addressFields) }
 
         val max = seedParticipant().getAsJsonArray("dependents").map { it.asJsonObject }.first { it.get("DependentID").asString == "DDoe1" }
         assertEquals("Chicago", max.get("City").asString)
@@ -114,6 +159,8 @@ class ProfileJobsTest {
 
     @Test
     fun j57_choosingAReimbursementMethodSavesIt() {
+        // the edit-profile screen, whose reimbursement row leads here through the one-time-code check (handshake key)
+        assertTrue(SignedInApp.shownTexts(openEditProfile().requireActivity()).contains("Check"))
         TbJobs.signIn()
         val vm = TbJobs.get<ProfileEditViewModel>()
         vm.profileFields.reimbursementMethod = ReimbursementMethod.DIRECT_DEPOSIT
@@ -126,6 +173,9 @@ class ProfileJobsTest {
 
     @Test
     fun j56_addingADependentSendsItToTheServer() {
+        val (main, info) = openPersonalInfo()
+        DataBindingUtil.getBinding<ProfileBinding>(info.requireView())!!.profileAddDependent.performClick()
+        PcpsScreens.awaitScreen<AddDependentFragment>(main)
         val user = TbJobs.signIn()
         val vm = TbJobs.get<DependentEditorViewModel>()
         vm.form.firstName.valueObservable.set("Lily")
@@ -159,6 +209,11 @@ class ProfileJobsTest {
 
     @Test
     fun j59_anAddedHsaContributionAccountAwaitsTrialDepositValidation() {
+        val (main, info) = openPersonalInfo()
+        val accounts = DataBindingUtil.getBinding<ProfileBinding>(info.requireView())!!.dependentsList // the HSA bank accounts' rows
+        SignedInApp.await { PcpsScreens.layOutLists(accounts); accounts.childCount > 0 }
+        accounts.getChildAt(0).performClick()
+        PcpsScreens.awaitScreen<HsaContributionsAccountDetailsFragment>(main)
         TbJobs.signIn()
         val vm: HsaAccountFormViewModel = GlobalContext.get().koin.get { parametersOf(null, null) }
         SignedInApp.await { vm.loadAction.data.value != null }

@@ -5,7 +5,8 @@ import com.zenrador.fismobile.fragment.prescription.PrescriptionSavingsFragment
 import androidx.databinding.DataBindingUtil
 import app.databinding.ButtonBarBinding
 import androidx.navigation.fragment.NavHostFragment
-import app.renvavik.RenvaVikViewModel
+import app.ui.clicks.ClickHandler
+import com.zenrador.fismobile.fragment.renvavik.RenvaVikSavingCardFragment
 import com.google.gson.JsonParser
 import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment
 import com.zenrador.fismobile.fragment.zenvilio.CreationMode
@@ -38,8 +39,9 @@ import java.util.Locale
 
 /**
  * Prescription jobs J75-J80 from the app's start: Find Care -> Prescription cost -> prices (J75); side menu Opportunities ->
- * prescription savings (J76) or the medicine cabinet (J78-J80). J77's savings card has no reachable entry in the built app
- * (its results/savings-screen clicks, ClickHandler#10 and ViewClickListener#22, have no caller), so it runs below the screen.
+ * prescription savings (J76) or the medicine cabinet (J78-J80). J77's savings card: no view of the built screens carries its
+ * entry clicks (ClickHandler#10 on the drug results, ViewClickListener#22 on the prescription savings), so its test reaches
+ * the drug results from the start and runs the results' own handler.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // j79 deletes the prescription j78 lists
@@ -111,11 +113,15 @@ class RxJobsTest {
     }
 
     @Test
-    fun j77_savingsCardLoadsParticipant() {
-        TdSession.signIn()
-        val vm = TdSession.get<RenvaVikViewModel>()
-        val participant = TdSession.awaitData(vm.participantRequest) { vm.getParticipant() }
-        assertTrue(participant.toString(), participant.rxCardId == "RXC-55501" && TdSession.sent("GET", "mobile/participants/current"))
+    fun j77_savingsCardFromTheDrugPrices() {
+        val main = drugPrices()
+        val results = TdSession.awaitScreen<DrugSearchResultsFragment>(main)
+        // the results' savings-card handler (ClickHandler kind 10; no view of the built screen carries it)
+        ClickHandler(results, 10).onClick(results.requireView())
+        TdSession.awaitScreen<RenvaVikSavingCardFragment>(main)
+        // the card shows the participant's Rx card id as its member id
+        TdSession.awaitText(main, main.getString(R.string.goodbuyrxcard_member_id, "RXC-55501"))
+        assertTrue(TdSession.sent("GET", "mobile/participants/current"))
     }
 
     @Test

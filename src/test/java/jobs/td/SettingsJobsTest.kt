@@ -1,11 +1,23 @@
 package jobs.td
 
-import app.contact.ContactUsViewModel
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.findNavController
+import app.core.LoadableRequest
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import viewmodel.opportunity.coroutines.StatementDeliveryViewModel
+import viewmodel.opportunity.coroutines.TaxFormViewModel
+import com.google.gson.JsonParser
+import com.zenrador.fismobile.fragment.statement.StatementDeliveryConfirmation
+import com.zenrador.fismobile.fragment.taxFormDelivery.TaxFormDeliveryConfirmation
+import org.junit.Assert.assertEquals
+import java.util.Locale
 import app.jobs.PcpsScreens
-import app.ui.clicks.BaseBindingActivity
-import app.ui.clicks.ViewClickListener
 import com.wage_parity.fismobile.R
-import com.zenrador.fismobile.fragment.contactus.ContactUsFragment
 import com.zenrador.fismobile.fragment.faq.FaqFragment
 import com.zenrador.fismobile.fragment.information.FeedbackFragment
 import com.zenrador.fismobile.fragment.messages.MessageSettingsEditMobileNumberFragment
@@ -14,7 +26,6 @@ import com.zenrador.fismobile.fragment.profile.Profile2Fragment.ProfileAction
 import com.zenrador.fismobile.fragment.statement.StatementDeliveryFragment
 import com.zenrador.fismobile.fragment.taxFormDelivery.TaxFormDeliveryFragment
 import testsupport.SignedInApp
-import app.contact.loadEmployeeContact
 import app.quanotix.FaqViewModel
 import app.quanotix.loadFaq
 import com.zenrador.fismobile.model.user.UserInfo
@@ -30,13 +41,13 @@ import profile.NotificationViewModel
 import profile.fetchNotificationMethods
 import viewmodel.opportunity.coroutines.AddMobilePhoneSendPhoneCoroutine
 import viewmodel.opportunity.coroutines.AddMobilePhoneViewModel
-import viewmodel.opportunity.coroutines.StatementDeliveryReloadCoroutine
-import viewmodel.opportunity.coroutines.StatementDeliveryViewModel
-import viewmodel.opportunity.coroutines.TaxFormViewModel
 import viewmodel.email.SendGridCoroutine
 import viewmodel.email.SendGridViewModel
 
-/** Settings jobs J65-J71: each screen reached from the app's start, then its view model from the app's Koin graph. */
+/**
+ * Settings jobs J65-J71, each screen reached from the app's start as the user reaches it. J67/J68/J70 then run on the
+ * screen (choose and save; the FAQ's contact link); J65/J66/J69/J71 call the screen's view model from the app's Koin graph.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private lateinit var user: UserInfo
@@ -73,38 +84,59 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j67_statementDeliveryLoadsOptionPerHsaAccount() = runBlocking {
+    fun j67_chooseElectronicAndPaperStatementsFromTheOpportunity() {
         TdSession.makeHsaCurrent()
-        // the CHANGE_ELECTRONIC_DELIVERY opportunity's destination (NotificationCenterViewModel.navigationIdFor)
-        val main = SignedInApp.signIn() as BaseBindingActivity<*>
-        main.navigateTo(R.id.statement_delivery_graph)
-        PcpsScreens.awaitScreen<StatementDeliveryFragment>(main)
-        val types = StatementDeliveryReloadCoroutine(TdSession.get<StatementDeliveryViewModel>()).invoke(user)
-        assertTrue(types.isNotEmpty())
-        assertTrue(TdSession.sent("GET", "HSAStatements/deliveryOption/"))
+        // side menu Opportunities -> the CHANGE_ELECTRONIC_DELIVERY opportunity's card -> statement_delivery_graph
+        val main = fromOpportunity("OPP-STMT", "CHANGE_ELECTRONIC_DELIVERY", "Get your HSA statements electronically")
+        val screen = TdSession.awaitScreen<StatementDeliveryFragment>(main)
+        // the screen's own load of the current option (a late answer would reset the choice)
+        awaitLoaded<StatementDeliveryViewModel>(main, screen, R.id.statement_delivery_graph) { it.loadDeliveryRequest }
+        TdSession.tapText(main, main.getString(R.string.statement_delivery_electronic_and_paper_delivery).uppercase(Locale.US))
+        TdSession.tapText(main, main.getString(R.string.submit))
+        TdSession.awaitScreen<StatementDeliveryConfirmation>(main)
+        TdSession.awaitText(main, "Your statements will be delivered by mail and electronically.")
+        assertTrue(TdSession.received().toString(), TdSession.sent("GET", "HSAStatements/deliveryOption/") &&
+                TdSession.sent("PUT", "HSAStatements/deliveryOption/"))
+        assertEquals("B", delivery("statementDelivery").asString)
     }
 
     @Test
-    fun j68_taxFormDeliveryLoadsOption() = runBlocking {
+    fun j68_chooseElectronicTaxFormsFromTheOpportunity() {
         TdSession.makeHsaCurrent()
-        // the SIGN_UP_FOR_ELECTRONIC_TAX_FORMS opportunity's destination (NotificationCenterViewModel.navigationIdFor)
-        val main = SignedInApp.signIn() as BaseBindingActivity<*>
-        main.navigateTo(R.id.tax_form_graph)
-        PcpsScreens.awaitScreen<TaxFormDeliveryFragment>(main)
-        val types = TdSession.get<TaxFormViewModel>().loadTaxFormTypes()
-        assertTrue(types.isNotEmpty())
-        assertTrue(TdSession.sent("GET", "HSATaxForms/deliveryOption/"))
+        // side menu Opportunities -> the SIGN_UP_FOR_ELECTRONIC_TAX_FORMS opportunity's card -> tax_form_graph
+        val main = fromOpportunity("OPP-TAX", "SIGN_UP_FOR_ELECTRONIC_TAX_FORMS", "Get your HSA tax forms electronically")
+        val screen = TdSession.awaitScreen<TaxFormDeliveryFragment>(main)
+        awaitLoaded<TaxFormViewModel>(main, screen, R.id.tax_form_graph) { it.taxFormTypes }
+        TdSession.tapText(main, main.getString(R.string.tax_form_delivery_electronic_delivery_email).uppercase(Locale.US))
+        TdSession.tapText(main, main.getString(R.string.submit))
+        TdSession.awaitScreen<TaxFormDeliveryConfirmation>(main)
+        TdSession.awaitText(main, "Your tax forms will be delivered electronically.")
+        assertTrue(TdSession.received().toString(), TdSession.sent("GET", "HSATaxForms/deliveryOption/") &&
+                TdSession.sent("PUT", "HSATaxForms/deliveryOption/"))
+        assertEquals(1, delivery("taxFormDelivery").asInt)
     }
 
     @Test
-    fun j70_contactUsLoadsEmployerContact() = runBlocking {
-        val main = SignedInApp.signIn()
-        PcpsScreens.openSideMenuItem(main, R.string.side_menu_faq)
-        // the FAQ screen's contact-us handler (ViewClickListener 11; no view of the built screen carries it)
-        ViewClickListener(PcpsScreens.awaitScreen<FaqFragment>(main), 11).onClick(main.window.decorView)
-        PcpsScreens.awaitScreen<ContactUsFragment>(main)
-        val contact = TdSession.get<ContactUsViewModel>().loadEmployeeContact(user)
-        assertTrue(contact.toString(), TdSession.sent("GET", "participant/employee/contact/"))
+    fun j70_contactUsFromTheFaqScreen() {
+        // an employer with no FAQ: the FAQ screen offers its "contact us" link instead of the list
+        val faq = TdSession.backend.data().getAsJsonArray("faq")
+        val saved = faq.deepCopy()
+        while (faq.size() > 0) faq.remove(0)
+        try {
+            val main = TdSession.start()
+            TdSession.sideMenu(main, main.getString(R.string.side_menu_faq))
+            val screen = TdSession.awaitScreen<FaqFragment>(main)
+            val link = screen.requireView().findViewById<TextView>(R.id.faq_contact_us)
+            TdSession.awaitOn(main, { "no contact link" }) { link.text.contains(main.getString(R.string.faq_link_contact)) }
+            // the link's own listener (FaqFragment.ClickListenerSpan): the employer's contacts in a dialog
+            (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+            TdSession.awaitOn(main, { "no contact shown" }) {
+                TdSession.dialogRoots(main).flatMap { TdSession.views<TextView>(it) }.any { it.text.toString() == "Monday to Friday, 8am to 8pm Central" }
+            }
+            assertTrue(TdSession.received().toString(), TdSession.sent("GET", "participant/employee/contact/"))
+        } finally {
+            faq.addAll(saved)
+        }
     }
 
     @Test
@@ -126,6 +158,28 @@ class SettingsJobsTest {
         SendGridCoroutine(TdSession.get<SendGridViewModel>(), "Great app").invoke()
         assertTrue(TdSession.backend.outbox().toString(), TdSession.backend.outbox().any { it.text().contains("Great app") })
     }
+
+    /** Offers the signed-in participant an opportunity of [type], then opens it as the user does: side menu Opportunities -> its card. */
+    private fun fromOpportunity(id: String, type: String, description: String): FragmentActivity {
+        val opportunities = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("opportunities")
+        if (opportunities.none { it.asJsonObject.get("id").asString == id }) opportunities.add(JsonParser.parseString(
+            """{"id":"$id","status":"Active","type":{"id":"$type","description":"$description","points":10},""" +
+                """"createDate":"2026-12-01T09:00:00Z","lastUpdateDate":"2026-12-01T09:00:00Z"}"""))
+        val main = TdSession.start()
+        TdSession.sideMenu(main, main.getString(R.string.side_menu_opportunities))
+        TdSession.tapText(main, description)
+        return main
+    }
+
+    /** Waits until the screen's own load (its [graph]-scoped view model's [request], as the screen shares it) holds data. */
+    private inline fun <reified VM : ViewModel> awaitLoaded(main: FragmentActivity, screen: Fragment, graph: Int, request: (VM) -> LoadableRequest<*>) {
+        val loading = request(screen.getSharedViewModel(VM::class, null, { screen.findNavController().getBackStackEntry(graph) }, null))
+        TdSession.awaitOn(main, { "the screen's load did not end" }) { loading.data.value != null }
+    }
+
+    /** The stand-in's stored delivery option of [kind] for the participant's HSA. */
+    private fun delivery(kind: String) =
+        TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonObject(kind).get("HSA-1001")
 
     companion object {
         @BeforeClass @JvmStatic fun start() = TdSession.startBackend()

@@ -912,6 +912,8 @@ final class Routes {
             gateway(c);
             JsonObject part = part(c);
             JsonObject item = find(arr(part, "activity"), "ClaimKey", c.reqQ("claimkey"));
+            // FX and TC claims are named by their claim id (ReceiptViewModel.uploadReceipt)
+            if (item == null) item = find(arr(part, "activity"), "ClaimId", c.q("claimkey"));
             if (item == null) throw Fail.notFound("Claim " + c.q("claimkey"));
             JsonObject r = storeReceipt(part, c.obj());
             arr(item, "ReceiptsDetails").add(r);
@@ -1409,7 +1411,7 @@ final class Routes {
         on("PUT", "ServiceProvider/services/documents/HSAStatements/deliveryOption/{t}/{e}/{p}", c -> {
             gateway(c);
             String opt = c.reqQ("delOpt");
-            if (!opt.matches("(?i)[EP]|Electronic|Paper")) throw Fail.bad("delOpt must be E or P");
+            if (!opt.matches("(?i)[EPB]|Electronic|Paper")) throw Fail.bad("delOpt must be E, B (electronic and paper) or P");
             JsonObject part = part(c);
             delivery(part, "statementDelivery", c.reqQ("flexAcctId"));
             part.getAsJsonObject("statementDelivery").addProperty(c.q("flexAcctId"), opt.substring(0, 1).toUpperCase(Locale.US));
