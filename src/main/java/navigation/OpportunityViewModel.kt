@@ -6,7 +6,7 @@ import com.zenrador.fismobile.model.opportunity.PrescriptionSaving
 
 /**
  * Arguments of the prescription savings screen: the opportunity's saving, which the notification
- * center puts under "prescriptionSaving". Opened from the pharmacy search, the screen has none.
+ * center puts under "prescriptionSaving".
  */
 data class OpportunityViewModel(val opportunity: PrescriptionSaving?) : NavArgs {
 

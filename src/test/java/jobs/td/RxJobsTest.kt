@@ -5,7 +5,9 @@ import com.zenrador.fismobile.fragment.prescription.PrescriptionSavingsFragment
 import androidx.databinding.DataBindingUtil
 import app.databinding.ButtonBarBinding
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.clicks.ClickHandler
+import app.click2.PharmacyFragment
+import app.databinding.PagerBinding
+import com.zenrador.fismobile.fragment.savings.SavingsSelectionFragment
 import com.zenrador.fismobile.fragment.renvavik.RenvaVikSavingCardFragment
 import com.google.gson.JsonParser
 import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment
@@ -39,9 +41,8 @@ import java.util.Locale
 
 /**
  * Prescription jobs J75-J80 from the app's start: Find Care -> Prescription cost -> prices (J75); side menu Opportunities ->
- * prescription savings (J76) or the medicine cabinet (J78-J80). J77's savings card: no view of the built screens carries its
- * entry clicks (ClickHandler#10 on the drug results, ViewClickListener#22 on the prescription savings), so its test reaches
- * the drug results from the start and runs the results' own handler.
+ * prescription savings (J76; its card button -> the card's pages -> the pharmacy page's button -> the savings card, J77) or
+ * the medicine cabinet (J78-J80).
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // j79 deletes the prescription j78 lists
@@ -113,11 +114,19 @@ class RxJobsTest {
     }
 
     @Test
-    fun j77_savingsCardFromTheDrugPrices() {
-        val main = drugPrices()
-        val results = TdSession.awaitScreen<DrugSearchResultsFragment>(main)
-        // the results' savings-card handler (ClickHandler kind 10; no view of the built screen carries it)
-        ClickHandler(results, 10).onClick(results.requireView())
+    fun j77_savingsCardFromThePrescriptionSavings() {
+        val main = TdSession.start()
+        TdSession.sideMenu(main, main.getString(R.string.side_menu_opportunities))
+        TdSession.tapText(main, "Atorvastatin 20mg for less")
+        val savings = TdSession.awaitScreen<PrescriptionSavingsFragment>(main)
+        // the screen's card button opens prescription_savings_graph: the card's mail-order and pharmacy pages
+        TdSession.clickOn(savings.requireView().findViewById(R.id.prescription_savings_goodbuyrx_button))
+        val selection = TdSession.awaitScreen<SavingsSelectionFragment>(main)
+        // the user swipes to the pharmacy page and taps its button (ClickHandler kind 28)
+        DataBindingUtil.getBinding<PagerBinding>(selection.requireView())!!.pager.currentItem = 1
+        TdSession.awaitText(main, "Walgreens")
+        val pharmacy = selection.childFragmentManager.fragments.filterIsInstance<PharmacyFragment>().single()
+        TdSession.clickOn(pharmacy.requireView().findViewById(R.id.action_button))
         TdSession.awaitScreen<RenvaVikSavingCardFragment>(main)
         // the card shows the participant's Rx card id as its member id
         TdSession.awaitText(main, main.getString(R.string.goodbuyrxcard_member_id, "RXC-55501"))

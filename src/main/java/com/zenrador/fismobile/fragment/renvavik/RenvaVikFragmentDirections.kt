@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.wage_parity.fismobile.R
 
 /**
- * The actions of renvavik_saving_card_fragment in drug_search_graph.
+ * The actions of renvavik_saving_card_fragment in main_graph.
  */
 class RenvaVikFragmentDirections private constructor() {
     companion object {
