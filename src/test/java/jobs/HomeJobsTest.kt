@@ -196,6 +196,7 @@ class HomeJobsTest {
         val participant = stand().getAsJsonObject("participant")
         participant.addProperty("enableLocationTracking", false)
         employee().addProperty("EmployeeLoginEmail", "")
+        participant.getAsJsonObject("insuranceInformation").addProperty("uuid", "INS-1")
         try {
             val main = HaccScreens.home()
             var started: Intent? = null
@@ -213,6 +214,13 @@ class HomeJobsTest {
             val location = HaccScreens.screen<FindLocationFragment>(onboarding)
             HaccScreens.tapText(location.requireView(), onboarding.getString(R.string.onboarding_location_always))
             HaccScreens.tapText(location.requireView(), onboarding.getString(R.string.submit))
+            // the insurance carrier, then its plan (as J19), confirmed
+            val carrier = HaccScreens.screen<InsuranceProviderFragment>(onboarding)
+            HaccScreens.await(onboarding) { "Prairie Health" in HaccScreens.texts(carrier.requireView()) }
+            HaccScreens.tapText(carrier.requireView(), "Prairie Health")
+            HaccScreens.tapText(carrier.requireView(), "Prairie Health HDHP 3000")
+            val confirm = HaccScreens.screen<ConfirmInsuranceProviderFragment>(onboarding)
+            HaccScreens.tapText(confirm.requireView(), onboarding.getString(R.string.submit))
             // the medicine-cabinet prompt: yes, the cabinet with the prescriptions on file, then on
             val prompt = HaccScreens.screen<com.zenrador.fismobile.fragment.onboarding.OnboardingZenviLioPrompt>(onboarding)
             HaccScreens.tapText(prompt.requireView(), onboarding.getString(R.string.Yes).uppercase())
@@ -229,6 +237,7 @@ class HomeJobsTest {
             HaccScreens.await(onboarding) { onboarding.isFinishing }
             assertTrue(participant.get("enableLocationTracking").asBoolean && participant.get("onboardingCompleted").asBoolean)
             assertTrue(employee().get("EmployeeLoginEmail").asString == "jane.doe@example.com")
+            assertTrue(participant.getAsJsonObject("insuranceInformation").get("uuid").asString == "PLAN-PH-HDHP")
             assertTrue(received("PUT", "mobile/participants/current/conditions"))
         } finally {
             participant.addProperty("onboardingCompleted", false)

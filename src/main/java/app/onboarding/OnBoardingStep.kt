@@ -15,7 +15,7 @@ enum class OnBoardingStep(@IdRes val destinationId: Int) : Parcelable {
     AddMobilePhone(R.id.onboarding_add_mobile_phone_fragment),
     SignUpForAlerts(R.id.onboarding_add_mobile_phone_fragment),
     EnableGeolocation(R.id.onboarding_find_location_fragment),
-    AttachInsuranceCarrier(R.id.onboarding_insurance_carrier_fragment),
+    AttachInsuranceCarrier(R.id.insurance_carrier_graph),
     SwitchToDirectDeposit(R.id.onboarding_direct_deposit_fragment),
     SetUpMedicalCabinet(R.id.onboarding_medicine_cabinet_prompt_fragment),
     ConditionsSelector(R.id.onboarding_conditions_fragment),
