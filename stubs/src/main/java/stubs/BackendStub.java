@@ -129,7 +129,6 @@ public final class BackendStub {
         Map<String, List<String>> headers = new LinkedHashMap<>();
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k, List.copyOf(v)));
         Request req = new Request(ex.getRequestMethod(), path, query, headers, body);
-        received.add(req);
         Reply reply;
         try {
             reply = routes.dispatch(new Ctx(req));
@@ -139,6 +138,8 @@ public final class BackendStub {
             e.printStackTrace();
             reply = Reply.error(500, 500, "Internal error: " + e);
         }
+        // recorded once handled, so that a caller who sees the request also sees what it changed
+        received.add(req);
         byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
         reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
