@@ -28,5 +28,5 @@ suspend fun NotificationViewModel.saveDeliveryMethod(method: NotificationMethod,
     val userInfo = getServices().userInfo
     notificationService.saveNotificationMethods(
         method, deliveryMethodType, userInfo.pan, userInfo.tpaId, userInfo.employerId, userInfo.employeeId
-    )
+    ).let { } // the reply is dropped in place: as a tail call it would reach the caller as this Unit result
 }

@@ -9,6 +9,6 @@ class UpdateMobileNumberCoroutine(val viewModel: NotificationViewModel, val numb
         val userInfo = viewModel.getServices().userInfo
         viewModel.notificationService.deleteMobilePhoneNumber(
             userInfo.pan, userInfo.tpaId, userInfo.employerId, userInfo.employeeId, number
-        )
+        ).let { } // the reply is dropped in place: as a tail call it would reach the caller as this Unit result
     }
 }

@@ -22,6 +22,7 @@ import com.zenrador.fismobile.fragment.faq.FaqFragment
 import com.zenrador.fismobile.fragment.information.FeedbackFragment
 import com.zenrador.fismobile.fragment.messages.MessageSettingsEditMobileNumberFragment
 import com.zenrador.fismobile.fragment.messages.MessageSettingsFragment
+import com.zenrador.fismobile.fragment.messages.MessageSettingItemFragment
 import com.zenrador.fismobile.fragment.profile.Profile2Fragment.ProfileAction
 import com.zenrador.fismobile.fragment.statement.StatementDeliveryFragment
 import com.zenrador.fismobile.fragment.taxFormDelivery.TaxFormDeliveryFragment
@@ -29,24 +30,20 @@ import testsupport.SignedInApp
 import app.quanotix.FaqViewModel
 import app.quanotix.loadFaq
 import com.zenrador.fismobile.model.user.UserInfo
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowAlertDialog
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonWithLabelsBinding
 import org.robolectric.RobolectricTestRunner
-import profile.NotificationViewModel
-import profile.fetchNotificationMethods
-import viewmodel.opportunity.coroutines.AddMobilePhoneSendPhoneCoroutine
-import viewmodel.opportunity.coroutines.AddMobilePhoneViewModel
-import viewmodel.email.SendGridCoroutine
-import viewmodel.email.SendGridViewModel
 
 /**
- * Settings jobs J65-J71, each screen reached from the app's start as the user reaches it. J67/J68/J70 then run on the
- * screen (choose and save; the FAQ's contact link); J65/J66/J69/J71 call the screen's view model from the app's Koin graph.
+ * Settings jobs J65-J71, each screen reached from the app's start as the user reaches it, then run on the screen
+ * (choose and save, remove the number, send, the FAQ's contact link); J69 also loads the FAQ through the screen's view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
@@ -58,29 +55,48 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j65_messageSettingsLoadNotificationMethods() = runBlocking {
-        val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
-        PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
-        PcpsScreens.awaitText(main, "Card transactions")
-        assertTrue(SignedInApp.shownTexts(main).containsAll(listOf("Claim status", "Security alerts", "Email")))
-        val container = TdSession.get<NotificationViewModel>().fetchNotificationMethods()
-        assertTrue(container.toString(), TdSession.sent("GET", "communications/notifications/"))
-        assertTrue(TdSession.sent("GET", "communications/mobile/"))
+    fun j65_chooseHowClaimStatusMessagesAreDelivered() {
+        val methods = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("notificationMethods")
+        val saved = methods.deepCopy()
+        try {
+            val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
+            PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
+            PcpsScreens.awaitText(main, "Card transactions")
+            assertTrue(SignedInApp.shownTexts(main).containsAll(listOf("Claim status", "Security alerts")))
+            TdSession.tapText(main, "Claim status")
+            PcpsScreens.awaitScreen<MessageSettingItemFragment>(main)
+            TdSession.tapText(main, main.getString(R.string.communication_channel_none))
+            TdSession.awaitOn(main, { TdSession.received().toString() }) { TdSession.sent("POST", "communications/notifications/") }
+            TdSession.awaitScreen<MessageSettingsFragment>(main)
+            val claimStatus = methods.map { it.asJsonObject }.first { it.get("CustTempType").asInt == 1 }
+            val chosen = claimStatus.getAsJsonArray("DeliveryMethods").map { it.asJsonObject }.single { it.get("IsSelected").asBoolean }
+            assertEquals("None", chosen.get("MethodName").asString)
+        } finally {
+            while (methods.size() > 0) methods.remove(0)
+            methods.addAll(saved)
+        }
     }
 
     @Test
-    fun j66_addMobileNumberPostsDigitsOnly() = runBlocking {
-        val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
-        PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
-        PcpsScreens.awaitText(main, "Edit mobile number")
-        PcpsScreens.tapText(main, "Edit mobile number")
-        PcpsScreens.awaitScreen<MessageSettingsEditMobileNumberFragment>(main)
-        assertTrue(SignedInApp.shownTexts(main).contains("(555) 123-4567"))
-        val vm = TdSession.get<AddMobilePhoneViewModel>()
-        vm.phoneNumber.set("(555) 010-2030")
-        AddMobilePhoneSendPhoneCoroutine(vm).invoke(user)
-        assertTrue(TdSession.received().toString(), TdSession.sent("POST", "communications/mobile/") &&
-                TdSession.sent("POST", "/5550102030"))
+    fun j66_editMobileNumberScreenRemovesTheNumber() {
+        val phones = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("mobilePhones")
+        val saved = phones.deepCopy()
+        try {
+            val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
+            PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
+            PcpsScreens.awaitText(main, "Edit mobile number")
+            PcpsScreens.tapText(main, "Edit mobile number")
+            val edit = PcpsScreens.awaitScreen<MessageSettingsEditMobileNumberFragment>(main)
+            PcpsScreens.awaitText(main, "(555) 123-4567")
+            // the screen's button acts on the number shown (DispatchingClickListener kind 10); the screen then closes
+            TdSession.clickOn(DataBindingUtil.getBinding<ButtonWithLabelsBinding>(edit.requireView())!!.actionButton)
+            TdSession.awaitOn(main, { TdSession.received().toString() }) { TdSession.sent("DELETE", "communications/mobile/") }
+            TdSession.awaitScreen<MessageSettingsFragment>(main)
+            assertEquals(0, phones.size())
+        } finally {
+            while (phones.size() > 0) phones.remove(0)
+            phones.addAll(saved)
+        }
     }
 
     @Test
@@ -151,12 +167,17 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j71_feedbackIsMailedThroughSendGrid() = runBlocking {
+    fun j71_feedbackIsMailedThroughSendGrid() {
         val main = SignedInApp.signIn()
         PcpsScreens.openSideMenuItem(main, R.string.side_menu_feedback)
-        PcpsScreens.awaitScreen<FeedbackFragment>(main)
-        SendGridCoroutine(TdSession.get<SendGridViewModel>(), "Great app").invoke()
-        assertTrue(TdSession.backend.outbox().toString(), TdSession.backend.outbox().any { it.text().contains("Great app") })
+        val screen = PcpsScreens.awaitScreen<FeedbackFragment>(main)
+        val text = "Great app, the claims list is easy to read."
+        screen.binding!!.inputField.setText(text)
+        TdSession.clickOn(screen.binding!!.submitButton)
+        TdSession.awaitOn(main, { TdSession.backend.outbox().toString() }) { TdSession.backend.outbox().any { it.text().contains(text) } }
+        TdSession.awaitOn(main, { "no confirmation" }) {
+            TdSession.dialogRoots(main).isNotEmpty() || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true
+        }
     }
 
     /** Offers the signed-in participant an opportunity of [type], then opens it as the user does: side menu Opportunities -> its card. */
