@@ -22,6 +22,8 @@ import com.zenrador.fismobile.fragment.faq.FaqFragment
 import com.zenrador.fismobile.fragment.information.FeedbackFragment
 import com.zenrador.fismobile.fragment.messages.MessageSettingsEditMobileNumberFragment
 import com.zenrador.fismobile.fragment.messages.MessageSettingsFragment
+import com.zenrador.fismobile.fragment.messages.MessageSettingsAddMobileNumberFragment
+import app.databinding.PhoneNumberBinding
 import com.zenrador.fismobile.fragment.messages.MessageSettingItemFragment
 import com.zenrador.fismobile.fragment.profile.Profile2Fragment.ProfileAction
 import com.zenrador.fismobile.fragment.statement.StatementDeliveryFragment
@@ -93,6 +95,30 @@ class SettingsJobsTest {
             TdSession.awaitOn(main, { TdSession.received().toString() }) { TdSession.sent("DELETE", "communications/mobile/") }
             TdSession.awaitScreen<MessageSettingsFragment>(main)
             assertEquals(0, phones.size())
+        } finally {
+            while (phones.size() > 0) phones.remove(0)
+            phones.addAll(saved)
+        }
+    }
+
+    @Test
+    fun j66_addMobileNumberWhenNoneIsRegistered() {
+        val phones = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("mobilePhones")
+        val saved = phones.deepCopy()
+        while (phones.size() > 0) phones.remove(0)
+        try {
+            val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
+            PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
+            TdSession.tapText(main, main.getString(R.string.message_settings_add_mobile))
+            val add = PcpsScreens.awaitScreen<MessageSettingsAddMobileNumberFragment>(main)
+            val form = DataBindingUtil.getBinding<PhoneNumberBinding>(add.requireView())!!
+            form.phoneNumberInput.binding.editText.setText("5550102030")
+            TdSession.clickOn(form.termsCheckBox)
+            TdSession.awaitOn(main, { "submit stays disabled" }) { form.submitButton.isEnabled }
+            TdSession.clickOn(form.submitButton)
+            TdSession.awaitOn(main, { TdSession.received().toString() }) { TdSession.sent("POST", "communications/mobile/") }
+            TdSession.awaitScreen<MessageSettingsFragment>(main)
+            assertEquals("15550102030", phones.single().asJsonObject.get("PhoneNumber").asString)
         } finally {
             while (phones.size() > 0) phones.remove(0)
             phones.addAll(saved)
