@@ -11,6 +11,7 @@ import app.core.LoadableRequest
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import viewmodel.opportunity.coroutines.StatementDeliveryViewModel
 import viewmodel.opportunity.coroutines.TaxFormViewModel
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.zenrador.fismobile.fragment.statement.StatementDeliveryConfirmation
 import com.zenrador.fismobile.fragment.taxFormDelivery.TaxFormDeliveryConfirmation
@@ -57,72 +58,51 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j65_chooseHowClaimStatusMessagesAreDelivered() {
-        val methods = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("notificationMethods")
-        val saved = methods.deepCopy()
-        try {
-            val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
-            PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
-            PcpsScreens.awaitText(main, "Card transactions")
-            assertTrue(SignedInApp.shownTexts(main).containsAll(listOf("Claim status", "Security alerts")))
-            TdSession.tapText(main, "Claim status")
-            PcpsScreens.awaitScreen<MessageSettingItemFragment>(main)
-            TdSession.tapText(main, main.getString(R.string.communication_channel_none))
-            TdSession.awaitOn(main, { TdSession.received().toString() }) { TdSession.sent("POST", "communications/notifications/") }
-            TdSession.awaitScreen<MessageSettingsFragment>(main)
-            val claimStatus = methods.map { it.asJsonObject }.first { it.get("CustTempType").asInt == 1 }
-            val chosen = claimStatus.getAsJsonArray("DeliveryMethods").map { it.asJsonObject }.single { it.get("IsSelected").asBoolean }
-            assertEquals("None", chosen.get("MethodName").asString)
-        } finally {
-            while (methods.size() > 0) methods.remove(0)
-            methods.addAll(saved)
-        }
+    fun j65_chooseHowClaimStatusMessagesAreDelivered() = withParticipantList("notificationMethods") { methods ->
+        val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
+        PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
+        PcpsScreens.awaitText(main, "Card transactions")
+        assertTrue(SignedInApp.shownTexts(main).containsAll(listOf("Claim status", "Security alerts")))
+        TdSession.tapText(main, "Claim status")
+        PcpsScreens.awaitScreen<MessageSettingItemFragment>(main)
+        TdSession.tapText(main, main.getString(R.string.communication_channel_none))
+        TdSession.awaitOn(main, { TdSession.received().toString() }) { TdSession.sent("POST", "communications/notifications/") }
+        TdSession.awaitScreen<MessageSettingsFragment>(main)
+        val claimStatus = methods.map { it.asJsonObject }.first { it.get("CustTempType").asInt == 1 }
+        val chosen = claimStatus.getAsJsonArray("DeliveryMethods").map { it.asJsonObject }.single { it.get("IsSelected").asBoolean }
+        assertEquals("None", chosen.get("MethodName").asString)
     }
 
     @Test
-    fun j66_editMobileNumberScreenRemovesTheNumber() {
-        val phones = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("mobilePhones")
-        val saved = phones.deepCopy()
-        try {
-            val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
-            PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
-            PcpsScreens.awaitText(main, "Edit mobile number")
-            PcpsScreens.tapText(main, "Edit mobile number")
-            val edit = PcpsScreens.awaitScreen<MessageSettingsEditMobileNumberFragment>(main)
-            PcpsScreens.awaitText(main, "(555) 123-4567")
-            // the screen's button acts on the number shown (DispatchingClickListener kind 10); the screen then closes
-            TdSession.clickOn(DataBindingUtil.getBinding<ButtonWithLabelsBinding>(edit.requireView())!!.actionButton)
-            TdSession.awaitOn(main, { TdSession.received().toString() }) { TdSession.sent("DELETE", "communications/mobile/") }
-            TdSession.awaitScreen<MessageSettingsFragment>(main)
-            assertEquals(0, phones.size())
-        } finally {
-            while (phones.size() > 0) phones.remove(0)
-            phones.addAll(saved)
-        }
+    fun j66_editMobileNumberScreenRemovesTheNumber() = withParticipantList("mobilePhones") { phones ->
+        val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
+        PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
+        PcpsScreens.awaitText(main, "Edit mobile number")
+        PcpsScreens.tapText(main, "Edit mobile number")
+        val edit = PcpsScreens.awaitScreen<MessageSettingsEditMobileNumberFragment>(main)
+        PcpsScreens.awaitText(main, "(555) 123-4567")
+        // the screen's button acts on the number shown (DispatchingClickListener kind 10); the screen then closes
+        TdSession.clickOn(DataBindingUtil.getBinding<ButtonWithLabelsBinding>(edit.requireView())!!.actionButton)
+        TdSession.awaitOn(main, { TdSession.received().toString() }) { TdSession.sent("DELETE", "communications/mobile/") }
+        TdSession.awaitScreen<MessageSettingsFragment>(main)
+        assertEquals(0, phones.size())
     }
 
     @Test
-    fun j66_addMobileNumberWhenNoneIsRegistered() {
-        val phones = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("mobilePhones")
-        val saved = phones.deepCopy()
+    fun j66_addMobileNumberWhenNoneIsRegistered() = withParticipantList("mobilePhones") { phones ->
         while (phones.size() > 0) phones.remove(0)
-        try {
-            val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
-            PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
-            TdSession.tapText(main, main.getString(R.string.message_settings_add_mobile))
-            val add = PcpsScreens.awaitScreen<MessageSettingsAddMobileNumberFragment>(main)
-            val form = DataBindingUtil.getBinding<PhoneNumberBinding>(add.requireView())!!
-            form.phoneNumberInput.binding.editText.setText("5550102030")
-            TdSession.clickOn(form.termsCheckBox)
-            TdSession.awaitOn(main, { "submit stays disabled" }) { form.submitButton.isEnabled }
-            TdSession.clickOn(form.submitButton)
-            TdSession.awaitOn(main, { TdSession.received().toString() }) { TdSession.sent("POST", "communications/mobile/") }
-            TdSession.awaitScreen<MessageSettingsFragment>(main)
-            assertEquals("15550102030", phones.single().asJsonObject.get("PhoneNumber").asString)
-        } finally {
-            while (phones.size() > 0) phones.remove(0)
-            phones.addAll(saved)
-        }
+        val main = PcpsScreens.fromProfileHub(ProfileAction.COMMUNICATION_SETTINGS)
+        PcpsScreens.awaitScreen<MessageSettingsFragment>(main)
+        TdSession.tapText(main, main.getString(R.string.message_settings_add_mobile))
+        val add = PcpsScreens.awaitScreen<MessageSettingsAddMobileNumberFragment>(main)
+        val form = DataBindingUtil.getBinding<PhoneNumberBinding>(add.requireView())!!
+        form.phoneNumberInput.binding.editText.setText("5550102030")
+        TdSession.clickOn(form.termsCheckBox)
+        TdSession.awaitOn(main, { "submit stays disabled" }) { form.submitButton.isEnabled }
+        TdSession.clickOn(form.submitButton)
+        TdSession.awaitOn(main, { TdSession.received().toString() }) { TdSession.sent("POST", "communications/mobile/") }
+        TdSession.awaitScreen<MessageSettingsFragment>(main)
+        assertEquals("15550102030", phones.single().asJsonObject.get("PhoneNumber").asString)
     }
 
     @Test
@@ -203,6 +183,18 @@ class SettingsJobsTest {
         TdSession.awaitOn(main, { TdSession.backend.outbox().toString() }) { TdSession.backend.outbox().any { it.text().contains(text) } }
         TdSession.awaitOn(main, { "no confirmation" }) {
             TdSession.dialogRoots(main).isNotEmpty() || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true
+        }
+    }
+
+    /** Runs [test] on the signed-in participant's stand-in list [name], put back as it was afterwards. */
+    private fun withParticipantList(name: String, test: (JsonArray) -> Unit) {
+        val list = TdSession.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray(name)
+        val saved = list.deepCopy()
+        try {
+            test(list)
+        } finally {
+            while (list.size() > 0) list.remove(0)
+            list.addAll(saved)
         }
     }
 
