@@ -27,8 +27,8 @@ import stubs.BackendStub
  *
  * startBackend() starts stubs.BackendStub once per class and sets -Dfismobile.baseUrl (the Application of each test is
  * created after @BeforeClass, so it talks to the stand-in). signIn() starts the launcher (ActivityLogin), taps "log in"
- * on the landing screen, signs in as jdoe / Summer2026! through the sign-in screen's LoginViewModel (see signIn), waits
- * until ActivityLogin.launchMain() starts ActivityMain, and returns that ActivityMain set up (created, started, resumed).
+ * on the landing screen, types jdoe / Summer2026! into the sign-in screen and taps its button, waits until
+ * ActivityLogin.launchMain() starts ActivityMain, and returns that ActivityMain set up (created, started, resumed).
  * signInIntent() stops at the Intent that starts ActivityMain (build it yourself, e.g. .create() only).
  * shownTexts(activity) lists the texts on screen.
  * await { ... } runs the main looper (network replies arrive on OkHttp threads) until the condition holds.
@@ -96,17 +96,12 @@ object SignedInApp {
         val form = signIn.binding!!
         form.inputField.setText(user)
         form.secondaryInput.setText(password)
-        // the typed text reaches the view model through the form's binding; set it where the binding did not
-        if (signIn.loginViewModel.username.get() != user) signIn.loginViewModel.username.set(user)
-        if (signIn.loginViewModel.password.get() != password) signIn.loginViewModel.password.set(password)
         form.actionButton.performClick()
     }
 
     /**
-     * Signs in as [USER] from the sign-in screen: the screen's LoginViewModel.login() (LoginService.login: logon, user
-     * info, employee, summary), then ActivityLogin.processLogin as the screen's observers call it, which starts
-     * ActivityMain; returns that ActivityMain. (The screen's first step, handshake + analyze, cannot run on this host:
-     * the handshake's signing key is one of the app's hidden texts, withheld here, so it is skipped.)
+     * Signs in as [USER] as a user does: the launcher, "log in", the credentials typed, the sign-in button; the screen's
+     * own observers (handshake, logon, analyze, ActivityLogin.processLogin) start ActivityMain, which is returned.
      */
     @JvmStatic
     @JvmOverloads
@@ -121,12 +116,7 @@ object SignedInApp {
     @JvmOverloads
     fun signInIntent(user: String = USER, password: String = PASSWORD): Intent {
         val login = launchLogin()
-        val model = openSignIn(login).loginViewModel
-        model.username.set(user)
-        model.password.set(password)
-        model.login()
-        await { model.loginAction.data.value != null }
-        login.javaClass.getMethod("processLogin", String::class.java, Boolean::class.javaPrimitiveType).invoke(login, user, false)
+        submit(openSignIn(login), user, password)
         var started: Intent? = null
         await { started = shadowOf(login).nextStartedActivity; started?.component?.className == mainClass().name }
         return started!!

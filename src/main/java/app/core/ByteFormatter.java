@@ -12,7 +12,7 @@ public final  class ByteFormatter extends Lambda<CharSequence> implements Functi
 
     @Override
     public CharSequence invoke(Byte obj) {
-        String formattedString = String.format("", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
+        String formattedString = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
         Intrinsics.checkNotNullExpressionValue(formattedString, "format(format, *args)");
         return formattedString;
     }

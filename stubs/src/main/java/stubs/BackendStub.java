@@ -69,8 +69,24 @@ public final class BackendStub {
 
     // ---------------------------------------------------------------- public API
 
+    /**
+     * The handshake key that the app shares with its backend: made at random on the first start in this JVM and published
+     * as the system property fismobile.handshakeKey (an app in the same JVM reads it there; one run keeps one key).
+     */
+    static synchronized String handshakeKey() {
+        String key = System.getProperty("fismobile.handshakeKey");
+        if (key == null) {
+            byte[] b = new byte[16];
+            RANDOM.nextBytes(b);
+            key = java.util.HexFormat.of().formatHex(b);
+            System.setProperty("fismobile.handshakeKey", key);
+        }
+        return key;
+    }
+
     /** Starts a stand-in on 127.0.0.1:port (0 = any free port) with fresh seed data. */
     public static BackendStub start(int port) throws IOException {
+        handshakeKey();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendStub stub = new BackendStub(server, loadSeed());
         server.createContext("/", stub::handle);

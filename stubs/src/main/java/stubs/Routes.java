@@ -16,6 +16,7 @@ import stubs.BackendStub.Ctx;
 import stubs.BackendStub.Fail;
 import stubs.BackendStub.Reply;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
+import java.util.regex.Pattern;
 
 import static stubs.BackendStub.*;
 
@@ -78,6 +80,7 @@ final class Routes {
     }
 
     Reply dispatch(Ctx c) {
+        checkHandshake(c);
         String[] got = split(c.path());
         boolean[] known = new boolean[2];
         Reply reply = null;
@@ -143,6 +146,24 @@ final class Routes {
     private JsonObject participantOf(String employeeId) {
         JsonObject ps = db.getAsJsonObject("participants");
         return ps.has(employeeId) ? ps.getAsJsonObject(employeeId) : null;
+    }
+
+    /** A handshake header (sent until logon) must name a seed handed out here and carry its HMAC under the shared key. */
+    private void checkHandshake(Ctx c) {
+        String a = c.header("Authorization");
+        if (a == null || !a.startsWith("handshakestart")) return;
+        java.util.regex.Matcher m = Pattern.compile("handshakeseed:(.*),handshakehmac:([0-9A-F]+) handshakeend").matcher(a);
+        if (!m.find() || !handshakes.containsKey(m.group(1)) || !hmac(m.group(1)).equals(m.group(2))) throw Fail.unauthorized();
+    }
+
+    private static String hmac(String seed) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(handshakeKey().getBytes(StandardCharsets.UTF_8), mac.getAlgorithm()));
+            return java.util.HexFormat.of().withUpperCase().formatHex(mac.doFinal(seed.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private boolean authRequired() { return !db.has("requireAuth") || db.get("requireAuth").getAsBoolean(); }
