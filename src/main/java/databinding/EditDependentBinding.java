@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.core.FormBindings;
+import profile.DependentEditViewModel;
 
 import app.databinding.EditProfileBinding;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
@@ -44,16 +48,22 @@ public class EditDependentBinding extends EditProfileBinding {
         sViewsWithIds.put(R.id.zip_container, 17);
         sViewsWithIds.put(R.id.zip_input, 18);
         sViewsWithIds.put(R.id.zip_row, 19);
+        sViewsWithIds.put(R.id.dependent_state_value, 20);
+        sViewsWithIds.put(R.id.dependent_shipping_state_value, 21);
     }
+
+    /** The chosen states, shown in the two state rows (zip_container: home address, state_container: shipping). */
+    public final android.widget.TextView stateValue;
+    public final android.widget.TextView shippingStateValue;
 
     public long dirtyFlags = -1;
 
     public EditDependentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     private EditDependentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (EditText) bindings[1]
             , (EditText) bindings[2]
             , (LinearLayout) bindings[3]
@@ -75,6 +85,8 @@ public class EditDependentBinding extends EditProfileBinding {
             , (EditText) bindings[18]
             , (EditProfileInputRow) bindings[19]);
         this.scrollContainer.setTag(null);
+        this.stateValue = (android.widget.TextView) bindings[20];
+        this.shippingStateValue = (android.widget.TextView) bindings[21];
         setRootTag(root);
         invalidateAll();
     }
@@ -116,13 +128,57 @@ public class EditDependentBinding extends EditProfileBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The address form's state values (properties 45 and 43) are shown in the state rows.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
+    /**
+     * A new view model fills the inputs from its address form and copies what is typed back into the form's fields
+     * (each input's rules attached as the profile form's are); the state rows follow the form's states, the shipping
+     * rows show when the shipping address differs.
+     */
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
         }
+        DependentEditViewModel vm = mViewModel;
+        DependentEditViewModel.DependentAddressFields form = vm != null ? vm.addressFields : null;
+        updateRegistration(0, form);
+        if (form == null) return;
+        if (form != boundForm) {
+            boundForm = form;
+            bind(zipInput, form.emailField);
+            bind(emailInput, form.addressLine1Field);
+            bind(passwordInput, form.addressLine2Field);
+            bind(usernameInput, form.cityField);
+            bind(cityInput, form.zipField);
+            bind(nameInput, form.shippingAddressLine1Field);
+            bind(stateInput, form.shippingAddressLine2Field);
+            bind(nicknameInput, form.shippingCityField);
+            bind(phoneInput, form.shippingZipField);
+            cityContainer.setVisibility(form.shippingAddressDifferent ? View.VISIBLE : View.GONE);
+        }
+        if ((flags & 0x7L) != 0) {
+            stateValue.setText(form.stateValue);
+            shippingStateValue.setText(form.shippingStateValue);
+        }
+    }
+
+    /** The form whose fields the inputs are bound to (each input is bound once per form). */
+    private Object boundForm;
+
+    private static void bind(EditText input, FormBindings<String> field) {
+        app.core.ProfileFieldAttachmentsKt.attachFocusRequester(field, input);
+        TextViewBindingAdapter.setText(input, field.getValue());
+        TextViewBindingAdapter.setTextWatcher(input, null, null, null, () -> field.valueObservable.set(input.getText().toString()));
     }
 }

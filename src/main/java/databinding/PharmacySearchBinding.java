@@ -13,7 +13,7 @@ import com.zenrador.fismobile.view.common.ArrowedContainerView;
 
 /**
  * Binds pharmacy_search_fragment: a scroll view holding the arrowed row that opens the prescription savings and the location input,
- * found by id, with the pharmacy view model the screen sets.
+ * found by id, and the search button, whose click searches the pharmacies of the pharmacy view model the screen sets.
  */
 public class PharmacySearchBinding extends ArrowedContainerBinding2 {
     private static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,18 @@ public class PharmacySearchBinding extends ArrowedContainerBinding2 {
     private long mDirtyFlags = -1;
 
     public PharmacySearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private PharmacySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ArrowedContainerView) bindings[1], (NestedScrollView) bindings[0], (EditText) bindings[2]);
         ((NestedScrollView) bindings[0]).setTag(null);
+        android.view.View searchButton = (android.view.View) bindings[3];
+        searchButton.setTag(null);
+        // The view model is read at click time; a click before it is set does nothing.
+        searchButton.setOnClickListener(v -> {
+            if (viewModel != null) viewModel.findPharmacies();
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -68,7 +68,7 @@ public class ProviderSearchResultsBinding extends FragmentProviderSearchResultsB
 
     @Override
     public void setViewModel(QuanoTixViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -37,7 +37,9 @@ import app.core.toLocalDateTime
 import app.click3.MakeContributionArgs
 import java.io.Serializable
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import app.core.tickerFlowBody
 import logging.Logger2
 import org.threeten.bp.LocalDateTime
 import app.accounts.AccountActivityRepository
@@ -246,6 +248,7 @@ class NotificationCenterViewModel(
                     // waiting for it to finish.
                     spendFsaBalanceTask.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
                         hideOpportunity(this@NotificationCenterViewModel, OpportunityType.SPEND_FSA_BALANCE, userInfo)
+                        refresh()
                     }
                     DialogEvent(DialogName.SHOP_DIALOG)
                 }
@@ -483,6 +486,17 @@ class NotificationCenterViewModel(
         }
     }
 
+    /**
+     * Reloads the notification data (messages and opportunities) every REFRESH_PERIOD_MILLIS until
+     * cancelPendingJob(); ActivityMain starts it when it resumes and cancels it when it pauses.
+     */
+    fun startPendingJob() {
+        cancelPendingJob()
+        job = viewModelScope.launch {
+            TimerMapFlow(flow { tickerFlowBody(REFRESH_PERIOD_MILLIS, REFRESH_PERIOD_MILLIS) }).collect { loadNotifications(this@NotificationCenterViewModel, false) }
+        }
+    }
+
     override fun onCleared() {
         cancelPendingJob()
     }
@@ -493,5 +507,10 @@ class NotificationCenterViewModel(
             job?.cancel()
 
         job = null
+    }
+
+    companion object {
+        /** The period of the notification refresh (startPendingJob): one minute. */
+        const val REFRESH_PERIOD_MILLIS = 60_000L
     }
 }

@@ -74,12 +74,14 @@ public final class ProfileEditViewModel extends ServiceViewModel {
         }
 
         valueField.set(value);
+        fields.email = value;
         valueField = fields.phoneField.valueObservable;
         if (user == null || (value = user.getPhone()) == null) {
             value = "";
         }
 
         valueField.set(value);
+        fields.phone = value;
         valueField = fields.addressLine1Field.valueObservable;
         if (user == null || (value = user.getAddressLine1()) == null) {
             value = "";

@@ -1,6 +1,7 @@
 package profile
 
 import androidx.lifecycle.viewModelScope
+import com.wage_parity.fismobile.R
 
 /**
  * Sends the edited profile; the saved user arrives through profileUser. A form filled by
@@ -10,6 +11,9 @@ import androidx.lifecycle.viewModelScope
 fun ProfileEditViewModel.updateProfile() {
     val fields = profileFields
     val edited = populatedUser
+    // The state picked in the spinner (stateIndex), as its code: "IL|Illinois" -> "IL".
+    val states = getApplication<android.app.Application>().resources.getStringArray(R.array.states)
+    val state = states.getOrNull(fields.stateIndex)?.substringBefore('|').orEmpty()
     profileUser.loadInScopeWithUser(viewModelScope) { user, _ ->
         if (edited == null) {
             employeeService.updateEmployeeReimbursementMethod(
@@ -22,17 +26,19 @@ fun ProfileEditViewModel.updateProfile() {
                 companyId = user.employerId,
                 employeeId = user.employeeId,
                 reimbursementMethod = fields.reimbursementMethod,
-                email = fields.emailField.getValue(),
+                // As typed (EmailTextWatcher / PhoneTextWatcher keep the plain text in email / phone).
+                email = fields.email.ifBlank { fields.emailField.getValue() },
                 jobTitle = null,
                 firstName = edited.firstName,
                 middleName = edited.middleInitial,
                 lastName = edited.lastName,
-                mobilePhone = fields.phoneField.getValue(),
-                homePhone = null,
+                // The form's phone is the home number (populateFields fills it from ProfileUser.phone).
+                mobilePhone = edited.mobileNumber,
+                homePhone = fields.phone.ifBlank { fields.phoneField.getValue() },
                 address1 = fields.addressLine1Field.getValue(),
                 address2 = fields.addressLine2Field.getValue(),
                 city = fields.cityField.getValue(),
-                state = fields.stateValue,
+                state = state,
                 zipCode = fields.zipField.getValue(),
                 hasStreetAddress = !fields.addressLine1Field.getValue().isNullOrBlank()
             )

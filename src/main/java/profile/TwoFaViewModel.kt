@@ -78,12 +78,12 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
         formState.availableDeliveryMethod = DeliveryMethod2.NONE
         formState.deliveryMethod = DeliveryMethod2.NONE
         formState.code.set("")
-        formState.phones.set(emptyList())
+        formState.errors.set(emptyList())
         formState.isActive.set(false)
         // Offer only the phone numbers that are actually filled in
         val hasPhone = !(mobileNum.isBlank() && phone.isBlank())
         if (hasPhone) {
-            formState.phones.set(listOf(mobileNum, phone).filter { it.isNotBlank() })
+            formState.errors.set(listOf(mobileNum, phone).filter { it.isNotBlank() })
         }
         val hasEmail = !email.isBlank()
         if (hasEmail) {

@@ -5,7 +5,10 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
+import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.receipts.SideMenuAdapter
 import com.google.gson.JsonObject
@@ -20,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testsupport.HaccScreens
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
 import com.zenrador.fismobile.fragment.accountactivity.HistoricalAccountActivityFragment
 import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment
@@ -37,10 +39,9 @@ import testsupport.SignedInApp
 import com.wage_parity.fismobile.R
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityFragment
 import com.zenrador.fismobile.fragment.webview.TpaStreamFragment
-import testsupport.TbJobs
-import testsupport.TbJobs.received
+import testsupport.SignedInApp.sent
 
-/** Account activity, transactions and the web pages (J31-J40), signed in as jdoe against the stand-in; most from the app's start (HaccScreens). */
+/** Account activity, transactions and the web pages (J31-J40), signed in as jdoe against the stand-in; most from the app's start (SignedInApp). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the lists is laid out
 class ActivityJobsTest {
@@ -52,18 +53,25 @@ class ActivityJobsTest {
     }
 
     @Test
-    fun j31AccountActivityListsClaimsWithTheirAccounts() {
+    fun j31AccountActivityListsClaimsAndFiltersThem() {
         val main = openActivity()
         val texts = SignedInApp.shownTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Metro Imaging", "Balance due", "\$310.00")))
-        assertTrue(received("GET", "transactions/getemployeeactivity/"))
+        assertTrue(sent("GET", "transactions/getemployeeactivity/"))
+        // the filter dialog: its Status group opens to the statuses; the approved claim is kept
+        SignedInApp.tapText(main, main.getString(R.string.account_activity_filter_activity))
+        SignedInApp.tapDialogText(main, main.getString(R.string.filter_dialog_status))
+        SignedInApp.tapDialogText(main, "Approved")
+        SignedInApp.tapDialogText(main, main.getString(R.string.filter_dialog_done))
+        SignedInApp.await(main) { "Metro Imaging" !in SignedInApp.shownTexts(main) }
+        assertTrue(SignedInApp.shownTexts(main).contains("Lakeside Pharmacy"))
     }
 
     @Test
     fun j37ClaimsPortalUploadsAPickedFileToThePage() {
         val main = openActivity()
-        HaccScreens.tapText(main.window.decorView, main.getString(R.string.add_expense))
-        val portal = HaccScreens.screen<ClaimsPortalFragment>(main)
+        SignedInApp.tapText(main, main.getString(R.string.add_expense))
+        val portal = SignedInApp.awaitScreen<ClaimsPortalFragment>(main)
         val web = shadowOf(portal.webView!!)
         assertEquals("file:///android_asset/webTemplates/claims_portal.html", web.lastLoadedUrl)
         main.assets.open("webTemplates/claims_portal.html").use { assertTrue(it.reader().readText().contains("function uploadFile(")) }
@@ -74,18 +82,18 @@ class ActivityJobsTest {
         val pdf = java.io.File.createTempFile("invoice", ".pdf")
         pdf.writeText("%PDF-1.4 dental invoice")
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
-        HaccScreens.await(main) { web.lastEvaluatedJavascript?.startsWith("uploadFile(") == true }
+        SignedInApp.await(main) { web.lastEvaluatedJavascript?.startsWith("uploadFile(") == true }
         val js = web.lastEvaluatedJavascript!!
         assertTrue(js, js.contains("base64:\"" + android.util.Base64.encodeToString(pdf.readBytes(), 0).replace("\n", "")))
     }
 
     @Test
     fun j40ConnectedClaimsPageOpensFromTheSideMenu() {
-        val main = HaccScreens.home()
-        HaccScreens.tapSideMenu(main, main.getString(R.string.side_menu_tpa_stream))
-        val page = HaccScreens.screen<TpaStreamFragment>(main)
+        val main = SignedInApp.home()
+        SignedInApp.tapSideMenu(main, main.getString(R.string.side_menu_tpa_stream))
+        val page = SignedInApp.awaitScreen<TpaStreamFragment>(main)
         val web = shadowOf(page.requireView() as WebView)
-        HaccScreens.await(main) { web.lastLoadData != null }
+        SignedInApp.await(main) { web.lastLoadData != null }
         val html = web.lastLoadData.data
         assertTrue(html, html.contains("firstName: 'Jane'"))
     }
@@ -93,37 +101,39 @@ class ActivityJobsTest {
     @Test
     fun j32HistoricalActivityComesFromTheReassociatedAccount() {
         val main = openActivity()
-        HaccScreens.tapText(main.window.decorView, main.getString(R.string.account_activity_historical_acc_activity))
-        val history = HaccScreens.screen<HistoricalAccountActivityFragment>(main)
+        SignedInApp.tapText(main, main.getString(R.string.account_activity_historical_acc_activity))
+        val history = SignedInApp.awaitScreen<HistoricalAccountActivityFragment>(main)
         // the 2024 claim of the account the 2025 dependent care account replaced
-        HaccScreens.await(main) { "Sunny Day Care" in HaccScreens.texts(history.requireView()) }
-        assertTrue(received("GET", "accounts/reassoc"))
+        SignedInApp.await(main) { "Sunny Day Care" in SignedInApp.texts(history.requireView()) }
+        assertTrue(sent("GET", "accounts/reassoc"))
     }
 
     @Test
     fun j33ClaimDetailsLoadTheClaimLines() {
         val main = openActivity()
-        HaccScreens.await(main) { "Metro Imaging" in HaccScreens.texts(main.window.decorView) }
-        HaccScreens.tapText(main.window.decorView, "Metro Imaging")
-        val details = HaccScreens.screen<AccountActivityDetailsFragment>(main)
-        HaccScreens.await(main) { "FX-31001" in HaccScreens.texts(details.requireView()) }
-        val texts = HaccScreens.texts(details.requireView())
+        SignedInApp.await(main) { "Metro Imaging" in SignedInApp.texts(main.window.decorView) }
+        SignedInApp.tapText(main, "Metro Imaging")
+        val details = SignedInApp.awaitScreen<AccountActivityDetailsFragment>(main)
+        SignedInApp.await(main) { "FX-31001" in SignedInApp.texts(details.requireView()) }
+        val texts = SignedInApp.texts(details.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("FX-31001", "Metro Imaging", "MRI, knee", "Jane Doe")))
     }
 
     @Test
-    fun j34MarkClaimAsPaidFromItsDetails() {
+    fun j34MarkAsPaidMarksTheClaimTicked() {
         val main = openActivity()
-        HaccScreens.tapText(main.window.decorView, "City Lab")
-        val details = HaccScreens.screen<AccountActivityDetailsFragment>(main)
-        HaccScreens.tapText(details.requireView(), main.getString(R.string.account_activity_mark_as_paid))
-        val confirm = HaccScreens.screen<MarkAsPaidFragment>(main)
-        HaccScreens.tapText(confirm.requireView(), main.getString(R.string.mark_as_paid_confirm_yes))
+        SignedInApp.tapText(main, main.getString(R.string.account_activity_mark_as_paid))
+        // select mode: the user ticks City Lab's claim and goes on
+        SignedInApp.tap(SignedInApp.views<CheckBox>(row(main, "City Lab")).first())
+        SignedInApp.tapText(main, main.getString(R.string.account_activity_continue))
+        val confirm = SignedInApp.awaitScreen<MarkAsPaidFragment>(main)
+        SignedInApp.tapText(main, main.getString(R.string.mark_as_paid_confirm_yes), confirm.requireView())
         // each line of the claim is paid with what the participant owes on it, then the screen goes back
-        HaccScreens.await(main) { SignedInApp.currentFragment(main) !is MarkAsPaidFragment }
-        val updates = TbJobs.backend.requests().filter { it.method() == "POST" && it.path().contains("transactions/updatefxclaimline/") }
+        SignedInApp.await(main) { SignedInApp.currentFragment(main) !is MarkAsPaidFragment }
+        val updates = SignedInApp.backend.requests().filter { it.method() == "POST" && it.path().contains("transactions/updatefxclaimline/") }
         assertEquals(2, updates.size)
         assertEquals("Paid", claim("ClaimId", "FX-31002").get("Status").asString)
+        assertEquals("Balance due", claim("ClaimId", "FX-31001").get("Status").asString)
     }
 
     @Test
@@ -134,12 +144,12 @@ class ActivityJobsTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "com.example.camera.Capture" } })
         val main = openActivity()
-        HaccScreens.tapText(main.window.decorView, "Bright Smile Dental")
-        val details = HaccScreens.screen<AccountActivityDetailsFragment>(main)
-        HaccScreens.tapText(details.requireView(), main.getString(R.string.account_activity_add_receipt))
+        SignedInApp.tapText(main, "Bright Smile Dental")
+        val details = SignedInApp.awaitScreen<AccountActivityDetailsFragment>(main)
+        SignedInApp.tapText(main, main.getString(R.string.account_activity_add_receipt), details.requireView())
         val take = main.getString(R.string.receipt_dialog_take_photo)
-        HaccScreens.await(main) { HaccScreens.dialogWith(main, take) != null }
-        HaccScreens.tapText(HaccScreens.dialogRoot(HaccScreens.dialogWith(main, take)!!)!!, take)
+        SignedInApp.await(main) { SignedInApp.dialogWith(main, take) != null }
+        SignedInApp.tapDialogText(main, take)
         // the camera app takes the photo into the uri the app gave it and reports success
         val camera = shadowOf(main).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
@@ -148,8 +158,8 @@ class ActivityJobsTest {
         // Robolectric's file descriptors; so the content resolver serves the photo at that uri)
         shadowOf(main.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(PNG))
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        HaccScreens.await(main) { received("PUT", "participant/receipts/submitted/") }
-        val put = TbJobs.backend.requests().last { it.method() == "PUT" && it.path().contains("participant/receipts/submitted/") }
+        SignedInApp.await(main) { sent("PUT", "participant/receipts/submitted/") }
+        val put = SignedInApp.backend.requests().last { it.method() == "PUT" && it.path().contains("participant/receipts/submitted/") }
         assertTrue(put.query(), put.query().contains("claimkey=CLM7002"))
         val claim = claim("ClaimId", "CLM7002")
         assertEquals(1, claim.getAsJsonArray("ReceiptsDetails").size())
@@ -158,79 +168,126 @@ class ActivityJobsTest {
 
     @Test
     fun j35ReceiptFileIsUploadedToTheCardPurchase() {
-        // the receipt dialog stays open only with the camera permission; a file is offered with or without a camera app
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val main = openActivity()
-        HaccScreens.tapText(main.window.decorView, "QuickMart")
-        val details = HaccScreens.screen<AccountActivityDetailsFragment>(main)
-        HaccScreens.tapText(details.requireView(), main.getString(R.string.account_activity_add_receipt))
-        val choose = main.getString(R.string.receipt_dialog_choose_from_gallery)
-        HaccScreens.await(main) { HaccScreens.dialogWith(main, choose) != null }
-        HaccScreens.tapText(HaccScreens.dialogRoot(HaccScreens.dialogWith(main, choose)!!)!!, choose)
-        // the document picker returns the file the user picked
-        val picker = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        assertEquals("image/*", picker.intent.type)
-        val file = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(PNG) }
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        HaccScreens.await(main) { received("PUT", "participant/receipts/pos/") }
-        val put = TbJobs.backend.requests().last { it.method() == "PUT" && it.path().contains("participant/receipts/pos/") }
+        SignedInApp.tapText(main, "QuickMart")
+        val details = SignedInApp.awaitScreen<AccountActivityDetailsFragment>(main)
+        SignedInApp.tapText(main, main.getString(R.string.account_activity_add_receipt), details.requireView())
+        pickFile(main)
+        SignedInApp.await(main) { sent("PUT", "participant/receipts/pos/") }
+        val put = SignedInApp.backend.requests().last { it.method() == "PUT" && it.path().contains("participant/receipts/pos/") }
         val query = java.net.URLDecoder.decode(put.query(), "UTF-8")
         assertTrue(query, query.contains("transactionid=T-50001") && query.contains("seqnum=66001"))
-        val purchase = TbJobs.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("transactions")
+        val purchase = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("transactions")
             .map { it.asJsonObject }.first { it.get("TransactionId").asString == "T-50001" }
         assertEquals(1, purchase.getAsJsonArray("_receipts").size())
     }
 
     @Test
-    fun j36ClaimReceiptImageIsShown() {
+    fun j35ReceiptChosenInSelectModeGoesToTheClaimTapped() {
         val main = openActivity()
-        HaccScreens.tapText(main.window.decorView, "Lakeside Pharmacy")
-        val details = HaccScreens.screen<AccountActivityDetailsFragment>(main)
-        // the claim's receipt row
-        val receipts = HaccScreens.views<RecyclerView>(details.requireView()).first { it.adapter is SideMenuAdapter }
-        HaccScreens.await(main) { receipts.childCount > 0 }
-        HaccScreens.allViews(receipts.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
-        val receipt = HaccScreens.screen<ClaimReceiptFragment>(main)
-        HaccScreens.await(main) { TbJobs.backend.requests().any { it.path().contains("participant/receipts/") && (it.query() ?: "").contains("filekey=9001") } }
-        val image = receipt.requireView().findViewById<ImageView>(R.id.claim_receipt_image)
-        HaccScreens.await(main) { (image.drawable as? BitmapDrawable)?.bitmap != null }
+        SignedInApp.tapText(main, main.getString(R.string.account_activity_add_receipt))
+        SignedInApp.tap(row(main, "Metro Imaging"))
+        pickFile(main)
+        SignedInApp.await(main) { sent("PUT", "participant/receipts/submitted/") }
+        val put = SignedInApp.backend.requests().last { it.method() == "PUT" && it.path().contains("participant/receipts/submitted/") }
+        assertTrue(put.query(), java.net.URLDecoder.decode(put.query(), "UTF-8").contains("claimkey=FX-31001"))
+    }
+
+    @Test
+    fun j36ClaimReceiptImageIsShown() {
+        val main = openReceipt()
+        assertTrue(SignedInApp.backend.requests().any { it.path().contains("participant/receipts/") && (it.query() ?: "").contains("filekey=9001") })
+        val image = (SignedInApp.currentFragment(main) as ClaimReceiptFragment).requireView().findViewById<ImageView>(R.id.claim_receipt_image)
+        SignedInApp.await(main) { (image.drawable as? BitmapDrawable)?.bitmap != null }
+    }
+
+    @Test
+    fun j36ReceiptTheScreenCannotShowIsOpenedInAnotherApp() {
+        // the claim's receipt as a PDF, for this test
+        val file = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonObject("receiptFiles").getAsJsonObject("9001")
+        file.addProperty("FileName", "pharmacy-receipt.pdf"); file.addProperty("FileFormat", "1")
+        try {
+            val main = openReceipt()
+            SignedInApp.tapDialogText(main, main.getString(R.string.ok))
+            var chooser: Intent? = null
+            SignedInApp.await(main) { chooser = chooser ?: shadowOf(main).nextStartedActivityForResult?.intent; chooser != null }
+            val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertTrue(view.dataString!!, view.dataString!!.startsWith("content://com.wage_parity.fismobile/files/") && view.dataString!!.endsWith("pharmacy-receipt.pdf"))
+        } finally {
+            file.addProperty("FileName", "pharmacy-receipt.jpg"); file.addProperty("FileFormat", "4096")
+        }
     }
 
     @Test
     fun j38RecentTransactionsOfAnAccount() {
-        val main = HaccScreens.openAccounts()
-        val menu = HaccScreens.openAccountPage(main, "Health Care FSA 2026", R.string.accounts_transactions_item)
-        val page = HaccScreens.child<TransactionsFragment>(menu)
-        HaccScreens.await(main) { "Lakeside Pharmacy" in HaccScreens.texts(page.requireView()) }
-        assertTrue(received("GET", "transactions/recent/"))
-        assertTrue(HaccScreens.texts(page.requireView()).contains("Card purchase"))
+        val main = SignedInApp.openAccounts()
+        val page = transactions(main, "Health Savings Account")
+        SignedInApp.await(main) { "Northside Clinic" in SignedInApp.texts(page.requireView()) }
+        assertTrue(sent("GET", "transactions/recent/"))
+        // the amounts with their cents raised ($1,500.00 reads "$1,50000")
+        assertTrue(SignedInApp.texts(page.requireView()).containsAll(listOf("\$1,50000", "\$41000")))
     }
 
     @Test
-    fun j39TransactionDetailsGiveTheMerchant() {
-        val main = HaccScreens.openAccounts()
-        val menu = HaccScreens.openAccountPage(main, "Health Care FSA 2026", R.string.accounts_transactions_item)
-        val page = HaccScreens.child<TransactionsFragment>(menu)
-        HaccScreens.await(main) { "Lakeside Pharmacy" in HaccScreens.texts(page.requireView()) }
-        HaccScreens.tapText(page.requireView(), "Lakeside Pharmacy")
-        val details = HaccScreens.screen<TransactionDetailsFragment>(main)
-        HaccScreens.await(main) { received("GET", "transactions/detailsex/") }
-        HaccScreens.await(main) { "Lakeside Pharmacy" in HaccScreens.texts(details.requireView()) }
-        assertTrue(HaccScreens.texts(details.requireView()).contains("October 20, 2026"))
+    fun j39TransactionDetailsGiveTheReimbursement() {
+        val main = SignedInApp.openAccounts()
+        val page = transactions(main, "Health Savings Account")
+        SignedInApp.tapText(main, "Northside Clinic", page.requireView())
+        val details = SignedInApp.awaitScreen<TransactionDetailsFragment>(main)
+        SignedInApp.await(main) { "CHK10023" in SignedInApp.texts(details.requireView()) }
+        val texts = SignedInApp.texts(details.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Northside Clinic", main.getString(R.string.reimbursement_method_check), "\$410.00")))
+        assertTrue(texts.toString(), texts.none { it.trim() == ":" })
     }
 
     /** Home -> bottom menu Activity: the account activity once loaded. */
     private fun openActivity(): FragmentActivity {
-        val main = HaccScreens.home()
-        HaccScreens.tap(main, R.id.account_activity_graph)
-        HaccScreens.screen<AccountActivityFragment>(main)
-        HaccScreens.await(main) { "Lakeside Pharmacy" in HaccScreens.texts(main.window.decorView) }
+        SignedInApp.backend.clearRequests() // what this test's taps send
+        // the receipt dialog stays open only with the camera permission; a file is offered with or without a camera app
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = SignedInApp.home()
+        SignedInApp.tap(main, R.id.account_activity_graph)
+        SignedInApp.awaitScreen<AccountActivityFragment>(main)
+        SignedInApp.await(main) { "Lakeside Pharmacy" in SignedInApp.texts(main.window.decorView) }
         return main
+    }
+
+    /** Activity -> Lakeside Pharmacy's claim -> its receipt row: the receipt screen. */
+    private fun openReceipt(): FragmentActivity {
+        val main = openActivity()
+        SignedInApp.tapText(main, "Lakeside Pharmacy")
+        val details = SignedInApp.awaitScreen<AccountActivityDetailsFragment>(main)
+        val receipts = SignedInApp.views<RecyclerView>(details.requireView()).first { it.adapter is SideMenuAdapter }
+        SignedInApp.await(main) { receipts.childCount > 0 }
+        SignedInApp.tap(SignedInApp.views<View>(receipts.getChildAt(0)).first { it.hasOnClickListeners() })
+        SignedInApp.awaitScreen<ClaimReceiptFragment>(main)
+        SignedInApp.await(main) { sent("GET", "participant/receipts/") }
+        return main
+    }
+
+    /** Accounts -> [account]'s transactions page. */
+    private fun transactions(main: FragmentActivity, account: String): TransactionsFragment =
+        SignedInApp.child(SignedInApp.openAccountPage(main, account, R.string.accounts_transactions_item))
+
+    /** The activity list's row that shows [title]. */
+    private fun row(main: FragmentActivity, title: String): View {
+        val list = main.findViewById<RecyclerView>(R.id.account_activity_list)
+        SignedInApp.await(main) { SignedInApp.views<TextView>(list).any { it.text.toString() == title } }
+        return list.findContainingItemView(SignedInApp.views<TextView>(list).first { it.text.toString() == title })!!
+    }
+
+    /** The receipt dialog's "choose a file"; the document picker returns the PNG the user picked. */
+    private fun pickFile(main: FragmentActivity) {
+        SignedInApp.tapDialogText(main, main.getString(R.string.receipt_dialog_choose_from_gallery))
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val file = java.io.File.createTempFile("receipt", ".png").apply { writeBytes(PNG) }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     /** The stand-in's activity item whose [key] is [value]. */
     private fun claim(key: String, value: String): JsonObject =
-        TbJobs.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("activity")
+        SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("activity")
             .map { it.asJsonObject }.first { it.get(key)?.takeIf { v -> !v.isJsonNull }?.asString == value }
 }

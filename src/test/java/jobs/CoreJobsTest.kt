@@ -11,9 +11,6 @@ import app.ui.clicks.BaseBindingActivity
 import com.wage_parity.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
-import androidx.lifecycle.viewModelScope
-import eligibility.CheckEligibilityViewModel
-import eligibility.lookupProduct
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,24 +19,20 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppCenterEvents
 import testsupport.DeviceLocation
-import testsupport.CoreScreens
-import testsupport.CoreScreens.dialogTexts
-import testsupport.CoreScreens.drawer
-import testsupport.CoreScreens.shown
-import testsupport.CoreScreens.tap
-import testsupport.CoreScreens.tapDialogButton
-import testsupport.CoreScreens.tapSideMenu
-import testsupport.CoreScreens.tapText
-import testsupport.CoreScreens.startManifestProviders
 import testsupport.SignedInApp
+import testsupport.SignedInApp.drawer
+import testsupport.SignedInApp.get
+import testsupport.SignedInApp.home
+import testsupport.SignedInApp.startManifestProviders
+import testsupport.SignedInApp.tap
+import testsupport.SignedInApp.tapSideMenu
+import testsupport.SignedInApp.tapText
 
 /** ActivityMain's own surface and the jobs N4, N9, N6, N10, N8 and N7, from the app's start (SignedInApp.signIn()). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +42,7 @@ class CoreJobsTest {
         @JvmStatic @AfterClass fun stop() = SignedInApp.stopBackend()
     }
 
-    private inline fun <reified T : Any> get(): T = GlobalContext.get().koin.get(T::class, null, null)
-
-    private fun home(): FragmentActivity = SignedInApp.signIn().also { main -> SignedInApp.await { shown(main) == "HomeFragment" } }
+    private fun shown(main: FragmentActivity) = SignedInApp.currentFragment(main)?.javaClass?.simpleName
 
     private fun startedLogin(main: FragmentActivity) = shadowOf(main).peekNextStartedActivity()?.component?.className == ActivityLogin::class.java.name
 
@@ -59,9 +50,9 @@ class CoreJobsTest {
     fun activityMainHeaderButtonsReachTheirScreens() {
         val main = home()
         tap(main, R.id.header_menu)
-        assertTrue(drawer(main).isDrawerOpen(GravityCompat.START))
+        assertTrue(drawer(main)!!.isDrawerOpen(GravityCompat.START))
         tap(main, R.id.header_menu)
-        assertFalse(drawer(main).isDrawerOpen(GravityCompat.START))
+        assertFalse(drawer(main)!!.isDrawerOpen(GravityCompat.START))
         tap(main, R.id.header_alert_icon)
         assertEquals("NotificationCenterFragment", shown(main))
         tap(main, R.id.header_menu_back)
@@ -98,7 +89,7 @@ class CoreJobsTest {
         for ((title, screen) in side) {
             tapSideMenu(main, title)
             assertEquals(title, screen, shown(main))
-            assertFalse(drawer(main).isDrawerOpen(GravityCompat.START))
+            assertFalse(drawer(main)!!.isDrawerOpen(GravityCompat.START))
         }
         tapSideMenu(main, "Sign Out")
         assertTrue(startedLogin(main))
@@ -123,7 +114,7 @@ class CoreJobsTest {
         main.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         // a whole period of the idle task (10 s) later the user is still signed in
         Thread.sleep(11_000)
-        CoreScreens.settle(main)
+        SignedInApp.settle(main)
         assertFalse(startedLogin(main))
         assertTrue(get<ParametersProvider>().hasUserInfo())
     }
@@ -154,8 +145,8 @@ class CoreJobsTest {
         }
         val portal = openPortal(main)
         portal.doRedirect("""{"to":"Logout"}""")
-        SignedInApp.await { main.getString(R.string.user_account_is_locked_out) in dialogTexts(main) }
-        tapDialogButton(main, main.getString(R.string.ok))
+        SignedInApp.await { SignedInApp.dialogWith(main, main.getString(R.string.user_account_is_locked_out)) != null }
+        SignedInApp.tapDialogText(main, main.getString(R.string.ok))
         assertTrue(startedLogin(main))
     }
 
@@ -165,12 +156,17 @@ class CoreJobsTest {
         val portal = openPortal(main)
         val page = portal.webView!!
         assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://www.example.com/plan-rules"))
-        SignedInApp.await { main.getString(R.string.faq_link_open_confirmation) in dialogTexts(main) }
-        assertNull(shadowOf(main).peekNextStartedActivity())
-        tapDialogButton(main, main.getString(R.string.ok))
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://www.example.com/plan-rules", opened.dataString)
+        SignedInApp.await { SignedInApp.dialogWith(main, main.getString(R.string.faq_link_open_confirmation)) != null }
+        // (home may have started onboarding)
+        val views = { generateSequence { shadowOf(main).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }.toList() }
+        assertTrue(views().isEmpty())
+        SignedInApp.tapDialogText(main, main.getString(R.string.ok))
+        assertEquals("https://www.example.com/plan-rules", views().single().dataString)
+        // the page's spinner goes after five seconds
+        val spinner = { main.supportFragmentManager.fragments.any { it is app.spinner.SpinnerDialogFragment } }
+        assertTrue(spinner())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertFalse(spinner())
     }
 
     @Test
@@ -192,6 +188,10 @@ class CoreJobsTest {
         val item = AppCenterEvents.last("Menu_Item_Opened")
         assertEquals("FAQ", item["Control value"])
         assertEquals("Menu", item["Event current screen"])
+        // a graph's screen (side menu Cards: cards_graph) is tracked as the navigation enters it
+        tapSideMenu(main, "Cards")
+        tap(main, R.id.accounts_graph)
+        assertEquals("My Cards", AppCenterEvents.last("Accounts_Tab_Selected")["Event current screen"])
     }
 
     @Test
@@ -204,12 +204,12 @@ class CoreJobsTest {
         assertEquals("TaxFormDeliveryFragment", shown(main))
         // the screen checks the current choice (paper) first
         SignedInApp.await {
-            CoreScreens.settle(main)
-            CoreScreens.views(SignedInApp.currentFragment(main)!!.requireView()).filterIsInstance<android.widget.CheckedTextView>().any { it.isChecked }
+            SignedInApp.settle(main)
+            SignedInApp.views<android.widget.CheckedTextView>(SignedInApp.currentFragment(main)!!.requireView()).any { it.isChecked }
         }
         tapText(main, "ELECTRONIC DELIVERY (EMAIL)")
         // the screen's save button
-        CoreScreens.views(SignedInApp.currentFragment(main)!!.requireView()).first { it is android.widget.Button }.performClick()
+        SignedInApp.views<android.widget.Button>(SignedInApp.currentFragment(main)!!.requireView()).first().performClick()
         SignedInApp.await { "Your tax forms will be delivered electronically." in SignedInApp.shownTexts(main) }
         // the feature's success refreshes the opportunities: the completed one is gone
         SignedInApp.await {
@@ -233,8 +233,8 @@ class CoreJobsTest {
         shadowOf(get<app.service.LocationHelper>().geocoder).setFromLocation(listOf(android.location.Address(java.util.Locale.US).apply { postalCode = "62701" }))
         tap(main, R.id.find_care_graph)
         // the care types' last tile
-        CoreScreens.views(SignedInApp.currentFragment(main)!!.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        CoreScreens.settle(main)
+        SignedInApp.views<androidx.recyclerview.widget.RecyclerView>(SignedInApp.currentFragment(main)!!.requireView()).forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        SignedInApp.settle(main)
         tapText(main, "PHARMACY")
         assertEquals("PharmacySearchFragment", shown(main))
         // the pharmacy search starts from the ZIP code of where the device is
@@ -254,8 +254,7 @@ class CoreJobsTest {
         // CameraX hands over its camera provider; preview and barcode analysis are bound to it
         SignedInApp.await { AppCenterEvents.sent.any { it.first == "Eligibility_Scan_Initiated" } }
         // the host's camera gives no frames for ML Kit to decode: the analyzer's lookup of a decoded code, as it runs it
-        val model = scanner.getViewModel<CheckEligibilityViewModel>()
-        model.eligibilityResult.loadInScopeWithUser(model.viewModelScope) { user, _ -> model.lookupProduct("036000291452", user) }
+        com.zenrador.fismobile.fragment.eligibility.EligibilityAnalyzer(scanner).onCode("036000291452")
         SignedInApp.await { SignedInApp.backend.requests().any { it.path().endsWith("/036000291452") } }
         SignedInApp.await { "Eligible" in SignedInApp.shownTexts(main) }
     }
@@ -266,11 +265,11 @@ class CoreJobsTest {
         val portal = openPortal(main)
         // the page's "take a photo": the camera is asked for first
         portal.doOpenCamera()
-        CoreScreens.settle(main)
+        SignedInApp.settle(main)
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).lastRequestedPermission.requestedPermissions[0])
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         portal.doOpenCamera()
-        CoreScreens.settle(main)
+        SignedInApp.settle(main)
         // the device's camera app takes the photo into the app's own file, shared through its FileProvider
         val capture = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
             .first { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
@@ -280,7 +279,7 @@ class CoreJobsTest {
         assertTrue(output.toString().endsWith(".jpg"))
         // the page's "attach files": the document picker for the types the page accepts
         portal.doOpenFileDialog("""{"accept":["application/pdf"],"multiple":true}""")
-        CoreScreens.settle(main)
+        SignedInApp.settle(main)
         val pick = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
         assertEquals(listOf("application/pdf"), pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())

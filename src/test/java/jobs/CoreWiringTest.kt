@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.error.NoParameterFoundException
 import org.robolectric.RobolectricTestRunner
 import testsupport.SignedInApp
-import testsupport.TbJobs
+import app.service.ParametersProvider
 import viewmodel.opportunity.coroutines.AddEmailAddressViewModel
 
 /** N1 (Koin) and N2 (what the interceptors add to each request), signed in as jdoe against the stand-in. */
@@ -23,7 +23,7 @@ class CoreWiringTest {
 
     @Test
     fun n1EveryKoinDefinitionResolves() {
-        TbJobs.signIn()
+        SignedInApp.signIn()
         val koin = GlobalContext.get().koin
         val failed = koin.rootScope.beanRegistry.getAllDefinitions().mapNotNull { def ->
             try {
@@ -40,14 +40,15 @@ class CoreWiringTest {
 
     @Test
     fun n2SignedInRequestsCarryTheTokenAndTheGatewayAddsTheParticipantHeaders() {
-        val user = TbJobs.signIn()
-        val vm = TbJobs.get<AddEmailAddressViewModel>()
+        SignedInApp.signIn()
+        val user = SignedInApp.get<ParametersProvider>().userInfo
+        val vm = SignedInApp.get<AddEmailAddressViewModel>()
         vm.email.set("jane.n2@example.com")
         vm.setupRequestEmailUpdate()
-        TbJobs.await { TbJobs.received("PUT", "participant/employee/") }
+        SignedInApp.await { SignedInApp.sent("PUT", "participant/employee/") }
         val requests = SignedInApp.backend.requests()
-        // the logon itself goes out before the token exists; every later request carries it
-        val afterLogon = requests.dropWhile { !it.path().contains("services/logon") }.drop(1)
+        // the logon itself goes out before the token exists (the sign-in screen sends it again after analyze); every later request carries it
+        val afterLogon = requests.drop(requests.indexOfLast { it.path().contains("services/logon") } + 1)
         assertTrue(afterLogon.isNotEmpty())
         assertTrue(afterLogon.all { it.header("Authorization")?.startsWith("WRAP access_token=") == true })
         // the employee update goes through the gateway client, whose interceptor adds the user's PAN

@@ -1,19 +1,45 @@
 package testsupport
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.hardware.biometrics.BiometricPrompt
+import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.account.view2.AccountListItem
+import app.core.UserStore
 import com.wage_parity.fismobile.R
+import com.zenrador.fismobile.fragment.account.AccountMenuFragment
+import com.zenrador.fismobile.fragment.account.AccountsFragment
+import com.zenrador.fismobile.fragment.home.HomeFragment
 import com.zenrador.fismobile.fragment.login.SignInFragment
+import com.zenrador.fismobile.fragment.profile.Profile2Fragment
+import com.zenrador.fismobile.view.ConfirmationCodeEditView
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubs.BackendStub
+import java.time.Duration
+import java.util.concurrent.Executor
+import javax.crypto.Cipher
 
 /**
  * A signed-in app for Robolectric tests (JUnit 4). Use:
@@ -32,6 +58,8 @@ import stubs.BackendStub
  * signInIntent() stops at the Intent that starts ActivityMain (build it yourself, e.g. .create() only).
  * shownTexts(activity) lists the texts on screen.
  * await { ... } runs the main looper (network replies arrive on OkHttp threads) until the condition holds.
+ * The rest are the tests' one set of helpers: walk the views, tap a view or a shown text, the side menu, dialogs, await
+ * a screen or a text, the requests sent, Koin, and the ways to the screens that several tests share.
  */
 object SignedInApp {
     const val USER = "jdoe"
@@ -43,7 +71,11 @@ object SignedInApp {
     fun startBackend() {
         backend = BackendStub.start(0)
         System.setProperty("fismobile.baseUrl", backend.baseUrl())
+        newBackend = true
     }
+
+    /** Set by startBackend: the app's stored session tokens (UserStore outlives a test class) name an earlier stand-in's. */
+    private var newBackend = false
 
     @JvmStatic
     fun stopBackend() = backend.stop()
@@ -52,6 +84,10 @@ object SignedInApp {
     @JvmStatic
     fun launchLogin(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
+        if (newBackend) UserStore.run {
+            listOf(accessTokenPref, authHeaderPref, rsaKeyPref, twoFaAccessTokenPref, twoFaAuthHeaderPref, twoFaRsaKeyPref).forEach { it.clear(true) }
+        }
+        newBackend = false
         // a device's Android id (the host has none; the handshake sends it)
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0a11d")
         // a device without enrolled biometrics: the host has no AndroidKeyStore for the biometric key (see J3 tests)
@@ -135,5 +171,185 @@ object SignedInApp {
             check(System.currentTimeMillis() < end) { "timed out waiting in " + (Thread.currentThread().stackTrace.getOrNull(2) ?: "") }
             Thread.sleep(20)
         }
+    }
+    /** The views of type [T] under [root] (itself too), in tree order. */
+    inline fun <reified T : View> views(root: View): List<T> {
+        val out = mutableListOf<T>()
+        val todo = ArrayDeque(listOf(root))
+        while (todo.isNotEmpty()) {
+            val v = todo.removeFirst()
+            if (v is T) out += v
+            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) todo.addFirst(v.getChildAt(i))
+        }
+        return out
+    }
+
+    /** The texts under [root], shown or not, in tree order. */
+    fun texts(root: View): List<String> = views<TextView>(root).filter { it.text.isNotBlank() }.map { it.text.toString() }
+
+    /** Lays out the lists under [root] at a phone's size (the host draws nothing, so their rows are not made). */
+    fun layOutLists(root: View) {
+        if (root is RecyclerView && root.adapter != null || root is AbsListView) {
+            root.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(16000, MeasureSpec.EXACTLY))
+            root.layout(0, 0, 800, 16000)
+        }
+        if (root is ViewGroup) for (i in 0 until root.childCount) layOutLists(root.getChildAt(i))
+    }
+
+    /** ActivityMain's drawer (it holds the side menu). */
+    fun drawer(activity: Activity): DrawerLayout? = activity.findViewById<View>(R.id.side_menu)?.parent as? DrawerLayout
+
+    /** Runs the main looper a second ahead in 50 ms frames (the host draws nothing: the drawer's slide is stepped here). */
+    fun settle(activity: Activity) = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        drawer(activity)?.computeScroll()
+    }
+
+    private fun activityOf(context: Context): Activity? =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
+
+    /** Taps [view]: clicks it or its nearest ancestor that takes clicks, then settles. */
+    fun tap(view: View) {
+        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it.isClickable && it is CompoundButton }
+        (target ?: view).performClick()
+        activityOf(view.context)?.let { settle(it) } ?: ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the view with this id (a header button; a bottom-menu item's view has the item's id). */
+    fun tap(activity: Activity, id: Int) = tap(checkNotNull(activity.findViewById<View>(id)) { "no view " + activity.resources.getResourceEntryName(id) })
+
+    /** Taps the shown text [text] under [root] (default: the screen) once it is there: the nearest view holding it that takes clicks. */
+    fun tapText(activity: FragmentActivity, text: String, root: View = activity.findViewById(R.id.content_container) ?: activity.window.decorView) {
+        fun find() = views<TextView>(root).firstOrNull { it.isShown && it.text.toString().trim() == text.trim() }
+        await(activity, { "no \"$text\" to tap in " + texts(root) }) { layOutLists(root); find() != null }
+        tap(find()!!)
+    }
+
+    /** Opens the drawer with the header's menu button and taps the side-menu row titled [title]. */
+    fun tapSideMenu(main: FragmentActivity, title: String) {
+        tap(main, R.id.header_menu)
+        val list = main.findViewById<RecyclerView>(R.id.side_menu_list)
+        layOutLists(list)
+        val row = views<TextView>(list).firstOrNull { it.text.toString().trim() == title } ?: throw AssertionError("no side-menu row $title in " + texts(list))
+        tap(list.findContainingItemView(row) ?: row)
+    }
+
+    /** The window roots of the dialogs shown over [activity]. */
+    fun dialogs(activity: Activity): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context) === activity }.mapNotNull { it.window?.decorView }
+
+    /** The root of the shown dialog that shows [text], if any. */
+    fun dialogWith(activity: Activity, text: String): View? =
+        dialogs(activity).firstOrNull { root -> layOutLists(root); texts(root).any { it.trim() == text.trim() } }
+
+    /** Waits for a dialog showing [text] and taps that text. */
+    fun tapDialogText(activity: FragmentActivity, text: String) {
+        await(activity, { "no dialog shows \"$text\": " + dialogs(activity).map { texts(it) } }) { dialogWith(activity, text) != null }
+        tapText(activity, text, dialogWith(activity, text)!!)
+    }
+
+    /**
+     * As [await], on [activity], laying its lists out each round; a timeout tells [what], the screen, the fragments,
+     * the shown texts and the last requests.
+     */
+    fun await(activity: FragmentActivity, what: () -> String = { "" }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            layOutLists(activity.window.decorView)
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError(what() + "; screen " + currentFragment(activity)?.javaClass?.simpleName +
+                ", fragments " + activity.supportFragmentManager.fragments.map { it.javaClass.simpleName } + ", texts " + shownTexts(activity) +
+                ", dialogs " + dialogs(activity).map { texts(it) } + ", sent " + sent().takeLast(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until the nav host shows a [T] and returns it. */
+    inline fun <reified T : Fragment> awaitScreen(activity: FragmentActivity): T {
+        await(activity, { "no " + T::class.java.simpleName }) { currentFragment(activity) is T }
+        return currentFragment(activity) as T
+    }
+
+    /** Waits until a shown text holds [part]. */
+    fun awaitText(activity: FragmentActivity, part: String) = await(activity, { "no \"$part\"" }) { shownTexts(activity).any { part in it } }
+
+    /** Waits until [parent] holds a [T] with its view among its child fragments (a pager's page) and returns it. */
+    inline fun <reified T : Fragment> child(parent: Fragment): T {
+        await(parent.requireActivity(), { "no page " + T::class.java.simpleName }) { parent.childFragmentManager.fragments.any { it is T && it.view != null } }
+        return parent.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The app's Koin definition of [T]. */
+    inline fun <reified T : Any> get(): T = GlobalContext.get().koin.get()
+
+    /** "METHOD path" of each request the stand-in received (since its last clearRequests()). */
+    fun sent(): List<String> = backend.requests().map { it.method() + " " + it.path() }
+
+    /** Whether the stand-in received a [method] request whose path holds [pathPart]. */
+    fun sent(method: String, pathPart: String): Boolean = backend.requests().any { it.method() == method && it.path().contains(pathPart) }
+
+    /** Types a one-time code into the code entry box under [root]. */
+    fun typeCode(root: View, code: String) {
+        checkNotNull(views<ConfirmationCodeEditView>(root).firstOrNull()) { "no code entry box" }.inputField.setText(code)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Signs in and waits until the home screen shows the accounts. */
+    fun home(): FragmentActivity = signIn().also { awaitScreen<HomeFragment>(it); awaitText(it, "Health Care FSA 2026") }
+
+    /** Home -> bottom menu Accounts: the account list with its accounts. */
+    fun openAccounts(): FragmentActivity =
+        home().also { tap(it, R.id.accounts_graph); awaitScreen<AccountsFragment>(it); awaitText(it, "Dependent Care FSA 2025") }
+
+    /** On the account list, taps [action] (a string resource) on the row of [account]. */
+    fun tapAccountAction(main: FragmentActivity, account: String, action: Int) {
+        val list = awaitScreen<AccountsFragment>(main).requireView()
+        fun row() = views<TextView>(list).filter { it.isShown && it.text.toString() == account }
+            .firstNotNullOfOrNull { v -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it is AccountListItem } }
+        await(main, { "no account row \"$account\"" }) { row() != null }
+        // the row's actions are there but not expanded (the host draws nothing)
+        val label = main.getString(action)
+        tap(checkNotNull(views<TextView>(row()!!).firstOrNull { it.text.toString() == label }) { "no \"$label\" on the row of \"$account\"" })
+    }
+
+    /** On the account list, taps [action] on the row of [account]: the account's menu on that page. */
+    fun openAccountPage(main: FragmentActivity, account: String, action: Int): AccountMenuFragment {
+        tapAccountAction(main, account, action)
+        return awaitScreen(main)
+    }
+
+    /** Header profile button -> the profile hub. */
+    fun openProfileHub(main: FragmentActivity): Profile2Fragment {
+        tap(main, R.id.header_profile)
+        return awaitScreen(main)
+    }
+
+    /** Signs in and opens a profile-hub row (header profile button -> hub -> row). */
+    fun fromProfileHub(action: Profile2Fragment.ProfileAction): FragmentActivity =
+        signIn().also { openProfileHub(it); tapText(it, it.getString(action.visibleName)) }
+
+    /**
+     * The device's sensor accepts the finger: the shown system prompt reports success with the [cipher] the app
+     * handed it (Robolectric's prompt drops the crypto object, so the result carries it here).
+     */
+    fun fingerAccepted(cipher: Cipher) {
+        val session = ReflectionHelpers.getStaticField<Any>(ShadowBiometricPrompt::class.java, "currentAuthenticateSession")
+        val callback = ReflectionHelpers.getField<BiometricPrompt.AuthenticationCallback>(session, "callback")
+        val executor = ReflectionHelpers.getField<Executor>(session, "executor")
+        val result = ReflectionHelpers.callConstructor(
+            BiometricPrompt.AuthenticationResult::class.java,
+            ClassParameter.from(BiometricPrompt.CryptoObject::class.java, BiometricPrompt.CryptoObject(cipher)),
+            ClassParameter.from(Int::class.javaPrimitiveType, 2 /* BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC */)
+        )
+        ReflectionHelpers.setStaticField(ShadowBiometricPrompt::class.java, "currentAuthenticateSession", null)
+        executor.execute { callback.onAuthenticationSucceeded(result) }
+    }
+
+    /** A device creates the manifest's content providers (ML Kit's context among them) as the process starts; the host only on first use. */
+    fun startManifestProviders() {
+        // ML Kit's context is one per process, and the host's process outlives a test
+        if (runCatching { com.google.mlkit.common.sdkinternal.MlKitContext.getInstance() }.isSuccess) return
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.wage_parity.fismobile.mlkitinitprovider")!!.close()
     }
 }

@@ -15,7 +15,8 @@ import app.core.UiUtils
 import app.databinding.ContributionSummaryBinding
 import app.dispatch.ScrollChangeHandler
 import app.ui.clicks.BaseBindingActivity
-import app.ui.clicks.ClickHandler
+import app.core.navigateIfNotCurrent
+import app.profile.ui.HsaContributionsAccountFormArgs
 import logging.Logger2
 import com.zenrador.fismobile.model.account.Account
 import com.wage_parity.fismobile.R
@@ -96,9 +97,10 @@ class AccountContributionsFragment : Fragment() {
                 ClickDispatcher(this, 2)
             )
         } else {
-            binding?.actionButton?.setOnClickListener(
-                ClickHandler(this, 2)
-            )
+            // no bank account yet: the form that adds one for this HSA's contributions
+            binding?.actionButton?.setOnClickListener {
+                navigateIfNotCurrent(R.id.hsa_contributions_account_form_fragment, HsaContributionsAccountFormArgs(null, account).toBundle())
+            }
         }
 
         binding?.scrollView?.setOnScrollChangeListener(ScrollChangeHandler(this, 8))

@@ -174,7 +174,8 @@ class AccountDetailsFragment : Fragment() {
         binding?.detailsSection?.setGone()
         binding?.secondarySection?.setGone()
         binding?.deadlinesSection?.setGone()
-        binding?.craNotice?.isGone = true
+        // the connected cash rewards notice (its enrol button below) is a CRA account's
+        binding?.craNotice?.isGone = !account.isCRA
 
         binding?.actionButton?.setOnClickListener(ClickHandler(this, 3))
         if (account.isHSA || account.isVEBA) {

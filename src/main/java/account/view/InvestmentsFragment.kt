@@ -189,7 +189,7 @@ class InvestmentsFragment : Fragment() {
             binding?.headerLayout?.setVisible()
             binding?.actionButton?.setOnClickListener {
                 // The resulting URL reaches the ssoUrl observer, which opens the web view.
-                ssoViewModelLazy.value.apply { loadUrl(viewModelScope, DevenirSsoCoroutine()) }
+                ssoViewModelLazy.value.apply { loadUrl(viewModelScope, DevenirSsoCoroutine(account)) }
             }
         }
     }

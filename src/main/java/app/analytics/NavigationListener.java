@@ -19,8 +19,12 @@ public final class NavigationListener implements NavController.OnDestinationChan
             final NavDestination nd,
             final Bundle args) {
         ScreenTracker screenTracker = this.tracker;
-        // Destinations that map to no Screen are ignored.
+        // Destinations that map to no Screen are ignored. A graph's start destination is its graph's
+        // screen when it maps to none of its own (CARDS is cards_graph, PROFILE profile_graph).
         Screen trackableScreen = Screen.Companion.fromRoute(nd);
+        for (NavDestination d = nd; trackableScreen == null && d.getParent() != null && d.getParent().getStartDestinationId() == d.getId(); d = d.getParent()) {
+            trackableScreen = Screen.Companion.fromRoute(d.getParent());
+        }
 
         if (trackableScreen != null) {
             Screen currentScreen = screenTracker.getCurrentScreen();

@@ -105,9 +105,7 @@ abstract class ChallengeFragment : Fragment() {
                 }
 
                 baseActivity().showMessageDialog(
-                    onResult = {
-                        onResetRequested()
-                    }
+                    onResult = ResetLambda(this)
                 )
             }
         )
@@ -130,9 +128,7 @@ abstract class ChallengeFragment : Fragment() {
             },
             onLoaded = baseActivity()::hideLoadingDialog,
             onError = { error ->
-                baseActivity().handleApiError(error) {
-                    onResetRequested()
-                }
+                baseActivity().handleApiError(error, RefreshLambda(this))
                 logError("Error during reset password: $error")
             }
         )
@@ -235,9 +231,7 @@ abstract class ChallengeFragment : Fragment() {
             onError = { error ->
                 baseActivity().hideLoadingDialog()
                 logError("Error in login: $error")
-                baseActivity().handleApiError(error) {
-                    onResetRequested()
-                }
+                baseActivity().handleApiError(error, RetryLambda(this))
             }
         )
 

@@ -79,12 +79,11 @@ abstract class ChangePasswordFragmentBase : Fragment() {
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and
         // registered again on the next onViewCreated.
         viewModel.changePasswordRequest.observe(viewLifecycleOwner, {
+            // OK signs in with the new password; onSuccess follows that sign-in (loginAction below)
             showOkDialog(
                 R.string.change_password_password_changed_successfully,
                 R.string.change_password_success,
-                callback = {
-                    onSuccess()
-                }
+                callback = SaveLambda(this)
             )
         }, onLoading = {
             binding?.errorText?.text = ""
@@ -98,9 +97,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
             showOkDialog(
                 R.string.change_password_password_changed_successfully,
                 R.string.change_password_success,
-                callback = {
-                    onSuccess()
-                }
+                callback = SendCodeLambda(this)
             )
         }, onLoading = {
             binding?.errorText?.text = ""
@@ -114,12 +111,12 @@ abstract class ChangePasswordFragmentBase : Fragment() {
                 exception.isTimeOutException -> showOkMessageDialog(
                     message = getString(R.string.two_fa_restart_message),
                     dismissable = false,
-                    callback = { onCancel() }
+                    callback = ClearLambda(this)
                 )
                 exception.isConfirmationCodeDoesntMatch -> showOkMessageDialog(
                     message = getString(R.string.mfa_error_incorrect_confirmation_code),
                     dismissable = false,
-                    callback = { restartFlow() }
+                    callback = ReloadLambda(this)
                 )
                 else -> requireBaseActivity().handleApiError(exception) {
                     // Runs after the activity has handled any error not matched above.
@@ -153,7 +150,7 @@ abstract class ChangePasswordFragmentBase : Fragment() {
     /** @return true if the summary container is to be visible. */
     abstract fun isTitleVisible(): Boolean
 
-    /** Callback that is invoked when [LoginViewModel.loginRequest] succeeds. */
+    /** Callback that is invoked when [LoginViewModel.loginAction] succeeds. */
     abstract fun onSuccess()
 
     /**

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Dialog callback that ignores the button index and finishes the dialog on the change-password
  * screen.
  */
-public final class ClearLambda extends Lambda implements Function1 {
+public final class ClearLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ChangePasswordFragmentBase fragment;
 
     public ClearLambda(ChangePasswordFragmentBase changePasswordFragmentBase) {
@@ -19,9 +19,9 @@ public final class ClearLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Integer o) {
         ((Number) o).intValue();
-        this.fragment.onDialogFinished();
+        this.fragment.onCancel();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Dialog callback: the int argument is read and ignored, so every button confirms.
  */
-public final class RefreshLambda extends Lambda implements Function1 {
+public final class RefreshLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ChallengeFragment fragment;
 
     public RefreshLambda(ChallengeFragment challengeFragment) {
@@ -18,9 +18,9 @@ public final class RefreshLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Integer o) {
         ((Number) o).intValue();
-        this.fragment.onDialogConfirmed();
+        this.fragment.onResetRequested();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Dialog callback on the change-password screen; ignores the button index and confirms.
  */
-public final class ReloadLambda extends Lambda implements Function1 {
+public final class ReloadLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ChangePasswordFragmentBase fragment;
 
     public ReloadLambda(ChangePasswordFragmentBase changePasswordFragmentBase) {
@@ -18,9 +18,9 @@ public final class ReloadLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Integer o) {
         ((Number) o).intValue();
-        this.fragment.onDialogConfirmed();
+        this.fragment.restartFlow();
         return Unit.INSTANCE;
     }
 }

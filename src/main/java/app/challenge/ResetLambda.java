@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Dialog callback that ignores the button index and always finishes the dialog.
  */
-public final class ResetLambda extends Lambda implements Function1 {
+public final class ResetLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ChallengeFragment fragment;
 
     public ResetLambda(ChallengeFragment challengeFragment) {
@@ -18,9 +18,9 @@ public final class ResetLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Integer o) {
         ((Number) o).intValue();
-        this.fragment.onDialogFinished();
+        this.fragment.onResetRequested();
         return Unit.INSTANCE;
     }
 }

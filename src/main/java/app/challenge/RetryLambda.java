@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Same as RefreshLambda: the button index is ignored and the dialog is confirmed.
  */
-public final class RetryLambda extends Lambda implements Function1 {
+public final class RetryLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ChallengeFragment fragment;
 
     public RetryLambda(ChallengeFragment challengeFragment) {
@@ -18,9 +18,9 @@ public final class RetryLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Integer o) {
         ((Number) o).intValue();
-        this.fragment.onDialogConfirmed();
+        this.fragment.onResetRequested();
         return Unit.INSTANCE;
     }
 }

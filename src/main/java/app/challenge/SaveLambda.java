@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class SaveLambda extends Lambda implements Function1 {
+public final class SaveLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ChangePasswordFragmentBase fragment;
 
     public SaveLambda(ChangePasswordFragmentBase changePasswordFragmentBase) {
@@ -15,12 +15,12 @@ public final class SaveLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Integer o) {
         ((Number) o).intValue();
-        // The new password is copied into password before savePassword runs; the button index is
-        // ignored.
-        this.fragment.getViewModel().password.set(this.fragment.getViewModel().newPassword.get());
-        this.fragment.getViewModel().savePassword();
+        // The new password is copied into password before the sign-in with it starts; the button index
+        // is ignored.
+        this.fragment.getViewModel().getPassword().set(this.fragment.getViewModel().getNewPassword().get());
+        this.fragment.getViewModel().login();
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class SendCodeLambda extends Lambda implements Function1 {
+public final class SendCodeLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ChangePasswordFragmentBase fragment;
 
     public SendCodeLambda(ChangePasswordFragmentBase changePasswordFragmentBase) {
@@ -20,14 +20,14 @@ public final class SendCodeLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Integer o) {
         ((Number) o).intValue();
         // Order: state is reset first, then the new password is copied into password, and only
         // then does the login request start. The button index is ignored.
-        this.fragment.getViewModel().resetState();
-        this.fragment.getViewModel().password.set(this.fragment.getViewModel().newPassword.get());
+        this.fragment.getViewModel().resetSession();
+        this.fragment.getViewModel().getPassword().set(this.fragment.getViewModel().getNewPassword().get());
         LoginViewModel loginViewModel = this.fragment.getViewModel();
-        loginViewModel.loginRequest.loadInScope(ViewModelKt.getViewModelScope(loginViewModel), new LoginWithBootstrapContinuation(loginViewModel, null));
+        loginViewModel.getLoginAction().loadInScope(ViewModelKt.getViewModelScope(loginViewModel), completion -> new LoginWithBootstrapContinuation(loginViewModel).invokeSuspend(completion));
         return Unit.INSTANCE;
     }
 }

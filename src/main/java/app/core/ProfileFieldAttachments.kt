@@ -54,8 +54,14 @@ fun FormBindings<*>.attachFocusRequester(field: EditText?) {
     fieldStates.forEach { (rule, valid) -> rule.attach(field, valid) }
 }
 
-/** Once every input has its watcher, the form's current values are pushed to the screen's bound views. */
+/**
+ * Once every input has its watcher, the form's current values are pushed to the screen's bound views, and each input's
+ * text is handed to its watchers again: the masked rules (zip) learn a value only from a text change.
+ */
 fun ProfileEditFields.attachTo(fragment: Fragment) {
-    fragment.view ?: return
+    val root = fragment.view ?: return
     notifyChange()
+    fun inputs(v: android.view.View): List<EditText> =
+        if (v is EditText) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { inputs(g.getChildAt(it)) } }.orEmpty()
+    inputs(root).filter { !it.text.isNullOrEmpty() }.forEach { it.text = it.text }
 }

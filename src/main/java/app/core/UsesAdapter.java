@@ -9,7 +9,8 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.PROPERTY)
 public @interface UsesAdapter {
-    // An empty @Target means this can only appear nested inside other annotations.
+    // Kotlin properties only: Java has no element type for them, so the Java @Target is empty.
     DataFormat adapter();
 }

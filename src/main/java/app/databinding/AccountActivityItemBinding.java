@@ -19,7 +19,12 @@ public abstract class AccountActivityItemBinding extends ViewDataBinding {
 
     public final CheckBox checkBox;
     public final TextView labelText;
-    public AccountActivityItem item;
+    // read and written through getItem/setItem (Kotlin's binding.item), so a new item marks the row for rebinding
+    protected AccountActivityItem item;
+
+    public AccountActivityItem getItem() {
+        return item;
+    }
 
     /**
      * The views are fixed at construction, while the item is supplied afterwards through this

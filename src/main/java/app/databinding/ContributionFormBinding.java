@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.contribution.coroutines.ContributionsViewModel;
+import app.receipt2.BindingAdapters;
 import app.core.FormBindings;
 import app.core.DateFormatter;
 import app.core.ViewVisibilityUtils;
@@ -356,14 +357,14 @@ public class ContributionFormBinding extends ContributionEntryBinding{
         }
 
         if ((dirtyFlags & 784L) != 0L) {
-            this.amountInput.setValue(value);
+            BindingAdapters.setCurrencyValue(this.amountInput, value);
         }
 
         // In this class only invalidateAll sets bit 512, so the inverse listeners are attached on
         // full rebinds, not on every field change. On those passes the amount value is pushed
         // before the listener is attached.
         if ((dirtyFlags & 512L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountCallbackCurrencyNewValueAttrChanged);
+            BindingAdapters.setCurrencyListener(this.amountInput, this.amountCallbackCurrencyNewValueAttrChanged);
             RadioGroupBindings.bindCheckedListener(this.paymentRadio, this.yearCallbackradioButtonCheckedAttrChanged);
         }
 

@@ -110,6 +110,8 @@ public class FaqItemBinding extends FaqItemBindingBase {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         TextViewBindingAdapter.setText(this.title, handlerFaqItemInfoName);
+        // The answer shows while the row is expanded (the title's click flips collapsed).
+        this.webView.setVisibility(handler != null && !handler.collapsed ? View.VISIBLE : View.GONE);
     }
   }
 

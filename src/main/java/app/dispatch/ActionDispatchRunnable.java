@@ -6,8 +6,6 @@ import com.zenrador.fismobile.fragment.webview.ClaimsPortalFragment;
 import app.communications.CommunicationViewHolder;
 import app.databinding.SwipeExpandableItemBinding;
 import app.ui.clicks.BaseBindingActivity;
-import drawing.ViewDrawer;
-import drawing.ViewRequest;
 import java.util.concurrent.Future;
 import app.core.UiUtils;
 
@@ -28,20 +26,11 @@ public final class ActionDispatchRunnable implements Runnable {
         // Values outside 0 to 5 fall through to default, which treats target as a
         // ClaimsPortalFragment.
         switch (caseId) {
-            case 0:
-                ((NavBarHost.NavBarLayout) this.target).callback.invoke();
-                return;
-            case 1:
-                ViewDrawer.draw(((ViewRequest.ViewRequestCallback) this.target).content);
-                return;
-            case 2:
-                ((androidx.camera.core.p_2) this.target).b();
-                return;
+            // Kinds 0, 1, 2 and 4 removed: R8-merged lambdas of other libraries (a camera-core internal, emoji2's
+            // private FontRequestMetadataLoader) and of classes that exist nowhere (NavBarHost.NavBarLayout,
+            // drawing.ViewDrawer), which no project code posts.
             case 3:
                 ((Future) this.target).cancel(true);
-                return;
-            case 4:
-                ((androidx.emoji2.text.i_2.b_2) this.target).c();
                 return;
             case 5: {
                 SwipeExpandableItemBinding swipeExpandableItemBinding = (SwipeExpandableItemBinding) this.target;

@@ -12,7 +12,7 @@ import profile.DependentEditorViewModel;
 
 /**
  * Receives a choice dialog's result for the add-dependent form; kind 3 is the gender choice, whose
- * pair holds the gender code first; kind 4 is the edit-dependent state choice.
+ * pair holds the gender code first; kind 4 is the edit-dependent state choice, kind 5 its shipping state.
  */
 public final class ChoiceResultObserver implements Observer {
     public final int kind;
@@ -31,6 +31,14 @@ public final class ChoiceResultObserver implements Observer {
                 Pair picked = (Pair) obj;
                 if (picked != null) {
                     ((EditDependentFragment) this.host).getEditViewModel().addressFields.setState((String) picked.getFirst());
+                }
+                break;
+            }
+            case 5: {
+                // The edit-dependent shipping state choice.
+                Pair picked = (Pair) obj;
+                if (picked != null) {
+                    ((EditDependentFragment) this.host).getEditViewModel().addressFields.setShippingState((String) picked.getFirst());
                 }
                 break;
             }

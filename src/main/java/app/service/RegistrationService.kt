@@ -34,14 +34,14 @@ class RegistrationService(
         apiService.adminOptions(tpaId = parametersProvider.getTpaId()).tpaOption ?: 0L
 
     suspend fun createUser(
+        cardNumber: String,
+        password: String,
+        confirmPassword: String,
         firstName: String,
         lastName: String,
-        dob: String,
-        ssn: String,
-        address: String,
-        city: String,
-        state: String,
-        zipCode: String
+        email: String,
+        zipCode: String,
+        userName: String
     ) {
         // Tags the request as CREATE_USER from the WCM source and attaches this device's hardware
         // id and IP address.
@@ -51,15 +51,15 @@ class RegistrationService(
                 hardwareId = parametersProvider.getHardwareId(),
                 ipAddress = parametersProvider.getIpAddress(),
                 text = TextConstants.secondText,
-                requestSource = ApiRequestSource.WCM.value
+                requestSource = ApiRequestSource.WCM.value,
+                username = userName
             ),
+            cardNumber = cardNumber,
+            password = password,
+            confirmPassword = confirmPassword,
             firstName = firstName,
             lastName = lastName,
-            dob = dob,
-            ssn = ssn,
-            address = address,
-            city = city,
-            state = state,
+            email = email,
             zipCode = zipCode
         )
 
@@ -70,18 +70,18 @@ class RegistrationService(
     }
 
     suspend fun searchEmployee(
-        email: String?,
-        employeeId: String?,
-        employerId: String?,
-        mobileNumber: String?
+        cardNumber: String?,
+        firstName: String?,
+        lastName: String?,
+        zipCode: String?
     ): SearchEmployeeResponse? {
 
         val pi = ApiSearchEmployeeParams(
-            Email = email,
-            EmployeeID = employeeId,
-            EmployerID = employerId,
+            CardNumber = cardNumber,
+            FirstName = firstName,
+            LastName = lastName,
             TpaId = parametersProvider.getTpaId(),
-            MobileNumber = mobileNumber
+            ZipCode = zipCode
         )
 
         // When randomErrorOrResult yields null, this returns null rather than throwing.
@@ -131,9 +131,9 @@ class RegistrationService(
     }
 
     suspend fun sendCodeEmail(
+        userEmail: String,
         employeeId: String,
         employerId: String,
-        userEmail: String,
         userName: String
     ): RegistrationSendCodeResponse {
 
@@ -180,9 +180,9 @@ class RegistrationService(
     suspend fun validateCodeEmail(
         employeeId: String,
         employerId: String,
-        authCode: String,
         rsaId: String,
-        transactionId: String
+        transactionId: String,
+        authCode: String
     ): RegistrationValidationResponse {
 
         // The auth code goes out as searchOption and the rsaId as arpId. deviceType carries the
@@ -205,9 +205,9 @@ class RegistrationService(
     suspend fun validateCodeSms(
         employeeId: String,
         employerId: String,
-        authCode: String,
         rsaId: String,
-        transactionId: String
+        transactionId: String,
+        authCode: String
     ): RegistrationValidationResponse {
 
         // Builds the same request as validateCodeEmail. Only the endpoint differs.

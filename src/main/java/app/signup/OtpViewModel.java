@@ -19,7 +19,6 @@ public final class OtpViewModel {
     public DeliveryMethod2 deliveryMethod;
     /** The routes the user has on file (TwoFaViewModel.initUserInfo); NONE until loaded. */
     public DeliveryMethod2 availableDeliveryMethod = DeliveryMethod2.NONE;
-    public final ObservableField<List<String>> phones = new ObservableField<>();
     public final ObservableBoolean isActive = new ObservableBoolean(false);
     public final ObservableField<String> code;
     public final ObservableField<String> codeInput;

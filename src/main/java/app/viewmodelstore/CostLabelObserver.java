@@ -30,7 +30,7 @@ public final class CostLabelObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         String str = (String) t;
-        // Null clears the cost filter; any other value goes through j_2.X first.
+        // Null clears the cost filter; any other value is read as a whole number first.
         this.viewModel.setFilter(FilterType.COST, str != null ? StringsKt.toIntOrNull(str) : null);
         // The item count is read right after setFilter. A missing binding or subtitle skips the
         // toggle, but the filter is still applied.

@@ -16,12 +16,12 @@ public final class SearchResultsObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         String str = (String) t;
-        // Null and a value equal to the current selection are ignored, so refresh runs only when
-        // the incoming value differs.
-        if (str != null && !Intrinsics.areEqual(str, this.fragment.getSearchViewModel().selectedFilter.get())) {
-            // "-1" resets the selection to the default filter
-            this.fragment.getSearchViewModel().selectedFilter.set(Intrinsics.areEqual(str, "-1") ? this.fragment.getSearchViewModel().defaultFilter.get() : str);
-            this.fragment.getSearchViewModel().refresh();
+        // Null and a value equal to the current distance are ignored, so the search runs again only
+        // when the incoming value differs.
+        if (str != null && !Intrinsics.areEqual(str, this.fragment.getSearchViewModel().getDistance().get())) {
+            // "-1" resets the distance to the one typed on the search form
+            this.fragment.getSearchViewModel().getDistance().set(Intrinsics.areEqual(str, "-1") ? this.fragment.getSearchViewModel().distanceInput.get() : str);
+            this.fragment.getSearchViewModel().findLocations();
         }
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that opens prescription search from the fragment unless it is already
  * showing. super(0) sets the arity to zero.
  */
-public final class PrescriptionSearchNavigation extends Lambda implements Function0 {
+public final class PrescriptionSearchNavigation extends Lambda<Unit> implements Function0<Unit> {
 	public final ZenviLioFragment fragment;
 
 	@Override
-	public Object invoke() {
-		UiUtils.navigateIfNotCurrent$default(fragment, R.id.prescription_search_fragment, null, false, 6);
+	public Unit invoke() {
+		UiUtils.navigateIfNotCurrent(fragment, R.id.prescription_search_fragment, null, false, 6);
 		return Unit.INSTANCE;
 	}
 

@@ -33,7 +33,7 @@ public final class ZenviLioAddListener implements View.OnClickListener {
                     ZenviLioFragment zenviLioFragment = this.zenviLioFragment;
                     int i = ZenviLioFragment.ZERO_INDEX;
                     AnalyticsTracker.trackEvent$default(UiUtils.requireBaseActivity(zenviLioFragment).getNavigationState(), AnalyticsEvents.prescriptionSavingsCardOpened, null, 2);
-                    UiUtils.navigateIfNotCurrent$default(zenviLioFragment, R.id.renvavik_saving_card_fragment, null, false, 6);
+                    UiUtils.navigateIfNotCurrent(zenviLioFragment, R.id.renvavik_saving_card_fragment, null, false, 6);
                     return;
                 }
             default:
@@ -44,16 +44,16 @@ public final class ZenviLioAddListener implements View.OnClickListener {
                     PrescriptionFormState prescriptionForm = zenviLioFragment.getViewModel().prescriptionForm;
                     FormMode mode = FormMode.ADD;
                     prescriptionForm.mode = mode;
-                    // The new entry starts with the member currently selected in the shared view
-                    // model.
-                    prescriptionForm.member.set(zenviLioFragment.getSharedViewModel().member.get());
-                    prescriptionForm.amount.setValue(0.0);
+                    // The new entry starts with the drug currently selected in the shared search
+                    // view model.
+                    prescriptionForm.drug.set(zenviLioFragment.getAppViewModel().selectedDrug.get());
+                    prescriptionForm.priceField.set(0.0);
                     // The form starts disabled with amount 0.0 and an empty name. This must happen
                     // before navigating so the screen never shows a previous entry's values.
                     prescriptionForm.enabled.set(false);
                     prescriptionForm.name.set("");
                     AnalyticsTracker.trackEvent$default(UiUtils.requireBaseActivity(zenviLioFragment).getNavigationState(), AnalyticsEvents.addPrescriptionOpened, null, 2);
-                    UiUtils.navigateIfNotCurrent$default(zenviLioFragment, R.id.add_prescription_fragment, null, false, 6);
+                    UiUtils.navigateIfNotCurrent(zenviLioFragment, R.id.add_prescription_fragment, null, false, 6);
                     return;
                 }
         }

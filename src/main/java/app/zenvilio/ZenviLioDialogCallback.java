@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles the dialog result. It gets the clicked button's index and calls onNextClicked only for
+ * Handles the dialog result. It gets the clicked button's index and calls resetCabinet only for
  * the first button; any other index just dismisses. It always returns Unit.
  */
 public final class ZenviLioDialogCallback extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class ZenviLioDialogCallback extends Lambda implements Function1 {
         if (((Number) o).intValue() == 0) {
             ZenviLioFragment fragment = this.fragment;
             int i = ZenviLioFragment.ZERO_INDEX;
-            fragment.onNextClicked();
+            fragment.resetCabinet();
         }
         return Unit.INSTANCE;
     }

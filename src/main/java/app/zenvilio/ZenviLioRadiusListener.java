@@ -15,8 +15,8 @@ import app.viewutil.AppViewUtilsKt;
 import java.util.List;
 
 /**
- * With action 0 a click opens the search radius choice dialog; any other value navigates to the
- * current screen.
+ * With action 0 a click opens the search radius choice dialog; any other value moves on from the
+ * current onboarding step.
  */
 public final class ZenviLioRadiusListener implements View.OnClickListener {
     @Override
@@ -39,7 +39,7 @@ public final class ZenviLioRadiusListener implements View.OnClickListener {
                                     Integer.valueOf(R.string.medicine_cabinet_radius), R.string.medicine_cabinet_radius_template,
                                     list,
                                     radius == null ? "10" : radius)
-                            .getResult()
+                            .getSelectedValue()
                             .observe(zenviLioFragment.getViewLifecycleOwner(), new FragmentObserver(zenviLioFragment, 1));
                     return;
                 }
@@ -47,8 +47,8 @@ public final class ZenviLioRadiusListener implements View.OnClickListener {
                 {
                     BaseFragment baseFragment = this.zenviLioFragment;
                     int i = ZenviLioFragment.ZERO_INDEX;
-                    // Navigates to whatever screen is current rather than a fixed destination.
-                    baseFragment.getNavigationViewModel().navigate(UiUtils.getCurrentScreen(baseFragment));
+                    // Moves on from the current onboarding step rather than to a fixed destination.
+                    baseFragment.onboardingNavigator().moveToNextStep(UiUtils.requireBaseActivity(baseFragment));
                     return;
                 }
         }

@@ -72,7 +72,7 @@ public final class ZenviLioSearchListener implements View.OnClickListener {
                     ApiParticipant apiParticipant = zenviLioFragment.getViewModel().participant.get();
                     // With no participant loaded the click does nothing.
                     if (apiParticipant != null) {
-                        boolean onboarding = zenviLioFragment.getViewModel().onboarding.get();
+                        boolean onboarding = zenviLioFragment.getViewModel().canReset.get();
                         Collection prescriptions = apiParticipant.getPrescriptions();
                         // A null prescription list is replaced before the emptiness check. The
                         // confirm dialog appears only when the list is non-empty and onboarding is
@@ -93,7 +93,7 @@ public final class ZenviLioSearchListener implements View.OnClickListener {
                                             new ZenviLioDialogCallback(zenviLioFragment)),
                                     true);
                         } else {
-                            zenviLioFragment.onNextClicked();
+                            zenviLioFragment.resetCabinet();
                         }
                     }
                     return;

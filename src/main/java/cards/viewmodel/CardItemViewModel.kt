@@ -12,9 +12,16 @@ import com.zenrador.fismobile.model.cards.CardDetails
 data class CardItemViewModel(
     @JvmField val card: Card,
     @JvmField var cardDetails: CardDetails?,
-    @JvmField var detailsLoaded: Boolean,
-    @JvmField var expanded: Boolean = false
+    @JvmField var expanded: Boolean
 ) : Parcelable {
+    /**
+     * The row turns to its details side once they are loaded (a tap on the card loads them), and
+     * back when the card is tapped again.
+     */
+    var detailsLoaded: Boolean
+        get() = expanded
+        set(value) { expanded = value }
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<CardItemViewModel> {
@@ -34,7 +41,6 @@ data class CardItemViewModel(
     private constructor(parcel: Parcel) : this(
         Card.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() != 0) CardDetails.CREATOR.createFromParcel(parcel) else null,
-        parcel.readInt() != 0,
         parcel.readInt() != 0
     )
 
@@ -48,7 +54,6 @@ data class CardItemViewModel(
         } else {
             dest.writeInt(0)
         }
-        dest.writeInt(if (detailsLoaded) 1 else 0)
         dest.writeInt(if (expanded) 1 else 0)
     }
 

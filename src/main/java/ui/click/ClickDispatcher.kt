@@ -1,5 +1,6 @@
 package ui.click
 
+import app.profile.ui.HsaContributionsAccountFormArgs
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -321,7 +322,8 @@ class ClickDispatcher(fragment: Fragment, val actionId: Int) : View.OnClickListe
             }
             24 -> {
                 val fragment = target as PersonalInfoFragment
-                fragment.navigateIfNotCurrent(R.id.hsa_contributions_account_form_fragment)
+                // A new account: the form's arguments hold neither an account nor a custodian.
+                fragment.navigateIfNotCurrent(R.id.hsa_contributions_account_form_fragment, HsaContributionsAccountFormArgs().toBundle())
             }
             25 -> {
                 val fragment = target as ReimbursementMethodFragment

@@ -50,15 +50,6 @@ class CabinetViewModel(val participantService: ParticipantService) : app.quanoti
     suspend fun reset() = resetParticipantCoroutine()
 
     /**
-     * Adds [prescription]; the participant read back afterwards arrives in [addedParticipant].
-     * Without a prescription nothing is sent.
-     */
-    fun addPrescription() {
-        val toAdd = prescription ?: return
-        addedParticipant.load(viewModelScope) { addPrescriptionCoroutine(toAdd) }
-    }
-
-    /**
      * Deletes the prescription with [id], by default the selected one. Without an id nothing is
      * sent.
      */

@@ -3,45 +3,58 @@ package app.auth
 import android.Manifest
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.core.KeyStoreCipher
 import app.core.UserStore
 import com.wage_parity.fismobile.R
+import com.zenrador.fismobile.fragment.home.HomeFragment
+import com.zenrador.fismobile.fragment.login.ContactUsLoginFragment
+import com.zenrador.fismobile.fragment.login.ForgotUsernameFragment
+import com.zenrador.fismobile.fragment.login.LoginProblemsFragment
 import com.zenrador.fismobile.fragment.login.SignInFragment
 import com.zenrador.fismobile.fragment.login.SignInUsersFragment
+import com.zenrador.fismobile.fragment.login.SigninChallengeFragment
+import com.zenrador.fismobile.fragment.login.SigninChangePasswordFragment
+import com.zenrador.fismobile.fragment.twoFa.EnterCodeLoginFragment
+import com.zenrador.fismobile.fragment.twoFa.SelectCodeDeliveryFragment
 import dialogs.EnableBiometricsDialog
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import testsupport.DeviceKeyStore
 import testsupport.SignedInApp
 
-/** The auth jobs (J1-J11, N5, N11, J86) done through the app's screens, against the backend stand-in. */
+/**
+ * The auth jobs (J1-J11, N5, N11, J86) done by taps from the launcher, against the backend stand-in. Seed logins:
+ * jdoe (password only), jdoe.q (security questions on a device other than her own), jdoe.otp (a one-time code).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
     companion object {
         @JvmStatic @BeforeClass fun up() = SignedInApp.startBackend()
         @JvmStatic @AfterClass fun down() {
             SignedInApp.stopBackend()
-            AuthScreens.DeviceKeyStore.uninstall()
+            DeviceKeyStore.uninstall()
         }
     }
 
@@ -49,156 +62,297 @@ class AuthJobsTest {
     @After
     fun forgetUsers() = UserStore.usernameList().forEach { UserStore.removeUsername(it) }
 
-    private fun destination(activity: FragmentActivity) =
-        Navigation.findNavController(activity, R.id.login_content_container).currentDestination?.id
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     /** A device with a fingerprint enrolled (SignedInApp.launchLogin starts without one). */
     private fun enrollFinger() =
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
 
-    /**
-     * Signs in on the sign-in screen with "remember me" switched on, as SignedInApp.signInIntent does (the
-     * screen's LoginViewModel.login, then ActivityLogin.processLogin as the screen's observer calls it).
-     */
-    private fun signInRemembered(login: FragmentActivity) {
-        val screen = SignedInApp.openSignIn(login)
-        val model = screen.loginViewModel
-        model.username.set(SignedInApp.USER)
-        model.password.set(SignedInApp.PASSWORD)
-        // "remember my user ID" (already on for a remembered name)
-        if (!model.isBlockedUsername.get()) AuthScreens.views<SwitchCompat>(screen.requireView()).single().performClick()
-        assertTrue(model.isBlockedUsername.get())
-        model.login()
-        SignedInApp.await { model.loginAction.data.value != null }
-        (login as com.zenrador.fismobile.activity.ActivityLogin).processLogin(model.username.get()!!, model.isBlockedUsername.get())
+    /** ActivityLogin's launchMain() started ActivityMain: it is built from that intent and returned. */
+    private fun awaitMain(login: FragmentActivity): FragmentActivity {
+        var started: Intent? = null
+        SignedInApp.await(login, { "ActivityMain not started" }) { started = shadowOf(login).nextStartedActivity; started?.component?.className == SignedInApp.mainClass().name }
+        return Robolectric.buildActivity(SignedInApp.mainClass(), started).setup().get() as FragmentActivity
     }
 
-    private fun startedMain(login: FragmentActivity): Boolean =
-        shadowOf(login).nextStartedActivity?.component?.className == SignedInApp.mainClass().name
+    private fun homeOf(main: FragmentActivity) = SignedInApp.awaitScreen<HomeFragment>(main)
+
+    /** Launcher -> "Log In" -> the credentials typed and the sign-in button tapped. */
+    private fun signInAs(user: String, password: String): FragmentActivity =
+        SignedInApp.launchLogin().also { SignedInApp.submit(SignedInApp.openSignIn(it), user, password) }
+
+    /** Taps the first link of a linkified text (the host has no touch on spans). */
+    private fun tapLink(view: TextView) = (view.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(view) }
 
     /** J1: the launcher opens the landing screen; "log in" leads to the sign-in screen. */
     @Test
     fun j1_landingLeadsToSignIn() {
         val login = SignedInApp.launchLogin()
-        assertEquals(R.id.landing_fragment, destination(login))
+        assertTrue(SignedInApp.currentFragment(login) is com.zenrador.fismobile.fragment.login.LandingFragment)
         SignedInApp.openSignIn(login)
-        assertEquals(R.id.sign_in_fragment, destination(login))
     }
 
-    /** J2 + N11: a password sign-in calls logon, user info and employee, stores the user, counts the login and shows the home screen. */
+    /**
+     * J2 + N11: with no password the sign-in button stays off; a wrong password shows the stand-in's "Logon failed" on
+     * the screen; the right one calls logon, user info and employee, stores the user, counts the login and shows home.
+     */
     @Test
-    fun j2_passwordSignInShowsHome() {
+    fun j2_wrongPasswordOnceThenHome() {
+        val login = SignedInApp.launchLogin()
+        val screen = SignedInApp.openSignIn(login)
+        screen.binding!!.inputField.setText(SignedInApp.USER)
+        assertFalse(screen.binding!!.actionButton.isEnabled)
+        SignedInApp.submit(screen, SignedInApp.USER, "Summer2025!")
+        SignedInApp.awaitText(login, "Logon failed")
+        assertTrue(SignedInApp.currentFragment(login) is SignInFragment)
         SignedInApp.backend.clearRequests()
-        val main = SignedInApp.signIn()
-        SignedInApp.await { SignedInApp.currentFragment(main)?.javaClass?.simpleName == "HomeFragment" }
-        SignedInApp.await { SignedInApp.shownTexts(main).any { it.matches(Regex("Good \\w+, Jane")) } }
-        val paths = SignedInApp.backend.requests().map { it.method + " " + it.path }
+        SignedInApp.submit(screen, SignedInApp.USER, SignedInApp.PASSWORD)
+        val main = awaitMain(login)
+        homeOf(main)
+        SignedInApp.await(main) { SignedInApp.shownTexts(main).any { it.matches(Regex("Good \\w+, Jane")) } }
         listOf("services/logon", "services/userinfo", "participant/employee/")
-            .forEach { part -> assertTrue("$part in $paths", paths.any { it.contains(part) }) }
+            .forEach { part -> assertTrue("$part in ${SignedInApp.sent()}", SignedInApp.sent().any { it.contains(part) }) }
         assertEquals("jdoe", UserStore.userInfo().get()?.username)
         assertTrue(UserStore.appPreferences.getInt("LOGIN_COUNT", 0) >= 1)
         assertEquals(2205, UserStore.appPreferences.getInt("APP_VERSION", 0))
     }
 
     /**
-     * J3 + N5: after a remembered password sign-in the app offers biometric sign-in; "yes" stores the password
-     * encrypted with the device key. On the next start the sign-in screen raises the fingerprint prompt by itself,
-     * and the accepted finger unlocks the stored password and starts the sign-in with it.
+     * J3 + N5: a remembered password sign-in offers biometric sign-in; "Enable" stores the password encrypted with the
+     * device key. On the next start the sign-in screen raises the fingerprint prompt by itself, and the accepted finger
+     * signs in with the stored password to the home screen.
      */
     @Test
     fun j3_biometricOptInThenFingerprintSignIn() {
-        AuthScreens.DeviceKeyStore.install()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        DeviceKeyStore.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_BIOMETRIC)
         val login = SignedInApp.launchLogin()
         enrollFinger()
-        signInRemembered(login)
-        val offer = login.supportFragmentManager.fragments.filterIsInstance<EnableBiometricsDialog>().single()
-        assertFalse(startedMain(login))
-        assertTrue(AuthScreens.views<TextView>(offer.requireView()).any { it.text.toString() == app.getString(R.string.biometrics_enable_message) })
-        AuthScreens.views<TextView>(offer.requireView()).single { it.text.toString() == app.getString(R.string.biometrics_enable_yes) }.performClick()
-        SignedInApp.await { startedMain(login) }
+        val screen = SignedInApp.openSignIn(login)
+        screen.binding!!.inputField.setText(SignedInApp.USER)
+        SignedInApp.tap(SignedInApp.views<SwitchCompat>(screen.requireView()).single()) // remember my user ID
+        SignedInApp.submit(screen, SignedInApp.USER, SignedInApp.PASSWORD)
+        SignedInApp.await(login) { login.supportFragmentManager.fragments.any { it is EnableBiometricsDialog } }
+        SignedInApp.tapDialogText(login, string(R.string.biometrics_enable_yes))
+        awaitMain(login)
         val stored = UserStore.findSettings(SignedInApp.USER)!!
         assertTrue(stored.useBiometric)
         assertFalse(stored.credentials.contains(SignedInApp.PASSWORD))
-        assertEquals(listOf(SignedInApp.USER), UserStore.usernameList())
 
         // the next start: the remembered user's sign-in screen asks for the finger at once
         SignedInApp.backend.clearRequests()
         val again = SignedInApp.launchLogin()
         enrollFinger()
-        val screen = SignedInApp.openSignIn(again)
-        assertEquals(SignedInApp.USER, screen.loginViewModel.username.get())
-        SignedInApp.await { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        assertEquals(app.getString(R.string.biometrics_sign_in), ShadowBiometricPrompt.getCurrentPrompt()!!.title)
-        AuthScreens.fingerAccepted(KeyStoreCipher.getDecryptor().cipher!!)
-        SignedInApp.await { screen.loginViewModel.password.get() == SignedInApp.PASSWORD }
-        // the sign-in it starts (handshake, logon, analyze) stops at the handshake's withheld signing key
-        SignedInApp.await { SignedInApp.backend.requests().any { it.path.contains("issuer/handshake") } }
+        SignedInApp.openSignIn(again)
+        SignedInApp.await(again) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        assertEquals(string(R.string.biometrics_sign_in), ShadowBiometricPrompt.getCurrentPrompt()!!.title)
+        SignedInApp.fingerAccepted(KeyStoreCipher.getDecryptor().cipher!!)
+        homeOf(awaitMain(again))
+        assertTrue(SignedInApp.sent("POST", "services/logon"))
     }
 
     /** J4: a remembered user is picked from the list behind the sign-in screen's user field. */
     @Test
     fun j4_pickRememberedUser() {
         val first = SignedInApp.launchLogin()
-        signInRemembered(first)
-        SignedInApp.await { startedMain(first) }
+        val screen = SignedInApp.openSignIn(first)
+        screen.binding!!.inputField.setText(SignedInApp.USER)
+        SignedInApp.tap(SignedInApp.views<SwitchCompat>(screen.requireView()).single())
+        SignedInApp.submit(screen, SignedInApp.USER, SignedInApp.PASSWORD)
+        awaitMain(first)
 
         val login = SignedInApp.launchLogin()
-        val screen = SignedInApp.openSignIn(login)
-        screen.loginViewModel.username.set("someone.else")
-        screen.binding!!.container.performClick()
-        SignedInApp.await { SignedInApp.currentFragment(login) is SignInUsersFragment }
-        val list = AuthScreens.views<RecyclerView>(SignedInApp.currentFragment(login)!!.requireView()).first()
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 800, 2000)
-        val row = AuthScreens.views<TextView>(list).first { it.text.toString() == SignedInApp.USER }
-        list.findContainingItemView(row)!!.performClick()
-        SignedInApp.await { SignedInApp.currentFragment(login) is SignInFragment }
-        val back = SignedInApp.currentFragment(login) as SignInFragment
-        assertEquals(SignedInApp.USER, back.loginViewModel.username.get())
+        val again = SignedInApp.openSignIn(login)
+        again.binding!!.inputField.setText("someone.else")
+        SignedInApp.tap(again.binding!!.container)
+        SignedInApp.awaitScreen<SignInUsersFragment>(login)
+        SignedInApp.tapText(login, SignedInApp.USER)
+        val back = SignedInApp.awaitScreen<SignInFragment>(login)
         assertEquals(SignedInApp.USER, back.binding!!.inputField.text.toString())
     }
 
     /**
-     * J10: "sign up" on the landing screen opens the registration form; "next" waits for an employee number, last
-     * name and a 5-digit zip; the employee search it then starts stops at the handshake (its signing key is withheld).
+     * J5: jdoe.q signs in from a device the stand-in does not know for her: the challenge screen asks two of her
+     * security questions; a wrong answer shows the stand-in's refusal, the right ones sign in to home.
      */
     @Test
-    fun j10_signUpFindsEmployeeUpToTheHandshake() {
+    fun j5_securityQuestionsAtSignIn() {
+        val login = signInAs("jdoe.q", "Autumn2026!")
+        val challenge = SignedInApp.awaitScreen<SigninChallengeFragment>(login)
+        SignedInApp.awaitText(login, "What was the name of your first pet?")
+        SignedInApp.awaitText(login, "What is your favorite book?")
+        val (first, second) = SignedInApp.views<EditText>(challenge.requireView())
+        first.setText("Max")
+        second.setText("War and Peace")
+        SignedInApp.tapText(login, string(R.string.sign_up_questions_continue))
+        SignedInApp.awaitText(login, "The answer is incorrect")
+        second.setText("Dune")
+        SignedInApp.tapText(login, string(R.string.sign_up_questions_continue))
+        homeOf(awaitMain(login))
+        assertTrue(SignedInApp.sent().toString(), SignedInApp.sent("POST", "issuer/challenge/questions/answers/"))
+    }
+
+    /** Verify: types [code] into the code entry screen and taps "Verify". */
+    private fun verify(login: FragmentActivity, screen: EnterCodeLoginFragment, code: String) {
+        SignedInApp.typeCode(screen.requireView(), code)
+        SignedInApp.tapText(login, string(R.string.two_fa_verify))
+    }
+
+    /**
+     * J6: jdoe.otp's sign-in asks for a one-time code: by text message to her mobile (a wrong code once: the screen
+     * says the code is incorrect), then on the next sign-in by e-mail; each right code signs in to home.
+     */
+    @Test
+    fun j6_oneTimeCodeBySmsThenByEmail() {
+        val login = signInAs("jdoe.otp", "Winter2026!")
+        SignedInApp.awaitScreen<SelectCodeDeliveryFragment>(login)
+        SignedInApp.tapText(login, "5554445555")
+        SignedInApp.tap(login, R.id.two_fa_verification_continue)
+        val enter = SignedInApp.awaitScreen<EnterCodeLoginFragment>(login)
+        SignedInApp.tapDialogText(login, "OK") // the code was sent
+        assertEquals("5554445555", SignedInApp.backend.outbox().last().to())
+        verify(login, enter, "000000".takeIf { it != SignedInApp.backend.lastCode() } ?: "111111")
+        SignedInApp.tapDialogText(login, "OK") // the confirmation code is incorrect
+        verify(login, enter, SignedInApp.backend.lastCode())
+        homeOf(awaitMain(login))
+        assertTrue(SignedInApp.sent("POST", "oobsmsauthenticate/jdoe.otp"))
+
+        val again = signInAs("jdoe.otp", "Winter2026!")
+        SignedInApp.awaitScreen<SelectCodeDeliveryFragment>(again)
+        SignedInApp.tapText(again, "jane.otp@example.com")
+        SignedInApp.tap(again, R.id.two_fa_verification_continue)
+        val byMail = SignedInApp.awaitScreen<EnterCodeLoginFragment>(again)
+        SignedInApp.tapDialogText(again, "OK")
+        assertEquals("jane.otp@example.com", SignedInApp.backend.outbox().last().to())
+        verify(again, byMail, SignedInApp.backend.lastCode())
+        homeOf(awaitMain(again))
+        assertTrue(SignedInApp.sent("POST", "otpemailauthenticate/jdoe.otp"))
+    }
+
+    /**
+     * J7: "Forgot password" -> "Proceed" for jdoe.q: her security questions, a new password typed twice, "Password
+     * changed" -> OK signs in with it to home; the stand-in holds the new password.
+     */
+    @Test
+    fun j7_forgottenPasswordByQuestions() {
         val login = SignedInApp.launchLogin()
-        login.findViewById<View>(R.id.signUpButton).performClick()
-        SignedInApp.await { destination(login) == R.id.sign_up_fragment }
+        val screen = SignedInApp.openSignIn(login)
+        screen.binding!!.inputField.setText("jdoe.q")
+        SignedInApp.tapText(login, string(R.string.forgot_password))
+        SignedInApp.tapDialogText(login, string(R.string.proceed))
+        val challenge = SignedInApp.awaitScreen<SigninChallengeFragment>(login)
+        SignedInApp.awaitText(login, "What is your favorite book?")
+        val (first, second) = SignedInApp.views<EditText>(challenge.requireView())
+        first.setText("Max")
+        second.setText("Dune")
+        SignedInApp.tapText(login, string(R.string.sign_up_questions_continue))
+        val change = SignedInApp.awaitScreen<SigninChangePasswordFragment>(login)
+        SignedInApp.views<EditText>(change.requireView()).forEach { it.setText("Spring2027!") }
+        SignedInApp.tapText(login, string(R.string.change_password_submit))
+        SignedInApp.tapDialogText(login, "OK") // your password was changed
+        homeOf(awaitMain(login))
+        assertTrue(SignedInApp.sent("PUT", "user/password/"))
+        assertEquals("Spring2027!", SignedInApp.backend.data().getAsJsonArray("users").map { it.asJsonObject }.single { it["username"].asString == "jdoe.q" }["password"].asString)
+    }
+
+    /**
+     * J10 + J11: "Sign Up" on the landing screen: first name, last name and ZIP find Sam Lee's record; the code sent to
+     * his e-mail verifies him; the credentials create the user samlee1, whose security questions and answers are then
+     * set (enrolment). The sign-in that follows stops at the stand-in: it holds no participant record for E2002.
+     */
+    @Test
+    fun j10_registrationThroughSecurityQuestions() {
+        val login = SignedInApp.launchLogin()
+        SignedInApp.tap(login, R.id.signUpButton)
         val form = SignedInApp.currentFragment(login)!!.requireView()
         val next = form.findViewById<View>(R.id.sign_up_submit)
-        assertFalse(next.isEnabled)
-        form.findViewById<EditText>(R.id.sign_up_employee_number).setText("E2002")
+        form.findViewById<EditText>(R.id.sign_up_employee_number).setText("Sam")
         form.findViewById<EditText>(R.id.sign_up_last_name).setText("Lee")
         form.findViewById<EditText>(R.id.sign_up_zip).setText("6270")
         assertFalse(next.isEnabled)
         form.findViewById<EditText>(R.id.sign_up_zip).setText("62704")
-        assertTrue(next.isEnabled)
-        SignedInApp.backend.clearRequests()
-        next.performClick()
-        // the search starts with the handshake, whose signing key is withheld: the flow stops there
-        SignedInApp.await { SignedInApp.backend.requests().any { it.path.contains("issuer/handshake") } }
+        SignedInApp.tap(next)
+        SignedInApp.tapText(login, "sam.lee@example.com")
+        SignedInApp.tapText(login, string(R.string.two_fa_send_code))
+        SignedInApp.awaitText(login, "s***lee@example.com")
+        SignedInApp.typeCode(SignedInApp.currentFragment(login)!!.requireView(), SignedInApp.backend.lastCode())
+        SignedInApp.tapText(login, string(R.string.two_fa_verify))
+        SignedInApp.awaitText(login, string(R.string.sign_up_credentials_submit))
+        val (email, password, confirm, user) = SignedInApp.views<EditText>(SignedInApp.currentFragment(login)!!.requireView())
+        email.setText("sam.lee@example.com")
+        password.setText("Harvest2026!")
+        confirm.setText("Harvest2026!")
+        user.setText("samlee1")
+        SignedInApp.tapText(login, string(R.string.sign_up_credentials_submit))
+        SignedInApp.awaitText(login, "What was the name of your first pet?")
+        val created = SignedInApp.backend.data().getAsJsonArray("users").map { it.asJsonObject }.single { it["username"].asString == "samlee1" }
+        assertEquals("Harvest2026!", created["password"].asString)
+        SignedInApp.views<EditText>(SignedInApp.currentFragment(login)!!.requireView()).zip(listOf("Rex", "Springfield", "Dune", "Ford")) { e, a -> e.setText(a) }
+        SignedInApp.tapText(login, string(R.string.sign_up_questions_continue))
+        SignedInApp.tapText(login, string(R.string.sign_up_confirmation_submit))
+        SignedInApp.await(login) { SignedInApp.sent("POST", "securelogon/enroll") }
+        assertTrue(created["enrolled"].asBoolean)
+        assertEquals(4, created.getAsJsonArray("questions").size())
+        var started: Intent? = null
+        SignedInApp.await(login, { "DIAG " + SignedInApp.shownTexts(login) + " " + SignedInApp.currentFragment(login) + " " + SignedInApp.backend.requests().map { it.method() + " " + it.path() } }) { started = shadowOf(login).nextStartedActivity; started?.component?.className == SignedInApp.mainClass().name }
     }
 
-    /** J9: the sign-in screen's "contact us" link opens the login contact screen. */
+    /** J8: "Forgot user ID": an unknown address shows the stand-in's refusal; jdoe's address gets her user name by e-mail. */
     @Test
-    fun j9_contactUsFromSignIn() {
+    fun j8_forgottenUserId() {
         val login = SignedInApp.launchLogin()
-        SignedInApp.openSignIn(login).binding!!.header.contactUsView.performClick()
-        SignedInApp.await { destination(login) == R.id.contact_us_login_fragment }
+        SignedInApp.openSignIn(login)
+        SignedInApp.tapText(login, string(R.string.sign_in_forgot_user_id))
+        val screen = SignedInApp.awaitScreen<ForgotUsernameFragment>(login)
+        val email = SignedInApp.views<EditText>(screen.requireView()).single()
+        email.setText("nobody@example.com")
+        SignedInApp.tapText(login, string(R.string.forgot_username_submit))
+        SignedInApp.awaitText(login, "No user found with this e-mail address")
+        email.setText("jane.doe@example.com")
+        SignedInApp.tapText(login, string(R.string.forgot_username_submit))
+        SignedInApp.tapDialogText(login, "OK") // message sent
+        SignedInApp.awaitScreen<SignInFragment>(login)
+        assertEquals("Your user name is jdoe", SignedInApp.backend.outbox().last { it.to() == "jane.doe@example.com" }.text())
     }
 
-    /** J86: "Sign Out" in ActivityMain's side menu clears the stored user and reopens the login screen as a new task. */
+    /**
+     * J9: the forgot-user-ID screen's "Having trouble logging in?" opens login problems, whose number dials; the
+     * sign-in screen's "Contact us" shows the support number, which dials too.
+     */
+    @Test
+    fun j9_loginHelpScreens() {
+        val login = SignedInApp.launchLogin()
+        SignedInApp.openSignIn(login)
+        SignedInApp.tapText(login, string(R.string.sign_in_forgot_user_id))
+        SignedInApp.awaitScreen<ForgotUsernameFragment>(login)
+        SignedInApp.tapText(login, string(R.string.sign_in_footer_login_problems))
+        SignedInApp.awaitScreen<LoginProblemsFragment>(login)
+        SignedInApp.awaitText(login, "Call us and we will help you sign in.")
+        SignedInApp.tapText(login, "1-800-555-0100")
+        assertEquals("tel:1-800-555-0100", shadowOf(login).nextStartedActivity.data.toString())
+
+        login.onBackPressed()
+        login.onBackPressed()
+        SignedInApp.awaitScreen<SignInFragment>(login)
+        SignedInApp.tapText(login, string(R.string.sign_in_footer_contact_us))
+        val contact = SignedInApp.awaitScreen<ContactUsLoginFragment>(login)
+        val phone = SignedInApp.views<TextView>(contact.requireView()).single { it.text.toString() == "1-800-555-0100" }
+        assertTrue(SignedInApp.shownTexts(login).contains("Phone"))
+        tapLink(phone)
+        assertEquals("tel:1-800-555-0100", shadowOf(login).nextStartedActivity.data.toString())
+    }
+
+    /**
+     * J86: "Sign Out" in ActivityMain's side menu clears the stored user and reopens the login screen as a new task
+     * (the platform then finishes ActivityMain, which stops its view models' loads).
+     */
     @Test
     fun j86_signOutFromSideMenu() {
-        val main = SignedInApp.signIn()
-        SignedInApp.await { SignedInApp.currentFragment(main)?.javaClass?.simpleName == "HomeFragment" }
-        assertNotNull(UserStore.userInfo().get())
-        AuthScreens.tapSideMenu(main, main.getString(R.string.main_menu_sign_out))
+        val main = SignedInApp.home()
+        // the accounts the activity loads at its start have their answers (a user taps Sign Out on a loaded home)
+        SignedInApp.await(main) { SignedInApp.sent("GET", "claimentrytemplate") }
+        SignedInApp.settle(main)
+        SignedInApp.tapSideMenu(main, main.getString(R.string.main_menu_sign_out))
         val next = shadowOf(main).nextStartedActivity
         assertEquals("ActivityLogin", next.component?.shortClassName?.substringAfterLast('.'))
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)

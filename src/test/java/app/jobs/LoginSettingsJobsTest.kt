@@ -4,7 +4,6 @@ import android.Manifest
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import app.auth.AuthScreens
 import com.zenrador.fismobile.model.InternalCredentials
 import dialog.AlertDialogFragment
 import app.core.UserStore
@@ -31,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
+import testsupport.DeviceKeyStore
 import testsupport.SignedInApp
 
 /** J60-J62, J64: the login settings (profile hub LOGIN_SETTINGS) from the app's start, signed in as jdoe. */
@@ -42,23 +42,23 @@ class LoginSettingsJobsTest {
     }
 
     @After
-    fun noDeviceKeys() = AuthScreens.DeviceKeyStore.uninstall()
+    fun noDeviceKeys() = DeviceKeyStore.uninstall()
 
     private fun texts(main: androidx.fragment.app.FragmentActivity) = SignedInApp.shownTexts(main)
 
     /** Waits for the alert dialog showing this text and taps its OK. */
     private fun closeDialog(main: androidx.fragment.app.FragmentActivity, textRes: Int) {
         fun shown() = main.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { d ->
-            d.dialog?.window?.decorView?.let { v -> AuthScreens.views<TextView>(v).any { it.text.toString() == main.getString(textRes) } } == true
+            d.dialog?.window?.decorView?.let { v -> SignedInApp.views<TextView>(v).any { it.text.toString() == main.getString(textRes) } } == true
         }
         SignedInApp.await { shown() != null }
-        PcpsScreens.tapText(main, main.getString(R.string.ok), shown()!!.requireDialog().window!!.decorView)
+        SignedInApp.tapText(main, main.getString(R.string.ok), shown()!!.requireDialog().window!!.decorView)
     }
 
     @Test
     fun j60_loginSettingsListTheirActions() {
-        val main = PcpsScreens.fromProfileHub(ProfileAction.LOGIN_SETTINGS)
-        PcpsScreens.awaitScreen<SettingsFragment>(main)
+        val main = SignedInApp.fromProfileHub(ProfileAction.LOGIN_SETTINGS)
+        SignedInApp.awaitScreen<SettingsFragment>(main)
 
         val shown = texts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("Forget username", "Delete online account credentials", "Change password", "Version 22.05.00")))
@@ -72,17 +72,17 @@ class LoginSettingsJobsTest {
         val main = SignedInApp.signIn()
         // a device with an enrolled finger and a key store, where jdoe signed in remembered and opted in to biometric
         // sign-in (what J3's offer stores)
-        AuthScreens.DeviceKeyStore.install()
+        DeviceKeyStore.install()
         shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         UserStore.userPreferences.edit().putBoolean("SAVE_USER", true).commit()
         UserStore.saveCredentials(app, SignedInApp.USER, InternalCredentials(SignedInApp.PASSWORD), true)
         assertTrue(UserStore.findSettings(SignedInApp.USER)!!.useBiometric)
 
-        PcpsScreens.openProfileHub(main)
-        PcpsScreens.tapText(main, ProfileAction.LOGIN_SETTINGS.visibleName)
-        PcpsScreens.tapText(main, R.string.biometric_login_settings)
-        val screen = PcpsScreens.awaitScreen<ClearBiometricFragment>(main)
+        SignedInApp.openProfileHub(main)
+        SignedInApp.tapText(main, main.getString(ProfileAction.LOGIN_SETTINGS.visibleName))
+        SignedInApp.tapText(main, main.getString(R.string.biometric_login_settings))
+        val screen = SignedInApp.awaitScreen<ClearBiometricFragment>(main)
         val box = screen.requireView().findViewById<CheckBox>(R.id.use_biometric_checkbox)
         assertTrue(box.isShown && box.isChecked)
 
@@ -97,15 +97,15 @@ class LoginSettingsJobsTest {
         UserStore.touchUsername(SignedInApp.USER) // as a sign-in with "remember me" keeps it
         assertEquals(listOf(SignedInApp.USER), UserStore.usernameList())
 
-        PcpsScreens.openProfileHub(main)
-        PcpsScreens.tapText(main, ProfileAction.LOGIN_SETTINGS.visibleName)
-        PcpsScreens.tapText(main, R.string.clear_username)
-        PcpsScreens.awaitScreen<ClearUsernameFragment>(main)
-        PcpsScreens.tapText(main, R.string.remove)
+        SignedInApp.openProfileHub(main)
+        SignedInApp.tapText(main, main.getString(ProfileAction.LOGIN_SETTINGS.visibleName))
+        SignedInApp.tapText(main, main.getString(R.string.clear_username))
+        SignedInApp.awaitScreen<ClearUsernameFragment>(main)
+        SignedInApp.tapText(main, main.getString(R.string.remove))
 
         assertEquals(emptyList<String>(), UserStore.usernameList())
         val toast = ShadowToast.getLatestToast()
-        assertTrue(AuthScreens.views<android.widget.TextView>(toast.view!!).any { it.text.toString() == main.getString(R.string.settings_user_successfully_removed) })
+        assertTrue(SignedInApp.views<android.widget.TextView>(toast.view!!).any { it.text.toString() == main.getString(R.string.settings_user_successfully_removed) })
     }
 
     /**
@@ -115,32 +115,32 @@ class LoginSettingsJobsTest {
      */
     @Test
     fun j64_passwordChangedAfterTheOneTimeCode() {
-        val main = PcpsScreens.fromProfileHub(ProfileAction.LOGIN_SETTINGS)
-        PcpsScreens.awaitScreen<SettingsFragment>(main)
+        val main = SignedInApp.fromProfileHub(ProfileAction.LOGIN_SETTINGS)
+        SignedInApp.awaitScreen<SettingsFragment>(main)
         SignedInApp.backend.clearRequests()
 
-        PcpsScreens.tapText(main, R.string.change_password)
-        PcpsScreens.awaitScreen<SelectCodeDeliveryFragment>(main)
+        SignedInApp.tapText(main, main.getString(R.string.change_password))
+        SignedInApp.awaitScreen<SelectCodeDeliveryFragment>(main)
         assertTrue(SignedInApp.backend.requests().any { it.method() == "GET" && it.path().endsWith("registration/userinfo/jdoe") })
         assertTrue(texts(main).contains("jane.doe@example.com")) // the e-mail route on file
-        PcpsScreens.tap(main, R.id.two_fa_verification_continue)
+        SignedInApp.tap(main, R.id.two_fa_verification_continue)
 
-        val enterCode = PcpsScreens.awaitScreen<EnterCodeLoginFragment>(main)
+        val enterCode = SignedInApp.awaitScreen<EnterCodeLoginFragment>(main)
         assertTrue(texts(main).contains("j****doe@example.com"))
         SignedInApp.await { SignedInApp.backend.lastCode() != null }
         assertTrue(SignedInApp.backend.requests().any { it.method() == "POST" && it.path().endsWith("otpemailtouser/jdoe") })
         closeDialog(main, R.string.two_fa_code_sent)
-        PcpsScreens.typeCode(enterCode.requireView(), SignedInApp.backend.lastCode())
-        PcpsScreens.tapText(main, R.string.two_fa_verify)
+        SignedInApp.typeCode(enterCode.requireView(), SignedInApp.backend.lastCode())
+        SignedInApp.tapText(main, main.getString(R.string.two_fa_verify))
 
-        val changePassword = PcpsScreens.awaitScreen<SettingsChangePasswordFragment>(main)
+        val changePassword = SignedInApp.awaitScreen<SettingsChangePasswordFragment>(main)
         val newPassword = "Winter2027!"
         try {
-            AuthScreens.views<EditText>(changePassword.requireView()).forEach { it.setText(newPassword) }
-            PcpsScreens.tapText(main, R.string.change_password_submit)
+            SignedInApp.views<EditText>(changePassword.requireView()).forEach { it.setText(newPassword) }
+            SignedInApp.tapText(main, main.getString(R.string.change_password_submit))
             SignedInApp.await { SignedInApp.backend.requests().any { it.method() == "PUT" && it.path().contains("user/password/oob/") } }
             closeDialog(main, R.string.change_password_password_changed_successfully)
-            PcpsScreens.awaitScreen<HomeFragment>(main)
+            SignedInApp.awaitScreen<HomeFragment>(main)
 
             SignedInApp.signIn(SignedInApp.USER, newPassword) // fails unless the stand-in took the new password
         } finally {

@@ -1,232 +1,211 @@
 package app.jobs
 
-import androidx.databinding.DataBindingUtil
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.databinding.ProfileBinding
 import com.wage_parity.fismobile.R
-import com.zenrador.fismobile.fragment.profile.AddDependentFragment
 import com.zenrador.fismobile.fragment.dependent.DependentDetailsFragment
-import com.zenrador.fismobile.fragment.profile.EditProfileFragment
+import com.zenrador.fismobile.fragment.profile.AccountValidationFragment
+import com.zenrador.fismobile.fragment.profile.AddDependentBirthDateFragment
+import com.zenrador.fismobile.fragment.profile.AddDependentFragment
 import com.zenrador.fismobile.fragment.profile.EditDependentFragment
+import com.zenrador.fismobile.fragment.profile.EditProfileFragment
 import com.zenrador.fismobile.fragment.profile.HsaContributionsAccountDetailsFragment
+import com.zenrador.fismobile.fragment.profile.HsaContributionsAccountFormFragment
 import com.zenrador.fismobile.fragment.profile.PersonalInfoFragment
 import com.zenrador.fismobile.fragment.profile.Profile2Fragment
-import com.zenrador.fismobile.api.ApiExternalBankAccount
-import com.zenrador.fismobile.model.profile.AccountType
-import com.zenrador.fismobile.model.ReimbursementMethod
-import androidx.lifecycle.viewModelScope
-import app.withdrawal.form.WithdrawalAccountForm
-import kotlinx.coroutines.runBlocking
-import java.util.Date
-import org.junit.After
+import com.zenrador.fismobile.fragment.profile.ReimbursementMethodFragment
+import com.zenrador.fismobile.fragment.twoFa.EnterCodeFragment
+import com.zenrador.fismobile.fragment.twoFa.SelectCodeDeliveryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.RuntimeEnvironment
-import profile.DependentEditViewModel
-import profile.DependentEditorViewModel
-import profile.HsaAccountFormViewModel
-import profile.SetWithdrawalAccountCoroutine
-import profile.addDependentSubmit
-import profile.ProfileEditViewModel
-import profile.ProfileViewModel
-import profile.updateDependentSubmit
-import profile.updateProfile
-import app.dependent.DependentViewModel
 import testsupport.SignedInApp
-import testsupport.TbJobs
+import testsupport.SignedInApp.await
+import testsupport.SignedInApp.awaitScreen
+import testsupport.SignedInApp.awaitText
+import testsupport.SignedInApp.sent
+import testsupport.SignedInApp.shownTexts
+import testsupport.SignedInApp.tapText
+import testsupport.SignedInApp.views
 
-/** J51-J59: the profile screens' view models after a real sign-in as jdoe, against the stand-in. */
+/** J51-J59 from the app's start by taps, signed in as jdoe (one stand-in per class: the profile changes in job order). */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // one stand-in per class: the profile changes in job order
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ProfileJobsTest {
     companion object {
-        @JvmStatic @BeforeClass fun up() = TbJobs.startBackend()
-        @JvmStatic @AfterClass fun down() = TbJobs.stopBackend()
+        @JvmStatic @BeforeClass fun up() = SignedInApp.startBackend()
+        @JvmStatic @AfterClass fun down() = SignedInApp.stopBackend()
     }
 
-    /** Lets the screens' pending layout passes run while the test's app is still up. */
-    @After fun settle() = ShadowLooper.idleMainLooper()
+    private fun employee() = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonObject("employee")
+    private fun dependents() = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("dependents").map { it.asJsonObject }
 
-    private fun seedParticipant() = TbJobs.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001")
-
-    /** Header profile button -> profile hub -> Personal information. */
-    private fun openPersonalInfo(): Pair<FragmentActivity, PersonalInfoFragment> {
-        val main = PcpsScreens.fromProfileHub(Profile2Fragment.ProfileAction.PERSONAL_INFORMATION)
-        val screen = PcpsScreens.awaitScreen<PersonalInfoFragment>(main)
-        SignedInApp.await { SignedInApp.shownTexts(main).any { it.startsWith("12 Elm Street Apt 4\n") } }
-        return main to screen
+    /** Header profile button -> profile hub -> Personal information, loaded. */
+    private fun personalInfo(): FragmentActivity {
+        val main = SignedInApp.fromProfileHub(Profile2Fragment.ProfileAction.PERSONAL_INFORMATION)
+        awaitScreen<PersonalInfoFragment>(main)
+        awaitText(main, "12 Elm Street")
+        return main
     }
 
-    /** Personal information -> its edit button: the edit-profile screen. */
-    private fun openEditProfile(): EditProfileFragment {
-        val (main, info) = openPersonalInfo()
-        DataBindingUtil.getBinding<ProfileBinding>(info.requireView())!!.phoneText.performClick()
-        return PcpsScreens.awaitScreen(main)
+    /** The shown input whose hint or row label is [label], focused as a tap does, then [text] typed. */
+    private fun type(main: FragmentActivity, label: String, text: String) {
+        val root = main.findViewById<View>(R.id.content_container)
+        val input = views<EditText>(root).firstOrNull { it.isShown && it.hint?.toString() == label }
+            ?: views<View>(root).filter { row -> row !is EditText && views<EditText>(row).size == 1 &&
+                views<TextView>(row).any { it !is EditText && it.text.toString().removeSuffix(":").trim() == label } }
+                .map { views<EditText>(it).single() }.firstOrNull { it.isShown }
+            ?: throw AssertionError("no input \"$label\" in " + SignedInApp.texts(root))
+        input.requestFocus()
+        input.setText(text)
+        SignedInApp.settle(main)
     }
 
-    private fun loadedProfile(): ProfileViewModel {
-        val vm = TbJobs.get<ProfileViewModel>()
-        SignedInApp.await { vm.profileUserState.data.value != null && vm.dependentsState.data.value != null && vm.hsaAccountsState.data.value != null }
-        return vm
+    /** Edit personal information -> the reimbursement-method row -> the one-time code by text message -> the method screen. */
+    private fun reimbursementMethodAfterTheCode(): FragmentActivity {
+        val main = personalInfo()
+        tapText(main, main.getString(R.string.prof_edit_personal_info))
+        awaitScreen<EditProfileFragment>(main)
+        SignedInApp.tap(main, R.id.profile_reimbursement_method)
+        awaitScreen<SelectCodeDeliveryFragment>(main)
+        assertTrue(sent("POST", "securelogon/analyze/jdoe"))
+        SignedInApp.tap(main, R.id.two_fa_verification_second_option) // the mobile number on file (analyze asked for a text message)
+        SignedInApp.tap(main, R.id.two_fa_verification_continue)
+        val code = awaitScreen<EnterCodeFragment>(main)
+        await(main, { "no code sent: " + SignedInApp.dialogs(main).map { SignedInApp.texts(it) } }) { SignedInApp.backend.lastCode() != null }
+        SignedInApp.dialogWith(main, main.getString(R.string.two_fa_code_sent))?.let { tapText(main, main.getString(R.string.ok), it) }
+        SignedInApp.typeCode(code.requireView(), SignedInApp.backend.lastCode())
+        tapText(main, main.getString(R.string.two_fa_verify))
+        awaitScreen<ReimbursementMethodFragment>(main)
+        return main
     }
 
     @Test
-    fun j51_theProfileHubLoadsTheSignedInEmployee() {
+    fun j51_theProfileHubShowsTheSignedInEmployee() {
         val main = SignedInApp.signIn()
-        PcpsScreens.openProfileHub(main)
-        PcpsScreens.layOutLists(main.window.decorView)
-        assertTrue(SignedInApp.shownTexts(main).containsAll(listOf("JD", "Jane Q Doe", "Personal information", "Cards", "Communication settings", "Login settings")))
-        TbJobs.signIn()
-
-        assertEquals("Jane", loadedProfile().profileUserState.data.value!!.firstName)
-        assertTrue(TbJobs.received("GET", "participant/employee/"))
+        SignedInApp.openProfileHub(main)
+        awaitText(main, "Jane Q Doe")
+        assertTrue(shownTexts(main).containsAll(listOf("JD", "Personal information", "Cards", "Communication settings", "Login settings")))
+        assertTrue(sent("GET", "participant/employee/"))
     }
 
     @Test
-    fun j52_personalInfoLoadsDependentsAndBankAccounts() {
-        val (main, _) = openPersonalInfo()
-        assertTrue(SignedInApp.shownTexts(main).containsAll(listOf("Jane Q Doe", "Apr 12, 1988", "(555) 123-4567", "j****doe@example.com")))
-        TbJobs.signIn()
-        val vm = loadedProfile()
-
-        assertEquals(listOf("Max", "John"), vm.dependentsState.data.value!!.map { it.firstName })
-        assertEquals(2, vm.hsaAccountsState.data.value!!.size)
+    fun j52_personalInfoShowsLabelledDetailsDependentsAndBankAccounts() {
+        val main = personalInfo()
+        awaitText(main, "Max Doe")
+        val shown = shownTexts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Jane Q Doe", "Date of birth:", "Apr 12, 1988", "Home phone:", "(555) 765-4321",
+            "Mobile phone:", "(555) 123-4567", "E-mail:", "j****doe@example.com", "Reimbursement method:", "Check", "John R Doe")))
+        assertFalse(shown.contains(":"))
     }
 
     @Test
-    fun j53_editingPersonalInfoSavesTheNewEmail() {
-        val edit = openEditProfile()
-        assertTrue(SignedInApp.shownTexts(edit.requireActivity()).containsAll(listOf("Check", "12 Elm Street", "Apt 4", "Springfield", "62701")))
-        TbJobs.signIn()
-        val profileUser = loadedProfile().profileUserState.data.value!!
-        val vm = TbJobs.get<ProfileEditViewModel>()
-        vm.populateFields(profileUser, RuntimeEnvironment.getApplication().resources.getStringArray(R.array.states))
-        vm.profileFields.emailField.valueObservable.set("jane.new@example.com")
+    fun j53_editedContactsAndAddressAreSaved() {
+        val main = personalInfo()
+        tapText(main, main.getString(R.string.prof_edit_personal_info))
+        awaitScreen<EditProfileFragment>(main)
+        awaitText(main, "Springfield")
+        type(main, "E-mail", "jane.new@example.com")
+        type(main, "Home phone", "5550001111")
+        type(main, "City", "Chicago")
+        tapText(main, "Save")
 
-        // the save once the screen's fields pass (their validity comes from the attached text views)
-        vm.updateProfile()
-        SignedInApp.await { vm.profileUser.data.value != null }
-
-        assertEquals("jane.new@example.com", seedParticipant().getAsJsonObject("employee").get("EmployeeLoginEmail").asString)
+        await(main, { "no save" }) { sent("PUT", "participant/employee/") }
+        val saved = employee()
+        assertEquals("jane.new@example.com", saved["EmployeeLoginEmail"].asString)
+        assertEquals("5550001111", saved["HomePhone"].asString)
+        assertEquals("5551234567", saved["MobilePhone"].asString)
+        assertEquals("Chicago", saved["City"].asString)
+        assertEquals("IL", saved["State"].asString)
     }
 
     @Test
-    fun j54_aDependentsDetailsLoad() {
-        val (main, info) = openPersonalInfo()
-        val dependents = DataBindingUtil.getBinding<ProfileBinding>(info.requireView())!!.transactionsList // the dependents' rows
-        SignedInApp.await { PcpsScreens.layOutLists(dependents); dependents.childCount == 2 }
-        PcpsScreens.tapText(main, "Max Doe", dependents)
-
-        val details = PcpsScreens.awaitScreen<DependentDetailsFragment>(main)
-        SignedInApp.await { details.viewModel.details.data.value != null }
-        assertTrue(TbJobs.received("GET", "participant/dependents/details/"))
-        assertEquals("Springfield", details.viewModel.details.data.value!!.city)
-        assertTrue(SignedInApp.shownTexts(main).toString(), SignedInApp.shownTexts(main).containsAll(listOf("Max Doe", "(555) 123-4567")))
+    fun j54_aDependentsLabelledDetails() {
+        val main = personalInfo()
+        tapText(main, "Max Doe")
+        awaitScreen<DependentDetailsFragment>(main)
+        awaitText(main, "Springfield")
+        assertTrue(shownTexts(main).toString(), shownTexts(main).containsAll(listOf("Max Doe", "Relationship:", "Phone:", "(555) 123-4567", "SSN:")))
+        assertTrue(sent("GET", "participant/dependents/details/"))
     }
 
     @Test
-    fun j55_editingADependentSavesTheNewCity() {
-        val (main, info) = openPersonalInfo()
-        val dependents = DataBindingUtil.getBinding<ProfileBinding>(info.requireView())!!.transactionsList
-        SignedInApp.await { PcpsScreens.layOutLists(dependents); dependents.childCount == 2 }
-        PcpsScreens.tapText(main, "Max Doe", dependents)
-        val details = PcpsScreens.awaitScreen<DependentDetailsFragment>(main)
-        SignedInApp.await { details.viewModel.details.data.value != null }
-        // the details card opens the edit screen
-        details.binding!!.viewCard.performClick()
-        val edit = PcpsScreens.awaitScreen<EditDependentFragment>(main)
-        assertEquals("Springfield", edit.editViewModel.addressFields.cityField.valueObservable.get())
-        // the city as typed (the form's field; the typed text does not reach it on this host)
-        edit.editViewModel.addressFields.cityField.valueObservable.set("Chicago")
+    fun j55_aDependentsTypedCityIsSaved() {
+        val main = personalInfo()
+        tapText(main, "Max Doe")
+        awaitScreen<DependentDetailsFragment>(main)
+        awaitText(main, "Springfield")
+        tapText(main, main.getString(R.string.prof_edit_dependent))
+        awaitScreen<EditDependentFragment>(main)
+        // the form opens filled from the dependent
+        assertTrue(views<EditText>(main.findViewById(R.id.content_container)).map { it.text.toString() }.containsAll(listOf("12 Elm Street", "Springfield", "62701")))
+        type(main, "City", "Chicago")
+        tapText(main, "Save")
 
-        // what the save button launches once the form passes (on this host the masked phone field does not report
-        // its valid number, so the button's check stops at INVALID_PHONE)
-        runBlocking { edit.editViewModel.updateDependentSubmit(TbJobs.signIn(), edit.editViewModel.addressFields) }
-
-        val max = seedParticipant().getAsJsonArray("dependents").map { it.asJsonObject }.first { it.get("DependentID").asString == "DDoe1" }
-        assertEquals("Chicago", max.get("City").asString)
+        await(main, { "no save" }) { dependents().first { it["DependentID"].asString == "DDoe1" }["City"].asString == "Chicago" }
     }
 
     @Test
-    fun j57_choosingAReimbursementMethodSavesIt() {
-        // the edit-profile screen, whose reimbursement row leads here through the one-time-code check (handshake key)
-        assertTrue(SignedInApp.shownTexts(openEditProfile().requireActivity()).contains("Check"))
-        TbJobs.signIn()
-        val vm = TbJobs.get<ProfileEditViewModel>()
-        vm.profileFields.reimbursementMethod = ReimbursementMethod.DIRECT_DEPOSIT
+    fun j56_anIncompleteDependentIsRefusedThenPassesWithAPickedBirthDate() {
+        val main = personalInfo()
+        tapText(main, main.getString(R.string.prof_add_dependent))
+        awaitScreen<AddDependentFragment>(main)
+        tapText(main, main.getString(R.string.prof_next))
+        awaitText(main, main.getString(R.string.prof_error_relationship))
 
-        vm.updateProfile()
-        SignedInApp.await { vm.profileUser.data.value != null }
+        type(main, "First name", "Lily")
+        type(main, "Last name", "Doe")
+        type(main, "SSN", "123456789")
+        SignedInApp.tap(main, R.id.relationship)
+        SignedInApp.tapDialogText(main, main.getString(R.string.dependent_relation_child))
+        SignedInApp.tapDialogText(main, main.getString(R.string.ok))
+        SignedInApp.tap(main, R.id.add_dependent_birth_date_text)
+        awaitScreen<AddDependentBirthDateFragment>(main)
+        tapText(main, "1")
+        awaitScreen<AddDependentFragment>(main)
+        tapText(main, main.getString(R.string.prof_same_address))
+        assertTrue(shownTexts(main).toString(), shownTexts(main).any { it.matches(Regex("[A-Z][a-z]{2} 1, \\d{4}")) }) // the picked day
+        tapText(main, main.getString(R.string.prof_next))
 
-        assertEquals(2, seedParticipant().getAsJsonObject("employee").get("ReimbursementMethod").asInt)
+        // the form passes: the accounts step for the new dependent
+        awaitScreen<com.zenrador.fismobile.fragment.profile.AddDependentAccountsFragment>(main)
+        awaitText(main, "Choose the accounts Lily can use")
     }
 
     @Test
-    fun j56_addingADependentSendsItToTheServer() {
-        val (main, info) = openPersonalInfo()
-        DataBindingUtil.getBinding<ProfileBinding>(info.requireView())!!.profileAddDependent.performClick()
-        PcpsScreens.awaitScreen<AddDependentFragment>(main)
-        val user = TbJobs.signIn()
-        val vm = TbJobs.get<DependentEditorViewModel>()
-        vm.form.firstName.valueObservable.set("Lily")
-        vm.form.lastName.valueObservable.set("Doe")
-        vm.form.birthDate = Date(1_500_000_000_000L)
+    fun j57_theReimbursementMethodIsSavedAfterTheOneTimeCode() {
+        val main = reimbursementMethodAfterTheCode()
+        SignedInApp.backend.clearRequests()
+        tapText(main, main.getString(R.string.reimbursement_method_check).uppercase())
+        tapText(main, main.getString(R.string.submit))
 
-        val id = runBlocking { vm.addDependentSubmit(user, emptyList(), false) }
-
-        val added = seedParticipant().getAsJsonArray("dependents").map { it.asJsonObject }.first { it.get("DependentID").asString == id }
-        assertEquals("Lily", added.get("FirstName").asString)
+        awaitScreen<EditProfileFragment>(main)
+        assertTrue(sent("PUT", "participant/employee/"))
+        assertEquals(1, employee()["ReimbursementMethod"].asInt)
     }
 
     @Test
-    fun j58_settingTheDirectDepositAccountSavesItPendingValidation() {
-        TbJobs.signIn()
-        val vm = loadedProfile()
-        val form = WithdrawalAccountForm()
-        form.accountNumberConfirmation.valueObservable.set("Credit Union")
-        form.accountNumber.valueObservable.set("55501234")
-        form.routingNumber.valueObservable.set("271070801")
+    fun j59_theAddAccountFormOpensAndTheDetailsValidateButtonOpensTheValidation() {
+        val main = personalInfo()
+        tapText(main, main.getString(R.string.prof_add_hsa_account))
+        awaitScreen<HsaContributionsAccountFormFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitScreen<PersonalInfoFragment>(main)
 
-        // what the account screen's save button runs
-        vm.profileUserFlow.loadInScopeWithUser(vm.viewModelScope) { user, _ -> SetWithdrawalAccountCoroutine(vm, form)(user) }
-        SignedInApp.await { vm.profileUserFlow.data.value != null }
-
-        val employee = seedParticipant().getAsJsonObject("employee")
-        assertEquals("271070801", employee.get("Bank1RoutingNo").asString)
-        assertEquals(2, employee.get("ReimbursementMethod").asInt)
-        assertTrue(employee.has("_trialDeposits")) // the stand-in's trial deposits for a changed account
-    }
-
-    @Test
-    fun j59_anAddedHsaContributionAccountAwaitsTrialDepositValidation() {
-        val (main, info) = openPersonalInfo()
-        val accounts = DataBindingUtil.getBinding<ProfileBinding>(info.requireView())!!.dependentsList // the HSA bank accounts' rows
-        SignedInApp.await { PcpsScreens.layOutLists(accounts); accounts.childCount > 0 }
-        accounts.getChildAt(0).performClick()
-        PcpsScreens.awaitScreen<HsaContributionsAccountDetailsFragment>(main)
-        TbJobs.signIn()
-        val vm: HsaAccountFormViewModel = GlobalContext.get().koin.get { parametersOf(null, null) }
-        SignedInApp.await { vm.loadAction.data.value != null }
-        val custodian = vm.formState.selectedAccount.get()!!
-
-        // what the form's save button sends for a new account
-        val account = ApiExternalBankAccount("Prairie savings", "55507777", null, "Rainy day", AccountType.SAVINGS.value,
-            "071000013", null, custodian.productPartnerId, null, vm.sessionManager.userInfo.tpaId)
-        vm.saveAction.loadInScopeWithUser(vm.viewModelScope) { _, _ -> vm.createExternalBankAccount(account) }
-        SignedInApp.await { vm.saveAction.data.value != null }
-
-        val added = loadedProfile().hsaAccountsState.data.value!!.single { it.nickname == "Rainy day" }
-        assertEquals("DP-ALPHA", added.dataPartnerId)
-        assertEquals("****7777", added.number)
+        val accounts = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.hsa_contribution_accounts_list)
+        await(main, { "no bank accounts" }) { accounts.childCount > 1 }
+        SignedInApp.tap(accounts.getChildAt(1)) // the savings account, awaiting its trial deposits
+        awaitScreen<HsaContributionsAccountDetailsFragment>(main)
+        tapText(main, main.getString(R.string.prof_validate_account))
+        awaitScreen<AccountValidationFragment>(main)
     }
 }

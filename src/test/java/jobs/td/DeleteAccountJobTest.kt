@@ -1,7 +1,6 @@
 package jobs.td
 
 import dialog.AlertDialogFragment
-import app.jobs.PcpsScreens
 import com.wage_parity.fismobile.R
 import com.zenrador.fismobile.fragment.profile.Profile2Fragment.ProfileAction
 import com.zenrador.fismobile.fragment.settings.DeleteAccountFragment
@@ -21,15 +20,15 @@ import testsupport.SignedInApp
 class DeleteAccountJobTest {
     @Test
     fun j63_deletingTheCredentialsSignsOut() {
-        val main = PcpsScreens.fromProfileHub(ProfileAction.LOGIN_SETTINGS)
-        PcpsScreens.awaitScreen<SettingsFragment>(main)
-        PcpsScreens.tapText(main, R.string.delete_account_credentials)
-        PcpsScreens.awaitScreen<DeleteAccountFragment>(main)
+        val main = SignedInApp.fromProfileHub(ProfileAction.LOGIN_SETTINGS)
+        SignedInApp.awaitScreen<SettingsFragment>(main)
+        SignedInApp.tapText(main, main.getString(R.string.delete_account_credentials))
+        SignedInApp.awaitScreen<DeleteAccountFragment>(main)
         SignedInApp.backend.clearRequests()
 
-        PcpsScreens.tap(main, R.id.delete_account_button)
+        SignedInApp.tap(main, R.id.delete_account_button)
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single()
-        PcpsScreens.tapText(main, main.getString(R.string.yes), dialog.requireDialog().window!!.decorView)
+        SignedInApp.tapText(main, main.getString(R.string.yes), dialog.requireDialog().window!!.decorView)
 
         SignedInApp.await { SignedInApp.backend.requests().any { it.method() == "DELETE" && it.path().contains("ServiceProvider/services/userinfo/") } }
         var next: android.content.Intent? = null

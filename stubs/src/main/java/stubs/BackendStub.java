@@ -361,6 +361,8 @@ public final class BackendStub {
             if (e.getValue().isJsonNull()) continue;
             String key = e.getKey();
             for (String k : dst.keySet()) if (k.equalsIgnoreCase(key)) { key = k; break; }
+            // src names it in dst's spelling too (the app sent back a reply's twin): that one wins
+            if (!key.equals(e.getKey()) && src.has(key)) continue;
             dst.add(key, e.getValue().deepCopy());
         }
     }

@@ -286,8 +286,11 @@ final class Routes {
             if (exists) {
                 if (bool(u, false, "locked")) names.add("BLOCK");
                 else if (!bool(u, false, "enrolled")) code = "REDIRECT_COLLECT";
-                else if (type.equals("1")) {
-                    JsonObject a = u.getAsJsonObject("analyze");
+                else if (type.equals("1") && arr(u, "devices").contains(new JsonPrimitive(nz(str(body, "HardwareId"))))) names.add("COLLECT");
+                else if (type.equals("1") || (type.equals("4") && u.has("analyzeUpdate")) || (type.equals("21") && !"NONE".equals(str(u.getAsJsonObject("analyze"), "ActionCode")))) {
+                    // a sign-in (1) from a device not among the user's "devices" answers with the user's "analyze", a
+                    // forgotten password (21) with the step-up that asks, a change to the profile (4) with its "analyzeUpdate"
+                    JsonObject a = u.getAsJsonObject(type.equals("4") ? "analyzeUpdate" : "analyze");
                     code = str(a, "ActionCode");
                     for (JsonElement n : a.getAsJsonArray("ActionNames")) names.add(n);
                 } else names.add("COLLECT");
@@ -431,6 +434,8 @@ final class Routes {
             checkCode(key, tok, email);
         } catch (Fail f) {
             if (f.code == 20572) { JsonObject r = status("20572"); r.addProperty("ErrCode", "20572"); r.addProperty("ErrDesc", "The code has expired"); return Reply.json(r); }
+            // secure logon refuses a wrong code (or too many) with a 500, as the app's sign-in code screen reads it
+            if (f.code == 403) throw new Fail(500, 500, f.getMessage());
             throw f;
         }
         lastVerifiedCode.put(key.toLowerCase(Locale.US), tok.trim());
@@ -500,7 +505,7 @@ final class Routes {
         });
         Function<Ctx, Reply> search = c -> {
             JsonObject b = c.obj();
-            tpa(reqStr(b, "TpaId"));
+            tpa(str(b, "TpaId"));
             JsonObject hit = null;
             for (JsonElement e : db.getAsJsonArray("registrants")) {
                 JsonObject r = e.getAsJsonObject();
@@ -594,7 +599,8 @@ final class Routes {
         });
     }
 
-    private void tpa(String t) { if (!db.get("tpaId").getAsString().equalsIgnoreCase(t)) throw new Fail(403, 403, "Unknown TPA " + t); }
+    /** The TPA a request names; an empty one is the app's own (its TPA id is a hidden text, empty here: see dispatch). */
+    private void tpa(String t) { if (t != null && !t.isEmpty() && !db.get("tpaId").getAsString().equalsIgnoreCase(t)) throw new Fail(403, 403, "Unknown TPA " + t); }
 
     private static boolean matches(JsonObject q, JsonObject r) {
         int given = 0;
@@ -614,7 +620,7 @@ final class Routes {
 
     private Reply sendRegCode(Ctx c, String channel) {
         JsonObject b = c.obj();
-        tpa(reqStr(b, "TpaId"));
+        tpa(str(b, "TpaId"));
         String employer = reqStr(b, "EmployerId");
         String to = reqStr(b, "UserEmail");
         String emp = str(b, "EmployeeId");
@@ -761,8 +767,9 @@ final class Routes {
             String bank = str(b, "pendingContrInitBankAccountKey");
             if (bank == null || bank.equals("0")) throw Fail.missing("pendingContrInitBankAccountKey");
             if (find(arr(part, "bankAccounts"), "ExtBankAcctKey", bank) == null) throw Fail.notFound("Bank account " + bank);
-            String year = str(b, "pendingContrProcessYear");
-            if (year == null) year = String.valueOf(LocalDate.now(ZoneOffset.UTC).getYear());
+            // the app sends the tax year as its code (PendingContributionYearEnumeration): 1 the prior year, else the current one
+            int current = Integer.parseInt(str(a.getAsJsonObject("_hsa"), "CurrentYear"));
+            String year = String.valueOf("1".equals(str(b, "pendingContrProcessYear")) ? current - 1 : current);
             double limit = num(a.getAsJsonObject("_hsa"), 0, "CurrYrSingleLimit");
             double sofar = 0;
             for (JsonElement x : arr(a, "_contributions")) if (year.equals(str(x.getAsJsonObject(), "_taxYear"))) sofar += num(x.getAsJsonObject(), 0, "depositAmtTotal");
@@ -781,7 +788,7 @@ final class Routes {
         });
         on("POST", "ServiceProvider/devenirsso/{t}/{e}/{p}", c -> {
             part(c);
-            // the app sends an empty TrustAccountNumber when the portal opens without a chosen account
+            // the portal of the account whose trust account number the app sends
             String trust = nz(str(c.obj(), "TrustAccountNumber"));
             return Reply.string(base(c) + "sso/investments?account=" + trust + "&session=" + token().substring(0, 8));
         });
@@ -1554,7 +1561,7 @@ final class Routes {
         on("POST", "ServiceProvider/services/participant/cards/new/{t}/{e}/{p}", c -> {
             gateway(c);
             JsonObject part = part(c);
-            String dep = c.reqQ("dependentid");
+            String dep = nz(c.q("dependentid")); // empty: the participant's own card
             JsonObject holder = find(arr(part, "dependents"), "DependentID", dep);
             JsonObject emp = part.getAsJsonObject("employee");
             JsonObject who = holder != null ? holder : emp;

@@ -82,14 +82,16 @@ abstract class AddDependentFragment : Fragment() {
 
         binding?.formLayout?.setOnClickListener(DependentFormClickListener(this, 0))
 
-        binding?.shippingRequiredLayout?.setOnClickListener(ClickHandler(this, 9))
+        // The shipping state row (R.id.shippingState) opens the shipping state choice.
+        binding?.shippingRequiredLayout?.setOnClickListener(DependentRelationStateClickListener(this, 1))
 
         // Birth date and SSN are marked required together, and only when the participant has
         // RequireDependentDOBSSN.
         binding?.birthDateRow?.setRequired(viewModel.participant.hasAccessRight(AccessRight.RequireDependentDOBSSN))
         binding?.ssnRow?.required = viewModel.participant.hasAccessRight(AccessRight.RequireDependentDOBSSN)
 
-        binding?.relationshipStateLayout?.setOnClickListener(DependentRelationStateClickListener(this, 1))
+        // The state row (R.id.state) opens the home state choice.
+        binding?.relationshipStateLayout?.setOnClickListener(ClickHandler(this, 9))
 
         binding?.ssnContainer?.setOnClickListener(DependentGenderClickListener(this, 1))
 

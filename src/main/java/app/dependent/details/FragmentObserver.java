@@ -211,16 +211,14 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(pharmacyNameSearchFragment, "this$0");
                 // The query is set even when no participant is loaded yet. In that case the radius
                 // handling below is skipped entirely.
-                pharmacyNameSearchFragment.getPharmacyViewModel().getSearchRadius().set(pair2 != null ? pair2.getSecond() : null);
+                pharmacyNameSearchFragment.getPharmacyViewModel().getSearchRadius().set(pair2 != null ? pair2.getFirst() : null);
                 ApiParticipant apiParticipant = pharmacyNameSearchFragment.getCabinetViewModel().participant.get();
                 if (apiParticipant != null) {
                     if (pair2 != null) {
-                        String radiusText = pair2.getSecond();
+                        // The pick is (value, label), e.g. ("25", "25 miles"): the value is the radius.
+                        String radiusText = pair2.getFirst();
                         if (radiusText != null) {
-                            // Integer.parseInt throws NumberFormatException for text that is not a
-                            // plain integer, such as "10 mi" or "". That exception escapes
-                            // onChanged. When the second value is null, the default radius of 10
-                            // stays.
+                            // When the value is null, the default radius of 10 stays.
                             selectedRadius = Integer.parseInt(radiusText);
                         }
                     }

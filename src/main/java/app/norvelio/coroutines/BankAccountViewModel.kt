@@ -75,6 +75,14 @@ class BankAccountViewModel(
     }
 
     /**
+     * Starts paying [amount]: loads the debit authorization text for it, which the pay screen
+     * shows on the preview, where the repayment is submitted.
+     */
+    fun pay(amount: Double) {
+        authTextLoader.loadInScopeWithUser(viewModelScope) { userInfo, _ -> loadAuthText(this, amount, userInfo) }
+    }
+
+    /**
      * Submits the prepared repayment: the chosen transactions in TRANSACTION mode, else the amount.
      */
     fun submit() {

@@ -6,6 +6,7 @@ import app.core.popBackStack
 import app.core.popBackStackTo
 import app.core.requireBaseActivity
 import com.wage_parity.fismobile.R
+import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment
 import com.zenrador.fismobile.fragment.signup.SignUpEmployeeFragment
 import com.zenrador.fismobile.fragment.signup.SignUpFragment
@@ -13,12 +14,14 @@ import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment
 import com.zenrador.fismobile.fragment.signup.UnableToRegisterFragment
 
 /**
- * Dispatches on kind (19 to 23); target must be the fragment paired with that kind.
+ * Dispatches on kind (14, 19 to 23); target must be the fragment paired with that kind.
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
+            // The pay screen's cancel button leaves it for the amounts owed.
+            14 -> (target as NorveLioPayFragment).popBackStack()
             // The home button takes the user back to the home screen.
             19 -> (target as ProviderDetailsFragment).popBackStackTo(R.id.home_fragment, false)
             20 -> (target as SignUpEmployeeFragment).submitEmployee()

@@ -23,6 +23,7 @@ import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment
 import com.zenrador.fismobile.fragment.renvavik.RenvaVikSavingCardFragment
 import com.zenrador.fismobile.fragment.login.ForgotUsernameFragment
 import com.zenrador.fismobile.fragment.login.SignInUsersFragment
+import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.fragment.zenvilio.AddPrescriptionFragment
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment
 import com.zenrador.fismobile.fragment.zenvilio.PrescriptionDetailsFragment
@@ -64,6 +65,8 @@ import app.viewutil.showChoiceDialog
 import app.click2.PharmacyFragment
 import com.zenrador.fismobile.fragment.onboarding.AlmostDoneDialogFragment
 import viewmodel.zenvilio.FormMode
+import app.zenvilio.PrescriptionSearchNavigation
+import app.zenvilio.ZenviLioAddListener
 import app.dependent.details.AddDependentAccountsFragment
 import app.dependent.details.AddDependentFragment
 import app.dependent.details.DependentFieldObserver
@@ -91,7 +94,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             11 -> handlePlanSpinnerClick(target as EligibleExpensesFragment)
             12 -> handleRenvaVikSavingCardFragment(target as RenvaVikSavingCardFragment)
             13 -> handleTermsClick(target as ForgotUsernameFragment)
-            14 -> handleFragmentNavigation(target as SignInUsersFragment)
+            14 -> handleFragmentNavigation(target as Fragment)
             15 -> handleSavePrescription(target as AddPrescriptionFragment)
             16 -> handleAddPrescription(target as ZenviLioFragment)
             17 -> handlePrescriptionSelection(target as PrescriptionDetailsFragment)
@@ -236,7 +239,8 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         fragment.navigateIfNotCurrent(R.id.terms_and_conditions_fragment)
     }
 
-    private fun handleFragmentNavigation(fragment: SignInUsersFragment) {
+    // the login-problems link of the user list and of the forgot-username screen
+    private fun handleFragmentNavigation(fragment: Fragment) {
         fragment.navigateIfNotCurrent(R.id.login_problems_fragment)
     }
 
@@ -257,12 +261,13 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     private fun handleAddPrescription(fragment: ZenviLioFragment) {
         // The shared view model is filled in before navigating so the search screen reads this
         // title, prompt and a cleared query.
-        fragment.appViewModel.title.set(fragment.getString(R.string.medicine_cabinet_add_prescription_title))
-        fragment.appViewModel.prompt.set(fragment.getString(R.string.medicine_cabinet_add_prescription_prompt))
+        fragment.appViewModel.drugTypeTitle.set(fragment.getString(R.string.medicine_cabinet_add_prescription_title))
+        fragment.appViewModel.drugTypePrompt.set(fragment.getString(R.string.medicine_cabinet_add_prescription_prompt))
         fragment.appViewModel.searchText.set("")
-        // Both callbacks capture this fragment instance.
-        fragment.appViewModel.onAddListener = { fragment.onPrescriptionAdded() }
-        fragment.appViewModel.navigation = { fragment.openPrescriptionSearch() }
+        // Both callbacks capture this fragment instance: a drug picked in the search opens the
+        // prescription form, a new search from the drug's details goes back to the search.
+        fragment.appViewModel.drugSelectedListener = ZenviLioAddListener(fragment, 1)
+        fragment.appViewModel.searchDrugDetailsAction = PrescriptionSearchNavigation(fragment)
         fragment.requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.addPrescriptionOpened)
         fragment.navigateIfNotCurrent(R.id.prescription_search_fragment)
     }

@@ -243,7 +243,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                 }
                 // A missing bank account shows the same invalid-amount message as a bad amount.
                 if (isAmountValid && bankAccount != null) {
-                    fragment.viewModel.submit()
+                    fragment.viewModel.pay(amount)
                 } else {
                     fragment.baseActivity().showErrorResource(R.string.online_repayment_enter_valid_amount)
                 }
@@ -275,10 +275,13 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
                     val parts = it.split("|")
                     Pair(parts[0], parts[1])
                 }.filter { it.first.isNotEmpty() }
-                // If the dependent's state matches no code, no entry is preselected.
-                val selected = states.firstOrNull { it.first == fragment.editViewModel.dependent.state }
+                // The shipping address's state row (state_container) picks the shipping state, the home address's
+                // row the state. If the current state matches no code, no entry is preselected.
+                val shipping = view.id == R.id.state_container
+                val form = fragment.editViewModel.addressFields
+                val selected = states.firstOrNull { it.first == (if (shipping) form.shippingStateValue else fragment.editViewModel.dependent.state) }
                 fragment.showChoiceDialog(R.string.profile_state, states, selected)
-                    .getSelectedValue().observe(fragment.viewLifecycleOwner, ChoiceObserver(fragment, 4))
+                    .getSelectedValue().observe(fragment.viewLifecycleOwner, ChoiceObserver(fragment, if (shipping) 5 else 4))
             }
             24 -> {
                 val fragment = this.owner as EditProfileFragment

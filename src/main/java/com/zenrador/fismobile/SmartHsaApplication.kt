@@ -256,8 +256,7 @@ class SmartHsaApplication : Application() {
         viewModel<app.transaction.TransactionViewModel>(definition = def(TransactionListViewModelDefinition.INSTANCE))
         viewModel<deleteaccount.DeleteAccountViewModel>(definition = def(UserViewModelFactory.INSTANCE))
         viewModel<app.ui.profile.ParticipantViewModel>(definition = def(ViewModelWithSessionDefinition.INSTANCE))
-        viewModel { viewmodel.RequestCardViewModel() }
-        viewModel { sharedmodel.AppViewModel() }
+        viewModel { viewmodel.RequestCardViewModel(get()) }
         viewModel { profile.ProfileViewModel(get(), get(), get(), get(), get()) }
         viewModel { savings.SavingsViewModel(get()) }
         viewModel { app.renvavik.RenvaVikViewModel(get()) }

@@ -33,6 +33,7 @@ import ui.keyboard.ActivityDestroyWatcher
 import ui.keyboard.KeyboardVisibilityListener
 import ui.keyboard.ListenerRefs
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import notificationcenter.NotificationCenterViewModel
 
 /**
  * The signed-in screen: a drawer with the side menu, a header, the bottom menu and the navigation
@@ -126,6 +127,17 @@ internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.ac
         } else {
             navigateTo(id)
         }
+    }
+
+    /** The notification data this activity shares with its screens refreshes while it is in front (N10). */
+    override fun onResume() {
+        super.onResume()
+        getViewModel<NotificationCenterViewModel>().startPendingJob()
+    }
+
+    override fun onPause() {
+        getViewModel<NotificationCenterViewModel>().cancelPendingJob()
+        super.onPause()
     }
 
     fun toggleDrawer() {

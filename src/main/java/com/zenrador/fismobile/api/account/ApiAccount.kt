@@ -1,11 +1,13 @@
 package com.zenrador.fismobile.api.account
 
+import app.core.DataFormat
+import app.core.UsesAdapter
 import java.util.Date
 
 /**
  * One of the participant's accounts as the accounts service sends it. Property names are the
  * backend's keys: AccountsRepository looks displayable fields up by these names (PaidYTD reads
- * Payments, LastDayforSpending reads SpendingLastDate).
+ * Payments, LastDayforSpending reads SpendingLastDate) and formats them with the adapter each one names.
  */
 data class ApiAccount(
     val FlexAcctId: String?,
@@ -16,21 +18,21 @@ data class ApiAccount(
     val AcctTypeClassDescription: String?,
     val AccountDisplayHeader: String?,
     val AccountTypeOptions: Int?,
-    val AvailBalance: Double?,
-    val Balance: Double?,
-    val PortfolioBalance: Double?,
-    val PreauthBalance: Double?,
-    val Payments: Double?,
-    val TotalContributions: Double?,
-    val AdditionalDeposits: Double?,
-    val AnnualElection: Double?,
-    val PlanStartDate: Date?,
-    val PlanEndDate: Date?,
-    val SubmitClaimsLastDate: Date?,
-    val SpendingLastDate: Date?,
-    val GracePeriodEndDte: Date?,
-    val GracePeriodCarryoverBalance: Double?,
-    val ExpiringAmount: Double?,
+    @UsesAdapter(adapter = DataFormat.CURRENCY) val AvailBalance: Double?,
+    @UsesAdapter(adapter = DataFormat.CURRENCY) val Balance: Double?,
+    @UsesAdapter(adapter = DataFormat.CURRENCY) val PortfolioBalance: Double?,
+    @UsesAdapter(adapter = DataFormat.CURRENCY) val PreauthBalance: Double?,
+    @UsesAdapter(adapter = DataFormat.CURRENCY) val Payments: Double?,
+    @UsesAdapter(adapter = DataFormat.CURRENCY) val TotalContributions: Double?,
+    @UsesAdapter(adapter = DataFormat.CURRENCY) val AdditionalDeposits: Double?,
+    @UsesAdapter(adapter = DataFormat.CURRENCY) val AnnualElection: Double?,
+    @UsesAdapter(adapter = DataFormat.DATE_SHORT) val PlanStartDate: Date?,
+    @UsesAdapter(adapter = DataFormat.DATE_SHORT) val PlanEndDate: Date?,
+    @UsesAdapter(adapter = DataFormat.DATE_SHORT) val SubmitClaimsLastDate: Date?,
+    @UsesAdapter(adapter = DataFormat.DATE_SHORT) val SpendingLastDate: Date?,
+    @UsesAdapter(adapter = DataFormat.DATE_SHORT) val GracePeriodEndDte: Date?,
+    @UsesAdapter(adapter = DataFormat.CURRENCY) val GracePeriodCarryoverBalance: Double?,
+    @UsesAdapter(adapter = DataFormat.CURRENCY) val ExpiringAmount: Double?,
     val ExpiringAmountCustomLabel: String?,
     val CarryoverAmountCustomLabel: String?,
     val CarryoverPeriodCustomMessage: String?,

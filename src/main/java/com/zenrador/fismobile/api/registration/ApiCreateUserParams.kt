@@ -8,12 +8,11 @@ import com.zenrador.fismobile.api.ApiAnalyzeParams
  */
 data class ApiCreateUserParams(
     @Json(name = "AnalyzeParams") val analyzeParams: ApiAnalyzeParams,
+    @Json(name = "CardNumber") val cardNumber: String,
+    @Json(name = "Password") val password: String,
+    @Json(name = "ConfirmPassword") val confirmPassword: String,
     @Json(name = "FirstName") val firstName: String,
     @Json(name = "LastName") val lastName: String,
-    @Json(name = "Dob") val dob: String,
-    @Json(name = "Ssn") val ssn: String,
-    @Json(name = "Address") val address: String,
-    @Json(name = "City") val city: String,
-    @Json(name = "State") val state: String,
+    @Json(name = "Email") val email: String,
     @Json(name = "ZipCode") val zipCode: String
 )

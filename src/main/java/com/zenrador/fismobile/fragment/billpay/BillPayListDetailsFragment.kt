@@ -76,7 +76,7 @@ class BillPayListDetailsFragment : Fragment() {
             detailRows.put(getString(R.string.bill_pay_next_payment), DateFormatter.INSTANCE.formatOffsetDate(this.nextRunDate))
 
             // Payee
-            detailRows.put(getString(R.string.bill_pay_payee), this.claimant)
+            detailRows.put(getString(R.string.bill_pay_payee), this.payee)
 
             // Payment type
             detailRows.put(

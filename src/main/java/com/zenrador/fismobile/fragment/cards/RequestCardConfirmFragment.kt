@@ -10,6 +10,9 @@ import com.wage_parity.fismobile.R
 import app.databinding.GridBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.RequestCardViewModel
+import app.core.navigateIfNotCurrent
+import app.core.popBackStack
+import app.core.requireBaseActivity
 
 class RequestCardConfirmFragment : Fragment() {
 
@@ -36,7 +39,14 @@ class RequestCardConfirmFragment : Fragment() {
 		))
 
 		// Passes the selected element's value (true for yes) rather than the view to the selection handler.
-		binding?.gridSelectable?.setOnItemSelectedListener { viewModel.selectConfirmOption(it.additionalInfo as Boolean) }
+		binding?.gridSelectable?.setOnItemSelectedListener {
+			viewModel.selectConfirmOption(it.additionalInfo as Boolean)
+			// "no" goes back to the accounts; "yes" requests the card, and the cards then show it
+			if (it.additionalInfo == false) popBackStack()
+		}
+		viewModel.requestResult.observe(viewLifecycleOwner, { navigateIfNotCurrent(R.id.cards_graph) },
+				requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog,
+				{ requireBaseActivity().handleApiError(it) })
 	}
 
 	override fun onDestroyView() {

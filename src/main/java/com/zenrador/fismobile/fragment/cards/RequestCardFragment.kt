@@ -16,6 +16,7 @@ import app.databinding.RequestCardBaseBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.logError
+import app.ui.clicks.ViewClickListener
 
 class RequestCardFragment : Fragment() {
     companion object {
@@ -51,8 +52,7 @@ class RequestCardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.gridView?.setOnSelectItemListener {
-        }
+        binding?.gridView?.setOnSelectItemListener(ViewClickListener(this, 5))
 
         accountViewModel.accounts.observe(
             viewLifecycleOwner,

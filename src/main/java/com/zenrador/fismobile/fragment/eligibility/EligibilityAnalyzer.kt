@@ -36,15 +36,19 @@ class EligibilityAnalyzer(private val fragment: CheckEligibilityFragment) : Imag
         val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
         scanner.process(image)
             .addOnSuccessListener { barcodes ->
-                val code = barcodes.firstOrNull { !it.rawValue.isNullOrEmpty() }?.rawValue
-                if (code != null && code != lastCode && fragment.isAdded) {
-                    lastCode = code
-                    viewModel.eligibilityResult.loadInScopeWithUser(viewModel.viewModelScope) { user, _ ->
-                        viewModel.lookupProduct(code, user)
-                    }
-                }
+                barcodes.firstOrNull { !it.rawValue.isNullOrEmpty() }?.rawValue?.let { onCode(it) }
             }
             .addOnFailureListener { Logger2.error(fragment, it.localizedMessage ?: "") }
             .addOnCompleteListener { imageProxy.close() }
+    }
+
+    /** A code decoded from a frame: looked up unless it is the one last looked up. */
+    fun onCode(code: String) {
+        if (code != lastCode && fragment.isAdded) {
+            lastCode = code
+            viewModel.eligibilityResult.loadInScopeWithUser(viewModel.viewModelScope) { user, _ ->
+                viewModel.lookupProduct(code, user)
+            }
+        }
     }
 }

@@ -144,6 +144,9 @@ class GalriDexEditConditionFragment : BaseFragment() {
             )
 
         if (!isOnboarding()) {
+            // The calculator's screen took the last state on its way here (a one-shot value): the
+            // list fills from a new load. In onboarding the step's new view model loads on creation.
+            conditionViewModel.reloadAll()
             sharedViewModel.loadRequest
                 .observe(
                     viewLifecycleOwner,

@@ -14,9 +14,8 @@ import app.core.UiUtils
 class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // getBinding returns null when the view was not inflated through data binding; then no row
-        // is set up.
-        val binding = DataBindingUtil.getBinding<DetailRowsBinding>(view)
+        // The layout is inflated by Fragment(layoutId), not through data binding: bind makes its binding.
+        val binding = DataBindingUtil.bind<DetailRowsBinding>(view)
         if (binding != null) {
             // The location row is hidden when the address string resource is blank.
             binding.firstRow.setVisibility(if (getString(R.string.contact_us_address).isBlank()) View.GONE else View.VISIBLE)

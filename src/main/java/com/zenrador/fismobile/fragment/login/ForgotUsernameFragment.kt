@@ -58,7 +58,7 @@ class ForgotUsernameFragment : Fragment() {
             binding.input.setOnEditorActionListener(EditorActionListener(binding, 0))
             binding.actionButton.setOnClickListener(ActionClickListener(this, binding, 6))
             binding.loadingIndicator.contactUsView.setOnClickListener(ClickDispatcher(this, 10))
-            binding.loadingIndicator.loginProblemsView.setOnClickListener(ClickHandler(this, 10))
+            binding.loadingIndicator.loginProblemsView.setOnClickListener(ClickHandler(this, 14))
             binding.loadingIndicator.privacyView.setOnClickListener(ViewClickListener(this, 13))
             binding.loadingIndicator.termsAndConditionsView.setOnClickListener(ClickHandler(this, 13))
         }

@@ -118,9 +118,10 @@ import app.signin.LoginViewModel.ChallengeStep
 
 				actionButton.setOnClickListener(BiometricClickListener(this@SignInFragment, 0))
 				secondaryButton.setOnClickListener(SignInLinkClickListener(this@SignInFragment, 0))
-				title.setOnClickListener(ForgotUsernameClickListener(this@SignInFragment, 0))
+				// the binding holds forgotUsernameView in subtitle and forgotPasswordView in title
+				subtitle.setOnClickListener(ForgotUsernameClickListener(this@SignInFragment, 0))
 
-				subtitle.setOnClickListener(SignInNavClickListener(this@SignInFragment, 1))
+				title.setOnClickListener(SignInNavClickListener(this@SignInFragment, 1))
 				header.contactUsView.setOnClickListener(BiometricClickListener(this@SignInFragment, 1))
 
 				header.loginProblemsView.setOnClickListener(SignInLinkClickListener(this@SignInFragment, 1))

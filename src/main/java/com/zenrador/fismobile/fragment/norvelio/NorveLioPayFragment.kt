@@ -23,7 +23,7 @@ import app.databinding.FormLayoutBinding
 import app.click3.RadioGroupListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.norvelio.coroutines.BankAccountViewModel
-import ui.click.ClickDispatcher
+import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickHandler
 import app.ui.clicks.ViewClickListener
 import app.viewutil.showMultiChoiceDialog

@@ -89,8 +89,8 @@ class ConfirmInsuranceProviderFragment : BaseFragment() {
         binding?.container?.title = getString(R.string.onboarding_insurance_plan_title)
         binding?.skipButton?.apply {
             isVisible = true
-            // Skipping goes back to the carrier list rather than past the insurance step.
-            setOnClickListener { navigateIfNotCurrent(R.id.insurance_carrier_fragment) }
+            // Skipping moves on to the next onboarding step without confirming the plan.
+            setOnClickListener { onboardingNavigator().moveToNextStep(requireOnboardingActivity()) }
         }
         binding?.actionButton?.text = getString(R.string.submit)
     }

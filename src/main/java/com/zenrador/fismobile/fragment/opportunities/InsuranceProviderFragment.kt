@@ -87,8 +87,8 @@ class InsuranceProviderFragment : BaseFragment() {
 
         binding?.skipButton?.apply {
             isVisible = true
-            // Skipping goes straight to the success screen without confirming a carrier.
-            setOnClickListener { navigateIfNotCurrent(R.id.insurance_provider_success_fragment) }
+            // Skipping moves on to the next onboarding step without choosing a carrier.
+            setOnClickListener { onboardingNavigator().moveToNextStep(requireOnboardingActivity()) }
         }
     }
 

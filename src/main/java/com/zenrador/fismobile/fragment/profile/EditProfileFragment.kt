@@ -28,6 +28,7 @@ import app.core.popBackStack
 import app.core.requireBaseActivity
 import app.core.requireMainActivity
 import app.databinding.EditProfileBinding2
+import app.ui.clicks.ClickHandler
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ContactPreference
 import profile.ProfileEditViewModel
@@ -246,7 +247,8 @@ class EditProfileFragment : Fragment() {
                         .participant
                         .hasAccessRight(AccessRight.UpdateDirectDepositInfo)
 
-        binding?.directDepositContainer?.setOnClickListener { navigateIfNotCurrent(R.id.payment_info_action) }
+        // The reimbursement-method row: the one-time-code check (request2faUpdate), then the method screen.
+        binding?.directDepositContainer?.setOnClickListener(ClickHandler(this, 26))
 
         binding?.directDepositContainer?.setArrowVisible(hasAccess)
 

@@ -1,6 +1,5 @@
 package com.zenrador.fismobile.fragment.profile
 
-import profile.updateProfile
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +28,7 @@ import profile.ProfileEditViewModel
 import profile.ProfileViewModel
 import java.util.Locale
 import app.core.logError
+import app.ui.clicks.ClickHandler
 
 class ReimbursementMethodFragment : BindingFragment() {
 
@@ -96,9 +96,9 @@ class ReimbursementMethodFragment : BindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Submitting sends the edits. The outcome arrives through the profileUser observers, not
-        // here.
-        binding?.actionButton?.setOnClickListener { methodViewModel.updateProfile() }
+        // Submitting sends the chosen method (direct deposit first asks for its account: ClickHandler kind 27). The
+        // outcome arrives through the profileUser observers, not here.
+        binding?.actionButton?.setOnClickListener(ClickHandler(this, 27))
         profileViewModel.profileUserState.observe(viewLifecycleOwner, {
             binding?.gridView?.let {
                 val methods = profileViewModel.getReimbursementMethods().map { method ->

@@ -34,6 +34,9 @@ import quanotix.providers.ProviderListAdapter
 import app.service.ParametersProvider
 import androidx.navigation.fragment.findNavController
 import app.core.logError
+import app.viewmodelstore.CostLabelObserver
+import app.viewmodelstore.QualityLabelObserver
+import app.viewmodelstore.SearchResultsObserver
 
 
 class ProviderSearchResultsFragment : Fragment() {
@@ -42,7 +45,7 @@ class ProviderSearchResultsFragment : Fragment() {
     val providerViewModel: app.quanotix.QuanoTixViewModel by sharedViewModel()
 
     // Shared with the find-care graph when shown inside it, otherwise with the activity or this fragment.
-    private val searchViewModel: QuanoTixViewModel by lazy {
+    val searchViewModel: QuanoTixViewModel by lazy {
         // The graph-scoped instance is used only when tryPopBackStack reports the find-care
         // destination and the current destination's grandparent is the find-care graph. Otherwise
         // each screen of this fragment gets its own instance.
@@ -71,7 +74,7 @@ class ProviderSearchResultsFragment : Fragment() {
      * Nulled in onDestroyView. Every access goes through ?. because observers and dialog results
      * can still arrive after the view is gone.
      */
-    private var binding: FragmentProviderSearchResultsBinding? = null
+    @JvmField var binding: FragmentProviderSearchResultsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -226,13 +229,7 @@ class ProviderSearchResultsFragment : Fragment() {
                             // The result is tied to the view's lifecycle, so a selection made
                             // after the view is destroyed is not delivered. A new distance always
                             // triggers a new search.
-                            selectdItem.selectedValue.observe(
-                                viewLifecycleOwner,
-                                Observer { value ->
-                                    searchViewModel.distance.set(value)
-                                    searchViewModel.findLocations()
-                                },
-                            )
+                            selectdItem.selectedValue.observe(viewLifecycleOwner, SearchResultsObserver(this@ProviderSearchResultsFragment))
                             requireBaseActivity().showDialog(selectdItem, false)
                         }
                         FilterType.COST.name -> {
@@ -244,17 +241,9 @@ class ProviderSearchResultsFragment : Fragment() {
                                 values = listOf("5", "4", "3", "2", "1"),
                                 selectedValue = null,
                             )
-                            costDialog.selectedValue.observe(
-                                viewLifecycleOwner,
-                                Observer { value ->
-                                    value?.toIntOrNull()?.let {
-                                        // Writing to the map fires the map callback, which marks
-                                        // the cost pill as selected.
-                                        providerListAdapter.providerViewModel.sortCounts[FilterType.COST] = it
-                                        providerListAdapter.applyFilters()
-                                    }
-                                },
-                            )
+                            // Writing to the filter map fires the map callback, which marks the
+                            // cost pill as selected.
+                            costDialog.selectedValue.observe(viewLifecycleOwner, CostLabelObserver(providerListAdapter, this@ProviderSearchResultsFragment))
                             requireBaseActivity().showDialog(costDialog, false)
                         }
                         FilterType.QUALITY.name -> {
@@ -266,15 +255,7 @@ class ProviderSearchResultsFragment : Fragment() {
                                 values = listOf("5", "4", "3", "2", "1"),
                                 selectedValue = null,
                             )
-                            qualityDialog.selectedValue.observe(
-                                viewLifecycleOwner,
-                                Observer { value ->
-                                    value?.toIntOrNull()?.let {
-                                        providerListAdapter.providerViewModel.sortCounts[FilterType.QUALITY] = it
-                                        providerListAdapter.applyFilters()
-                                    }
-                                },
-                            )
+                            qualityDialog.selectedValue.observe(viewLifecycleOwner, QualityLabelObserver(providerListAdapter, this@ProviderSearchResultsFragment))
                             requireBaseActivity().showDialog(qualityDialog, false)
                         }
                     }

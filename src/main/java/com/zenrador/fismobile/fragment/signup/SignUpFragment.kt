@@ -242,7 +242,7 @@ class SignUpFragment : Fragment() {
     fun updateNextButtonState() {
         val formState = viewModel.formState
         var enabled = true
-        // Employee number, last name and zip must all be valid.
+        // First name, last name and zip must all be valid.
         if (formState.userId.isValid() && formState.password.isValid() && formState.userIdField.isValid()) {
             // A missing checkbox counts as unchecked, so id is not required.
             if (binding?.checkBox?.isChecked == true && !formState.userIdValidators.isValid()) {

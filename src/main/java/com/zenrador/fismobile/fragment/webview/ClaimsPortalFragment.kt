@@ -43,6 +43,7 @@ import util.toBase64
 import templates.loadTemplate
 import com.zenrador.fismobile.model.accountactivity.AccountActivityItemType
 import app.webclient.LinkConfirmWebViewClient
+import app.dispatch.ActionDispatchRunnable
 
 class ClaimsPortalFragment : BaseWebViewFragment() {
     companion object {
@@ -150,14 +151,9 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
             }
         binding.webView.webChromeClient = ConsoleLogChromeClient()
         binding.webView.addJavascriptInterface(this, "AndroidShsa")
-        val host = requireBaseActivity().apply { showLoadingDialog() }
+        requireBaseActivity().showLoadingDialog()
         // Hide the loading dialog after a fixed delay of 5 seconds
-        mainHandler!!.postDelayed(
-            {
-                host.hideLoadingDialog()
-            },
-            5000,
-        )
+        mainHandler!!.postDelayed(ActionDispatchRunnable(this, 6), 5000)
         binding.webView?.loadTemplate("webTemplates/claims_portal.html")
     }
 

@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.navigateIfNotCurrent
 import app.core.requireBaseActivity
 import viewmodel.zenvilio.CabinetViewModel
+import ui.click.ClickDispatcher
 
 /**
  * Form for adding a prescription to the medicine cabinet.
@@ -48,10 +49,10 @@ class AddPrescriptionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.confirmButton?.setOnClickListener { viewModel.addPrescription() }
+        binding?.confirmButton?.setOnClickListener(ClickDispatcher(this, 13))
         binding?.cancelButton?.setOnClickListener { requireActivity().onBackPressed() }
 
-        // Results of addPrescription arrive here. The participant is stored on the graph-scoped
+        // Results of the save (an added or a modified prescription) arrive here. The participant is stored on the graph-scoped
         // view model before navigating, so the cabinet screen reads the updated value.
         viewModel.addedParticipant.observe(
             viewLifecycleOwner,

@@ -17,6 +17,7 @@ import viewmodel.zenvilio.CabinetViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.core.logError
 import ui.click.ClickDispatcher
+import app.ui.clicks.ClickHandler
 
 class PrescriptionDetailsFragment : BaseFragment() {
 
@@ -45,9 +46,7 @@ class PrescriptionDetailsFragment : BaseFragment() {
         binding?.firstButton?.setOnClickListener {
             ClickDispatcher(this, 15).onClick(it)
         }
-        binding?.thirdButton?.setOnClickListener {
-            findNavController().navigate(R.id.medicine_cabinet_edit_graph)
-        }
+        binding?.thirdButton?.setOnClickListener(ClickHandler(this, 17))
         binding?.secondButton?.setOnClickListener {
             viewModel.deletePrescription()
         }

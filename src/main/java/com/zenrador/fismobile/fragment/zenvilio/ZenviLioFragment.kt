@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import logging.Logger2.log
 import app.core.navController
-import app.core.navigateIfNotCurrent
 
 import com.zenrador.fismobile.api.ApiPrescription
 
@@ -31,7 +30,12 @@ import databinding.PrescriptionItemBinding
 
 import viewmodel.zenvilio.CabinetViewModel
 
-import sharedmodel.AppViewModel
+import drugs.DrugViewModel
+
+import app.ui.clicks.ClickHandler
+import app.zenvilio.ZenviLioAddListener
+import app.zenvilio.ZenviLioRadiusListener
+import app.zenvilio.ZenviLioSearchListener
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -40,8 +44,8 @@ import com.wage_parity.fismobile.R
 import base.BaseFragment
 
 /**
- * Onboarding step listing the participant's prescriptions; every forward or skip control goes
- * through resetCabinet.
+ * The medicine cabinet (also an onboarding step): the participant's prescriptions, pharmacy and
+ * search radius; the skip control goes through resetCabinet.
  */
 class ZenviLioFragment : BaseFragment() {
     companion object {
@@ -55,7 +59,7 @@ class ZenviLioFragment : BaseFragment() {
         navController(this).getBackStackEntry(R.id.medicine_cabinet_graph)
     })
 
-    val appViewModel: AppViewModel by sharedViewModel(from = {
+    val appViewModel: DrugViewModel by sharedViewModel(from = {
         navController(this).getBackStackEntry(R.id.medicine_cabinet_graph)
     })
 
@@ -169,20 +173,10 @@ class ZenviLioFragment : BaseFragment() {
         binding?.itemList?.layoutManager = LinearLayoutManager(context)
         binding?.itemList?.adapter = PrescriptionsAdapter(viewModel)
 
-        binding?.accountField?.setOnClickListener {
-            resetCabinet()
-        }
-        binding?.nextButton?.setOnClickListener {
-            resetCabinet()
-        }
-        // The add button runs what this destination registers: the prescription search.
-        appViewModel.navigation = { openPrescriptionSearch() }
-        binding?.backButton?.setOnClickListener {
-            appViewModel.onClickCurrentDestination()
-        }
-        binding?.submitButton?.setOnClickListener {
-            resetCabinet()
-        }
+        binding?.accountField?.setOnClickListener(ZenviLioRadiusListener(this, 0))
+        binding?.nextButton?.setOnClickListener(ZenviLioSearchListener(this, 0))
+        binding?.backButton?.setOnClickListener(ClickHandler(this, 16))
+        binding?.submitButton?.setOnClickListener(ZenviLioAddListener(this, 0))
 
         viewModel.participantRequest.observe(
             viewLifecycleOwner,
@@ -222,18 +216,6 @@ class ZenviLioFragment : BaseFragment() {
         )
     }
 
-    /** Opens the prescription search of the cabinet graph, unless it is already showing. */
-    fun openPrescriptionSearch() {
-        navigateIfNotCurrent(R.id.prescription_search_fragment)
-    }
-
-    /** A prescription was added: the participant's prescriptions are loaded again. */
-    fun onPrescriptionAdded() {
-        viewModel.participantRequest.loadInScope(
-            viewModel.viewModelScope,
-            viewModel::loadParticipant)
-    }
-
     override fun setupViews() {
         onboardingNavigator().updateCurrentStep(
             OnBoardingStep.SetUpMedicalCabinet,
@@ -254,16 +236,12 @@ class ZenviLioFragment : BaseFragment() {
 
         binding?.skipOnboardingView?.run {
             setVisible(true)
-            setOnClickListener {
-                resetCabinet()
-            }
+            setOnClickListener(ZenviLioSearchListener(this@ZenviLioFragment, 1))
         }
 
         binding?.conditionsContainer?.setVisibleOrGone(true)
         binding?.skipOnboardingView?.setVisibleOrGone(true)
-        binding?.skipOnboardingView?.setOnClickListener {
-            resetCabinet()
-        }
+        binding?.skipOnboardingView?.setOnClickListener(ZenviLioSearchListener(this, 1))
     }
 
     override fun onDestroyView() {

@@ -120,9 +120,10 @@ class CalendarView(context: Context, attrs: AttributeSet?) :
         // Property initializers skip the setter, so this assignment is what first attaches the day
         // adapter.
         mode = CalendarMode.DAY
-        // Scroll to end.
+        // Once attached, show the page holding the selection (a date set before then included); the last page
+        // (Dec 2099) lies outside every active range.
         post {
-            scrollToPosition(adapter!!.itemCount - 1)
+            scrollToPosition((adapter as CalendarPagerAdapter).getPageCount())
         }
 
         addOnScrollListener(CalendarScrollListener(this))
