@@ -81,7 +81,7 @@ class AccountsJobsTest {
             val details = SignedInApp.child<AccountDetailsFragment>(menu)
             SignedInApp.tapText(main, main.getString(R.string.accounts_connected_cash), details.requireView())
             SignedInApp.tapDialogText(main, main.getString(R.string.yes))
-            val browser = shadowOf(main).nextStartedActivity
+            val browser = SignedInApp.nextStarted(main)!!
             assertEquals(Intent.ACTION_VIEW, browser.action)
             assertTrue(browser.dataString!!, browser.dataString!!.contains("IdpInitiatedSignOn"))
         } finally {
@@ -139,7 +139,7 @@ class AccountsJobsTest {
         val page = SignedInApp.child<InvestmentsFragment>(menu)
         SignedInApp.tapText(main, main.getString(R.string.investments_manage_button), page.requireView())
         var web: Intent? = null
-        SignedInApp.await(main) { web = web ?: shadowOf(main).nextStartedActivity; web != null }
+        SignedInApp.await(main) { web = web ?: SignedInApp.nextStarted(main); web != null }
         assertEquals(ActivityWebView::class.java.name, web!!.component!!.className)
         // the sign-on of the HSA's own trust account
         val post = SignedInApp.backend.requests().last { it.method() == "POST" && it.path().contains("devenirsso/") }

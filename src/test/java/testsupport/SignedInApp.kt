@@ -147,6 +147,11 @@ object SignedInApp {
         return main as FragmentActivity
     }
 
+    /** The next activity that [activity] started, past ActivityOnboarding (jdoe's home starts it: her onboarding isn't done). */
+    @JvmStatic
+    fun nextStarted(activity: Activity): Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { !it.component?.className.orEmpty().endsWith(".ActivityOnboarding") }
+
     /** As [signIn], up to the Intent with which ActivityLogin.launchMain() starts ActivityMain. */
     @JvmStatic
     @JvmOverloads

@@ -737,12 +737,12 @@ public class ProfileEditBinding extends EditProfileBinding2 {
                 addressErrorRes = R.string.dependent_editor_error_address_invalid_digits;
             }
         }
-        // Uses zipField's NOT_BLANK, which counts only while shippingAddressDifferent is set. The
-        // symbols rule is checked on zipField and shippingAddressLine1Field together.
+        // A blank zip reports the zip's own required message. The symbols rule is checked on
+        // zipField and shippingAddressLine1Field together.
         int shippingAddressErrorRes = 0;
         if ((dirtyFlags & 0x80000000000000L) != 0L && profileFields != null) {
-            if (profileFields.shippingAddressDifferent && !profileFields.zipField.errorFor("NOT_BLANK").get()) {
-                shippingAddressErrorRes = R.string.dependent_editor_error_shipping_address_required;
+            if (!profileFields.zipField.errorFor("NOT_BLANK").get()) {
+                shippingAddressErrorRes = R.string.dependent_editor_error_zip_empty;
             } else {
                 shippingAddressErrorRes = profileFields.zipField.errorFor("ALLOWED_SYMBOLS_TAG").get()
                         && profileFields.shippingAddressLine1Field.errorFor("ALLOWED_SYMBOLS_TAG").get()

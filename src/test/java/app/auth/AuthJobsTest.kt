@@ -258,7 +258,7 @@ class AuthJobsTest {
     /**
      * J10 + J11: "Sign Up" on the landing screen: first name, last name and ZIP find Sam Lee's record; the code sent to
      * his e-mail verifies him; the credentials create the user samlee1, whose security questions and answers are then
-     * set (enrolment). The sign-in that follows stops at the stand-in: it holds no participant record for E2002.
+     * set (enrolment), which ends on the sign-in screen; signed in there, Sam reaches home.
      */
     @Test
     fun j10_registrationThroughSecurityQuestions() {
@@ -289,12 +289,18 @@ class AuthJobsTest {
         assertEquals("Harvest2026!", created["password"].asString)
         SignedInApp.views<EditText>(SignedInApp.currentFragment(login)!!.requireView()).zip(listOf("Rex", "Springfield", "Dune", "Ford")) { e, a -> e.setText(a) }
         SignedInApp.tapText(login, string(R.string.sign_up_questions_continue))
+        SignedInApp.awaitText(login, "sam.lee@example.com") // his registration details are loaded
         SignedInApp.tapText(login, string(R.string.sign_up_confirmation_submit))
         SignedInApp.await(login) { SignedInApp.sent("POST", "securelogon/enroll") }
         assertTrue(created["enrolled"].asBoolean)
         assertEquals(4, created.getAsJsonArray("questions").size())
-        var started: Intent? = null
-        SignedInApp.await(login, { "DIAG " + SignedInApp.shownTexts(login) + " " + SignedInApp.currentFragment(login) + " " + SignedInApp.backend.requests().map { it.method() + " " + it.path() } }) { started = shadowOf(login).nextStartedActivity; started?.component?.className == SignedInApp.mainClass().name }
+        val signIn = SignedInApp.awaitScreen<SignInFragment>(login)
+        SignedInApp.settle(login)
+        assertTrue(SignedInApp.dialogs(login).isEmpty()) // no spinner left over the sign-in screen
+        SignedInApp.submit(signIn, "samlee1", "Harvest2026!")
+        val main = awaitMain(login)
+        homeOf(main)
+        SignedInApp.await(main) { SignedInApp.shownTexts(main).any { it.matches(Regex("Good \\w+, Sam")) } }
     }
 
     /** J8: "Forgot user ID": an unknown address shows the stand-in's refusal; jdoe's address gets her user name by e-mail. */
@@ -353,7 +359,7 @@ class AuthJobsTest {
         SignedInApp.await(main) { SignedInApp.sent("GET", "claimentrytemplate") }
         SignedInApp.settle(main)
         SignedInApp.tapSideMenu(main, main.getString(R.string.main_menu_sign_out))
-        val next = shadowOf(main).nextStartedActivity
+        val next = SignedInApp.nextStarted(main)!!
         assertEquals("ActivityLogin", next.component?.shortClassName?.substringAfterLast('.'))
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertNull(UserStore.userInfo().get())

@@ -15,6 +15,7 @@ import com.zenrador.fismobile.fragment.profile.HsaContributionsAccountDetailsFra
 import com.zenrador.fismobile.fragment.profile.HsaContributionsAccountFormFragment
 import com.zenrador.fismobile.fragment.profile.PersonalInfoFragment
 import com.zenrador.fismobile.fragment.profile.Profile2Fragment
+import com.zenrador.fismobile.fragment.profile.ProfileWithdrawalAccountFragment
 import com.zenrador.fismobile.fragment.profile.ReimbursementMethodFragment
 import com.zenrador.fismobile.fragment.twoFa.EnterCodeFragment
 import com.zenrador.fismobile.fragment.twoFa.SelectCodeDeliveryFragment
@@ -114,6 +115,12 @@ class ProfileJobsTest {
         tapText(main, main.getString(R.string.prof_edit_personal_info))
         awaitScreen<EditProfileFragment>(main)
         awaitText(main, "Springfield")
+        // an empty zip is refused, with its message
+        type(main, "ZIP code", "")
+        tapText(main, "Save")
+        awaitText(main, main.getString(R.string.dependent_editor_error_zip_empty))
+        assertFalse(sent("PUT", "participant/employee/"))
+        type(main, "ZIP code", "62701")
         type(main, "E-mail", "jane.new@example.com")
         type(main, "Home phone", "5550001111")
         type(main, "City", "Chicago")
@@ -152,10 +159,12 @@ class ProfileJobsTest {
         tapText(main, "Save")
 
         await(main, { "no save" }) { dependents().first { it["DependentID"].asString == "DDoe1" }["City"].asString == "Chicago" }
+        awaitScreen<DependentDetailsFragment>(main)
+        awaitText(main, "Chicago") // the details load again
     }
 
     @Test
-    fun j56_anIncompleteDependentIsRefusedThenPassesWithAPickedBirthDate() {
+    fun j56_anIncompleteDependentIsRefusedThenAddedWithItsAccountAndACard() {
         val main = personalInfo()
         tapText(main, main.getString(R.string.prof_add_dependent))
         awaitScreen<AddDependentFragment>(main)
@@ -179,6 +188,16 @@ class ProfileJobsTest {
         // the form passes: the accounts step for the new dependent
         awaitScreen<com.zenrador.fismobile.fragment.profile.AddDependentAccountsFragment>(main)
         awaitText(main, "Choose the accounts Lily can use")
+        tapText(main, "Dependent Care FSA 2025") // the accounts open chosen: this one is left out
+        tapText(main, main.getString(R.string.yes))
+        tapText(main, main.getString(R.string.submit))
+        SignedInApp.tapDialogText(main, main.getString(R.string.ok)) // "The dependent has been saved."
+        awaitScreen<PersonalInfoFragment>(main)
+
+        val lily = dependents().single { it["FirstName"].asString == "Lily" }
+        assertEquals("FSA-2026-1001,HSA-1001,HRA-2026-1001", lily["FlexAcctIds"].asJsonArray.single().asString)
+        val cards = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("cards")
+        assertTrue(cards.any { it.asJsonObject["DependentId"].asString == lily["DependentID"].asString })
     }
 
     @Test
@@ -191,6 +210,28 @@ class ProfileJobsTest {
         awaitScreen<EditProfileFragment>(main)
         assertTrue(sent("PUT", "participant/employee/"))
         assertEquals(1, employee()["ReimbursementMethod"].asInt)
+    }
+
+    @Test
+    fun j58_theDirectDepositAccountIsSavedAfterTheOneTimeCode() {
+        val main = reimbursementMethodAfterTheCode()
+        tapText(main, main.getString(R.string.reimbursement_method_direct_deposit).uppercase())
+        tapText(main, main.getString(R.string.submit))
+        awaitScreen<ProfileWithdrawalAccountFragment>(main)
+        awaitText(main, "First Prairie Bank") // the account on file
+        type(main, "Bank name", "Prairie Credit Union")
+        type(main, "Account number", "55501234")
+        type(main, "Confirm account number", "55501234")
+        type(main, "Routing number", "021000021")
+        type(main, "Confirm routing number", "021000021")
+        tapText(main, main.getString(R.string.submit))
+
+        // saved: back on Edit profile (the update answers with the profile read before it, so no validation prompt)
+        awaitScreen<EditProfileFragment>(main)
+        awaitText(main, main.getString(R.string.reimbursement_method_direct_deposit))
+        val saved = employee()
+        assertEquals(listOf("Prairie Credit Union", "55501234", "021000021", "2", "6"),
+            listOf("Bank1BankName", "Bank1EncryptedAccountNo", "Bank1RoutingNo", "ReimbursementMethod", "BankAcctValStatus").map { saved[it].asString })
     }
 
     @Test

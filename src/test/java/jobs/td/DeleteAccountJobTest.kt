@@ -12,7 +12,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testsupport.SignedInApp
 
 /** J63 from the app's start: login settings -> delete the online account's credentials -> "Yes" -> signed out. */
@@ -32,7 +31,7 @@ class DeleteAccountJobTest {
 
         SignedInApp.await { SignedInApp.backend.requests().any { it.method() == "DELETE" && it.path().contains("ServiceProvider/services/userinfo/") } }
         var next: android.content.Intent? = null
-        SignedInApp.await { next = shadowOf(main).nextStartedActivity; next != null }
+        SignedInApp.await { next = SignedInApp.nextStarted(main); next != null }
         assertEquals("com.zenrador.fismobile.activity.ActivityLogin", next!!.component!!.className)
         assertTrue(main.isFinishing || next!!.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }

@@ -18,7 +18,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
 import com.zenrador.fismobile.fragment.care.AllInsurancesFragment
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment
 import testsupport.SignedInApp
@@ -116,7 +115,7 @@ class FindCareJobsTest {
         val tile = details.binding!!.mainTileView.binding
         // call: the phone row opens the dialer with the location's number
         SignedInApp.tap(SignedInApp.views<TextView>(tile.phonesList).first { it.hasOnClickListeners() })
-        val dial = Shadows.shadowOf(main).nextStartedActivity
+        val dial = SignedInApp.nextStarted(main)!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:2175550100", dial.data.toString())
         // directions: the route dialog copies the address

@@ -1225,14 +1225,16 @@ final class Routes {
             if (email != null && !email.isBlank() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw Fail.bad("EmployeeLoginEmail is not a valid e-mail address");
             String routing = str(b, "Bank1RoutingNo");
             JsonObject emp = part.getAsJsonObject("employee");
-            if (routing != null && !routing.isBlank() && !routing.equals(str(emp, "Bank1RoutingNo"))) {
-                if (!routing.matches("\\d{9}")) throw Fail.bad("Bank1RoutingNo must be 9 digits");
-                emp.addProperty("BankAcctValStatus", 1); // pending trial deposits
+            boolean newAccount = routing != null && !routing.isBlank() && !routing.equals(str(emp, "Bank1RoutingNo"));
+            if (newAccount && !routing.matches("\\d{9}")) throw Fail.bad("Bank1RoutingNo must be 9 digits");
+            merge(emp, b); // the app sends back the whole record it read, the old validation status too
+            if (newAccount) {
+                emp.addProperty("BankAcctValStatus", 6); // validation required: the trial deposits wait for the participant (the app's VALIDATION_REQUIRED)
+                emp.remove("BankAcctValStatusDesc"); // the old account's "Validated" no longer holds
                 JsonArray trial = new JsonArray();
                 for (int i = 0; i < 3; i++) trial.add(round(0.01 + RANDOM.nextInt(99) / 100.0));
                 emp.add("_trialDeposits", trial);
             }
-            merge(emp, b);
             JsonObject u = find(users(), "employeeId", c.var("p"));
             if (u != null && email != null && !email.isBlank()) u.addProperty("email", email);
             return Reply.json(emp);

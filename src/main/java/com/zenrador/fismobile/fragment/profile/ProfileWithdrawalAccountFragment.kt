@@ -1,6 +1,5 @@
 package com.zenrador.fismobile.fragment.profile
 
-import app.core.bindTo
 import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -189,11 +188,11 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
             }
 
         // Bind the form fields to their inputs.
-        accountFormViewModel.accountForm.accountNumber.bindTo(binding?.formInput?.fifthInput)
-        accountFormViewModel.accountForm.accountNumberConfirmField.bindTo(binding?.formInput?.firstInput)
-        accountFormViewModel.accountForm.routingNumber.bindTo(binding?.formInput?.secondInput)
-        accountFormViewModel.accountForm.accountNumberConfirmation.bindTo(binding?.formInput?.thirdInput)
-        accountFormViewModel.accountForm.routingNumberConfirmField.bindTo(binding?.formInput?.fourthInput)
+        accountFormViewModel.accountForm.accountNumber.postFocus(binding?.formInput?.fifthInput)
+        accountFormViewModel.accountForm.accountNumberConfirmField.postFocus(binding?.formInput?.firstInput)
+        accountFormViewModel.accountForm.routingNumber.postFocus(binding?.formInput?.secondInput)
+        accountFormViewModel.accountForm.accountNumberConfirmation.postFocus(binding?.formInput?.thirdInput)
+        accountFormViewModel.accountForm.routingNumberConfirmField.postFocus(binding?.formInput?.fourthInput)
 
         // This observer is attached only outside direct deposit setup. A successful update then
         // selects direct deposit and leaves the screen.

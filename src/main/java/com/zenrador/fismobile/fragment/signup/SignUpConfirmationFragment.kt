@@ -24,6 +24,7 @@ import app.core.navigateTo
 import app.core.nullIfBlank
 import app.core.requireBaseActivity
 import app.core.requireLoginActivity
+import app.ui.clicks.ViewClickListener
 
 class SignUpConfirmationFragment : Fragment() {
 
@@ -64,9 +65,7 @@ class SignUpConfirmationFragment : Fragment() {
         binding?.progressBar?.visibility =
             if (loginViewModel.loginMode != null) View.VISIBLE else View.GONE
 
-        binding?.actionButton?.setOnClickListener {
-            sharedViewModel.submitUser()
-        }
+        binding?.actionButton?.setOnClickListener(ViewClickListener(this, 28))
 
         sharedViewModel.getUserInfo()
         binding?.footerText?.setText(sharedViewModel.formState.passwordRuleState.getValue())
@@ -99,6 +98,7 @@ class SignUpConfirmationFragment : Fragment() {
             },
             // progress bar
             requireBaseActivity()::showLoadingDialog,
+            requireBaseActivity()::hideLoadingDialog,
             onError = { e ->
                 // error case
                 requireBaseActivity().hideLoadingDialog()
