@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,8 @@ class AccountsJobsTest {
         @JvmStatic @BeforeClass fun start() = SignedInApp.startBackend()
         @JvmStatic @AfterClass fun stop() = SignedInApp.stopBackend()
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 
     @Test
     fun j23AccountsStayCurrentUntilTheirClaimsDeadline() {

@@ -19,6 +19,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +52,8 @@ class ActivityJobsTest {
         /** A 1x1 PNG: the photo or file the user picks. */
         val PNG: ByteArray = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 
     @Test
     fun j31AccountActivityListsClaimsAndFiltersThem() {
@@ -85,6 +88,17 @@ class ActivityJobsTest {
         SignedInApp.await(main) { web.lastEvaluatedJavascript?.startsWith("uploadFile(") == true }
         val js = web.lastEvaluatedJavascript!!
         assertTrue(js, js.contains("base64:\"" + android.util.Base64.encodeToString(pdf.readBytes(), 0).replace("\n", "")))
+        // the page asks for the camera; the camera app writes its photo into the uri the app gave it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        portal.doOpenCamera()
+        ShadowLooper.idleMainLooper()
+        val camera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        main.contentResolver.openOutputStream(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(PNG) }
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        SignedInApp.await(main) { web.lastEvaluatedJavascript != js && web.lastEvaluatedJavascript?.startsWith("uploadFile(") == true }
+        val photo = web.lastEvaluatedJavascript!!
+        assertTrue(photo, Regex("name:\"[^\"]+\\.jpg\"").containsMatchIn(photo) && Regex("base64:\"[A-Za-z0-9+/=]{20,}").containsMatchIn(photo))
     }
 
     @Test
@@ -154,9 +168,7 @@ class ActivityJobsTest {
         val camera = shadowOf(main).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        // (on this host a stream from the app's FileProvider fails as it closes: Java 17 keeps java.io closed to
-        // Robolectric's file descriptors; so the content resolver serves the photo at that uri)
-        shadowOf(main.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(PNG))
+        main.contentResolver.openOutputStream(photo)!!.use { it.write(PNG) }
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null)
         SignedInApp.await(main) { sent("PUT", "participant/receipts/submitted/") }
         val put = SignedInApp.backend.requests().last { it.method() == "PUT" && it.path().contains("participant/receipts/submitted/") }

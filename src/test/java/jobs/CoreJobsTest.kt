@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,8 @@ class CoreJobsTest {
         @JvmStatic @BeforeClass fun start() = SignedInApp.startBackend()
         @JvmStatic @AfterClass fun stop() = SignedInApp.stopBackend()
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 
     private fun shown(main: FragmentActivity) = SignedInApp.currentFragment(main)?.javaClass?.simpleName
 

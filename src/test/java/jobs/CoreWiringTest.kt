@@ -4,6 +4,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,6 +21,8 @@ class CoreWiringTest {
         @JvmStatic @BeforeClass fun start() = SignedInApp.startBackend()
         @JvmStatic @AfterClass fun stop() = SignedInApp.stopBackend()
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 
     @Test
     fun n1EveryKoinDefinitionResolves() {

@@ -5,6 +5,7 @@ import notificationcenter.NotificationCenterViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +13,6 @@ import android.webkit.WebView
 import com.zenrador.fismobile.fragment.notifications.CommunicationDetailsFragment
 import com.zenrador.fismobile.fragment.opportunities.OpportunitiesFragment
 import android.content.Intent
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testsupport.SignedInApp
 import com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment
@@ -43,6 +43,8 @@ class HomeJobsTest {
         @JvmStatic @AfterClass fun stop() = SignedInApp.stopBackend()
         const val ONBOARDING = "com.zenrador.fismobile.activity.ActivityOnboarding"
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 
     @Test
     fun j12HomeShowsGreetingBalanceCardsAndBalanceAlert() {
@@ -294,7 +296,7 @@ class HomeJobsTest {
         var started: Intent? = null
         SignedInApp.await(main) { started = shadowOf(main).nextStartedActivity; started?.component?.className == ONBOARDING }
         assertTrue(sent("GET", "mobile/participants/current/onboarding"))
-        val onboarding = Robolectric.buildActivity(Class.forName(ONBOARDING).asSubclass(android.app.Activity::class.java), started).setup().get() as FragmentActivity
+        val onboarding = SignedInApp.start(Class.forName(ONBOARDING).asSubclass(android.app.Activity::class.java), started) as FragmentActivity
         SignedInApp.await(onboarding) { SignedInApp.dialogWith(onboarding, "Welcome, Jane!") != null }
         SignedInApp.tapDialogText(onboarding, onboarding.getString(R.string.onboarding_start))
         return onboarding

@@ -25,9 +25,14 @@ import com.zenrador.fismobile.fragment.home.HomeFragment
 import com.zenrador.fismobile.fragment.login.SignInFragment
 import com.zenrador.fismobile.fragment.profile.Profile2Fragment
 import com.zenrador.fismobile.view.ConfirmationCodeEditView
+import com.zenrador.fismobile.SmartHsaApplication
+import okhttp3.OkHttpClient
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -56,6 +61,8 @@ import javax.crypto.Cipher
  * on the landing screen, types jdoe / Summer2026! into the sign-in screen and taps its button, waits until
  * ActivityLogin.launchMain() starts ActivityMain, and returns that ActivityMain set up (created, started, resumed).
  * signInIntent() stops at the Intent that starts ActivityMain (build it yourself, e.g. .create() only).
+ * Each job test class ends its tests' task with `@get:Rule val task = SignedInApp.taskEnd()` (see [endTask]) and starts
+ * its activities with [start].
  * shownTexts(activity) lists the texts on screen.
  * await { ... } runs the main looper (network replies arrive on OkHttp threads) until the condition holds.
  * The rest are the tests' one set of helpers: walk the views, tap a view or a shown text, the side menu, dialogs, await
@@ -80,6 +87,48 @@ object SignedInApp {
     @JvmStatic
     fun stopBackend() = backend.stop()
 
+    /** The activities that this test started with [start], oldest first. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts [activity] from [intent] as the system does (created, started, resumed); [endTask] ends it. */
+    @JvmStatic
+    fun <T : Activity> start(activity: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(activity, intent).also { started += it }.setup().get()
+
+    /**
+     * The end of a test, as a device's task ends: waits until every request of the test's screens has been answered
+     * and its reply handled on the main thread, moves the activities that the test started to destroyed (their loads
+     * are cancelled), and waits again; so nothing of this test runs in the next one's setup.
+     */
+    @JvmStatic
+    fun endTask() {
+        awaitQuiet()
+        started.asReversed().forEach { it.close() }
+        started.clear()
+        awaitQuiet()
+    }
+
+    /** Waits until the stand-in has answered every request, the app's HTTP clients have no call open and the main looper is idle. */
+    private fun awaitQuiet() {
+        val app = SmartHsaApplication.application
+        val clients = listOf(app.retrofit, app.gatewayRetrofit, app.smaRetrofit, app.twoFaRetrofit, app.sendGridRetrofit).map { it.callFactory() as OkHttpClient }
+        fun quiet() = backend.unanswered() == 0 && clients.all { it.dispatcher.runningCallsCount() == 0 } && shadowOf(Looper.getMainLooper()).isIdle
+        var quietRounds = 0
+        await { quietRounds = if (quiet()) quietRounds + 1 else 0; quietRounds >= 2 }
+    }
+
+    /** Ends each test's task ([endTask]) after the test, whether it passed or not. */
+    @JvmStatic
+    fun taskEnd(): TestRule = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val failure = runCatching { base.evaluate() }.exceptionOrNull()
+                runCatching { endTask() }.exceptionOrNull()?.let { if (failure == null) throw it else failure.addSuppressed(it) }
+                failure?.let { throw it }
+            }
+        }
+    }
+
     /** Starts the manifest's launcher activity (ActivityLogin on its landing screen). */
     @JvmStatic
     fun launchLogin(): FragmentActivity {
@@ -96,7 +145,7 @@ object SignedInApp {
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launch, 0)[0].activityInfo.name
-        val activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), launch).setup().get()
+        val activity = start(Class.forName(name).asSubclass(Activity::class.java), launch)
         ShadowLooper.idleMainLooper()
         return activity as FragmentActivity
     }
@@ -142,7 +191,7 @@ object SignedInApp {
     @JvmStatic
     @JvmOverloads
     fun signIn(user: String = USER, password: String = PASSWORD): FragmentActivity {
-        val main = Robolectric.buildActivity(mainClass(), signInIntent(user, password)).setup().get()
+        val main = start(mainClass(), signInIntent(user, password))
         ShadowLooper.idleMainLooper()
         return main as FragmentActivity
     }

@@ -32,9 +32,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +58,8 @@ class AuthJobsTest {
         }
     }
 
+    @get:Rule val task = SignedInApp.taskEnd()
+
     /** UserStore keeps its preferences across tests: forget the remembered users and their stored credentials. */
     @After
     fun forgetUsers() = UserStore.usernameList().forEach { UserStore.removeUsername(it) }
@@ -72,7 +74,7 @@ class AuthJobsTest {
     private fun awaitMain(login: FragmentActivity): FragmentActivity {
         var started: Intent? = null
         SignedInApp.await(login, { "ActivityMain not started" }) { started = shadowOf(login).nextStartedActivity; started?.component?.className == SignedInApp.mainClass().name }
-        return Robolectric.buildActivity(SignedInApp.mainClass(), started).setup().get() as FragmentActivity
+        return SignedInApp.start(SignedInApp.mainClass(), started) as FragmentActivity
     }
 
     private fun homeOf(main: FragmentActivity) = SignedInApp.awaitScreen<HomeFragment>(main)

@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
@@ -32,6 +33,8 @@ class CardJobsTest {
         @JvmStatic @BeforeClass fun up() = SignedInApp.startBackend()
         @JvmStatic @AfterClass fun down() = SignedInApp.stopBackend()
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 
     private fun seedCard(proxy: String) = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001")
         .getAsJsonArray("cards").map { it.asJsonObject }.first { it["CardProxyNumber"].asString == proxy }

@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,8 @@ class LoginSettingsJobsTest {
         @JvmStatic @BeforeClass fun up() = SignedInApp.startBackend()
         @JvmStatic @AfterClass fun down() = SignedInApp.stopBackend()
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 
     @After
     fun noDeviceKeys() = DeviceKeyStore.uninstall()

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
@@ -39,6 +40,8 @@ class PaymentJobsTest {
         @JvmStatic @BeforeClass fun up() = SignedInApp.startBackend()
         @JvmStatic @AfterClass fun down() = SignedInApp.stopBackend()
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 
     private fun participant() = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001")
 

@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
@@ -46,6 +47,8 @@ class ProfileJobsTest {
         @JvmStatic @BeforeClass fun up() = SignedInApp.startBackend()
         @JvmStatic @AfterClass fun down() = SignedInApp.stopBackend()
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 
     private fun employee() = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonObject("employee")
     private fun dependents() = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("dependents").map { it.asJsonObject }

@@ -9,6 +9,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,4 +41,6 @@ class DeleteAccountJobTest {
         @BeforeClass @JvmStatic fun start() = SignedInApp.startBackend()
         @AfterClass @JvmStatic fun stop() = SignedInApp.stopBackend()
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 }

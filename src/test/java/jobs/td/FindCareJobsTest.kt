@@ -15,6 +15,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -133,4 +134,6 @@ class FindCareJobsTest {
         @BeforeClass @JvmStatic fun start() = SignedInApp.startBackend()
         @AfterClass @JvmStatic fun stop() = SignedInApp.stopBackend()
     }
+
+    @get:Rule val task = SignedInApp.taskEnd()
 }

@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 public final class BackendStub {
@@ -57,6 +58,8 @@ public final class BackendStub {
     private final HttpServer server;
     private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
     private final List<Outgoing> outbox = Collections.synchronizedList(new ArrayList<>());
+    /** Requests received and not yet answered. */
+    private final AtomicInteger unanswered = new AtomicInteger();
     final Routes routes;
     /** The whole mutable data set (a copy of seed.json). */
     final JsonObject db;
@@ -111,6 +114,9 @@ public final class BackendStub {
 
     public void clearRequests() { received.clear(); }
 
+    /** How many requests it has received and not yet answered. */
+    public int unanswered() { return unanswered.get(); }
+
     /** The last one-time code generated (sign-in 2FA, registration, password reset), or null. */
     public String lastCode() { return routes.lastCode; }
 
@@ -139,6 +145,15 @@ public final class BackendStub {
     void send(String channel, String to, String subject, String text) { outbox.add(new Outgoing(channel, to, subject, text)); }
 
     private void handle(HttpExchange ex) throws IOException {
+        unanswered.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            unanswered.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String path = ex.getRequestURI().getRawPath();
         String query = ex.getRequestURI().getRawQuery();
