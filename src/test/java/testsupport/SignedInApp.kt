@@ -108,8 +108,12 @@ object SignedInApp {
         awaitQuiet()
     }
 
-    /** Waits until the stand-in has answered every request, the app's HTTP clients have no call open and the main looper is idle. */
-    private fun awaitQuiet() {
+    /**
+     * Waits until the stand-in has answered every request, the app's HTTP clients have no call open and the main looper
+     * is idle (as a user waits until a screen has loaded all it asked for).
+     */
+    @JvmStatic
+    fun awaitQuiet() {
         val app = SmartHsaApplication.application
         val clients = listOf(app.retrofit, app.gatewayRetrofit, app.smaRetrofit, app.twoFaRetrofit, app.sendGridRetrofit).map { it.callFactory() as OkHttpClient }
         fun quiet() = backend.unanswered() == 0 && clients.all { it.dispatcher.runningCallsCount() == 0 } && shadowOf(Looper.getMainLooper()).isIdle

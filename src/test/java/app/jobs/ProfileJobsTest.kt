@@ -118,6 +118,8 @@ class ProfileJobsTest {
         tapText(main, main.getString(R.string.prof_edit_personal_info))
         awaitScreen<EditProfileFragment>(main)
         awaitText(main, "Springfield")
+        // (each reply of the profile fills the form anew: the user types once it has loaded)
+        SignedInApp.awaitQuiet()
         // an empty zip is refused, with its message
         type(main, "ZIP code", "")
         tapText(main, "Save")
