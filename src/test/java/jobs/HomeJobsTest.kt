@@ -117,6 +117,8 @@ class HomeJobsTest {
         SignedInApp.awaitScreen<AddEmailAddressSuccessFragment>(main)
         // the app's e-mail is the login e-mail (ProfileUserMapper)
         assertTrue(employee().get("EmployeeLoginEmail").asString == "jane.new@example.com")
+        SignedInApp.tapSideMenu(main, main.getString(R.string.side_menu_opportunities))
+        offerGone(main, "Add an e-mail address")
     }
 
     @Test
@@ -148,6 +150,8 @@ class HomeJobsTest {
         SignedInApp.tapText(main, main.getString(R.string.submit), confirm.requireView())
         SignedInApp.awaitScreen<InsuranceProviderSuccessFragment>(main)
         assertTrue(stand().getAsJsonObject("participant").getAsJsonObject("insuranceInformation").get("uuid").asString == "PLAN-PH-HDHP")
+        SignedInApp.tapSideMenu(main, main.getString(R.string.side_menu_opportunities))
+        offerGone(main, "Add your health insurance")
     }
 
     @Test
@@ -162,6 +166,7 @@ class HomeJobsTest {
         SignedInApp.awaitScreen<OpportunitiesFragment>(main)
         assertTrue(employee().get("ReimbursementMethod").asInt == 2)
         assertTrue(employee().get("Bank1BankName").asString == "First Prairie Bank" && employee().get("Bank1RoutingNo").asString == "071000013")
+        offerGone(main, "Switch to direct deposit")
     }
 
     @Test
@@ -172,6 +177,8 @@ class HomeJobsTest {
         SignedInApp.tapText(main, main.getString(R.string.submit), screen.requireView())
         SignedInApp.awaitScreen<com.zenrador.fismobile.fragment.home.HomeFragment>(main)
         assertTrue(stand().getAsJsonObject("participant").get("enableLocationTracking").asBoolean)
+        SignedInApp.tapSideMenu(main, main.getString(R.string.side_menu_opportunities))
+        offerGone(main, "Find care near you")
     }
 
     @Test
@@ -313,6 +320,12 @@ class HomeJobsTest {
         list.scrollToPosition((list.adapter as OpportunityAdapter).opportunities.indexOfFirst { it.description == title })
         SignedInApp.tapText(main, title, list)
         return main
+    }
+
+    /** The opportunities list, once loaded, no longer offers [title]: the stand-in completed it when the job saved its change. */
+    private fun offerGone(main: FragmentActivity, title: String) {
+        val list = SignedInApp.awaitScreen<OpportunitiesFragment>(main).binding!!.recyclerView
+        SignedInApp.await(main, { "$title still listed" }) { (list.adapter as OpportunityAdapter).opportunities.let { it.isNotEmpty() && it.none { o -> o.description == title } } }
     }
 
     /** Types [text] into the screen's first text field. */

@@ -2,6 +2,7 @@ package jobs.td
 
 import android.Manifest
 import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.funding.calculator.DependentItemView
 import com.wage_parity.fismobile.R
@@ -12,6 +13,7 @@ import com.zenrador.fismobile.fragment.galriDex.GalriDexAddDependentFragment
 import com.zenrador.fismobile.fragment.galriDex.GalriDexAddDependentBirthDateFragment
 import com.zenrador.fismobile.fragment.galriDex.GalriDexEditConditionFragment
 import com.zenrador.fismobile.fragment.galriDex.GalriDexFragment
+import com.zenrador.fismobile.view.common.DetailsRow
 import eligibility.CheckEligibilityViewModel
 import eligibility.lookupProduct
 import androidx.lifecycle.viewModelScope
@@ -45,6 +47,9 @@ class PlanningJobsTest {
 
     @Test
     fun j81_fundingCalculatorShowsProjectionFromTheBottomMenu() {
+        // the employee as the app saves it back (J17, J20, J22): her birth date in the app's "/Date(millis...)/"
+        SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonObject("employee")
+            .addProperty("BirthDate", "/Date(576806400000-0000)/")
         val (main, screen) = calculator()
         assertTrue(SignedInApp.sent().toString(), SignedInApp.sent("POST", "longtermsavings/calculator/execute"))
         assertTrue(SignedInApp.sent("GET", "vendorapi/conditions"))
@@ -53,6 +58,12 @@ class PlanningJobsTest {
         // the results' rows carry their labels
         for (label in listOf(R.string.funding_calculator_hsa_balance, R.string.funding_calculator_one_year_costs, R.string.funding_calculator_remaining))
             SignedInApp.awaitText(main, main.getString(label))
+        // the 1-year costs are hers (the estimate with no dependent) plus her dependents'
+        val estimates = screen.viewModel.state!!.costEstimates
+        val hers = estimates.single { it.dependentId == null }.oneYearEstimate
+        val expected = screen.viewModel.currencyFormatter.format(hers + estimates.filter { it.dependentId != null }.sumOf { it.oneYearEstimate })
+        val row = SignedInApp.views<DetailsRow>(screen.requireView()).first { main.getString(R.string.funding_calculator_one_year_costs) in SignedInApp.texts(it).joinToString() }
+        SignedInApp.await(main, { "1-year costs: " + SignedInApp.texts(row) }) { row.findViewById<TextView>(R.id.profile_details_value).text.toString() == expected }
     }
 
     @Test

@@ -227,10 +227,7 @@ class SettingsJobsTest {
         SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonObject(kind).get("HSA-1001")
 
     companion object {
-        @BeforeClass @JvmStatic fun start() {
-            SignedInApp.startBackend()
-            System.setProperty("fismobile.sendGridToken", "td-test-key")
-        }
+        @BeforeClass @JvmStatic fun start() = SignedInApp.startBackend()
         @AfterClass @JvmStatic fun stop() = SignedInApp.stopBackend()
     }
 

@@ -76,13 +76,18 @@ public final class BackendStub {
      * The handshake key that the app shares with its backend: made at random on the first start in this JVM and published
      * as the system property fismobile.handshakeKey (an app in the same JVM reads it there; one run keeps one key).
      */
-    static synchronized String handshakeKey() {
-        String key = System.getProperty("fismobile.handshakeKey");
+    static String handshakeKey() { return secret("fismobile.handshakeKey"); }
+
+    /** The SendGrid key that the app's mail calls carry as their bearer token: made and published as the handshake key is (fismobile.sendGridToken). */
+    static String sendGridToken() { return secret("fismobile.sendGridToken"); }
+
+    private static synchronized String secret(String property) {
+        String key = System.getProperty(property);
         if (key == null) {
             byte[] b = new byte[16];
             RANDOM.nextBytes(b);
             key = java.util.HexFormat.of().formatHex(b);
-            System.setProperty("fismobile.handshakeKey", key);
+            System.setProperty(property, key);
         }
         return key;
     }
@@ -90,6 +95,7 @@ public final class BackendStub {
     /** Starts a stand-in on 127.0.0.1:port (0 = any free port) with fresh seed data. */
     public static BackendStub start(int port) throws IOException {
         handshakeKey();
+        sendGridToken();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendStub stub = new BackendStub(server, loadSeed());
         server.createContext("/", stub::handle);

@@ -1161,11 +1161,14 @@ final class Routes {
         onExact("GET", "mobile/participants/{sa}/summary", summary);
         onExact("GET", "mobile/participants/current", c -> Reply.json(me(c).getAsJsonObject("participant")));
         onExact("PUT", "mobile/participants/current", c -> {
-            JsonObject sma = me(c).getAsJsonObject("participant");
+            JsonObject p = me(c), sma = p.getAsJsonObject("participant");
             JsonObject b = c.obj();
             JsonElement rad = get(b, "radius");
             if (rad != null && (rad.getAsDouble() <= 0 || rad.getAsDouble() > 100)) throw Fail.bad("radius must be between 1 and 100");
             merge(sma, b);
+            // a carrier, or location tracking on, completes the matching opportunity (J19, J21)
+            if (get(b, "insuranceInformation") != null) complete(p, "ATTACH_INSURANCE_CARRIER");
+            if (bool(b, false, "enableLocationTracking")) complete(p, "GEOLOCATION");
             return Reply.json(sma);
         });
         onExact("GET", "mobile/participants/current/onboarding", c -> {
@@ -1207,6 +1210,12 @@ final class Routes {
         throw Fail.notFound("Participant " + sa);
     }
 
+    /** Completes the participant's opportunities of that type: their job is done. */
+    private static void complete(JsonObject part, String type) {
+        for (JsonElement x : arr(part, "opportunities"))
+            if (type.equals(str(x.getAsJsonObject().getAsJsonObject("type"), "id"))) x.getAsJsonObject().addProperty("status", "Completed");
+    }
+
     private JsonObject message(JsonObject part, String key) {
         JsonObject m = find(arr(part, "communications"), "CommunicationRequestKey", key);
         if (m == null || bool(m, false, "_deleted")) throw Fail.notFound("Message " + key);
@@ -1237,6 +1246,9 @@ final class Routes {
             }
             JsonObject u = find(users(), "employeeId", c.var("p"));
             if (u != null && email != null && !email.isBlank()) u.addProperty("email", email);
+            // an e-mail on the employee, or reimbursement by direct deposit, completes the matching opportunity (J17, J20)
+            if (email != null && !email.isBlank()) complete(part, "ADD_EMAIL_ADDRESS");
+            if (num(b, 0, "ReimbursementMethod") == 2) complete(part, "SWITCH_TO_DIRECT_DEPOSIT");
             return Reply.json(emp);
         });
         on("PUT", "ServiceProvider/services/participant/employee/enrollment/{t}/{e}/{p}", c -> {
@@ -1478,7 +1490,7 @@ final class Routes {
         });
         on("POST", "v3/mail/send", c -> {
             String auth = c.header("Authorization");
-            if (auth == null || !auth.startsWith("Bearer ")) throw Fail.unauthorized();
+            if (!("Bearer " + sendGridToken()).equals(auth)) throw Fail.unauthorized();
             JsonObject b = c.obj();
             JsonElement pers = get(b, "personalizations");
             if (pers == null || !pers.isJsonArray() || pers.getAsJsonArray().isEmpty()) throw Fail.missing("personalizations");
@@ -2011,7 +2023,9 @@ final class Routes {
         JsonObject sma = part.getAsJsonObject("participant");
         JsonObject cfg = db.getAsJsonObject("calculator");
         double base = cfg.get("baseYearlyCost").getAsDouble(), growth = cfg.get("costGrowth").getAsDouble(), ret = cfg.get("returnRate").getAsDouble();
-        int birthYear = Integer.parseInt(str(part.getAsJsonObject("employee"), "BirthDate").substring(1, 5));
+        String born = str(part.getAsJsonObject("employee"), "BirthDate"); // the seed's "@yyyy-MM-dd", or "/Date(millis...)/" once the app saved the employee
+        int birthYear = born.startsWith("@") ? Integer.parseInt(born.substring(1, 5))
+                : java.time.Instant.ofEpochMilli(Long.parseLong(msDateOf(born).replaceAll("\\D*(\\d+).*", "$1"))).atZone(ZoneOffset.UTC).getYear();
         int age = LocalDate.now(ZoneOffset.UTC).getYear() - birthYear;
         int[] years = {1, 5, 10, Math.max(1, 85 - age)};
         String[] names = {"OneYearEstimate", "FiveYearEstimate", "TenYearEstimate", "LifetimeEstimate"};
@@ -2033,7 +2047,7 @@ final class Routes {
             balances.add(e);
         }
         JsonArray people = new JsonArray(), conditions = new JsonArray();
-        people.add(person("", str(sma, "participantId"), arr(sma, "conditions"), base, growth, age));
+        people.add(person(null, str(sma, "participantId"), arr(sma, "conditions"), base, growth, age)); // hers: no dependent id
         conditions.addAll(arr(sma, "conditions"));
         for (JsonElement x : arr(part, "dependents")) {
             JsonObject d = x.getAsJsonObject();
