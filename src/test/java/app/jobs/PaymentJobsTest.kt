@@ -125,6 +125,7 @@ class PaymentJobsTest {
         val form = awaitScreen<MakeContributionFragment>(main)
         SignedInApp.await(main) { SignedInApp.sent("GET", "hsa/contributions/datebounds/") }
         awaitText(main, "Everyday")
+        SignedInApp.awaitQuiet()
         form.binding!!.amountInput.setText("50")
         tap(form.binding!!.continueButton)
 
