@@ -3,6 +3,7 @@ package account
 import com.zenrador.fismobile.api.user.AccessRight
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.user.UserInfo
+import kotlinx.coroutines.CancellationException
 import retrofit2.await
 
 suspend fun loadAccountsCoroutine(info: UserInfo, viewModel: AccountsListViewModel): List<Account> {
@@ -12,7 +13,7 @@ suspend fun loadAccountsCoroutine(info: UserInfo, viewModel: AccountsListViewMod
         // A failed template request leaves claim scheduling disabled
         val t = try {
             viewModel.claimsService.claimEntryTemplate(info.tpaId, info.employerId, info.employeeId).await()
-        } catch (e: Exception) { null }
+        } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
         // Needs that field with displaySpecifications above zero; a null spec counts as 0.
         t?.DisplayableFields?.any { it.OriginalFieldName == "allow_participant_schedule_claims" && (it.DisplaySpecifications ?: 0) > 0 } ?: false
     }

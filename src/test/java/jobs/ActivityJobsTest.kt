@@ -249,8 +249,16 @@ class ActivityJobsTest {
         val details = SignedInApp.awaitScreen<TransactionDetailsFragment>(main)
         SignedInApp.await(main) { "CHK10023" in SignedInApp.texts(details.requireView()) }
         val texts = SignedInApp.texts(details.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Northside Clinic", main.getString(R.string.reimbursement_method_check), "\$410.00")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Northside Clinic", main.getString(R.string.reimbursement_method_check), "\$410.00", "May 04, 2026", "May 06, 2026")))
         assertTrue(texts.toString(), texts.none { it.trim() == ":" })
+        // no pre- or post-tax amounts on file: their rows stay hidden
+        assertTrue(SignedInApp.shownTexts(main).none { it.startsWith("Pre-tax") || it.startsWith("Post-tax") })
+        // the contribution next: neither the payment's check number nor a merchant code
+        main.onBackPressed()
+        SignedInApp.tapText(main, "Payroll contribution", SignedInApp.child<TransactionsFragment>(SignedInApp.currentFragment(main)!!).requireView())
+        SignedInApp.awaitScreen<TransactionDetailsFragment>(main)
+        SignedInApp.awaitText(main, main.getString(R.string.reimbursement_method_unspecified))
+        assertTrue(SignedInApp.shownTexts(main).none { it == "CHK10023" || it == "5912" })
     }
 
     /** Home -> bottom menu Activity: the account activity once loaded. */
@@ -272,6 +280,7 @@ class ActivityJobsTest {
         val details = SignedInApp.awaitScreen<AccountActivityDetailsFragment>(main)
         val receipts = SignedInApp.views<RecyclerView>(details.requireView()).first { it.adapter is SideMenuAdapter }
         SignedInApp.await(main) { receipts.childCount > 0 }
+        assertEquals(listOf("Oct 02", "2026"), SignedInApp.texts(receipts.getChildAt(0))) // the receipt's upload date
         SignedInApp.tap(SignedInApp.views<View>(receipts.getChildAt(0)).first { it.hasOnClickListeners() })
         SignedInApp.awaitScreen<ClaimReceiptFragment>(main)
         SignedInApp.await(main) { sent("GET", "participant/receipts/") }

@@ -3,6 +3,7 @@ package jobs
 import com.wage_parity.fismobile.R
 import notificationcenter.NotificationCenterViewModel
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -181,6 +182,7 @@ class HomeJobsTest {
         participant.addProperty("enableLocationTracking", false)
         employee().addProperty("EmployeeLoginEmail", "")
         participant.getAsJsonObject("insuranceInformation").addProperty("uuid", "INS-1")
+        val asthma = participant.getAsJsonArray("conditions").deepCopy()
         try {
             val onboarding = onboarding()
             // the e-mail step, for the stand-in holds no login e-mail now
@@ -204,9 +206,12 @@ class HomeJobsTest {
             val cabinet = SignedInApp.awaitScreen<com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment>(onboarding)
             SignedInApp.await(onboarding) { SignedInApp.texts(cabinet.requireView()).any { it.contains("Atorvastatin") } }
             SignedInApp.tapText(onboarding, onboarding.getString(R.string.onboarding_skip), cabinet.requireView())
-            // chronic conditions: none
+            // chronic conditions: yes, type 2 diabetes added to her asthma, saved
             val conditions = SignedInApp.awaitScreen<com.zenrador.fismobile.fragment.conditions.ChronicConditionsSelectorFragment>(onboarding)
-            SignedInApp.tapText(onboarding, onboarding.getString(R.string.No).uppercase(), conditions.requireView())
+            SignedInApp.tapText(onboarding, onboarding.getString(R.string.Yes).uppercase(), conditions.requireView())
+            val list = SignedInApp.awaitScreen<com.zenrador.fismobile.fragment.galriDex.GalriDexEditConditionFragment>(onboarding)
+            SignedInApp.tapText(onboarding, "Type 2 diabetes", list.requireView())
+            SignedInApp.tapText(onboarding, onboarding.getString(R.string.conditions_save), list.requireView())
             // almost done: continue ends onboarding
             val almostDone = onboarding.getString(R.string.onboarding_almost_done_title, "Jane")
             SignedInApp.await(onboarding) { SignedInApp.dialogWith(onboarding, almostDone) != null }
@@ -215,8 +220,9 @@ class HomeJobsTest {
             assertTrue(participant.get("enableLocationTracking").asBoolean && participant.get("onboardingCompleted").asBoolean)
             assertTrue(employee().get("EmployeeLoginEmail").asString == "jane.doe@example.com")
             assertTrue(participant.getAsJsonObject("insuranceInformation").get("uuid").asString == "PLAN-PH-HDHP")
-            assertTrue(sent("PUT", "mobile/participants/current/conditions"))
+            assertEquals(listOf("C-ASTHMA", "C-DIAB"), participant.getAsJsonArray("conditions").map { it.asJsonObject["id"].asString })
         } finally {
+            participant.add("conditions", asthma)
             participant.addProperty("onboardingCompleted", false)
         }
     }

@@ -117,6 +117,10 @@ object SignedInApp {
         await { quietRounds = if (quiet()) quietRounds + 1 else 0; quietRounds >= 2 }
     }
 
+    /** Ends [activity] as the platform does when a new task clears it (FLAG_ACTIVITY_CLEAR_TASK): finished and destroyed. */
+    @JvmStatic
+    fun finish(activity: Activity) = started.first { it.get() === activity }.also { started.remove(it) }.apply { activity.finish() }.close()
+
     /** Ends each test's task ([endTask]) after the test, whether it passed or not. */
     @JvmStatic
     fun taskEnd(): TestRule = TestRule { base, _ ->

@@ -154,20 +154,20 @@ class RegistrationService(
     }
 
     suspend fun sendCodeSMS(
+        employeeId: String,
         employerId: String,
-        mobileNumber: String,
-        userName: String
+        mobileNumber: String
     ): RegistrationSendCodeResponse {
 
         // The SMS request reuses the email request shape. The mobile number travels in userEmail,
-        // and employeeId is sent empty.
+        // and userName is sent empty.
         val pi = ApiRegistrationSendCodeRequest(
-            employeeId = "",
+            employeeId = employeeId,
             employerId = employerId,
             userEmail = mobileNumber,
             hardwareId = parametersProvider.getHardwareId(),
             ipAddress = parametersProvider.getIpAddress(),
-            userName = userName,
+            userName = "",
             requestSource = ApiRequestSource.WCM.value,
             tpaId = parametersProvider.getTpaId()
         )

@@ -16,7 +16,7 @@ suspend fun SignUpSharedViewModel.enroll() {
     )
     userService.enroll(
         username,
-        formState.password.requireValue,
+        formState.passwordRules.requireValue,
         answers.map { answerLiveData -> answerLiveData.get() ?: Answer("", "") }
     )
 }

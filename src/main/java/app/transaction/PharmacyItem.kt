@@ -2,6 +2,7 @@ package app.transaction
 
 import app.accounts.TransactionsRepository
 import app.quanotix.BaseViewModel
+import app.quanotix.UserAwareLoadableRequest
 import com.zenrador.fismobile.model.account.Account
 import com.zenrador.fismobile.model.transaction.Transaction
 import com.zenrador.fismobile.model.transaction.TransactionAdditionalInfo
@@ -26,7 +27,11 @@ class PharmacyItem(val repository: TransactionsRepository) : BaseViewModel() {
      */
     var from: String? = null
 
-    val additionalInfo = createLiveState<TransactionAdditionalInfo?>()
+    /**
+     * Each value reaches the details screen once: a screen opened for the next transaction doesn't
+     * start from the previous one's rows (its check number stays off a contribution).
+     */
+    val additionalInfo = UserAwareLoadableRequest<TransactionAdditionalInfo?>(getServices(), true)
 
     fun currentTransaction(): Transaction = transaction
 }

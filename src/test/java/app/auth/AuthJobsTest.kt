@@ -3,6 +3,7 @@ package app.auth
 import android.Manifest
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -22,6 +23,7 @@ import com.zenrador.fismobile.fragment.login.SignInFragment
 import com.zenrador.fismobile.fragment.login.SignInUsersFragment
 import com.zenrador.fismobile.fragment.login.SigninChallengeFragment
 import com.zenrador.fismobile.fragment.login.SigninChangePasswordFragment
+import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment
 import com.zenrador.fismobile.fragment.twoFa.EnterCodeLoginFragment
 import com.zenrador.fismobile.fragment.twoFa.SelectCodeDeliveryFragment
 import dialogs.EnableBiometricsDialog
@@ -121,8 +123,8 @@ class AuthJobsTest {
 
     /**
      * J3 + N5: a remembered password sign-in offers biometric sign-in; "Enable" stores the password encrypted with the
-     * device key. On the next start the sign-in screen raises the fingerprint prompt by itself, and the accepted finger
-     * signs in with the stored password to the home screen.
+     * device key. On the next start the sign-in screen raises the fingerprint prompt by itself; closed, it comes back
+     * from the screen's fingerprint icon, and the accepted finger signs in with the stored password to the home screen.
      */
     @Test
     fun j3_biometricOptInThenFingerprintSignIn() {
@@ -145,9 +147,16 @@ class AuthJobsTest {
         SignedInApp.backend.clearRequests()
         val again = SignedInApp.launchLogin()
         enrollFinger()
-        SignedInApp.openSignIn(again)
+        val signIn = SignedInApp.openSignIn(again)
         SignedInApp.await(again) { ShadowBiometricPrompt.getCurrentPrompt() != null }
         assertEquals(string(R.string.biometrics_sign_in), ShadowBiometricPrompt.getCurrentPrompt()!!.title)
+        // closed, the prompt comes back from the screen's fingerprint icon
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
+        SignedInApp.await(again) { ShadowBiometricPrompt.getCurrentPrompt() == null }
+        val icon = signIn.binding!!.icon
+        assertTrue(icon.isShown && icon.drawable != null)
+        SignedInApp.tap(icon)
+        SignedInApp.await(again) { ShadowBiometricPrompt.getCurrentPrompt() != null }
         SignedInApp.fingerAccepted(KeyStoreCipher.getDecryptor().cipher!!)
         homeOf(awaitMain(again))
         assertTrue(SignedInApp.sent("POST", "services/logon"))
@@ -258,9 +267,10 @@ class AuthJobsTest {
     }
 
     /**
-     * J10 + J11: "Sign Up" on the landing screen: first name, last name and ZIP find Sam Lee's record; the code sent to
-     * his e-mail verifies him; the credentials create the user samlee1, whose security questions and answers are then
-     * set (enrolment), which ends on the sign-in screen; signed in there, Sam reaches home.
+     * J10 + J11: "Sign Up" on the landing screen: first name, last name and ZIP find Sam Lee's record; a code goes to his
+     * e-mail, then (back at the choice) by text to his mobile number; a wrong code is refused as incorrect, the right one
+     * verifies him; the credentials create the user samlee1, whose security questions and answers are then set
+     * (enrolment, his e-mail kept), which ends on the sign-in screen; signed in there, Sam reaches home.
      */
     @Test
     fun j10_registrationThroughSecurityQuestions() {
@@ -277,7 +287,19 @@ class AuthJobsTest {
         SignedInApp.tapText(login, "sam.lee@example.com")
         SignedInApp.tapText(login, string(R.string.two_fa_send_code))
         SignedInApp.awaitText(login, "s***lee@example.com")
-        SignedInApp.typeCode(SignedInApp.currentFragment(login)!!.requireView(), SignedInApp.backend.lastCode())
+        // back to the choice: the code goes to his mobile number instead
+        login.onBackPressed()
+        SignedInApp.tapText(login, "5559876543")
+        SignedInApp.tapText(login, string(R.string.two_fa_send_code))
+        SignedInApp.await(login) { SignedInApp.backend.outbox().any { it.channel() == "sms" && it.to() == "5559876543" } }
+        SignedInApp.awaitScreen<SignUpVerificationConfirmationFragment>(login)
+        // a wrong code is refused with its message; OK returns to the code screen
+        val code = SignedInApp.backend.lastCode()
+        SignedInApp.typeCode(SignedInApp.currentFragment(login)!!.requireView(), code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        SignedInApp.tapText(login, string(R.string.two_fa_verify))
+        SignedInApp.awaitText(login, string(R.string.mfa_error_incorrect_confirmation_code))
+        SignedInApp.tapText(login, string(R.string.ok))
+        SignedInApp.typeCode(SignedInApp.currentFragment(login)!!.requireView(), code)
         SignedInApp.tapText(login, string(R.string.two_fa_verify))
         SignedInApp.awaitText(login, string(R.string.sign_up_credentials_submit))
         val (email, password, confirm, user) = SignedInApp.views<EditText>(SignedInApp.currentFragment(login)!!.requireView())
@@ -296,6 +318,7 @@ class AuthJobsTest {
         SignedInApp.await(login) { SignedInApp.sent("POST", "securelogon/enroll") }
         assertTrue(created["enrolled"].asBoolean)
         assertEquals(4, created.getAsJsonArray("questions").size())
+        assertEquals("sam.lee@example.com", created["email"].asString)
         val signIn = SignedInApp.awaitScreen<SignInFragment>(login)
         SignedInApp.settle(login)
         assertTrue(SignedInApp.dialogs(login).isEmpty()) // no spinner left over the sign-in screen
@@ -351,19 +374,30 @@ class AuthJobsTest {
     }
 
     /**
-     * J86: "Sign Out" in ActivityMain's side menu clears the stored user and reopens the login screen as a new task
-     * (the platform then finishes ActivityMain, which stops its view models' loads).
+     * J86: "Sign Out" in ActivityMain's side menu clears the stored user and reopens the login screen as a new task;
+     * tapped while the accounts still load (the claim template's answer is slow), after which the platform finishes
+     * ActivityMain: its cancelled load ends without an error.
      */
     @Test
-    fun j86_signOutFromSideMenu() {
-        val main = SignedInApp.home()
-        // the accounts the activity loads at its start have their answers (a user taps Sign Out on a loaded home)
-        SignedInApp.await(main) { SignedInApp.sent("GET", "claimentrytemplate") }
-        SignedInApp.settle(main)
-        SignedInApp.tapSideMenu(main, main.getString(R.string.main_menu_sign_out))
-        val next = SignedInApp.nextStarted(main)!!
-        assertEquals("ActivityLogin", next.component?.shortClassName?.substringAfterLast('.'))
-        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        assertNull(UserStore.userInfo().get())
+    fun j86_signOutWhileTheAccountsLoad() {
+        SignedInApp.backend.hold("claimentrytemplate")
+        val errors = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        try {
+            val main = SignedInApp.signIn()
+            SignedInApp.await(main) { SignedInApp.sent("GET", "claimentrytemplate") }
+            SignedInApp.tapSideMenu(main, main.getString(R.string.main_menu_sign_out))
+            val next = SignedInApp.nextStarted(main)!!
+            assertEquals("ActivityLogin", next.component?.shortClassName?.substringAfterLast('.'))
+            assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+            assertNull(UserStore.userInfo().get())
+            Thread.currentThread().setUncaughtExceptionHandler { _, e -> errors += e }
+            SignedInApp.finish(main)
+            SignedInApp.settle(main)
+        } finally {
+            SignedInApp.backend.release()
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

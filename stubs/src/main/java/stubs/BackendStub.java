@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
@@ -60,6 +61,9 @@ public final class BackendStub {
     private final List<Outgoing> outbox = Collections.synchronizedList(new ArrayList<>());
     /** Requests received and not yet answered. */
     private final AtomicInteger unanswered = new AtomicInteger();
+    /** While set (hold), the replies to requests whose path holds it wait for release: a slow network. */
+    private volatile String heldPath;
+    private volatile CountDownLatch held = new CountDownLatch(0);
     final Routes routes;
     /** The whole mutable data set (a copy of seed.json). */
     final JsonObject db;
@@ -117,6 +121,11 @@ public final class BackendStub {
     /** How many requests it has received and not yet answered. */
     public int unanswered() { return unanswered.get(); }
 
+    /** From now on the replies to requests whose path holds [pathPart] wait (handled and recorded) until release(). */
+    public void hold(String pathPart) { held = new CountDownLatch(1); heldPath = pathPart; }
+
+    public void release() { heldPath = null; held.countDown(); }
+
     /** The last one-time code generated (sign-in 2FA, registration, password reset), or null. */
     public String lastCode() { return routes.lastCode; }
 
@@ -171,6 +180,7 @@ public final class BackendStub {
         }
         // recorded once handled, so that a caller who sees the request also sees what it changed
         received.add(req);
+        if (heldPath != null && path.contains(heldPath)) try { held.await(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
         reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
@@ -396,7 +406,8 @@ public final class BackendStub {
 
     /**
      * Shapes a reply for the app's model classes. Seed dates ("@yyyy-MM-dd") become the backend's
-     * "/Date(millis+0000)/" (what DateJsonAdapter reads). With twin set, each object member also
+     * "/Date(millis-0500)/", that day's midnight at the server's offset, at which the app reads the day
+     * (DateJsonAdapter, DateTimeUtils.serverZone). With twin set, each object member also
      * gets its other-case twin (FlexAcctId and flexAcctId), so a model written with either
      * spelling reads it; parsers skip names they do not know.
      */
@@ -430,8 +441,8 @@ public final class BackendStub {
     }
 
     static String msDate(String isoDate) {
-        long ms = LocalDate.parse(isoDate).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
-        return "/Date(" + ms + "+0000)/";
+        long ms = LocalDate.parse(isoDate).atStartOfDay().toInstant(ZoneOffset.ofHours(-5)).toEpochMilli();
+        return "/Date(" + ms + "-0500)/";
     }
 
     /** A date the app sent ("/Date(millis...)/" from DateJsonAdapter, or "yyyyMMdd") in the backend's

@@ -363,8 +363,6 @@ final class Routes {
                 stored.add(o);
             }
             u.add("questions", stored);
-            String email = str(b, "Email");
-            if (email != null && !email.isBlank()) u.addProperty("email", email);
             u.addProperty("enrolled", true);
             return Reply.string("Success");
         });
@@ -658,7 +656,7 @@ final class Routes {
         } catch (Fail f) {
             if (f.status != 403 && f.code != 20572) throw f;
             out.addProperty("Status", "1");
-            out.addProperty("ErrorCode", f.code == 20572 ? "20572" : "20367");
+            out.addProperty("ErrorCode", f.code == 20572 ? "20572" : "FAIL");
             out.addProperty("ErrorDescription", f.code == 20572 ? "The code has expired" : f.getMessage());
         }
         return Reply.json(out);
@@ -2011,7 +2009,9 @@ final class Routes {
         JsonObject sma = part.getAsJsonObject("participant");
         JsonObject cfg = db.getAsJsonObject("calculator");
         double base = cfg.get("baseYearlyCost").getAsDouble(), growth = cfg.get("costGrowth").getAsDouble(), ret = cfg.get("returnRate").getAsDouble();
-        int birthYear = Integer.parseInt(str(part.getAsJsonObject("employee"), "BirthDate").substring(1, 5));
+        String born = str(part.getAsJsonObject("employee"), "BirthDate"); // "/Date(millis...)/" once the app has saved the record
+        int birthYear = born.startsWith("@") ? Integer.parseInt(born.substring(1, 5))
+                : java.time.Instant.ofEpochMilli(Long.parseLong(born.replaceAll("\\D*(\\d+).*", "$1"))).atOffset(ZoneOffset.ofHours(-5)).getYear();
         int age = LocalDate.now(ZoneOffset.UTC).getYear() - birthYear;
         int[] years = {1, 5, 10, Math.max(1, 85 - age)};
         String[] names = {"OneYearEstimate", "FiveYearEstimate", "TenYearEstimate", "LifetimeEstimate"};

@@ -101,7 +101,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
                 LocalDate localDate = DateTimeUtils.toLocalDate2(receiptItem.getDate());
                 // Both date parts use Locale.US, so month text does not follow the device
                 // language.
-                receiptViewHolder.dayText.setText(localDate.format(DateTimeFormatter.ofPattern("MMM dd,", Locale.US)));
+                receiptViewHolder.dayText.setText(localDate.format(DateTimeFormatter.ofPattern("MMM dd", Locale.US)));
                 receiptViewHolder.yearText.setText(localDate.format(DateTimeFormatter.ofPattern("yyyy", Locale.US)));
                 // The listener is set on every bind because recycled holders still carry the
                 // previous item's listener.
