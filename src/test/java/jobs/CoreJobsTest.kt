@@ -96,6 +96,7 @@ class CoreJobsTest {
         }
         tapSideMenu(main, "Sign Out")
         assertTrue(startedLogin(main))
+        SignedInApp.finish(main)
     }
 
     @Test
@@ -107,6 +108,7 @@ class CoreJobsTest {
         assertFalse(get<ParametersProvider>().hasUserInfo())
         assertNull(get<PrefsAuthInterceptor>().authorization)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, shadowOf(main).peekNextStartedActivity().flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        SignedInApp.finish(main)
     }
 
     @Test
@@ -151,6 +153,7 @@ class CoreJobsTest {
         SignedInApp.await { SignedInApp.dialogWith(main, main.getString(R.string.user_account_is_locked_out)) != null }
         SignedInApp.tapDialogText(main, main.getString(R.string.ok))
         assertTrue(startedLogin(main))
+        SignedInApp.finish(main)
     }
 
     @Test

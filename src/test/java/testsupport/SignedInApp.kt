@@ -121,7 +121,7 @@ object SignedInApp {
         await { quietRounds = if (quiet()) quietRounds + 1 else 0; quietRounds >= 2 }
     }
 
-    /** Ends [activity] as the platform does when a new task clears it (FLAG_ACTIVITY_CLEAR_TASK): finished and destroyed. */
+    /** Ends [activity] as the platform does when a new task clears it (FLAG_ACTIVITY_CLEAR_TASK, as sign-out starts the login): finished and destroyed. */
     @JvmStatic
     fun finish(activity: Activity) = started.first { it.get() === activity }.also { started.remove(it) }.apply { activity.finish() }.close()
 

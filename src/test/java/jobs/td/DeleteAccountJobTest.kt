@@ -35,6 +35,7 @@ class DeleteAccountJobTest {
         SignedInApp.await { next = SignedInApp.nextStarted(main); next != null }
         assertEquals("com.zenrador.fismobile.activity.ActivityLogin", next!!.component!!.className)
         assertTrue(main.isFinishing || next!!.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        SignedInApp.finish(main)
     }
 
     companion object {
