@@ -25,8 +25,6 @@ public final class AccountSelectionViewModel extends WithdrawalAccountForm {
     public final ObservableBoolean busy = new ObservableBoolean(false);
     public final ObservableBoolean ready = new ObservableBoolean(true);
     public final FormBindings<String> searchText = Validators.createNotBlankRules();
-    /** The bank's name, filled from the profile's bank details by the form's "use profile" link. */
-    public final FormBindings<String> bankName = Validators.createNotBlankRules();
     /**
      * Depends on accounts and busy, so a change to either re-announces the switch state.
      */

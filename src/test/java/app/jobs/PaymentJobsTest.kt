@@ -112,6 +112,33 @@ class PaymentJobsTest {
     }
 
     /**
+     * J44 by transactions: home's balance alert -> the amount-due card -> "Repay transactions": the card purchases
+     * that need repayment are listed; the first is ticked, "Pay the chosen transactions" -> the preview -> Submit ->
+     * the success screen; the stand-in repaid that transaction.
+     */
+    @Test
+    fun j44b_repayingByTransactionsRepaysTheTickedOne() {
+        val main = SignedInApp.signIn()
+        awaitText(main, "You owe \$187.50 for card purchases that need repayment.") // what J44 left owed
+        awaitScreen<HomeFragment>(main).binding!!.footerView.actionButton.let(::tap)
+        awaitScreen<NorveLioFragment>(main)
+        tapText(main, "\$187.50")
+        val pay = awaitScreen<NorveLioPayFragment>(main)
+        tapText(main, main.getString(R.string.online_repayment_pay_by_transaction))
+        val list = pay.binding!!.listView
+        SignedInApp.await(main, { "no transactions listed" }) { SignedInApp.views<android.widget.CheckBox>(list).isNotEmpty() }
+        tap(SignedInApp.views<android.widget.CheckBox>(list).first())
+        tapText(main, main.getString(R.string.online_repayment_pay_transactions))
+
+        awaitScreen<NorveLioPayPreviewFragment>(main)
+        tapText(main, main.getString(R.string.submit))
+        awaitScreen<NorveLioPaySuccessFragment>(main)
+        assertTrue(SignedInApp.sent("POST", "repayment/repay/"))
+        // the ticked $62.50 is repaid: $125.00 stays owed
+        assertEquals(125.0, participant().getAsJsonArray("activity").sumOf { it.asJsonObject["BalanceDue"]?.asDouble ?: 0.0 }, 0.001)
+    }
+
+    /**
      * J45: Accounts -> the HSA's Contributions -> Make a contribution; the earliest date and the one bank account are
      * filled in, $50 typed, Continue -> the preview (its check box names the transfer days) -> checked, Submit -> the
      * confirmation; the stand-in stored $50 for the current tax year.
@@ -129,6 +156,8 @@ class PaymentJobsTest {
         tap(form.binding!!.continueButton)
 
         val preview = awaitScreen<ContributionPreviewFragment>(main)
+        val rows = shownTexts(main)
+        assertTrue(rows.toString(), rows.containsAll(listOf("Tax year:", "Date:", "Amount:", "From account:")) && ":" !in rows)
         val box = preview.binding!!.checkBox
         assertTrue(box.text.toString(), box.text.contains("take 3 days"))
         tap(box)

@@ -5,7 +5,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.wage_parity.fismobile.R
+import com.zenrador.fismobile.view.CurrencyEditTextView
 import com.zenrador.fismobile.fragment.dependent.DependentDetailsFragment
+import app.account.lookup.BaseWebViewFragment
+import com.zenrador.fismobile.fragment.billpay.EditWithdrawalAccountFragment
+import com.zenrador.fismobile.fragment.billpay.PaymentSelectCodeDeliveryFragment
+import com.zenrador.fismobile.fragment.billpay.WithdrawalAccountFragment
+import com.zenrador.fismobile.fragment.home.HomeFragment
 import com.zenrador.fismobile.fragment.profile.AccountValidationFragment
 import com.zenrador.fismobile.fragment.profile.AddDependentBirthDateFragment
 import com.zenrador.fismobile.fragment.profile.AddDependentFragment
@@ -17,8 +23,6 @@ import com.zenrador.fismobile.fragment.profile.PersonalInfoFragment
 import com.zenrador.fismobile.fragment.profile.Profile2Fragment
 import com.zenrador.fismobile.fragment.profile.ProfileWithdrawalAccountFragment
 import com.zenrador.fismobile.fragment.profile.ReimbursementMethodFragment
-import com.zenrador.fismobile.fragment.twoFa.EnterCodeFragment
-import com.zenrador.fismobile.fragment.twoFa.SelectCodeDeliveryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +43,7 @@ import testsupport.SignedInApp.shownTexts
 import testsupport.SignedInApp.tapText
 import testsupport.SignedInApp.views
 
-/** J51-J59 from the app's start by taps, signed in as jdoe (one stand-in per class: the profile changes in job order). */
+/** J43 and J51-J59 from the app's start by taps, signed in as jdoe (one stand-in per class: the profile changes in job order). */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ProfileJobsTest {
@@ -74,23 +78,59 @@ class ProfileJobsTest {
         SignedInApp.settle(main)
     }
 
-    /** Edit personal information -> the reimbursement-method row -> the one-time code by text message -> the method screen. */
-    private fun reimbursementMethodAfterTheCode(): FragmentActivity {
+    /** The one-time code step: the mobile number on file (analyze asked for a text message), the code typed, Verify. */
+    private fun passTheCodeStep(main: FragmentActivity) {
+        assertTrue(sent("POST", "securelogon/analyze/jdoe"))
+        SignedInApp.tap(main, R.id.two_fa_verification_second_option)
+        SignedInApp.tap(main, R.id.two_fa_verification_continue)
+        await(main, { "no code sent: " + SignedInApp.dialogs(main).map { SignedInApp.texts(it) } }) { SignedInApp.backend.lastCode() != null }
+        SignedInApp.dialogWith(main, main.getString(R.string.two_fa_code_sent))?.let { tapText(main, main.getString(R.string.ok), it) }
+        SignedInApp.typeCode(SignedInApp.currentFragment(main)!!.requireView(), SignedInApp.backend.lastCode())
+        tapText(main, main.getString(R.string.two_fa_verify))
+    }
+
+    /**
+     * Activity tab -> "Add expense": the claims portal, whose page asks for the direct-deposit settings (its
+     * EditDirectDeposit redirect, handed to the screen's JavaScript handler as the page's script does) -> the method screen.
+     */
+    private fun reimbursementMethodFromThePortal(): FragmentActivity {
+        val main = SignedInApp.home()
+        SignedInApp.tap(main, R.id.account_activity_graph)
+        tapText(main, "Add expense")
+        awaitScreen<BaseWebViewFragment>(main).doRedirect("""{"to":"EditDirectDeposit"}""")
+        awaitScreen<ReimbursementMethodFragment>(main)
+        return main
+    }
+
+    /**
+     * J43: Edit personal information -> the direct-deposit row -> the bill-pay withdrawal account -> "Edit account" ->
+     * the one-time code -> the form: Savings ticked, the new account typed, Submit -> back on the withdrawal account
+     * screen; the stand-in stored the account with its type.
+     */
+    @Test
+    fun j43_theBillPayWithdrawalAccountIsChangedAfterTheOneTimeCode() {
         val main = personalInfo()
         tapText(main, main.getString(R.string.prof_edit_personal_info))
         awaitScreen<EditProfileFragment>(main)
         SignedInApp.tap(main, R.id.profile_reimbursement_method)
-        awaitScreen<SelectCodeDeliveryFragment>(main)
-        assertTrue(sent("POST", "securelogon/analyze/jdoe"))
-        SignedInApp.tap(main, R.id.two_fa_verification_second_option) // the mobile number on file (analyze asked for a text message)
-        SignedInApp.tap(main, R.id.two_fa_verification_continue)
-        val code = awaitScreen<EnterCodeFragment>(main)
-        await(main, { "no code sent: " + SignedInApp.dialogs(main).map { SignedInApp.texts(it) } }) { SignedInApp.backend.lastCode() != null }
-        SignedInApp.dialogWith(main, main.getString(R.string.two_fa_code_sent))?.let { tapText(main, main.getString(R.string.ok), it) }
-        SignedInApp.typeCode(code.requireView(), SignedInApp.backend.lastCode())
-        tapText(main, main.getString(R.string.two_fa_verify))
-        awaitScreen<ReimbursementMethodFragment>(main)
-        return main
+        awaitScreen<WithdrawalAccountFragment>(main)
+        awaitText(main, "First Prairie Bank")
+        tapText(main, main.getString(R.string.bill_pay_withdrawal_account_edit))
+        awaitScreen<PaymentSelectCodeDeliveryFragment>(main)
+        passTheCodeStep(main)
+        awaitScreen<EditWithdrawalAccountFragment>(main)
+        tapText(main, main.getString(R.string.bill_pay_withdrawal_account_savings))
+        type(main, "Bank name", "First Prairie Bank")
+        type(main, "Account number", "77701234")
+        type(main, "Confirm account number", "77701234")
+        type(main, "Routing number", "071000013")
+        type(main, "Confirm routing number", "071000013")
+        tapText(main, main.getString(R.string.submit))
+
+        await(main, { "no save" }) { sent("PUT", "participant/employee/") }
+        awaitScreen<WithdrawalAccountFragment>(main)
+        val saved = employee()
+        assertEquals(listOf("77701234", "071000013", "2"), listOf("Bank1EncryptedAccountNo", "Bank1RoutingNo", "Bank1AcctType").map { saved[it].asString })
     }
 
     @Test
@@ -104,6 +144,7 @@ class ProfileJobsTest {
 
     @Test
     fun j52_personalInfoShowsLabelledDetailsDependentsAndBankAccounts() {
+        employee().addProperty("ReimbursementMethod", 1) // the seed's check (J43's save chose direct deposit)
         val main = personalInfo()
         awaitText(main, "Max Doe")
         val shown = shownTexts(main)
@@ -118,6 +159,7 @@ class ProfileJobsTest {
         tapText(main, main.getString(R.string.prof_edit_personal_info))
         awaitScreen<EditProfileFragment>(main)
         awaitText(main, "Springfield")
+        SignedInApp.backend.clearRequests()
         // an empty zip is refused, with its message
         type(main, "ZIP code", "")
         tapText(main, "Save")
@@ -149,21 +191,25 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j55_aDependentsTypedCityIsSaved() {
+    fun j55_aDependentsTypedCityAndChosenStateAreSaved() {
         val main = personalInfo()
         tapText(main, "Max Doe")
         awaitScreen<DependentDetailsFragment>(main)
         awaitText(main, "Springfield")
         tapText(main, main.getString(R.string.prof_edit_dependent))
-        awaitScreen<EditDependentFragment>(main)
+        val edit = awaitScreen<EditDependentFragment>(main)
         // the form opens filled from the dependent
         assertTrue(views<EditText>(main.findViewById(R.id.content_container)).map { it.text.toString() }.containsAll(listOf("12 Elm Street", "Springfield", "62701")))
-        type(main, "City", "Chicago")
+        type(main, "City", "Austin")
+        SignedInApp.tap(edit.binding!!.zipContainer) // the home address's state row: every state is offered
+        SignedInApp.tapDialogText(main, "Texas")
+        SignedInApp.tapDialogText(main, main.getString(R.string.ok))
         tapText(main, "Save")
 
-        await(main, { "no save" }) { dependents().first { it["DependentID"].asString == "DDoe1" }["City"].asString == "Chicago" }
+        await(main, { "no save" }) { dependents().first { it["DependentID"].asString == "DDoe1" }["City"].asString == "Austin" }
+        assertEquals("TX", dependents().first { it["DependentID"].asString == "DDoe1" }["State"].asString)
         awaitScreen<DependentDetailsFragment>(main)
-        awaitText(main, "Chicago") // the details load again
+        awaitText(main, "Austin") // the details load again
     }
 
     @Test
@@ -204,52 +250,104 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j57_theReimbursementMethodIsSavedAfterTheOneTimeCode() {
-        val main = reimbursementMethodAfterTheCode()
+    fun j57_theReimbursementMethodIsSavedFromThePortal() {
+        val main = reimbursementMethodFromThePortal()
         SignedInApp.backend.clearRequests()
         tapText(main, main.getString(R.string.reimbursement_method_check).uppercase())
         tapText(main, main.getString(R.string.submit))
 
-        awaitScreen<EditProfileFragment>(main)
+        awaitScreen<HomeFragment>(main)
         assertTrue(sent("PUT", "participant/employee/"))
         assertEquals(1, employee()["ReimbursementMethod"].asInt)
     }
 
     @Test
-    fun j58_theDirectDepositAccountIsSavedAfterTheOneTimeCode() {
-        val main = reimbursementMethodAfterTheCode()
+    fun j58_theDirectDepositAccountIsSavedOnceItsConfirmationsMatch() {
+        val main = reimbursementMethodFromThePortal()
         tapText(main, main.getString(R.string.reimbursement_method_direct_deposit).uppercase())
         tapText(main, main.getString(R.string.submit))
         awaitScreen<ProfileWithdrawalAccountFragment>(main)
         awaitText(main, "First Prairie Bank") // the account on file
+        SignedInApp.backend.clearRequests()
         type(main, "Bank name", "Prairie Credit Union")
         type(main, "Account number", "55501234")
-        type(main, "Confirm account number", "55501234")
+        type(main, "Confirm account number", "55501235")
         type(main, "Routing number", "021000021")
-        type(main, "Confirm routing number", "021000021")
+        type(main, "Confirm routing number", "021000099")
+        // each mismatch is refused with its message, and nothing is sent
+        for ((message, fix) in listOf(R.string.withdrawal_account_validation_error_account_number_not_match to ("Confirm account number" to "55501234"),
+                R.string.withdrawal_account_validation_error_routing_number_does_not_match to ("Confirm routing number" to "021000021"))) {
+            tapText(main, main.getString(R.string.submit))
+            await(main, { "no message" }) { SignedInApp.dialogWith(main, main.getString(message)) != null }
+            tapText(main, main.getString(R.string.ok), SignedInApp.dialogWith(main, main.getString(message))!!)
+            type(main, fix.first, fix.second)
+        }
+        assertFalse(sent("PUT", "participant/employee/"))
         tapText(main, main.getString(R.string.submit))
 
-        // saved: back on Edit profile (the update answers with the profile read before it, so no validation prompt)
-        awaitScreen<EditProfileFragment>(main)
-        awaitText(main, main.getString(R.string.reimbursement_method_direct_deposit))
+        // saved: back home (the update answers with the profile read before it, so no validation prompt)
+        awaitScreen<HomeFragment>(main)
         val saved = employee()
         assertEquals(listOf("Prairie Credit Union", "55501234", "021000021", "2", "6"),
             listOf("Bank1BankName", "Bank1EncryptedAccountNo", "Bank1RoutingNo", "ReimbursementMethod", "BankAcctValStatus").map { saved[it].asString })
     }
 
-    @Test
-    fun j59_theAddAccountFormOpensAndTheDetailsValidateButtonOpensTheValidation() {
-        val main = personalInfo()
-        tapText(main, main.getString(R.string.prof_add_hsa_account))
-        awaitScreen<HsaContributionsAccountFormFragment>(main)
-        main.onBackPressedDispatcher.onBackPressed()
-        awaitScreen<PersonalInfoFragment>(main)
+    /** Types [text] into [input] key by key, as a keyboard does, a frame apart. */
+    private fun typeKeys(main: FragmentActivity, input: EditText, text: String) {
+        input.requestFocus()
+        text.forEach { input.text.append(it); SignedInApp.settle(main) }
+    }
 
+    /**
+     * J59: Personal information -> the savings account, awaiting its trial deposits -> Validate -> the three
+     * amounts typed key by key -> the validate button: verified, and the stand-in marks the account active.
+     */
+    @Test
+    fun j59_theTrialDepositsTypedOnTheValidationScreenVerifyTheAccount() {
+        val main = personalInfo()
         val accounts = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.hsa_contribution_accounts_list)
         await(main, { "no bank accounts" }) { accounts.childCount > 1 }
         SignedInApp.tap(accounts.getChildAt(1)) // the savings account, awaiting its trial deposits
         awaitScreen<HsaContributionsAccountDetailsFragment>(main)
         tapText(main, main.getString(R.string.prof_validate_account))
-        awaitScreen<AccountValidationFragment>(main)
+        val validation = awaitScreen<AccountValidationFragment>(main)
+        val inputs = views<CurrencyEditTextView>(validation.requireView())
+        typeKeys(main, inputs[0], "0.12") // "$0.1" stays as typed, so the last key is taken
+        inputs[1].setText("0.37")
+        inputs[2].setText("0.05")
+        assertEquals(listOf("\$0.12", "\$0.37", "\$0.05"), inputs.map { it.text.toString() })
+        tapText(main, main.getString(R.string.prof_validate_account))
+
+        SignedInApp.tapDialogText(main, main.getString(android.R.string.ok))
+        val savings = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("bankAccounts")
+            .map { it.asJsonObject }.single { it["ExtBankAcctKey"].asInt == 2002 }
+        assertEquals(1, savings["BankAccountStatusCdeEnumeration"].asInt)
+    }
+
+    /**
+     * J59: Personal information -> "Add a bank account": Submit on the empty form sends nothing; the labelled
+     * fields typed, Submit -> back on Personal information; the stand-in stored the account for the HSA's custodian.
+     */
+    @Test
+    fun j59b_aNewHsaContributionBankAccountIsAdded() {
+        val main = personalInfo()
+        tapText(main, main.getString(R.string.prof_add_hsa_account))
+        awaitScreen<HsaContributionsAccountFormFragment>(main)
+        awaitText(main, "Health Savings Account") // the account whose custodian gets the bank account, loaded
+        tapText(main, main.getString(R.string.submit))
+        assertFalse(sent("POST", "hsa/externalbankaccounts/"))
+        type(main, "Nickname", "Household")
+        type(main, "Bank name", "Prairie Credit Union")
+        type(main, "Account number", "99901234")
+        type(main, "Confirm account number", "99901234")
+        type(main, "Routing number", "021000021")
+        type(main, "Confirm routing number", "021000021")
+        tapText(main, main.getString(R.string.submit))
+
+        awaitScreen<PersonalInfoFragment>(main)
+        val added = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("bankAccounts")
+            .map { it.asJsonObject }.single { it["BankAcctNickName"]?.asString == "Household" }
+        assertEquals(listOf("Prairie Credit Union", "****1234", "021000021", "DP-ALPHA"),
+            listOf("BankAccountName", "BankAccountNumber", "BankRoutingNumber", "DataPartnerId").map { added[it].asString })
     }
 }

@@ -321,8 +321,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         }
         // A missing bank account shows the same error as an invalid amount.
         if (isAmountValid && bankAccount != null) {
+            // As the amount's "Pay now": the debit authorization first, then the preview, where Submit repays.
             val viewModel = fragment.viewModel
-            viewModel.submit()
+            viewModel.pay(amount)
         } else {
             fragment.requireBaseActivity().showErrorResource(R.string.online_repayment_enter_valid_amount)
         }

@@ -13,7 +13,6 @@ import app.core.saveCredentials
 import app.core.trimmedOrEmpty
 import app.quanotix.searchLocations
 import profile.updateProfile
-import profile.SetWithdrawalAccountCoroutine
 import app.signup.enroll
 import app.credentials.CredentialsFragment
 import app.viewutil.showChoiceDialog
@@ -359,7 +358,7 @@ class ViewClickListener(val owner: Any, val action: Int) : View.OnClickListener 
             }
             26 -> {
                 val fragment = this.owner as ProfileWithdrawalAccountFragment
-                fragment.profileViewModel.profileUserFlow.loadInScopeWithUser(fragment.profileViewModel.viewModelScope) { user, _ -> SetWithdrawalAccountCoroutine(fragment.profileViewModel, fragment.accountFormViewModel.accountForm)(user) }
+                fragment.viewModel.addAchInfo(fragment.navController())
             }
             27 -> {
                 val fragment = this.owner as ProviderSearchResultsFragment

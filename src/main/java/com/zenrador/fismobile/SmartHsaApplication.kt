@@ -263,7 +263,7 @@ class SmartHsaApplication : Application() {
         viewModel { app.contact.ContactUsViewModel(get()) }
         viewModel { app.quanotix.EmployeeViewModel() }
         viewModel { app.signup.RegistrationViewModel(get()) }
-        viewModel { (user: com.zenrador.fismobile.model.profile.ProfileUser) -> profile.BankDetailsViewModel(user) }
+        viewModel { (user: com.zenrador.fismobile.model.profile.ProfileUser, profileViewModel: profile.ProfileViewModel) -> profile.BankDetailsViewModel(user, profileViewModel) }
         viewModel { (dependent: com.zenrador.fismobile.model.profile.DependentDetails, user: com.zenrador.fismobile.model.profile.ProfileUser) ->
             profile.DependentEditViewModel(androidApplication(), get(), dependent, user)
         }

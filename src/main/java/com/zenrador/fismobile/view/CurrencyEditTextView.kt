@@ -124,11 +124,11 @@ class CurrencyEditTextView (context: Context, attrs: AttributeSet?) : AppCompatE
     }
 
     fun setValue(value: Double?) {
-        // Null and 0.0 clear the field to the hint rather than showing a formatted zero; a field that already reads zero
-        // stays as it is (clearing it again would tell its watchers of a new zero, and a bound field would set it again).
+        // Null and 0.0 clear the field to the hint rather than showing a formatted zero; a field that already reads the
+        // value stays as it is (writing it again would tell its watchers of a new value, and a bound field would set it again).
         if (value != null && value != 0.0) {
             val text = text
-            text?.replace(0, text.length, CurrencyFormats.signFormatter.format(value))
+            if (value != getValue()) text?.replace(0, text.length, CurrencyFormats.signFormatter.format(value))
         } else if (getValue() != 0.0) {
             applyInputFilters()
             if (hasFocus()) {

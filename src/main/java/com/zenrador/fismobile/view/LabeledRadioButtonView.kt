@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.core.UiUtils as ViewUtils
 import app.databinding.AbstractRadioGroupBinding
+import app.receipt2.RadioCheckedListener
 import com.wage_parity.fismobile.R
 
 /**
@@ -41,6 +42,8 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?): FrameLayou
     init {
         val inflater = LayoutInflater.from(context)
         binding = AbstractRadioGroupBinding.inflate(inflater, this, true)
+        // The group's checks reach onCheckedChangeListener (a bound form replaces this with its own, which does too).
+        binding.optionGroup.setOnCheckedChangeListener(RadioCheckedListener(null, this))
 
         val typedArray = context.obtainStyledAttributes(
             attrs,

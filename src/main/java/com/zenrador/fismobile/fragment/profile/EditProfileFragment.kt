@@ -28,7 +28,6 @@ import app.core.popBackStack
 import app.core.requireBaseActivity
 import app.core.requireMainActivity
 import app.databinding.EditProfileBinding2
-import app.ui.clicks.ClickHandler
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ContactPreference
 import profile.ProfileEditViewModel
@@ -247,8 +246,7 @@ class EditProfileFragment : Fragment() {
                         .participant
                         .hasAccessRight(AccessRight.UpdateDirectDepositInfo)
 
-        // The reimbursement-method row: the one-time-code check (request2faUpdate), then the method screen.
-        binding?.directDepositContainer?.setOnClickListener(ClickHandler(this, 26))
+        binding?.directDepositContainer?.setOnClickListener { navigateIfNotCurrent(R.id.payment_info_action) }
 
         binding?.directDepositContainer?.setArrowVisible(hasAccess)
 

@@ -22,6 +22,7 @@ import app.core.requireBaseActivity
 import app.core.requireOnboardingActivity
 import app.core.setVisibleOrGone
 import app.databinding.WithdrawalAccountBinding
+import app.ui.clicks.ViewClickListener
 import app.onboarding.OnBoardingStep as OnboardingAction
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -63,9 +64,12 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
     val profileViewModel: ProfileViewModel by sharedViewModel()
     /**
      * The profile user is read once, when this view model is created, and passed in as its
-     * parameter.
+     * parameter, with the profile view model that saves the account.
      */
-    val accountFormViewModel: BankDetailsViewModel by viewModel { parametersOf(profileViewModel.profileUser) }
+    val accountFormViewModel: BankDetailsViewModel by viewModel { parametersOf(profileViewModel.profileUser, profileViewModel) }
+
+    /** The form's view model, as the submit button's handler (ViewClickListener kind 26) names it. */
+    val viewModel: BankDetailsViewModel get() = accountFormViewModel
 
     // endregion View Model
 
@@ -231,6 +235,10 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
                 }
             )
         }
+
+        // Submit checks the form before it saves (kind 26), in place of the binding's direct save.
+        binding?.executePendingBindings()
+        binding?.submitButton?.setOnClickListener(ViewClickListener(this, 26))
 
         binding?.formContainer?.setOnHelpExpanded {
             requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.informationExpandedSection)
