@@ -357,8 +357,8 @@ object SignedInApp {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Signs in and waits until the home screen shows the accounts. */
-    fun home(): FragmentActivity = signIn().also { awaitScreen<HomeFragment>(it); awaitText(it, "Health Care FSA 2026") }
+    /** Signs in and waits until the home screen shows the accounts and has loaded all it asked for. */
+    fun home(): FragmentActivity = signIn().also { awaitScreen<HomeFragment>(it); awaitText(it, "Health Care FSA 2026"); awaitQuiet() }
 
     /** Home -> bottom menu Accounts: the account list with its accounts. */
     fun openAccounts(): FragmentActivity =

@@ -24,6 +24,8 @@ class DeleteAccountJobTest {
         SignedInApp.awaitScreen<SettingsFragment>(main)
         SignedInApp.tapText(main, main.getString(R.string.delete_account_credentials))
         SignedInApp.awaitScreen<DeleteAccountFragment>(main)
+        // (the user deletes once home's loads are in: the host keeps ActivityMain after the sign-out's CLEAR_TASK)
+        SignedInApp.awaitQuiet()
         SignedInApp.backend.clearRequests()
 
         SignedInApp.tap(main, R.id.delete_account_button)
