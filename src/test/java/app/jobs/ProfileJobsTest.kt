@@ -120,11 +120,7 @@ class ProfileJobsTest {
         passTheCodeStep(main)
         awaitScreen<EditWithdrawalAccountFragment>(main)
         tapText(main, main.getString(R.string.bill_pay_withdrawal_account_savings))
-        type(main, "Bank name", "First Prairie Bank")
-        type(main, "Account number", "77701234")
-        type(main, "Confirm account number", "77701234")
-        type(main, "Routing number", "071000013")
-        type(main, "Confirm routing number", "071000013")
+        typeBankAccount(main, "First Prairie Bank", "77701234" to "77701234", "071000013" to "071000013")
         tapText(main, main.getString(R.string.submit))
 
         await(main, { "no save" }) { sent("PUT", "participant/employee/") }
@@ -271,11 +267,7 @@ class ProfileJobsTest {
         awaitScreen<ProfileWithdrawalAccountFragment>(main)
         awaitText(main, "First Prairie Bank") // the account on file
         SignedInApp.backend.clearRequests()
-        type(main, "Bank name", "Prairie Credit Union")
-        type(main, "Account number", "55501234")
-        type(main, "Confirm account number", "55501235")
-        type(main, "Routing number", "021000021")
-        type(main, "Confirm routing number", "021000099")
+        typeBankAccount(main, "Prairie Credit Union", "55501234" to "55501235", "021000021" to "021000099")
         // each mismatch is refused with its message, and nothing is sent
         for ((message, fix) in listOf(R.string.withdrawal_account_validation_error_account_number_not_match to ("Confirm account number" to "55501234"),
                 R.string.withdrawal_account_validation_error_routing_number_does_not_match to ("Confirm routing number" to "021000021"))) {
@@ -292,6 +284,15 @@ class ProfileJobsTest {
         val saved = employee()
         assertEquals(listOf("Prairie Credit Union", "55501234", "021000021", "2", "6"),
             listOf("Bank1BankName", "Bank1EncryptedAccountNo", "Bank1RoutingNo", "ReimbursementMethod", "BankAcctValStatus").map { saved[it].asString })
+    }
+
+    /** Types a bank account into a form's bank name, account number and routing number fields, each with its confirmation. */
+    private fun typeBankAccount(main: FragmentActivity, bank: String, account: Pair<String, String>, routing: Pair<String, String>) {
+        type(main, "Bank name", bank)
+        type(main, "Account number", account.first)
+        type(main, "Confirm account number", account.second)
+        type(main, "Routing number", routing.first)
+        type(main, "Confirm routing number", routing.second)
     }
 
     /** Types [text] into [input] key by key, as a keyboard does, a frame apart. */
@@ -339,11 +340,7 @@ class ProfileJobsTest {
         tapText(main, main.getString(R.string.submit))
         assertFalse(sent("POST", "hsa/externalbankaccounts/"))
         type(main, "Nickname", "Household")
-        type(main, "Bank name", "Prairie Credit Union")
-        type(main, "Account number", "99901234")
-        type(main, "Confirm account number", "99901234")
-        type(main, "Routing number", "021000021")
-        type(main, "Confirm routing number", "021000021")
+        typeBankAccount(main, "Prairie Credit Union", "99901234" to "99901234", "021000021" to "021000021")
         tapText(main, main.getString(R.string.submit))
 
         awaitScreen<PersonalInfoFragment>(main)
