@@ -109,7 +109,7 @@ class EmployeeService(
     ): ProfileUser = with(api.employee(token, companyId, employeeId)) {
         // Shadows the enum parameter with the Int form the record's copy() takes.
         val reimbursementMethod = reimbursementMethodInt(reimbursementMethod)
-        // Unlike the other updates, this returns the profile mapped from the gateway's response.
+        // Like updateEmployeeShort, this returns the profile mapped from the gateway's response.
         apiGateway.updateEmployee(
             clientId,
             token,
@@ -143,7 +143,6 @@ class EmployeeService(
                 bank1BankName = bankName,
                 reimbursementMethod = reimbursementMethodInt(reimbursementMethod)
             )
-        )
-        toProfileUser(companyId, employeeId)
+        ).toProfileUser(companyId, employeeId)
     }
 }

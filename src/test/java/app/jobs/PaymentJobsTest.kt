@@ -102,11 +102,11 @@ class PaymentJobsTest {
 
         awaitScreen<NorveLioPayPreviewFragment>(main)
         assertTrue(SignedInApp.sent("GET", "customtext/authorization/"))
-        awaitText(main, "First Prairie Bank")
+        awaitText(main, "I authorize a one-time debit of \$40.00 from First Prairie Bank")
         tapText(main, main.getString(R.string.submit))
 
         awaitScreen<NorveLioPaySuccessFragment>(main)
-        awaitText(main, "\$40.00")
+        awaitText(main, "Your repayment of \$40.00 was submitted.")
         val submit = SignedInApp.backend.requests().last { it.path().contains("repayment/submit/") }
         assertTrue(submit.body(), submit.body().contains("3001") && submit.body().contains("40"))
     }
@@ -114,7 +114,7 @@ class PaymentJobsTest {
     /**
      * J44 by transactions: home's balance alert -> the amount-due card -> "Repay transactions": the card purchases
      * that need repayment are listed; the first is ticked, "Pay the chosen transactions" -> the preview -> Submit ->
-     * the success screen; the stand-in repaid that transaction.
+     * the success screen, both naming its amount; the stand-in repaid that transaction.
      */
     @Test
     fun j44b_repayingByTransactionsRepaysTheTickedOne() {
@@ -131,8 +131,10 @@ class PaymentJobsTest {
         tapText(main, main.getString(R.string.online_repayment_pay_transactions))
 
         awaitScreen<NorveLioPayPreviewFragment>(main)
+        awaitText(main, "I authorize a one-time debit of \$62.50 from First Prairie Bank") // the ticked row's sum
         tapText(main, main.getString(R.string.submit))
         awaitScreen<NorveLioPaySuccessFragment>(main)
+        awaitText(main, "Your repayment of \$62.50 was submitted.")
         assertTrue(SignedInApp.sent("POST", "repayment/repay/"))
         // the ticked $62.50 is repaid: $125.00 stays owed
         assertEquals(125.0, participant().getAsJsonArray("activity").sumOf { it.asJsonObject["BalanceDue"]?.asDouble ?: 0.0 }, 0.001)

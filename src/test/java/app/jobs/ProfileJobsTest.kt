@@ -105,7 +105,7 @@ class ProfileJobsTest {
     /**
      * J43: Edit personal information -> the direct-deposit row -> the bill-pay withdrawal account -> "Edit account" ->
      * the one-time code -> the form: Savings ticked, the new account typed, Submit -> back on the withdrawal account
-     * screen; the stand-in stored the account with its type.
+     * screen, which shows it (also when opened again); the stand-in stored the account with its type.
      */
     @Test
     fun j43_theBillPayWithdrawalAccountIsChangedAfterTheOneTimeCode() {
@@ -127,6 +127,17 @@ class ProfileJobsTest {
         awaitScreen<WithdrawalAccountFragment>(main)
         val saved = employee()
         assertEquals(listOf("77701234", "071000013", "2"), listOf("Bank1EncryptedAccountNo", "Bank1RoutingNo", "Bank1AcctType").map { saved[it].asString })
+        val showsTheSavedAccount = {
+            awaitText(main, "****1234")
+            assertTrue(shownTexts(main).toString(), "Savings" in shownTexts(main) && shownTexts(main).none { "6789" in it })
+        }
+        showsTheSavedAccount()
+        // back, and the withdrawal account opened again
+        main.onBackPressed()
+        awaitScreen<EditProfileFragment>(main)
+        SignedInApp.tap(main, R.id.profile_reimbursement_method)
+        awaitScreen<WithdrawalAccountFragment>(main)
+        showsTheSavedAccount()
     }
 
     @Test
@@ -279,7 +290,8 @@ class ProfileJobsTest {
         assertFalse(sent("PUT", "participant/employee/"))
         tapText(main, main.getString(R.string.submit))
 
-        // saved: back home (the update answers with the profile read before it, so no validation prompt)
+        // saved: the saved account awaits its validation, "Later" -> back home
+        SignedInApp.tapDialogText(main, main.getString(R.string.account_validation_dialog_later))
         awaitScreen<HomeFragment>(main)
         val saved = employee()
         assertEquals(listOf("Prairie Credit Union", "55501234", "021000021", "2", "6"),

@@ -120,6 +120,11 @@ class BankAccountViewModel(
 
         var mode: PaymentMode = PaymentMode.FULL
 
+        /** The amount repaid: the chosen transactions' balance due in TRANSACTION mode, else the amount input. */
+        val paymentAmount: Double
+            get() = if (mode == PaymentMode.TRANSACTION) accountActivity.selectedItems.sumOf { it.amounts.balanceDue }
+                    else amount.valueOrDefault(0.0)
+
         var authText: String? = null
 
         @JvmField

@@ -12,7 +12,7 @@ suspend fun loadConfirmationText(
             userInfo.tpaId,
             userInfo.employerId,
             userInfo.employeeId,
-            viewModel.bankAccountObservable.amount.valueOrDefault(0.0)
+            viewModel.bankAccountObservable.paymentAmount
     )
     return viewModel.formatText(text)
 }

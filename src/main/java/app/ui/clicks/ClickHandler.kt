@@ -310,7 +310,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     private fun handlePayClick(fragment: NorveLioPayFragment) {
         fragment.viewModel.bankAccountObservable.mode = NorveLioViewModel.PaymentMode.TRANSACTION
         val paymentType = fragment.viewModel.bankAccountObservable.mode
-        val amount = fragment.viewModel.bankAccountObservable.amount.valueOrDefault(0.0)
+        val amount = fragment.viewModel.bankAccountObservable.paymentAmount
         val bankAccount = fragment.viewModel.bankAccountObservable.bankAccount
         // Only types other than TRANSACTION are range checked, and they need 0 < amount <=
         // maxAmount. For example, with maxAmount 500.0, an amount of 0.0 or 500.01 fails and 500.0

@@ -46,7 +46,7 @@ class NorveLioPayPreviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.titleText?.text = CurrencyFormats.currencyFormat.format(viewModel.bankAccountObservable.amount.valueOrDefault(0.0))
+        binding?.titleText?.text = CurrencyFormats.currencyFormat.format(viewModel.bankAccountObservable.paymentAmount)
 
         binding?.actionButton?.setOnClickListener {
             viewModel.submit()

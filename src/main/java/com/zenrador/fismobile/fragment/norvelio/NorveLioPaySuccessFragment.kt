@@ -66,7 +66,7 @@ class NorveLioPaySuccessFragment : Fragment() {
             requireBaseActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it)
         }
 
-        binding?.subtitleText?.text = CurrencyFormats.currencyFormat.format(viewModel.bankAccountObservable.amount.valueOrDefault(0.0))
+        binding?.subtitleText?.text = CurrencyFormats.currencyFormat.format(viewModel.bankAccountObservable.paymentAmount)
 
         binding?.primaryButton?.setOnClickListener {
             findNavController().navigate(R.id.home_fragment, null)
