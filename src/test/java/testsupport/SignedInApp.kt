@@ -21,6 +21,9 @@ import app.core.UserStore
 import com.wage_parity.fismobile.R
 import com.zenrador.fismobile.fragment.account.AccountMenuFragment
 import com.zenrador.fismobile.fragment.account.AccountsFragment
+import com.zenrador.fismobile.fragment.contribution.ContributionConfirmationFragment
+import com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment
+import com.zenrador.fismobile.fragment.contribution.MakeContributionFragment
 import com.zenrador.fismobile.fragment.home.HomeFragment
 import com.zenrador.fismobile.fragment.login.SignInFragment
 import com.zenrador.fismobile.fragment.profile.Profile2Fragment
@@ -379,6 +382,23 @@ object SignedInApp {
     fun openAccountPage(main: FragmentActivity, account: String, action: Int): AccountMenuFragment {
         tapAccountAction(main, account, action)
         return awaitScreen(main)
+    }
+
+    /**
+     * J45's contribution form as the user fills it: once the date bounds and the one bank account are in, [amount] typed,
+     * Continue -> the preview ([atPreview] checks it) -> its check box ticked, Submit -> the confirmation.
+     */
+    fun contribute(main: FragmentActivity, form: MakeContributionFragment, amount: String, atPreview: (ContributionPreviewFragment) -> Unit = {}) {
+        await(main) { sent("GET", "hsa/contributions/datebounds/") }
+        awaitText(main, "Everyday")
+        awaitQuiet()
+        form.binding!!.amountInput.setText(amount)
+        tap(form.binding!!.continueButton)
+        val preview = awaitScreen<ContributionPreviewFragment>(main)
+        atPreview(preview)
+        tap(preview.binding!!.checkBox)
+        tap(preview.binding!!.actionButton)
+        awaitScreen<ContributionConfirmationFragment>(main)
     }
 
     /** Header profile button -> the profile hub. */

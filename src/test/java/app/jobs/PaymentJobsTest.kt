@@ -6,8 +6,6 @@ import app.databinding.ContributionSummaryBinding
 import com.wage_parity.fismobile.R
 import com.zenrador.fismobile.fragment.billpay.BillPayListDetailsFragment
 import com.zenrador.fismobile.fragment.billpay.BillPayListFragment
-import com.zenrador.fismobile.fragment.contribution.ContributionConfirmationFragment
-import com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment
 import com.zenrador.fismobile.fragment.contribution.MakeContributionFragment
 import com.zenrador.fismobile.fragment.home.HomeFragment
 import com.zenrador.fismobile.fragment.norvelio.NorveLioFragment
@@ -149,22 +147,12 @@ class PaymentJobsTest {
         val menu = SignedInApp.openAccountPage(main, "Health Savings Account", R.string.accounts_contributions_item)
         val contributions = SignedInApp.child<AccountContributionsFragment>(menu)
         tap(DataBindingUtil.getBinding<ContributionSummaryBinding>(contributions.requireView())!!.footerButton)
-        val form = awaitScreen<MakeContributionFragment>(main)
-        SignedInApp.await(main) { SignedInApp.sent("GET", "hsa/contributions/datebounds/") }
-        awaitText(main, "Everyday")
-        SignedInApp.awaitQuiet()
-        form.binding!!.amountInput.setText("50")
-        tap(form.binding!!.continueButton)
-
-        val preview = awaitScreen<ContributionPreviewFragment>(main)
-        val rows = shownTexts(main)
-        assertTrue(rows.toString(), rows.containsAll(listOf("Tax year:", "Date:", "Amount:", "From account:")) && ":" !in rows)
-        val box = preview.binding!!.checkBox
-        assertTrue(box.text.toString(), box.text.contains("take 3 days"))
-        tap(box)
-        tap(preview.binding!!.actionButton)
-
-        awaitScreen<ContributionConfirmationFragment>(main)
+        SignedInApp.contribute(main, awaitScreen<MakeContributionFragment>(main), "50") { preview ->
+            val rows = shownTexts(main)
+            assertTrue(rows.toString(), rows.containsAll(listOf("Tax year:", "Date:", "Amount:", "From account:")) && ":" !in rows)
+            val box = preview.binding!!.checkBox
+            assertTrue(box.text.toString(), box.text.contains("take 3 days"))
+        }
         assertTrue(shownTexts(main).contains(main.getString(R.string.contribution_confirmation_title)))
         val stored = participant().getAsJsonArray("accounts").map { it.asJsonObject }.first { it["FlexAccountKey"].asInt == 102 }
             .getAsJsonArray("_contributions").last().asJsonObject

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.funding.calculator.DependentItemView
 import com.wage_parity.fismobile.R
+import com.zenrador.fismobile.fragment.contribution.MakeContributionFragment
 import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment
 import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment
 import com.zenrador.fismobile.fragment.galriDex.GalriDexAddDependentAccountsFragment
@@ -19,6 +20,7 @@ import eligibility.lookupProduct
 import androidx.lifecycle.viewModelScope
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -64,6 +66,20 @@ class PlanningJobsTest {
         val expected = screen.viewModel.currencyFormatter.format(hers + estimates.filter { it.dependentId != null }.sumOf { it.oneYearEstimate })
         val row = SignedInApp.views<DetailsRow>(screen.requireView()).first { main.getString(R.string.funding_calculator_one_year_costs) in SignedInApp.texts(it).joinToString() }
         SignedInApp.await(main, { "1-year costs: " + SignedInApp.texts(row) }) { row.findViewById<TextView>(R.id.profile_details_value).text.toString() == expected }
+        // unticking a dependent takes her costs out of the chart as out of the figures
+        val chart = screen.binding!!.calculator.chartView
+        val before = chart.medCostValues.toList()
+        SignedInApp.tap((screen.binding!!.leftContainer.getChildAt(1) as DependentItemView).dependentCheckbox)
+        assertNotEquals(before, chart.medCostValues)
+        assertEquals(screen.viewModel.observableState.oneYearEstimate, chart.medCostValues[0], 0.001)
+        // Calculate opens J45's form on her HSA, and a contribution is made from there
+        SignedInApp.tapText(main, main.getString(R.string.funding_calculator_calculate))
+        val form = SignedInApp.awaitScreen<MakeContributionFragment>(main)
+        SignedInApp.awaitText(main, "Health Savings Account")
+        SignedInApp.contribute(main, form, "25")
+        val stored = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("accounts")
+            .map { it.asJsonObject }.first { it["FlexAccountKey"].asInt == 102 }.getAsJsonArray("_contributions").last().asJsonObject
+        assertEquals(25.0, stored["depositAmtTotal"].asDouble, 0.001)
     }
 
     @Test

@@ -169,6 +169,7 @@ class GalriDexFragment : Fragment() {
         view.setButtonClickListener(DispatchingClickListener(this, dependent, 8))
         view.setCheckedChangedListener { _, isChecked ->
             viewModel.setSelected(dependentId, isChecked)
+            updateCharts()
         }
     }
 
