@@ -335,5 +335,9 @@ class HomeJobsTest {
     }
 
     /** Types [text] into the screen's first text field. */
-    private fun type(screen: Fragment, text: String) = SignedInApp.views<EditText>(screen.requireView()).first().setText(text)
+    /** Types [text] into the screen's first input once the screen has loaded (a late load of the stored value would replace it). */
+    private fun type(screen: Fragment, text: String) {
+        SignedInApp.awaitQuiet()
+        SignedInApp.views<EditText>(screen.requireView()).first().setText(text)
+    }
 }
