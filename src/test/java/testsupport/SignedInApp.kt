@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.account.view2.AccountListItem
 import app.core.UserStore
+import com.google.gson.JsonObject
 import com.wage_parity.fismobile.R
 import com.zenrador.fismobile.fragment.account.AccountMenuFragment
 import com.zenrador.fismobile.fragment.account.AccountsFragment
@@ -386,9 +387,10 @@ object SignedInApp {
 
     /**
      * J45's contribution form as the user fills it: once the date bounds and the one bank account are in, [amount] typed,
-     * Continue -> the preview ([atPreview] checks it) -> its check box ticked, Submit -> the confirmation.
+     * Continue -> the preview ([atPreview] checks it) -> its check box ticked, Submit -> the confirmation. Returns the
+     * contribution the stand-in stored last on the HSA (account 102).
      */
-    fun contribute(main: FragmentActivity, form: MakeContributionFragment, amount: String, atPreview: (ContributionPreviewFragment) -> Unit = {}) {
+    fun contribute(main: FragmentActivity, form: MakeContributionFragment, amount: String, atPreview: (ContributionPreviewFragment) -> Unit = {}): JsonObject {
         await(main) { sent("GET", "hsa/contributions/datebounds/") }
         awaitText(main, "Everyday")
         awaitQuiet()
@@ -399,6 +401,8 @@ object SignedInApp {
         tap(preview.binding!!.checkBox)
         tap(preview.binding!!.actionButton)
         awaitScreen<ContributionConfirmationFragment>(main)
+        return backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("accounts")
+            .map { it.asJsonObject }.first { it["FlexAccountKey"].asInt == 102 }.getAsJsonArray("_contributions").last().asJsonObject
     }
 
     /** Header profile button -> the profile hub. */

@@ -149,15 +149,13 @@ class PaymentJobsTest {
         val menu = SignedInApp.openAccountPage(main, "Health Savings Account", R.string.accounts_contributions_item)
         val contributions = SignedInApp.child<AccountContributionsFragment>(menu)
         tap(DataBindingUtil.getBinding<ContributionSummaryBinding>(contributions.requireView())!!.footerButton)
-        SignedInApp.contribute(main, awaitScreen<MakeContributionFragment>(main), "50") { preview ->
+        val stored = SignedInApp.contribute(main, awaitScreen<MakeContributionFragment>(main), "50") { preview ->
             val rows = shownTexts(main)
             assertTrue(rows.toString(), rows.containsAll(listOf("Tax year:", "Date:", "Amount:", "From account:")) && ":" !in rows)
             val box = preview.binding!!.checkBox
             assertTrue(box.text.toString(), box.text.contains("take 3 days"))
         }
         assertTrue(shownTexts(main).contains(main.getString(R.string.contribution_confirmation_title)))
-        val stored = participant().getAsJsonArray("accounts").map { it.asJsonObject }.first { it["FlexAccountKey"].asInt == 102 }
-            .getAsJsonArray("_contributions").last().asJsonObject
         assertEquals(50.0, stored["depositAmtTotal"].asDouble, 0.001)
         assertEquals("2026", stored["_taxYear"].asString)
     }

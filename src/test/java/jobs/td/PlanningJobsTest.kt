@@ -76,9 +76,7 @@ class PlanningJobsTest {
         SignedInApp.tapText(main, main.getString(R.string.funding_calculator_calculate))
         val form = SignedInApp.awaitScreen<MakeContributionFragment>(main)
         SignedInApp.awaitText(main, "Health Savings Account")
-        SignedInApp.contribute(main, form, "25")
-        val stored = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("accounts")
-            .map { it.asJsonObject }.first { it["FlexAccountKey"].asInt == 102 }.getAsJsonArray("_contributions").last().asJsonObject
+        val stored = SignedInApp.contribute(main, form, "25")
         assertEquals(25.0, stored["depositAmtTotal"].asDouble, 0.001)
     }
 
