@@ -100,6 +100,7 @@ class RxJobsTest {
         SignedInApp.tapSideMenu(main, main.getString(R.string.side_menu_opportunities))
         SignedInApp.tapText(main, "Set up your medicine cabinet")
         SignedInApp.awaitScreen<ZenviLioFragment>(main)
+        SignedInApp.awaitQuiet()
         return main
     }
 
