@@ -119,10 +119,11 @@ class InvestmentsFragment : Fragment() {
                         }
 
                         // Every investment gets a row, not just the five shown in the chart,
-                        // tinted by its position in the unsorted list.
+                        // tinted by its rank in the list sorted like the chart slices.
+                        val byMarketValue = investmentDetails.investments.sortedByDescending { it.marketValue }
                         investmentDetails.investments
-                            .forEachIndexed { index, investment ->
-                                val tint = chartColors[index % chartColors.size]
+                            .forEach { investment ->
+                                val tint = chartColors[byMarketValue.indexOf(investment) % chartColors.size]
                                 addView(
                                     AccountInfoRow(
                                         context,
