@@ -129,9 +129,9 @@ abstract class AccountActivityFragment : Fragment() {
         if (!isReadOnly && permissions.hasReassociationAccount) list += HISTORICAL_ACTIVITY
 
         binding?.menuView?.apply {
-            // Items are replaced only when the count differs. A new list of the same size keeps
-            // the current items.
-            if (list.size != getMenuItems().size) {
+            // Items are replaced only when the actions differ. An identical list keeps the
+            // current items.
+            if (list != getMenuItems().map { it.tag }) {
                 setMenuItems(list.map { HorizontalMenuItem(it.titleRes, it.iconRes, it) }, true)
             }
         }
