@@ -21,6 +21,7 @@ import notificationcenter.NotificationCenterViewModel;
 public final class HomeAlertsObserver implements Observer {
     public final int kind;
     public final HomeFragment fragment;
+    private BalanceObserver balanceObserver;
 
     public HomeAlertsObserver(HomeFragment fragment, int kind) {
         this.kind = kind;
@@ -73,6 +74,10 @@ public final class HomeAlertsObserver implements Observer {
                 homeFragment = this.fragment;
                 NotificationCenterViewModel.NotificationCenterData data = (NotificationCenterViewModel.NotificationCenterData) value;
                 BalanceObserver observer = new BalanceObserver(homeFragment, data);
+                if (balanceObserver != null) {
+                    homeFragment.getBalanceAlertLiveData().removeObserver(balanceObserver);
+                }
+                balanceObserver = observer;
                 homeFragment.getBalanceAlertLiveData().observe(homeFragment.getViewLifecycleOwner(), observer);
             }
         }
