@@ -39,13 +39,12 @@ class OpportunityRepository(
     // Builds the summary from the response headers and publishes it.
     private fun <T> Response<T>.toSummary(): OpportunitySummary {
         val headers: Headers = raw().headers
-        // Absent numeric headers become 0; absent text headers become the string "null", not an
-        // empty value.
+        // Absent numeric headers become 0; absent text headers become an empty value.
         val summary = OpportunitySummary(
             headers.get("X-Score")?.toInt() ?: 0,
             headers.get("X-OpportunityCount")?.toInt() ?: 0,
-            headers.get("X-TpaAaid").toString(),
-            headers.get("X-TpaUtmSource").toString()
+            headers.get("X-TpaAaid") ?: "",
+            headers.get("X-TpaUtmSource") ?: ""
         )
         summaryData.postValue(summary)
         return summary
