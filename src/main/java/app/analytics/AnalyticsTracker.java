@@ -41,10 +41,11 @@ public final class AnalyticsTracker {
         Calendar today = Calendar.getInstance();
         Calendar born = Calendar.getInstance();
         born.setTime(params.patientBirthday);
-        // The age is one lower while this year's day-of-year is still before the birth
-        // day-of-year. Example: today is day 100 of 2024 and the birth was on day 150 of 1990, so
+        // The age is one lower while this year's month and day are still before the birth
+        // month and day. Example: today is 9 April 2024 and the birth was on 30 May 1990, so
         // the age is 2024 - 1990 - 1 = 33.
-        int age = today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)
+        int age = today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH)
+                < born.get(Calendar.MONTH) * 100 + born.get(Calendar.DAY_OF_MONTH)
                 ? today.get(Calendar.YEAR) - born.get(Calendar.YEAR) - 1
                 : today.get(Calendar.YEAR) - born.get(Calendar.YEAR);
         properties[3] = new Pair<>("Patient age", String.valueOf(age));
