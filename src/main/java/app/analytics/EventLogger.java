@@ -17,6 +17,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -73,10 +75,22 @@ public final class EventLogger {
             analyticsStore.startUpdates();
             final FusedLocationProviderClient client = analyticsStore.locationClient;
 
-            // Only success is listened for, and the result arrives on the main thread.
+            // Failure or cancellation reports without a location; results arrive on the main thread.
             final Task task = client.getLastLocation();
             final SuccessListenerAdapter listener = new SuccessListenerAdapter(function1, 7);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
+                @Override
+                public void onFailure(Exception e) {
+                    function1.invoke(null);
+                }
+            });
+            task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new OnCanceledListener() {
+                @Override
+                public void onCanceled() {
+                    function1.invoke(null);
+                }
+            });
 
         } else {
             // A null location still reports the event, with the Geolocation entry set to null.
