@@ -29,13 +29,14 @@ public final class ScreenTracker implements Reporter {
 
     public Screen getCurrentScreen() {
         // Returns null when nothing has been tracked.
-        return (Screen) CollectionsKt.lastOrNull(screens);
+        return (Screen) CollectionsKt.lastOrNull(CollectionsKt.filterIsInstance(screens, Screen.class));
     }
 
     public Screen getPreviousScreen() {
         // Returns the entry before the last one.
-        int index = CollectionsKt.getLastIndex(screens);
-        return (Screen) CollectionsKt.getOrNull(screens, index - 1);
+        List tracked = CollectionsKt.filterIsInstance(screens, Screen.class);
+        int index = CollectionsKt.getLastIndex(tracked);
+        return (Screen) CollectionsKt.getOrNull(tracked, index - 1);
     }
 
     public void trackScreen(final Screen screen) {
