@@ -77,7 +77,7 @@ internal class DispatchingClickListener(
             SEE_ALL_INSURANCES -> (target as QuanoTixInsurancesView).onSeeInsurancesClicked?.invoke()
             TOGGLE_TC_VIEW -> (target as CategoryAdapter).apply {
                 // expanded is set first so that onExpanded sees the new state.
-                expanded = true
+                expanded = !expanded
                 notifyDataSetChanged()
             }
             else -> (target as SignUpQuestion).apply {
