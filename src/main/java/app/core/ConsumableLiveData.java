@@ -72,7 +72,7 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.MutableLiveD
     public void removeObserver(Observer<? super T> observer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         Map<Observer<? super T>, Reference<SingleConsumeObserver<T>>> map = this.observerMap;
-        Reference<SingleConsumeObserver<T>> reference = map.get(observer);
+        Reference<SingleConsumeObserver<T>> reference = map.remove(observer);
         if (reference != null) {
             SingleConsumeObserver<T> singleConsumeObserver = reference.get();
             if (singleConsumeObserver != null) {
