@@ -17,10 +17,19 @@ public final class CreditCardPredicate extends kotlin.jvm.internal.Lambda<Boolea
     public final Boolean invoke(String rawValue) {
         boolean valid;
         String value = rawValue;
+        if (value.length() != 16) {
+            return false;
+        }
         String prefix2 = value.substring(0, 2);
-        int twoDigitPrefix = Integer.parseInt(prefix2);
         String prefix4 = value.substring(0, 4);
-        int fourDigitPrefix = Integer.parseInt(prefix4);
+        int twoDigitPrefix;
+        int fourDigitPrefix;
+        try {
+            twoDigitPrefix = Integer.parseInt(prefix2);
+            fourDigitPrefix = Integer.parseInt(prefix4);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         // Rejects unless the length is 16 and either the first two digits are 51 to 55 or the
         // first four are 2221 to 2720.
         if (value.length() != 16 || ((51 > twoDigitPrefix || twoDigitPrefix >= 56) && (2221 > fourDigitPrefix || fourDigitPrefix >= 2721))) {
