@@ -22,8 +22,8 @@ public final class DateJsonAdapter extends JsonAdapter {
         if(date != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            // DST_OFFSET is in milliseconds and is written into the suffix as is.
-            int dstOffset = calendar.get(Calendar.DST_OFFSET);
+            // DST_OFFSET is in milliseconds; it is converted to whole hours for the suffix.
+            int dstOffset = calendar.get(Calendar.DST_OFFSET) / (60 * 60 * 1000);
 
             // Writes the millis, then "-0", the DST offset and "00"; with no DST, 1000 ms gives
             // "/Date(1000-0000)/".
