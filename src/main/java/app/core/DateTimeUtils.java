@@ -12,13 +12,13 @@ public final class DateTimeUtils {
     public final static ZoneId serverZone;
 
     /**
-     * Keeps the date and sets the time fields to 23, 59, 59 and 999.
+     * Keeps the date and sets the time fields to 23, 59, 59 and 999999999 nanoseconds.
      */
     public static final LocalDateTime endOfDay(LocalDateTime localDateTime) {
         LocalDateTime withHour = localDateTime.withHour(23);
         LocalDateTime withMinute = withHour.withMinute(59);
         LocalDateTime withSecond = withMinute.withSecond(59);
-        return withSecond.withNano(999);
+        return withSecond.withNano(999999999);
     }
 
     /**
