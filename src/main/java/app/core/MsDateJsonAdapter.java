@@ -13,7 +13,8 @@ public final class MsDateJsonAdapter extends JsonAdapter {
         org.threeten.bp.ZonedDateTime zonedDateTime = (org.threeten.bp.ZonedDateTime) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         if (zonedDateTime != null) {
-            writer.value("/Date(" + zonedDateTime.toInstant().toEpochMilli() + ")/");
+            writer.value("/Date(" + zonedDateTime.toInstant().toEpochMilli()
+                    + zonedDateTime.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("xx")) + ")/");
         } else {
                 writer.nullValue();
         }
@@ -44,7 +45,7 @@ public final class MsDateJsonAdapter extends JsonAdapter {
             org.threeten.bp.Instant instant = org.threeten.bp.Instant.ofEpochMilli(Long.parseLong((String) list.get(1)));
             zonedDateTime = org.threeten.bp.ZonedDateTime.ofInstant(instant, zone);
         } else if(str.length() == 8) {
-            zonedDateTime = org.threeten.bp.ZonedDateTime.from(MsDateFormats.utcFormatter.parse(str));
+            zonedDateTime = org.threeten.bp.LocalDate.parse(str, MsDateFormats.utcFormatter).atStartOfDay(org.threeten.bp.ZoneOffset.UTC);
         } else {
             // Any other shape gives null rather than throwing.
             zonedDateTime = null;
