@@ -7,7 +7,6 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import javax.security.cert.CertificateNotYetValidException
 
 class PinnedTrustManager(val config: AppConfig) : X509TrustManager {
     private var delegate: X509TrustManager? = null
@@ -31,7 +30,7 @@ class PinnedTrustManager(val config: AppConfig) : X509TrustManager {
             return
         }
         if (!config.usesPinning() && !config.matchesCertificate(chain[0])) {
-            throw CertificateNotYetValidException();
+            throw CertificateException("certificate does not match pin");
         }
         // check expiration date
         for (certificate in chain) {
