@@ -248,7 +248,7 @@ public final class UiUtils {
                 }
 
                 if (current.appendedText != null) {
-                    String withSuffix = current.text + " " + current.text;
+                    String withSuffix = current.text + " " + current.appendedText;
                     ss = TextUtils.replace(ss, new String[]{current.text}, new String[]{withSuffix});
                     ((com.klinker.android.link_builder.Link)links.get(index)).setText(withSuffix);
                 }
@@ -338,7 +338,7 @@ public final class UiUtils {
         }
 
         androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
-        androidx.navigation.NavOptions options = buildNavOptions(withAnimations, null);
+        androidx.navigation.NavOptions options = buildNavOptions(withAnimations, specs);
         int destinationId = navArgs.getActionId();
         Bundle args = navArgs.getArguments();
         navController.navigate(destinationId, args, options);
@@ -362,7 +362,7 @@ public final class UiUtils {
     }
 
     public static void navigateWithSpecsDefaults(@NotNull Fragment fragment, int destinationId, Bundle args, kotlin.jvm.functions.Function1<? super androidx.navigation.NavOptions.Builder, kotlin.Unit> specs, int defaultArgs) {
-        navigateWithSpecs(fragment, destinationId, null, specs);
+        navigateWithSpecs(fragment, destinationId, args, specs);
     }
 
     /**
