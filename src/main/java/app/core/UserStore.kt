@@ -54,13 +54,11 @@ object UserStore {
                 map = oldText.parseUserSettings(
                     GsonBuilder().setFieldNamingStrategy(LegacyFieldNamingStrategy).create()
                 )
-                usersSettings.edit {
-                    putString(
-                        "ENCRYPTED_CREDENTIALS",
-                        map.serializeUserSettings()
-                    )
-                    remove("CREDENTIALS")
-                    apply()
+                if (saveSettingsMap(map) != null) {
+                    usersSettings.edit {
+                        remove("CREDENTIALS")
+                        apply()
+                    }
                 }
                 map[username]
             } else null
@@ -147,7 +145,7 @@ object UserStore {
     fun saveCredentials(context: Context, currentUsername: String, credentials: InternalCredentials?, useBiometrics: Boolean) {
         val useBiometrics = if (useBiometrics) {
             val biometricManager = BiometricManager.from(context)
-            val biometriceEnabled = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+            val biometriceEnabled = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
             useBiometrics && biometriceEnabled && try {
