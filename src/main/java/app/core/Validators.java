@@ -11,7 +11,7 @@ public final class Validators {
     /**
      * Initialised before the static block runs; the factories read it at call time.
      */
-    public static final kotlin.text.Regex ALLOWED_SYMBOLS_REGEX = new kotlin.text.Regex("[a-zA-Z0-9\\\\,\\\\.\\-\\\\' &]+");
+    public static final kotlin.text.Regex ALLOWED_SYMBOLS_REGEX = new kotlin.text.Regex("[a-zA-Z0-9\\,\\.\\-\\' &]+");
     public static final PredicateValidator LOWERCASE_RULE;
     public static final ValidatedTextRule MASTERCARD_RULE;
     public static final PredicateValidator SPECIAL_CHAR_RULE;
