@@ -183,7 +183,7 @@ public class AccountDetailsBinding2 extends ModelButtonBinding {
             if (modelProfileBankAccountType != null) {
                 modelProfileBankAccountTypeNameIdValue = modelProfileBankAccountType.getNameId();
             }
-            modelProfileBankAccountTypeNameId = getRoot().getContext().getString(modelProfileBankAccountTypeNameIdValue);
+            modelProfileBankAccountTypeNameId = modelProfileBankAccountTypeNameIdValue != 0 ? getRoot().getContext().getString(modelProfileBankAccountTypeNameIdValue) : null;
         } else {
             // These are placeholders and never applied, since the writes below need the same 0x3
             // bits.
