@@ -301,8 +301,10 @@ public class DependentDetailsBinding extends FragmentDependentDetailsBinding imp
             }
             // Addresses are also rebuilt when resources change (mask 0xe), because the formatter
             // takes mResources.
-            dependentShippingAddress = AddressFormatter.formatAddress(resources, dependent.getShippingAddressLine1(), dependent.getShippingAddressLine2(), dependent.getShippingAddressCity(), dependent.getShippingAddressState(), dependent.getShippingAddressZip());
-            dependentAddress = AddressFormatter.formatAddress(resources, dependent.getAddressLine1(), dependent.getAddressLine2(), dependent.getCity(), dependent.getState(), dependent.getZip());
+            if (dependent != null) {
+                dependentShippingAddress = AddressFormatter.formatAddress(resources, dependent.getShippingAddressLine1(), dependent.getShippingAddressLine2(), dependent.getShippingAddressCity(), dependent.getShippingAddressState(), dependent.getShippingAddressZip());
+                dependentAddress = AddressFormatter.formatAddress(resources, dependent.getAddressLine1(), dependent.getAddressLine2(), dependent.getCity(), dependent.getState(), dependent.getZip());
+            }
         }
 
         if ((dirtyFlags & 0x1000L) != 0) {
