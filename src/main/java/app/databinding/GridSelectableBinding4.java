@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mivimex.QuanoTixViewModel;
 import com.zenrador.fismobile.view.GridSelectableView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -180,7 +181,7 @@ public class GridSelectableBinding4 extends GridSelectableBinding3 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof QuanoTixViewModel) {
+        if (BR.viewModel == variableId) {
             setViewModel((QuanoTixViewModel) variable);
             return true;
         }
