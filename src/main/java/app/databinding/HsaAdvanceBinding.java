@@ -191,8 +191,8 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
                 currentOutstanding = null;
                 current = null;
             }
-            // Mask 0x27 covers only the state, LiveData, view model and full-pass bits.
-            if ((dirtyFlags & 0x27L) != 0L) {
+            // Mask 0x3f covers every bit, including the account field and the switch.
+            if ((dirtyFlags & 0x3fL) != 0L) {
                 Integer initialAmount;
                 Integer usedAmount;
                 if (state != null) {
@@ -344,7 +344,7 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
             this.priorAdvanceItem.setTitle(this.priorAdvanceItem.getResources().getString(R.string.hsa_advance_prior_year));
             this.priorOutstandingItem.setTitle(this.priorOutstandingItem.getResources().getString(R.string.hsa_advance_outstanding));
         }
-        if ((dirtyFlags & 0x27L) != 0L) {
+        if ((dirtyFlags & 0x3fL) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceSummaryText, availableText);
             this.usageProgress.setMax(progressMax);
             this.usageProgress.setProgress(progress);
@@ -466,8 +466,8 @@ public class HsaAdvanceBinding extends ScrollViewBinding  {
                         // If the view model, its LiveData or the current value is null, nothing is
                         // written and the switch position is not stored.
                         scrollViewModelStateValue.currentFutureSelected = enableSwitchIsChecked;
-                        // Field 13 sets 0x10, which reruns the visibility pass but not the amounts
-                        // under mask 0x27.
+                        // Field 13 sets 0x10, which reruns the visibility pass and the amounts
+                        // under mask 0x3f.
                         scrollViewModelStateValue.notifyPropertyChanged(13);
                     }
                 }
