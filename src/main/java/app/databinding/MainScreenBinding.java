@@ -29,6 +29,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public final BottomMenuView bottomMenu;
 
   @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
   public final FrameLayout contentContainer;
 
   /**
@@ -54,6 +57,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.drawerLayout = drawerLayout;
     this.blurView = blurView;
     this.bottomMenu = bottomMenu;
+    this.fragmentContainer = fragmentContainer;
     this.contentContainer = contentContainer;
     this.toolbar = toolbar;
     this.mainContainer = mainContainer;
