@@ -110,14 +110,19 @@ public class PharmacyDetailsBinding extends PharmacyBaseBinding {
       distanceString = DistanceUtils.format(getRoot().getContext(), pharmacyDistanceDistance);
       Context context = getRoot().getContext();
       Resources resources = context.getResources();
-      pharmacyAddress = AddressFormatter.formatAddress(resources, pharmacyNodeNode.getAddress1(),
-          pharmacyNodeNode.getAddress2(), pharmacyNodeNode.getCity(), pharmacyNodeNode.getState(),
-          pharmacyNodeNode.getZipCode());
+      String phone = null;
+      if (pharmacyNodeNode != null) {
+        pharmacyAddress = AddressFormatter.formatAddress(resources, pharmacyNodeNode.getAddress1(),
+            pharmacyNodeNode.getAddress2(), pharmacyNodeNode.getCity(), pharmacyNodeNode.getState(),
+            pharmacyNodeNode.getZipCode());
+      }
       formattedSecondaryValue = DistanceUtils.format(getRoot().getContext(), secondaryValue);
-      pharmacyName = pharmacyNodeNode.getName();
-      Double nodeDistance = pharmacyNodeNode.getDistance();
-      String phone = pharmacyNodeNode.getPhone();
-      pharmacyDistance = this.distanceView.getResources().getString(R.string.drug_search_results_distance_format, nodeDistance);
+      if (pharmacyNodeNode != null) {
+        pharmacyName = pharmacyNodeNode.getName();
+        Double nodeDistance = pharmacyNodeNode.getDistance();
+        phone = pharmacyNodeNode.getPhone();
+        pharmacyDistance = this.distanceView.getResources().getString(R.string.drug_search_results_distance_format, nodeDistance);
+      }
       // A blank number clears the phone view; lengths other than ten are shown exactly as given,
       // e.g. "555-123-4567" stays as is.
       if (phone == null || StringsKt.isBlank(phone)) {
