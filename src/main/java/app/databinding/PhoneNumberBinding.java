@@ -193,7 +193,7 @@ public class PhoneNumberBinding extends SummaryBinding implements IndexedClickLi
             // text.
             stateDMessage = (dirtyFlags & 0x2fL) != 0L && summaryStateD != null ? summaryStateD.message : null;
             // The submit button needs the terms accepted and a valid, non-blank phone number
-            if ((dirtyFlags & 0x27L) != 0L && summaryStateD != null && summaryStateD.enabled
+            if ((dirtyFlags & 0x3fL) != 0L && summaryStateD != null && summaryStateD.enabled
                     && !StringsKt.isBlank(summaryStateD.message)) {
                 AddMobilePhoneViewModel.Companion companion = AddMobilePhoneViewModel.Companion;
                 if (AddMobilePhoneViewModel.phoneValidator.validate(summaryStateD.message)) {
@@ -231,7 +231,7 @@ public class PhoneNumberBinding extends SummaryBinding implements IndexedClickLi
         if ((dirtyFlags & 0x37L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, stateDEnabled);
         }
-        if ((dirtyFlags & 0x27L) != 0L) {
+        if ((dirtyFlags & 0x3fL) != 0L) {
             this.submitButton.setEnabled(submitEnabled);
         }
     }
