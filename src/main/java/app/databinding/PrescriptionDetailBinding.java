@@ -12,6 +12,7 @@ import com.zenrador.fismobile.api.ApiDrug;
 import com.zenrador.fismobile.api.ApiPrescription;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import viewmodel.zenvilio.CabinetViewModel;
@@ -175,7 +176,7 @@ public class PrescriptionDetailBinding extends ButtonBarBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof CabinetViewModel) {
+        if (BR.viewModel == variableId) {
             setViewModel((CabinetViewModel) variable);
             return true;
         }
