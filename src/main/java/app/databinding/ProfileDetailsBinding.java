@@ -215,9 +215,9 @@ public class ProfileDetailsBinding extends ProfileBinding {
 
             // Addresses are formatted through the resources, so they are rebuilt on a resources
             // change as well as on a user change.
-            shippingAddress = AddressFormatter.formatAddress(profileResources, user.getShippingAddressLine1(), user.getShippingAddressLine2(),
+            shippingAddress = user == null ? null : AddressFormatter.formatAddress(profileResources, user.getShippingAddressLine1(), user.getShippingAddressLine2(),
                     user.getShippingAddressCity(), user.getShippingAddressState(), user.getShippingAddressZip());
-            mailingAddress = AddressFormatter.formatAddress(profileResources, user.getAddressLine1(), user.getAddressLine2(), user.getCity(),
+            mailingAddress = user == null ? null : AddressFormatter.formatAddress(profileResources, user.getAddressLine1(), user.getAddressLine2(), user.getCity(),
                     user.getState(), user.getZip());
         } else {
             fullName = null;
