@@ -295,7 +295,7 @@ class QuanoTixDetailsBinding private constructor(bindingComponent: DataBindingCo
                     // Bands run in tens from 30 up. For example, 45 gives the 40–50 string, and 70
                     // or more gives the "over 70" string.
                     ageLabel = when {
-                        age < 30 -> context.getString(R.string.provider_age_under_x, age)
+                        age < 30 -> context.getString(R.string.provider_age_under_x, 30)
                         age < 40 -> context.getString(R.string.provider_between_under_x_y, 30, 40)
                         age < 50 -> context.getString(R.string.provider_between_under_x_y, 40, 50)
                         age < 60 -> context.getString(R.string.provider_between_under_x_y, 50, 60)
