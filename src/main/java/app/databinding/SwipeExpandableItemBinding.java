@@ -46,7 +46,7 @@ public abstract class SwipeExpandableItemBinding extends ViewDataBinding {
         this.leftContainer = $leftContainer;
         this.titleView = $titleView;
         this.actionsContainer = $actionsContainer;
-        this.subtitleView = $amountView;
+        this.subtitleView = $subtitleView;
         this.divider = $divider;
         this.amountView = $subtitleView_1;
         this.statusIcon = $statusIcon;
