@@ -298,17 +298,23 @@ public final class FragmentObserver implements Observer {
                     opportunityAdapter.opportunities = opportunityList;
                     opportunityAdapter.notifyDataSetChanged();
                 }
-                // Only one of the two views is made visible here. Neither branch hides the other
+                // Only one of the two views is made visible here. Each branch hides the other
                 // one.
                 if (opportunityList.isEmpty()) {
                     TitledRecyclerBinding titledRecyclerBinding2 = opportunitiesFragment.getBinding();
                     if (titledRecyclerBinding2 != null && (group = titledRecyclerBinding2.contentLayout) != null) {
                         UiUtils.setVisible(group);
                     }
+                    if (titledRecyclerBinding2 != null && titledRecyclerBinding2.recyclerView != null) {
+                        titledRecyclerBinding2.recyclerView.setVisibility(View.GONE);
+                    }
                 } else {
                     TitledRecyclerBinding titledRecyclerBinding3 = opportunitiesFragment.getBinding();
                     if (titledRecyclerBinding3 != null && (group = titledRecyclerBinding3.recyclerView) != null) {
                         UiUtils.setVisible(group);
+                    }
+                    if (titledRecyclerBinding3 != null && titledRecyclerBinding3.contentLayout != null) {
+                        titledRecyclerBinding3.contentLayout.setVisibility(View.GONE);
                     }
                 }
                 TextView numberView = opportunitiesFragment.getOpportunitiesNumberView();
@@ -392,7 +398,7 @@ public final class FragmentObserver implements Observer {
                             // target of 520. A missing view contributes 0.
                             float y10 = linearLayout5 != null ? linearLayout5.getY() : 0.0f;
                             EditProfileBinding editProfileBinding5 = editDependentFragment.getBinding();
-                            if (editProfileBinding5 != null && (linearLayout = editProfileBinding5.cityContainer) != null) {
+                            if (editProfileBinding5 != null && (linearLayout = editProfileBinding5.cityRow) != null) {
                                 offset = linearLayout.getY();
                             }
                             scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(y10 + offset));
