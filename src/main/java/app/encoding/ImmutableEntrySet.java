@@ -50,7 +50,7 @@ public final class ImmutableEntrySet extends ReadOnlySet {
     if (list == null) {
       this.listView = list = new EntryListView(this);
     }
-    return list.copyTo(dst, 0);
+    return list.copyTo(dst, offset);
   }
 
   @Override
