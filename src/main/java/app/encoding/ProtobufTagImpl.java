@@ -23,7 +23,7 @@ public final class ProtobufTagImpl implements ProtobufTag {
     if (this == o) {
       return true;
     }
-    if (!(o instanceof ProtobufTag)) {
+    if (!(o instanceof ProtobufTagImpl)) {
       return false;
     }
     ProtobufTag other = (ProtobufTag) o;
