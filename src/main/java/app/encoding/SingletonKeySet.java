@@ -25,7 +25,7 @@ public final class SingletonKeySet extends ReadOnlySet {
 
     @Override
     public int copyTo(Object[] dst, int offset) {
-        return list.copyTo(dst, 0);
+        return list.copyTo(dst, offset);
     }
 
     @Override
