@@ -10,6 +10,7 @@ public final class CurrencyViewHolder extends FilterItemHolder<CurrencyFilterIte
     public static final int DEFAULT;
     public final HorizontalLabeledContainerView labeledContainer;
     public final CurrencyEditTextView currencyView;
+    private CurrencyTextWatcher textWatcher;
 
     static {
         DEFAULT = 0;
@@ -26,13 +27,19 @@ public final class CurrencyViewHolder extends FilterItemHolder<CurrencyFilterIte
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyFilterItem, "item");
         this.labeledContainer.setLabel(currencyFilterItem.label);
         Double d2 = currencyFilterItem.value instanceof Double ? (Double) currencyFilterItem.value : null;
-        // Only a Double is written to the field. Any other value leaves the field as it is.
+        if (this.textWatcher != null) {
+            this.currencyView.removeTextChangedListener(this.textWatcher);
+        }
+        // Only a Double is written to the field. Any other value clears the field.
         if (d2 != null) {
             this.currencyView.setValue(d2.doubleValue());
+        } else {
+            this.currencyView.setText("");
         }
         CurrencyEditTextView currencyEditTextView = this.currencyView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencyEditTextView, "currencyView");
-        currencyEditTextView.addTextChangedListener(new CurrencyTextWatcher(currencyFilterItem, this));
+        this.textWatcher = new CurrencyTextWatcher(currencyFilterItem, this);
+        currencyEditTextView.addTextChangedListener(this.textWatcher);
         // 5 is IME_ACTION_NEXT and 6 is IME_ACTION_DONE. Next is used only when an input item lies
         // below.
         this.currencyView.setImeOptions(z ? 5 : 6);
