@@ -47,10 +47,12 @@ public final class DateFilterViewHolder extends FilterItemHolder {
         Object value = dateFilter.value;
         Date date = value instanceof Date ? (Date) value : null;
 
-        // Only a Date value updates dateText. Any other value leaves the text as it was.
+        // Only a Date value is shown in dateText. Any other value clears the text.
         if (date != null) {
             String dateString = DateFormatter.INSTANCE.formatZonedDate(DateTimeUtils.toLocalDate2(date));
             dateText.setText(dateString);
+        } else {
+            dateText.setText(null);
         }
 
         // Switches between VISIBLE and GONE, so the hidden picker takes no layout space.
