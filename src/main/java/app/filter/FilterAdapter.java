@@ -30,12 +30,12 @@ public final class FilterAdapter extends RecyclerView.Adapter implements IndexLi
         FilterItemHolder filterItemHolder = (FilterItemHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItemHolder, "holder");
         FilterItem filterItem = this.items.get(i);
-        // True when a currency or text item lies between this position and the last item.
+        // True when a currency or text item lies after this position.
         boolean hasInputBelow = false;
-        // The scan covers this item itself but never the last item. With 4 items, position 1
-        // checks items 1 and 2. The last position always gets false.
+        // The scan covers the items after this one, up to and including the last item. With 4
+        // items, position 1 checks items 2 and 3. The last position always gets false.
         if (i != this.items.size() - 1) {
-            for (FilterItem next : this.items.subList(i, this.items.size() - 1)) {
+            for (FilterItem next : this.items.subList(i + 1, this.items.size())) {
                 if (next instanceof TextFilterItem || next instanceof CurrencyFilterItem) {
                     hasInputBelow = true;
                     break;
