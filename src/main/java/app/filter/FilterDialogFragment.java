@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import dialog.BaseDialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class FilterDialogFragment extends BaseDialogFragment {
@@ -25,6 +26,10 @@ public final class FilterDialogFragment extends BaseDialogFragment {
             show(fragmentManager, "FilterDialog");
             fragmentManager.executePendingTransactions();
         }
+    }
+
+    public FilterDialogFragment() {
+        this(new ArrayList<FilterGroup>(), list -> kotlin.Unit.INSTANCE);
     }
 
     public FilterDialogFragment(List<FilterGroup> list, kotlin.jvm.functions.Function1<? super List<FilterGroup>, kotlin.Unit> function1) {
