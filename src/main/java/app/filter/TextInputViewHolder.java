@@ -14,6 +14,7 @@ public final class TextInputViewHolder extends FilterItemHolder {
 
     public final HorizontalLabeledContainerView labelContainer;
     public final EditText inputField;
+    private TextChangeWatcher textChangeWatcher;
 
     public TextInputViewHolder(View view) {
         super(view);
@@ -26,13 +27,16 @@ public final class TextInputViewHolder extends FilterItemHolder {
         // The cast throws ClassCastException for any other FilterItem type.
         TextFilterItem textFilterItem = (TextFilterItem) item;
 
+        if (textChangeWatcher != null) {
+            inputField.removeTextChangedListener(textChangeWatcher);
+        }
+
         labelContainer.setLabel(textFilterItem.label);
 
         Object value = textFilterItem.value;
 
-        // Only a String value is written. Any other value leaves the field's current text
-        // unchanged.
-        String valueString = value instanceof String ? (String) value : null;
+        // Only a String value is written. Any other value clears the field.
+        String valueString = value instanceof String ? (String) value : "";
 
         if (valueString != null) {
             inputField.setText(valueString);
@@ -42,6 +46,7 @@ public final class TextInputViewHolder extends FilterItemHolder {
 
         TextView textView = inputField;
 
-        textView.addTextChangedListener(new TextChangeWatcher(textFilterItem));
+        textChangeWatcher = new TextChangeWatcher(textFilterItem);
+        textView.addTextChangedListener(textChangeWatcher);
     }
 }
