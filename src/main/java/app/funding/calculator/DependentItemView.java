@@ -34,9 +34,9 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
     public final ViewGroup header;
 
     public DependentItemView(Context context, AttributeSet attrs, int i, int defStyleAttr) {
-        // attrs is never passed on. Bit 4 of defStyleAttr means "use the default": create passes
+        // attrs is passed on. Bit 4 of defStyleAttr means "use the default": create passes
         // 6, and 6 & 4 = 4, so the style argument becomes 0.
-        super(context, null, (defStyleAttr & 4) != 0 ? 0 : i);
+        super(context, attrs, (defStyleAttr & 4) != 0 ? 0 : i);
         Transition transition = new Slide(48);
         LayoutInflater.from(context).inflate(R.layout.view_funding_calculator_dependent_item, this);
         View semiFind = findViewById(R.id.edit_button);
@@ -125,6 +125,7 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
      */
     public final void setExpanded(boolean z) {
         this.contentContainer.setVisibility(z ? 0 : 8);
+        this.header.setElevation(z ? getResources().getDimension(R.dimen.funding_calculator_dependent_elevation) : 0.0f);
         this.openClosedIndicator.setOnCheckedChangeListener(null);
         this.openClosedIndicator.setChecked(z);
         this.openClosedIndicator.setOnCheckedChangeListener(this);
