@@ -50,6 +50,7 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter {
         accountViewHolder.binding.cardView.setOnClickListener(new DispatchingClickListener(selectable, accountViewHolder, 11));
         // The checked state is applied before this item's listener is attached, so the new
         // listener is not called for the bound state.
+        accountViewHolder.binding.checkBox.setOnCheckedChangeListener(null);
         accountViewHolder.binding.checkBox.setChecked(selectable.selected);
         accountViewHolder.binding.checkBox.setOnCheckedChangeListener(new AccountCheckedChangeListener(selectable, accountViewHolder, 2));
         accountViewHolder.binding.setAccount(selectable);
