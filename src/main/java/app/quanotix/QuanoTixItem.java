@@ -79,7 +79,7 @@ public final class QuanoTixItem {
 
     /**
      * Returns false when no location other than the current one exists; otherwise compares the
-     * current location's numbers with the distinct numbers of every entry in locations.
+     * current location's numbers with the distinct numbers of every other entry in locations.
      */
     public final boolean hasSharedPhoneNumber() {
         List locations = this.locations;
@@ -94,9 +94,9 @@ public final class QuanoTixItem {
         if (locations.isEmpty()) {
             return false;
         } else {
-            // Get all unique phone numbers of every location, the current one included
+            // Get all unique phone numbers of every location other than the current one
             List phoneNumberList = new ArrayList();
-            for (Location location : (Iterable<? extends Location>) this.locations) {
+            for (Location location : (Iterable<? extends Location>) locations) {
                 List numbers = location.getPhoneNumbers();
                 List numbers2 = null;
                 if (numbers != null) {
