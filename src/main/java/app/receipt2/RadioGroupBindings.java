@@ -52,6 +52,6 @@ public final class RadioGroupBindings {
     public static final Object getCheckedTag(LabeledRadioButtonView labeledRadioButtonView) {
         Intrinsics.checkNotNullParameter(labeledRadioButtonView, "view");
         RadioButton radioButton = (RadioButton) labeledRadioButtonView.getBinding().optionGroup.findViewById(labeledRadioButtonView.getBinding().optionGroup.getCheckedRadioButtonId());
-        return radioButton.getTag();
+        return radioButton != null ? radioButton.getTag() : null;
     }
 }
