@@ -31,10 +31,10 @@ public final class RepeatingRowLayout extends LinearLayout {
      * count, which defaults to 1.
      */
     public RepeatingRowLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, null);
+        super(context, attributeSet);
         setOrientation(LinearLayout.HORIZONTAL);
 
-        TypedArray typedArray = context.obtainStyledAttributes(null, R.styleable.RepeatingRowLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RepeatingRowLayout);
         String resId = typedArray.getString(2);
         stringResId = resId != null ? resId : "";
         this.iconResId = typedArray.getDrawable(1);
