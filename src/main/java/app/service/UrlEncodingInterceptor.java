@@ -2,10 +2,12 @@ package app.service;
 
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntProgression;
@@ -91,6 +93,7 @@ public final class UrlEncodingInterceptor implements Interceptor {
         }
 
         int queryCount = url.querySize();
+        Set<String> droppedNames = new HashSet<>();
 
         for (int position = 0; position < queryCount; position++) {
             // Names and values are read from the original url rather than the builder, so a value
@@ -104,10 +107,10 @@ public final class UrlEncodingInterceptor implements Interceptor {
             String value = url.queryParameterValue(position);
             // A parameter without a value is encoded as an empty string.
             if (value == null) value = "";
-            String encodedValue = encodeSpecialChars(value);
+            String encodedValue = encodeSpecialChars(StringsKt.replace(value, "%", "%25", false));
 
-            // Drop any existing parameter with the same name before adding it again
-            if (urlBuilder.getEncodedQueryNamesAndValues$okhttp() != null) {
+            // Drop any existing parameter with the same name before adding its first value again
+            if (droppedNames.add(name) && urlBuilder.getEncodedQueryNamesAndValues$okhttp() != null) {
                 String canonicalName = HttpUrl.Companion.canonicalize$okhttp(name, 0, name.length(), " \"'<>#&=", true,
                         false, true, false, null);
                 List<String> builderQuery = urlBuilder.getEncodedQueryNamesAndValues$okhttp();
