@@ -142,7 +142,7 @@ public final class CredentialsViewModel {
         confirmRules.add(Validators.createObservableRule(this.passwordRules.valueObservable));
         this.passwordRulesHint = new FormBindings<>(confirmRules, null, null);
         // Every input read by get() is listed here.
-        final Observable[] array2 = { this.passwordField.valueObservable, this.passwordConfirmField.valueObservable, this.passwordValidators.valueObservable, this.passwordTouched };
+        final Observable[] array2 = { this.passwordField.valueObservable, this.passwordConfirmField.valueObservable, this.passwordValidators.valueObservable, this.passwordErrors, this.passwordTouched };
         this.submitEnabled = new ObservableBoolean(array2) {
             @Override
             public boolean get() {
