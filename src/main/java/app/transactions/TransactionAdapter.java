@@ -176,7 +176,7 @@ public final class TransactionAdapter extends DiffListAdapter<String, Transactio
                         // A group matches when any of its set items matches the transaction.
                         boolean matched;
                         if (arrayList.isEmpty()) {
-                            matched = false;
+                            matched = true;
                         } else {
                             Iterator<FilterItem> it2 = arrayList.iterator();
                             while (true) {
