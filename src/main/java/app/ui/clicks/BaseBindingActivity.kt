@@ -228,6 +228,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
         idleTask?.cancel()
         idleTask = null
         idleTimer?.purge()
+        idleTimer?.cancel()
         idleTimer = null
     }
 
@@ -333,6 +334,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(
         idleTask?.cancel()
         idleTask = null
         idleTimer?.purge()
+        idleTimer?.cancel()
         idleTimer = null
 
         Intent(this, ActivityLogin::class.java).apply {
