@@ -2,7 +2,7 @@ package app.util;
 
 import internal.ObjectPool;
 
-public class SynchronizedPool<T> extends ObjectPool {
+public class SynchronizedPool<T> extends ObjectPool<T> {
     /**
      * One lock serializes every acquire and release on the underlying pool.
      */
