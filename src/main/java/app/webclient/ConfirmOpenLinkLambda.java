@@ -1,5 +1,6 @@
 package app.webclient;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -29,7 +30,11 @@ public final class ConfirmOpenLinkLambda extends Lambda implements Function1 {
             // Hands the URL to whichever app handles ACTION_VIEW.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
             LinkConfirmWebViewClient linkConfirmWebViewClient = this.client;
-            linkConfirmWebViewClient.baseActivity.startActivity(intent);
+            try {
+                linkConfirmWebViewClient.baseActivity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; nothing is opened.
+            }
         }
         return Unit.INSTANCE;
     }
