@@ -108,7 +108,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     if (currentBinding != null) {
                         RecyclerView listView = currentBinding.listView;
                         if (listView != null) {
-                            listView.scrollTo(0, 0);
+                            listView.scrollToPosition(0);
                         }
                     }
                     return;
