@@ -8,8 +8,8 @@ class PreviousPageAction(
 ) : () -> Unit {
     override fun invoke() {
         val currentPage = (calendarView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-        // Never moves to a page below 1.
-        if (currentPage > 1) {
+        // Never moves to a page below 0.
+        if (currentPage > 0) {
             calendarView.smoothScrollToPosition(currentPage - 1)
         }
     }
