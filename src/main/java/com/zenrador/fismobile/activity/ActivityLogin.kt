@@ -57,7 +57,7 @@ internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.a
         // folder gives an empty list.
         landingImages = assets?.let { assets ->
             (assets.list("landing") ?: emptyArray()).asList().sortedWith(StringComparator<String>()).take(3).map { fileName ->
-                Drawable.createFromStream(assets.open("landing/$fileName"), null)
+                assets.open("landing/$fileName").use { stream -> Drawable.createFromStream(stream, null) }
             }
         } ?: emptyList()
     }
@@ -116,8 +116,8 @@ internal class ActivityLogin : BaseBindingActivity<ImageFrameBinding>(R.layout.a
             userStore.removeUsername(username)
         }
         if (rememberUser) {
-            // 255: weak biometric authenticators
-            var isBiometricsAvailable: Boolean = BiometricManager.from(this).canAuthenticate(255) == 0 && Build.VERSION.SDK_INT >= 23
+            // strong biometric authenticators only
+            var isBiometricsAvailable: Boolean = BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == 0 && Build.VERSION.SDK_INT >= 23
             if (isBiometricsAvailable) {
                 // Any exception here withdraws the biometric offer instead of failing the login.
                 try {
