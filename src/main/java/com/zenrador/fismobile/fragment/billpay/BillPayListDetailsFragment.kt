@@ -48,6 +48,7 @@ class BillPayListDetailsFragment : Fragment() {
 
         // Cancel payment request
         viewModel.cancelBillPay.observe(viewLifecycleOwner, onData = {
+            requireBaseActivity().hideLoadingDialog()
             popBackStack()
         }, onLoading = requireBaseActivity()::showLoadingDialog, onError = { apiException: ApiException ->
             requireBaseActivity().hideLoadingDialog()
