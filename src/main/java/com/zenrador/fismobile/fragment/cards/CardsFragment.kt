@@ -114,6 +114,9 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 {
                     UiUtils.requireBaseActivity(this).handleApiError(it)
                     Logger2.logError(viewModel, "Error loading cards: $it")
+                    val empty = viewModel.cardsLiveData.value.isNullOrEmpty()
+                    this.binding?.hintText?.visibility = if (empty) View.VISIBLE else View.GONE
+                    this.binding?.recyclerView?.visibility = if (empty) View.GONE else View.VISIBLE
                 })
 
         // After a new card is issued or a card is activated, the list is reloaded to pick up the
