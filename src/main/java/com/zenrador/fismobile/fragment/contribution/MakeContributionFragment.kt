@@ -52,7 +52,7 @@ class MakeContributionFragment : Fragment() {
                 val productPartnerId = account?.productPartnerId
                 contributionEvent.load(viewModelScope) { loadContributionEventDates(productPartnerId) }
                 makeContribution.withdrawalAccount.set(
-                    makeContribution.withdrawalAccountList.get()?.last(),
+                    makeContribution.withdrawalAccountList.get()?.lastOrNull(),
                 )
             }
         }
@@ -239,7 +239,7 @@ class MakeContributionFragment : Fragment() {
                     }
                     // When nothing is selected yet, the last candidate becomes the default.
                     if (contributionViewModel.makeContribution.account.get() == null) {
-                        contributionViewModel.makeContribution.account.set(contributionViewModel.hsaAccounts.last()) // default to last or only account
+                        contributionViewModel.makeContribution.account.set(contributionViewModel.hsaAccounts.lastOrNull()) // default to last or only account
                     }
                 }
             },
@@ -254,6 +254,8 @@ class MakeContributionFragment : Fragment() {
         // Dropping the binding releases the destroyed view. Until onCreateView runs again, the
         // binding?. calls in callbacks do nothing.
         binding = null
+        contributionViewModel.makeContribution.withdrawalAccountList.removeOnPropertyChangedCallback(withdrawalListChangedCallback)
+        contributionViewModel.makeContribution.account.removeOnPropertyChangedCallback(accountChangedCallback)
         super.onDestroyView()
     }
 
