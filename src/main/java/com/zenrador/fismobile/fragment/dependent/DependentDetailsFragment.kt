@@ -48,7 +48,7 @@ class DependentDetailsFragment : Fragment() {
             // Kept so the observers and bindDetails can reach the views after inflation; every
             // later use goes through binding?.
             binding = this
-            viewModel = viewModel
+            viewModel = this@DependentDetailsFragment.viewModel
             dependentDetails = DependentDetails(firstName = dependent.firstName,lastName = dependent.lastName)
             resources = this@DependentDetailsFragment.resources
             // Flushes the bindings now so the views show the name before the first lookup returns.
