@@ -82,8 +82,8 @@ open class DrugTypeSearchFragment : Fragment() {
         })
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         findNavController().removeOnDestinationChangedListener(navListener)
     }
 
