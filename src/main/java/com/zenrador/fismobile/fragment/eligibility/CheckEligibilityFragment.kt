@@ -28,6 +28,8 @@ class CheckEligibilityFragment : Fragment() {
 
     var binding: CameraPreviewBinding? = null
 
+    private val analyzerExecutor = Executors.newSingleThreadExecutor()
+
     private val viewModel: CheckEligibilityViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,8 +96,8 @@ class CheckEligibilityFragment : Fragment() {
                     Logger2.error(this@CheckEligibilityFragment, e.localizedMessage ?: "")
                 }
                 var imageAnalysis = ImageAnalysis.Builder().build()
-                // Each binding creates a new single-thread executor for the analyzer.
-                imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(), EligibilityAnalyzer(this@CheckEligibilityFragment))
+                // Each binding reuses the fragment's single-thread executor for the analyzer.
+                imageAnalysis.setAnalyzer(analyzerExecutor, EligibilityAnalyzer(this@CheckEligibilityFragment))
 
                 try {
                     bindToLifecycle(this@CheckEligibilityFragment, CameraSelector.DEFAULT_BACK_CAMERA, imageAnalysis)
@@ -188,7 +190,7 @@ class CheckEligibilityFragment : Fragment() {
                     Logger2.error(this@CheckEligibilityFragment, e.localizedMessage ?: "")
                 }
                 var imageAnalysis = ImageAnalysis.Builder().build()
-                imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(),
+                imageAnalysis.setAnalyzer(analyzerExecutor,
                     EligibilityAnalyzer(this@CheckEligibilityFragment)
                 )
                 try {
@@ -205,5 +207,10 @@ class CheckEligibilityFragment : Fragment() {
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        analyzerExecutor.shutdown()
+        super.onDestroy()
     }
 }
