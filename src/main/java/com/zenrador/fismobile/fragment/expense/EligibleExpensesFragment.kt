@@ -45,6 +45,11 @@ class EligibleExpensesFragment : Fragment() {
             .root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
