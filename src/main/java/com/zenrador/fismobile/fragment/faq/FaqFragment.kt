@@ -102,8 +102,9 @@ class FaqFragment : Fragment() {
                         }
                     }
 
-                    binding?.container?.setVisibleOrGone(items.isEmpty())
                 }
+
+                binding?.container?.setVisibleOrGone(items.isEmpty())
             },
             requireBaseActivity()::showLoadingDialog,
             requireBaseActivity()::hideLoadingDialog,
