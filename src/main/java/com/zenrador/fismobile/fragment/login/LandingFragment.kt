@@ -11,7 +11,9 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener
 import com.zenrador.fismobile.SmartHsaApplication
@@ -25,6 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import app.ui.landing.LandingBackgroundFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -78,7 +81,8 @@ class LandingFragment : Fragment() {
     binding?.tabLayout?.setupWithViewPager(binding?.pager, true)
 
 
-    lifecycleScope.launchWhenResumed {
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
       // Cancels any earlier timer so that resuming again never runs two auto-advance loops at
       // once.
       if (collectJob?.isActive == true) collectJob?.cancel()
@@ -103,6 +107,7 @@ class LandingFragment : Fragment() {
           }
         }
         .launchIn(lifecycleScope)
+      }
     }
 
 
