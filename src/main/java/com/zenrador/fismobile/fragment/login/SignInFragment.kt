@@ -58,6 +58,8 @@ import app.signin.LoginViewModel.ChallengeStep
 
 		companion object {
 			const val REQUEST_CODE = 0
+
+			private val biometricExecutor = Executors.newSingleThreadExecutor()
 		}
 
 		/**
@@ -315,7 +317,7 @@ import app.signin.LoginViewModel.ChallengeStep
 							.takeUnless { html -> html.isNullOrBlank() }
 						// A message whose HTML renders blank is shown as raw text. The "Invalid
 						// User ID" text is replaced by the localized description.
-						if (spanned == null) {
+						if (spanned == null || originalMessage.contains("Invalid User ID")) {
 							loginViewModel.maskedPassword.set(
 								if (originalMessage.contains("Invalid User ID")) {
 									getString(R.string.logon_invalid_user_id_desc)
@@ -532,10 +534,10 @@ import app.signin.LoginViewModel.ChallengeStep
 					return
 				}
 
-				// The callback runs on this new single thread, not on the main thread.
+				// The callback runs on a shared single thread, not on the main thread.
 				val biometricPrompt = BiometricPrompt(
 					activity,
-					Executors.newSingleThreadExecutor(),
+					biometricExecutor,
 					BiometricDecryptCallback(loginViewModel)
 				)
 				// BiometricPrompt requires a negative button text when device credentials are not
@@ -617,10 +619,10 @@ import app.signin.LoginViewModel.ChallengeStep
 			baseActivity().showDialog(dialog)
 		}
 
-		// biometrics are usable when weak biometrics are enrolled and a crypto object can be created
+		// biometrics are usable when strong biometrics are enrolled and a crypto object can be created
 		private fun Context.canOpenSecurityEncryptor(): Boolean {
 			if (BiometricManager.from(this)
-					.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) != BiometricManager.BIOMETRIC_SUCCESS ||
+					.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) != BiometricManager.BIOMETRIC_SUCCESS ||
 				Build.VERSION.SDK_INT < Build.VERSION_CODES.M
 			) {
 				return false
