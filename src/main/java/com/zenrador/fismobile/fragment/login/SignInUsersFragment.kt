@@ -92,6 +92,8 @@ class SignInUsersFragment : Fragment() {
                     val currentUsername: String = DataUtils.trimmedOrEmpty(loginViewModel.username)
                     if (username == currentUsername) {
                         holder.binding.icon.visibility = View.VISIBLE
+                    } else {
+                        holder.binding.icon.visibility = View.INVISIBLE
                     }
 
                     // The username is set on the shared view model before navigating, so the
