@@ -238,6 +238,9 @@ class NorveLioPayFragment : Fragment() {
     override fun onDestroyView() {
         // Cleared so no views are held after the view is gone. Every binding use goes through ?.
         // so late callbacks do nothing.
+        val actions = viewModel.bankAccountObservable
+        actions.amount.valueObservable.removeOnPropertyChangedCallback(propertyChangedCallback)
+        actions.removeOnPropertyChangedCallback(propertyChangedCallback)
         binding = null
         super.onDestroyView()
     }
@@ -255,6 +258,8 @@ class NorveLioPayFragment : Fragment() {
                             CurrencyFormats.currencyFormat.format(viewModel.balanceDue)
                         )
                     )
+                } else {
+                    view?.findViewById<HorizontalLabeledContainerView>(R.id.online_repayment_amount_wrap)?.setError(null as String?)
                 }
             }
 
