@@ -109,7 +109,7 @@ class PrescriptionSavingsFragment : Fragment() {
      * call is placed without the user and no call permission is needed.
      */
     fun dialPharmacy(pharmacy: PrescriptionPharmacy?) {
-        val phone = pharmacy?.phone
+        val phone = pharmacy?.phone ?: return
 
         requireBaseActivity().navigationState.trackPharmacy(
             AnalyticsEvents.careProviderCallStarted,
