@@ -211,6 +211,10 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
                         it.popUpTo(R.id.profile_graph)
                     }
                 }
+            },
+            onFailure = { e ->
+                requireBaseActivity().handleApiError(e)
+                logError(this, "Error updating external bank account: $e")
         })
 
         listOf(
