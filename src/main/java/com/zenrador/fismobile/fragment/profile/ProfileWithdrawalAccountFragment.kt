@@ -291,9 +291,8 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
         binding?.skipButton?.apply {
             isVisible = true
             setOnClickListener {
-                // Skip uses the same navigation as a successful submit, so it leaves without
-                // waiting for a profile update.
-                navigateAfterSubmit()
+                // Skip moves onboarding to the next step without waiting for a profile update.
+                onboardingNavigator().moveToNextStep(requireOnboardingActivity())
             }
         }
         binding?.submitButton?.text = getString(R.string.submit)
