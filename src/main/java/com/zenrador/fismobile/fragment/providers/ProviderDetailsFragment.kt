@@ -134,6 +134,7 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
     override fun onDestroyView() {
         // After this the binding is null, so the map lifecycle forwards in this class do nothing
         // until a new view is created.
+        binding?.mapView?.onDestroy()
         binding = null
         super.onDestroyView()
     }
