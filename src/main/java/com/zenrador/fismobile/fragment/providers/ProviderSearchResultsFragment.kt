@@ -94,6 +94,7 @@ class ProviderSearchResultsFragment : Fragment() {
 
     override fun onDestroyView() {
         binding = null
+        filterCallback?.let { providerViewModel.sortCounts.removeOnMapChangedCallback(it) }
         filterCallback = null
         // The distance callback is added once per view in onViewCreated. The other two are added
         // in every onResume, but the databinding callback registry skips a callback object that is
@@ -140,7 +141,7 @@ class ProviderSearchResultsFragment : Fragment() {
                 searchViewModel.distance.set(searchViewModel.distanceInput.get())
                 searchViewModel.findLocations()
             }
-            binding?.itemsList?.scrollTo(0, 0)
+            binding?.itemsList?.scrollToPosition(0)
         }
 
         // The view model's click listener is used only when tryPopBackStack reports the pharmacy
