@@ -243,6 +243,11 @@ class SignUpEmployeeFragment : Fragment() {
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
