@@ -83,11 +83,11 @@ class SignUpQuestionsFragment : Fragment() {
         requireLoginActivity().backPressedAction = ExitConfirmationDialog
         binding?.nextButton?.setOnClickListener(ClickDispatcher(this, 28))
 
-        updateNextButtonState()
-
         // listOfNotNull drops any question view the binding lacks, so indices still line up with
         // adapters.
         questionViews = listOfNotNull(binding?.firstQuestion, binding?.secondQuestion, binding?.thirdQuestion, binding?.fourthQuestion)
+
+        updateNextButtonState()
 
         questionViews.forEachIndexed { index, view ->
             // Attach the adapter to each question only if one doesn't exist already.
@@ -162,9 +162,10 @@ class SignUpQuestionsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        // Dropping the binding keeps the destroyed views from being held. Later callbacks see null
-        // through the safe calls.
+        // Dropping the binding and question views keeps the destroyed views from being held. Later
+        // callbacks see null through the safe calls.
         binding = null
+        questionViews = emptyList()
         super.onDestroyView()
     }
 
