@@ -187,6 +187,7 @@ class TransactionsFragment : Fragment() {
     override fun onDestroyView() {
         // The dialog holds filter callbacks for this view; a new one is built in onViewCreated.
         transactionsCollector = null
+        binding = null
         super.onDestroyView()
     }
 
