@@ -55,7 +55,7 @@ class PrescriptionDetailsFragment : BaseFragment() {
         viewModel.deleteRequest.observe(viewLifecycleOwner, {
             requireBaseActivity().navigationState.trackEvent(AnalyticsEvents.deletePrescriptionSubmitted)
             navigateIfNotCurrent(R.id.medicine_cabinet_fragment)
-        }, requireBaseActivity()::showLoadingDialog, onError = {
+        }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog, onError = {
             requireBaseActivity().handleApiError(it)
             logError("Error during removing prescription: $it")
         })
