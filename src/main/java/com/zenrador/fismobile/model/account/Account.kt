@@ -227,8 +227,8 @@ data class Account(
                 }
             }.run {
                 // Applied after the when, so for HSA and VEBA this label replaces whichever branch
-                // was taken, including the total-balance label of the HSA Advance case.
-                if (this@Account.isHSA || this@Account.isVEBA) {
+                // was taken, except the total-balance label of the HSA Advance case.
+                if ((this@Account.isHSA && !this@Account.isHSAAdvanceAccessible) || this@Account.isVEBA) {
                     this.copy(labelResId = R.string.accounts_available_cash, label = "Available Cash")
                 } else {
                     this
