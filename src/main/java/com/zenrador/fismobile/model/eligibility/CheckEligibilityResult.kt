@@ -64,7 +64,7 @@ data class CheckEligibilityResult(
                 val prefix = KNOWN_PREFIXES.firstOrNull { title.startsWith(it) }
                 prefix?.let {
                     // the known prefix becomes the title, the rest of the message the description
-                    val prefixTitle = "[^A-Za-z0-9 ]".toPattern().matcher(it).replaceAll("")
+                    val prefixTitle = "[^A-Za-z0-9 ]".toPattern().matcher(it).replaceAll("").trim()
                     // Only characters other than letters, digits and spaces are removed.
                     description = "[^A-Za-z0-9 ]".toPattern().matcher(title.substring(it.length, title.length)).replaceAll("")
                     if ((description?.length ?: 0) > 1) {
