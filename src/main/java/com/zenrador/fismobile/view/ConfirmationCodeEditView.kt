@@ -61,7 +61,7 @@ class ConfirmationCodeEditView(context: Context, attrs: AttributeSet?): LinearLa
             editText.setBackgroundResource(R.color.transparent)
             editText.setTextColor(ContextCompat.getColor(context, R.color.transparent))
             editText.isCursorVisible = false
-            editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             // ConfirmationCodeFilter runs first, then the length cap of 6, which matches the six
             // badges.
             editText.filters = arrayOf<InputFilter>(
