@@ -230,10 +230,12 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
 
                     if (element.isEnabled) {
                         elementBinding.valueText.background = if (element.isSelected) ContextCompat.getDrawable(context, R.color.tertiary) else ContextCompat.getDrawable(context, R.color.white)
+                        elementBinding.valueText.alpha = 1f
                         elementBinding.root.setOnClickListener { onClickListener?.onClick(it) }
                     } else {
                         elementBinding.valueText.background = ContextCompat.getDrawable(context, R.color.white)
                         elementBinding.valueText.alpha = 0.5f
+                        elementBinding.root.setOnClickListener(null)
                     }
                 }
                 is EqualWidthTextBinding -> {
@@ -241,10 +243,12 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                     elementBinding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(element.textSize))
                     if (element.isEnabled) {
                         elementBinding.textView.background = if (element.isSelected) ContextCompat.getDrawable(context, R.color.tertiary) else ContextCompat.getDrawable(context, R.color.white)
+                        elementBinding.textView.alpha = 1f
                         elementBinding.root.setOnClickListener { onClickListener?.onClick(it) }
                     } else {
                         elementBinding.textView.background = ContextCompat.getDrawable(context, R.color.white)
                         elementBinding.textView.alpha = 0.5f
+                        elementBinding.root.setOnClickListener(null)
                     }
                 }
                 is CheckedTextBinding -> {
@@ -286,9 +290,11 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
 
                     elementBinding.textView.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, iconDrawable), null, null)
                     if (element.isEnabled) {
+                        elementBinding.textView.alpha = 1f
                         elementBinding.root.setOnClickListener { onClickListener?.onClick(it) }
                     } else {
                         elementBinding.textView.alpha = .5f
+                        elementBinding.root.setOnClickListener(null)
                     }
                 }
 
@@ -301,6 +307,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                     val details = (element.additionalInfo as? DetailsProvider)?.getDetails()
                     if (details != null) {
                         elementBinding.secondaryText.text = details
+                        elementBinding.secondaryText.visibility = View.VISIBLE
                     } else {
                         elementBinding.secondaryText.visibility = View.GONE
                     }
