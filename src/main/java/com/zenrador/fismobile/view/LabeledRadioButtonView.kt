@@ -73,6 +73,7 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?): FrameLayou
     fun <T> setValue(valueMap: Map<String, T>) {
 
         this.valueMap = valueMap
+        binding.optionGroup.removeAllViews()
 
         valueMap.entries.forEachIndexed { index, entry ->
 
