@@ -25,7 +25,7 @@ class MinHeightEqualWidthTextView(
                 if(height > width) height else width,
                 MeasureSpec.EXACTLY
             ),
-            height
+            heightMeasureSpec
         )
     }
 }
