@@ -302,7 +302,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
                     // No sideways move for the first or last label in the list.
                     var moveX = when {
                         prevBounds == null || nextBounds == null -> 0
-                        else -> currentBounds.right + (if (prevBounds.right < currentBounds.left) 0 else prevBounds.right - currentBounds.left)
+                        else -> (if (prevBounds.right < currentBounds.left) 0 else prevBounds.right - currentBounds.left)
                     }
 
                     drawLabel(TextCanvasData.copy(data.date, null, data.date.labelX + moveX, 0f, null, null, null, 0x3D))
@@ -315,13 +315,6 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
                         overlappingBound?.let {
                             val moveY = abs(it.bottom - currentBounds.top)
-
-                            currentBounds.set(
-                                currentBounds.left,
-                                currentBounds.top + moveY,
-                                currentBounds.right,
-                                currentBounds.bottom + moveY
-                            )
 
                             currentBounds.set(
                                 currentBounds.left,
