@@ -152,7 +152,7 @@ class GalriDexChartView(
 
         return values.mapIndexed { index, value ->
             val x = if (values.size == 1) {
-                0f
+                xStartPoint
             } else {
                 // Points are spaced evenly, with the last one landing axisPaddingRight short of
                 // the full width.
@@ -196,7 +196,7 @@ class GalriDexChartView(
                 }
 
                 val finalMax = (max * precision) / 10
-                val adjust = finalMax / (tickCount - 1)
+                val adjust = finalMax.toDouble() / (tickCount - 1)
 
                 AxisScale(
                     labels = (0 until tickCount).map {
