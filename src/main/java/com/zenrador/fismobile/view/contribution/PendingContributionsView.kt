@@ -29,7 +29,7 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) :
             contributionList.adapter =
                 ContributionAdapter(contributions)
             contributionList.layoutManager = LinearLayoutManager(context)
-            contributionList.addItemDecoration(
+            if (contributionList.itemDecorationCount == 0) contributionList.addItemDecoration(
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                     .also {
                         it.setDrawable(
