@@ -51,7 +51,7 @@ class SideMenuView(
             val items = menu.visibleItems.filter {
                 // Let items with icons and parent items with menus through. Toss out
                 // parent items without menus.
-                it.icon != null || it.subMenu.hasVisibleItems()
+                it.icon != null || it.subMenu?.hasVisibleItems() == true
             }
 
             adapt.items = items
