@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.webkit.WebView
 
 /**
- * WebView created from a fresh configuration context; '#' in loaded data is escaped.
+ * WebView created from a fresh configuration context; '#' in data passed to loadData is escaped.
  */
 class LollipopFixedWebView : WebView {
 
@@ -25,6 +25,6 @@ class LollipopFixedWebView : WebView {
     }
 
     override fun loadDataWithBaseURL(baseUrl: String?, data: String, mimeType: String?, encoding: String?, historyUrl: String?) {
-        super.loadDataWithBaseURL(baseUrl, data.replace("#", "%23"), mimeType, encoding, historyUrl)
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
     }
 }
