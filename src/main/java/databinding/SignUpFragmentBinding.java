@@ -142,6 +142,13 @@ public class SignUpFragmentBinding extends FragmentSignUpBinding {
             mDirtyFlags = 0;
         }
         CompoundButton.OnCheckedChangeListener checkedChangeListener = mCheckedListener;
+        CredentialsViewModel presenter = mPresenter;
+        if ((dirtyFlags & 0x5L) != 0 && presenter != null) {
+            EditText[] inputs = {secondInput, thirdInput, fourthInput, firstInput};
+            for (int i = 0; i < inputs.length; i++) {
+                TextViewBindingAdapter.setText(inputs[i], field(presenter, i).valueObservable.get());
+            }
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             checkBox.setOnCheckedChangeListener(checkedChangeListener);
         }
