@@ -42,7 +42,7 @@ public class SkipButtonBinding extends AbstractButtonBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override
