@@ -33,7 +33,7 @@ public final class DescriptorBuilder {
      */
     public void addChild(lg.a_2 name, kotlin.jvm.functions.Function1<? super ng.a_2, kotlin.Unit> setup) {
         ng.a_2 itemFactory = new ng.a_2(name);
-        setup.i(itemFactory);
+        setup.invoke(itemFactory);
         children.add(itemFactory);
     }
 
