@@ -66,6 +66,10 @@ class FilterListDialogFragment : BaseDialogFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::itemViewType.isInitialized) {
+            dismiss()
+            return
+        }
 
         // Set the title of the dialog
         binding?.titleText?.text = arguments?.getString("title")
@@ -89,7 +93,7 @@ class FilterListDialogFragment : BaseDialogFragment(){
 
         // add click listener for action buttons
         binding?.firstButton?.setOnClickListener{
-            selectedValue.value = dialogValues[0]
+            dialogValues.firstOrNull()?.let { selectedValue.value = it }
 
         }
         binding?.secondButton?.setOnClickListener{
@@ -176,10 +180,10 @@ class FilterListDialogFragment : BaseDialogFragment(){
                 is ItemType.TextItemType ->{
 
                     (holder.itemView as TextView).apply {
+                        // The value is passed as the only format argument of the
+                        // stringTemplate resource.
+                        text = context.getString(itemViewType.stringTemplate, item)
                         if (selectedValue.value.isNullOrBlank().not()) {
-                            // The value is passed as the only format argument of the
-                            // stringTemplate resource.
-                            text = context.getString(itemViewType.stringTemplate, item)
                             // With a selection, only the matching row is bold and the others use
                             // the regular style.
                             if(item != selectedValue.value){
