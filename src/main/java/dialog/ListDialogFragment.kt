@@ -55,6 +55,11 @@ class ListDialogFragment : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A system re-created instance was not built through newInstance, so it has nothing to show.
+        if (!::values.isInitialized || !::selectedValue.isInitialized) {
+            dismiss()
+            return
+        }
         arguments?.let {
             binding?.emptyText?.text = it.getString("title")
             binding?.listView?.layoutManager = LinearLayoutManager(context)
