@@ -81,7 +81,7 @@ suspend fun searchDrugPricing(viewModel: DrugViewModel): Collection<PharmacyClai
 
         // With no generic entries the preferred list is returned as is; an empty search result
         // returns null.
-        preferredClaims = if (genericExtract == null || genericExtract.isEmpty()) preferredExtract else preferredExtract.distinct()
+        preferredClaims = if (genericExtract == null || genericExtract.isEmpty()) preferredExtract else (preferredExtract + genericExtract).distinct()
     }
 
     return preferredClaims
