@@ -90,7 +90,7 @@ public class FingerprintHelper {
             } else
                 fmCryptoObj = null;
 
-            manager.authenticate(fmCryptoObj, signal, flags, new FingerprintAuthCallback(callback), null);
+            manager.authenticate(fmCryptoObj, signal, flags, new FingerprintAuthCallback(callback), handler);
         }
     }
 
