@@ -33,6 +33,7 @@ public abstract class LabeledContainer extends LinearLayout {
     public String error;
     public boolean errorVisible;
     public boolean inline;
+    private Integer labelColor;
     public LinearLayout labeledContainerContent;
     public final TextView labeledContainerError;
     public final TextView labeledContainerLabel;
@@ -113,7 +114,7 @@ public abstract class LabeledContainer extends LinearLayout {
         // -1 marks "no color". An explicit color equal to -1 (0xFFFFFFFF, opaque white) is
         // therefore ignored.
         int color = obtainStyledAttributes.getColor(5, -1);
-        Integer labelColor = color != -1 ? Integer.valueOf(color) : null;
+        this.labelColor = color != -1 ? Integer.valueOf(color) : null;
         obtainStyledAttributes.recycle();
         // Must run after the attributes are read and recycled, and before the lookups. The content
         // slot is still null here, so template views bypass it.
@@ -186,6 +187,9 @@ public abstract class LabeledContainer extends LinearLayout {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         UiUtils.setTextAppearanceCompat(textView, context, this.labelAppearance);
+        if (this.labelColor != null) {
+            textView.setTextColor(this.labelColor.intValue());
+        }
         updateLabel();
         updateError();
         // Move this view's padding onto the inner container and the error text
@@ -202,6 +206,7 @@ public abstract class LabeledContainer extends LinearLayout {
 
     public final void setAddColon(boolean addColon) {
         this.addColon = addColon;
+        updateLabel();
     }
 
     public final void setError(Integer num) {
