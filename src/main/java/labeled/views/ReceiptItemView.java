@@ -17,7 +17,7 @@ public final class ReceiptItemView extends FrameLayout {
     public ReceiptItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultsMask) {
         // Mask bit 4 zeroes defStyleAttr and bit 8 zeroes defStyleRes. For example, mask 12 passes
         // 0 for both.
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
+        super(context, attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
         // attachToRoot is true, so the inflated item becomes this frame's child.
         LayoutInflater.from(context).inflate(R.layout.view_receipt_item, this, true);
         // All three ids must exist in view_receipt_item, or construction fails.
