@@ -5,6 +5,7 @@ import com.zenrador.fismobile.model.opportunity.Opportunity
 import com.zenrador.fismobile.model.opportunity.OpportunityStatus
 import com.zenrador.fismobile.model.opportunity.OpportunityType
 import com.zenrador.fismobile.model.opportunity.typeFromString
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun loadNotifications(vm: NotificationCenterViewModel, forceRefresh: Boolean): NotificationCenterViewModel.NotificationCenterData {
     // Without user info, empty data is stored and returned, and no fetch is made.
@@ -17,6 +18,9 @@ internal suspend fun loadNotifications(vm: NotificationCenterViewModel, forceRef
     val messages = try {
         vm.messageService.fetchCommunications(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
     }
+    catch (e: CancellationException) {
+        throw e
+    }
     catch (e: Exception) {
         emptyList()
     }
@@ -24,6 +28,8 @@ internal suspend fun loadNotifications(vm: NotificationCenterViewModel, forceRef
     // A failed fetch yields null, which ends up as an empty opportunity list.
     val opportunitiesResponse = try {
         vm.opportunitiesService.getOpportunities(status = OpportunityStatus.ACTIVE.status)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
