@@ -314,7 +314,7 @@ public final class DependentEditorViewModel extends ServiceViewModel {
         }
 
         public final int initialError() {
-            return !this.initial.errorFor("NOT_BLANK").get() ? R.string.dependent_editor_error_initial_invalid_digits : R.string.empty;
+            return !this.initial.errorFor("ALLOWED_SYMBOLS_TAG").get() ? R.string.dependent_editor_error_initial_invalid_digits : R.string.empty;
         }
 
         public FormBindings<String> getLastNameField() {
