@@ -29,7 +29,7 @@ public final class EligibleExpenseView extends LinearLayout {
 
     // bits 4 and 8 of the mask replace the style arguments with 0
     public EligibleExpenseView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle, int defStyleRes, int defaultsMask) {
-        super(context, (AttributeSet)null, (defaultsMask & 4) != 0 ? 0 : defStyle, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
+        super(context, attrs, (defaultsMask & 4) != 0 ? 0 : defStyle, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflates into this view, so it must run before the findViewById calls below.
         LayoutInflater.from(context).inflate(R.layout.view_eligible_expense_item, this);
