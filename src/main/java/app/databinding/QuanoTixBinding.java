@@ -19,6 +19,7 @@ import com.zenrador.fismobile.fragment.care.QuanoTixFragment.CareType;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 /**
@@ -330,7 +331,7 @@ public class QuanoTixBinding extends ArrowedContainersBinding implements Indexed
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof QuanoTixViewModel) {
+        if (BR.viewModel == variableId) {
             setViewModel((QuanoTixViewModel) variable);
             return true;
         }
