@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.view.SearchEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import app.adapters.TextViewBindingAdapters;
 import app.mivimex.QuanoTixViewModel;
@@ -209,7 +210,7 @@ public class ResultListBinding extends SearchListBinding3 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof QuanoTixViewModel) {
+        if (BR.viewModel == variableId) {
             setViewModel((QuanoTixViewModel) variable);
             return true;
         }
