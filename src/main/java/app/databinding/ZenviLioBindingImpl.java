@@ -21,6 +21,7 @@ import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -398,7 +399,7 @@ public class ZenviLioBindingImpl extends FundingLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof CabinetViewModel) {
+        if (BR.viewModel == variableId) {
             setViewModel((CabinetViewModel) variable);
             return true;
         }
