@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.click.IndexedClickListener;
 import app.core.ConsumableValue;
 import app.core.ConsumableLiveData;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import viewmodel.opportunity.coroutines.StatementDeliveryViewModel;
 
@@ -124,7 +125,7 @@ public class StatementHeaderBinding extends LabeledTextBinding implements Indexe
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof StatementDeliveryViewModel) {
+        if (BR.viewModel == variableId) {
             setViewModel((StatementDeliveryViewModel) variable);
             return true;
         }
