@@ -15,6 +15,7 @@ import app.core.ConsumableLiveData;
 import app.core.ConsumableValue;
 import com.zenrador.fismobile.model.taxForm.TaxFormType;
 import com.zenrador.fismobile.view.GridSelectableView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import viewmodel.opportunity.coroutines.TaxFormViewModel;
 
@@ -138,7 +139,7 @@ public class TaxFormBinding extends GridSelectableBinding2 implements
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof TaxFormViewModel) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaxFormViewModel) variable);
             return true;
         }
