@@ -19,6 +19,7 @@ import com.zenrador.fismobile.model.opportunity.PrescriptionSavingOption;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.prescriptionsavings.DrugTableView;
 import com.zenrador.fismobile.view.prescriptionsavings.PharmacyTableView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -334,7 +335,7 @@ public class PrescriptionSavingsBinding extends PrescriptionSavingsBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof SavingsViewModel) {
+        if (BR.viewModel == variableId) {
             setViewModel((SavingsViewModel) variable);
             return true;
         }
