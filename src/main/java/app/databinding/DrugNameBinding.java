@@ -19,6 +19,7 @@ import com.zenrador.fismobile.api.ApiDrug;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import drugs.DrugViewModel;
 
@@ -278,7 +279,7 @@ public class DrugNameBinding extends DrugSearchBinding implements IndexedClickLi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof DrugViewModel) {
+        if (BR.viewModel == variableId) {
             setViewModel((DrugViewModel) variable);
             return true;
         }
