@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.click.IndexedClickListener;
 import app.core.ConsumableValue;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import viewmodel.opportunity.coroutines.TaxFormViewModel;
 
@@ -123,7 +124,7 @@ public class TaxFormBinding2 extends ModelBinding implements IndexedClickListene
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof TaxFormViewModel) {
+        if (BR.model == variableId) {
             setModel((TaxFormViewModel) variable);
             return true;
         }
