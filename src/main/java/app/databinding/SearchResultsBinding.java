@@ -7,6 +7,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewBindingAdapters;
+import com.wage_parity.fismobile.BR;
 import com.wage_parity.fismobile.R;
 import drugs.DrugViewModel;
 
@@ -234,7 +235,7 @@ public class SearchResultsBinding extends SearchListBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof DrugViewModel) {
+        if (BR.state == variableId) {
             setState((DrugViewModel) variable);
             return true;
         }
