@@ -219,7 +219,7 @@ public class HsaAccountDetailBinding extends HsaAccountDetailBaseBinding impleme
         // Views are written only after all values are gathered, under the same 0x5 mask as the
         // reads.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.typeView.setText(accountTypeNameId);
+            this.typeView.setText(accountTypeNameId != 0 ? this.typeView.getResources().getString(accountTypeNameId) : null);
             TextViewBindingAdapter.setText(this.nicknameView, accountNickname);
             TextViewBindingAdapter.setText(this.bankNameView, accountBankName);
             TextViewBindingAdapter.setText(this.accountNumberView, accountNumberViewResourcesGetString);
