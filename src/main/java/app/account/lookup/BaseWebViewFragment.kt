@@ -3,6 +3,7 @@ package app.account.lookup
 import analytics.AnalyticsParam
 import android.Manifest
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -129,7 +130,11 @@ abstract class BaseWebViewFragment : Fragment() {
                     ),
                     onActionSelected = { index ->
                         if (index == 1) {
-                            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            try {
+                                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app handles this link; nothing is opened.
+                            }
                         }
                     }
                 )
