@@ -39,7 +39,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         binding.emptyText.text = getString(R.string.version__name, "22.05.00")
         // Biometric login is offered only when the device supports it and the key store is usable
         val biometricAvailable = if (BiometricManager.from(requireActivity())
-                .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS &&
+                .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         ) {
             // Any failure to set up the key hides the biometric row instead of crashing the
