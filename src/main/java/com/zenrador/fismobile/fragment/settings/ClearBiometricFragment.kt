@@ -39,7 +39,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
             if (username != null) {
                 // Biometric login is offered only when the device supports it and the key store is usable
                 val canUseBiometric = if (BiometricManager.from(requireActivity())
-                        .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS &&
+                        .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS &&
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ) {
                     // Any exception from the key check counts as unusable and hides the option
