@@ -46,8 +46,8 @@ public final class BiometricClickListener implements View.OnClickListener {
                 ActivityLogin requireLoginActivity = UiUtils.requireLoginActivity(signInFragment2);
                 Intrinsics.checkNotNullParameter(requireLoginActivity, "context");
                 boolean z = true;
-                // 255: weak biometrics; 0: authentication is possible
-                if (!(BiometricManager.from(requireLoginActivity).canAuthenticate(255) == 0) || Build.VERSION.SDK_INT < 23) {
+                // strong biometrics only; 0: authentication is possible
+                if (!(BiometricManager.from(requireLoginActivity).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == 0) || Build.VERSION.SDK_INT < 23) {
                     z = false;
                 } else {
                     boolean z3 = false;
