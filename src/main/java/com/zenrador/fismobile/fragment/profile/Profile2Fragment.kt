@@ -57,6 +57,11 @@ class Profile2Fragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
 
     class ActionAdapter(private val parentFragment: Profile2Fragment) :
         RecyclerView.Adapter<ActionViewHolder>() {
