@@ -26,6 +26,11 @@ class LoginProblemsFragment : Fragment() {
     binding?.titleText?.setOnClickListener(DispatchClickListener(this, view, 5))
   }
 
+  override fun onDestroyView() {
+    binding = null
+    super.onDestroyView()
+  }
+
   companion object {
     const val FIRST_PAGE = 0
   }
