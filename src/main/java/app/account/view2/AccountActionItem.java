@@ -25,8 +25,8 @@ public final class AccountActionItem extends FrameLayout {
 
     public AccountActionItem(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask) {
         // Mask bits 4 and 8 replace the style arguments with 0. The usual call passes 14 (2|4|8),
-        // so both become 0. The attribute set is never forwarded.
-        super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+        // so both become 0. The attribute set is forwarded.
+        super(context, attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
         this.binding = (AccountItemActionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.account_item_action, this, true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R.styleable.AccountActionItem);
         java.lang.String string = obtainStyledAttributes.getString(1);
