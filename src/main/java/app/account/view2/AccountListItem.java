@@ -55,8 +55,8 @@ public final class AccountListItem extends AccountItemView {
 
     public AccountListItem(Context context, ProfileViewModel profileModel, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask) {
         // Mask bit 2 drops the profile to null, bit 8 zeroes defStyleAttr and bit 16 zeroes
-        // defStyleRes. The attribute set is never passed on.
-        super(context, null, (mask & 8) != 0 ? 0 : defStyleAttr, (mask & 16) != 0 ? 0 : defStyleRes);
+        // defStyleRes. The attribute set is passed on.
+        super(context, attributeSet, (mask & 8) != 0 ? 0 : defStyleAttr, (mask & 16) != 0 ? 0 : defStyleRes);
         profileModel = (mask & 2) != 0 ? null : profileModel;
         this.profile = profileModel;
         ImageRowBinding imageRowBinding = (ImageRowBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.account_list_item, this, true);
