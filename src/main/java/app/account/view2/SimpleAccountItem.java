@@ -40,9 +40,9 @@ public final class SimpleAccountItem extends AccountItemView {
     public final LinearLayout accountLayout;
 
     public SimpleAccountItem(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask) {
-        // Mask bit 4 zeroes defStyleAttr and bit 8 zeroes defStyleRes. The attribute set is always
-        // dropped, so XML attributes never reach the base LinearLayout.
-        super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+        // Mask bit 4 zeroes defStyleAttr and bit 8 zeroes defStyleRes. The attribute set is passed
+        // on, so XML attributes reach the base LinearLayout.
+        super(context, attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
         // Inflated with attach set to true, so the layout's views become children of this row.
         this.binding = (AccountListSimpleItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.account_list_simple_item, this, true);
         // Each view is cached once, so the getters used by the base bind keep returning the same
