@@ -33,7 +33,7 @@ public final class FilterDialogView extends LinearLayout {
 
         // Bit 4 of defaultsMask replaces defStyleAttr with 0, and bit 8 replaces defStyleRes with
         // 0.
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
+        super(context, attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
 
         // Inflate first, because the lookups below read children of the inflated layout.
         LayoutInflater.from(context).inflate(R.layout.view_filter_dialog, this);
