@@ -29,9 +29,8 @@ public final class GenericDialogView extends LinearLayout {
     }
 
     public GenericDialogView(Context context, AttributeSet attributeSet, int i, int i2, int i3) {
-        // Bits 4 and 8 of i3 replace i and i2 with 0. The attribute set argument is always
-        // dropped.
-        super(context, (AttributeSet) null, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 0 : i2);
+        // Bits 4 and 8 of i3 replace i and i2 with 0. The attribute set argument is passed on.
+        super(context, attributeSet, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 0 : i2);
         // Inflation must come before the lookups below, because they search the inflated children.
         LayoutInflater.from(context).inflate(R.layout.view_generic_dialog, this);
         View findViewById = findViewById(R.id.generic_dialog_options);
