@@ -34,9 +34,8 @@ public final class GroupItemView extends LinearLayout {
     }
 
     public GroupItemView(Context context, AttributeSet attributeSet, int i, int i2, int i3) {
-        // Bits 4 and 8 of i3 replace i and i2 with 0. The attribute set argument is always
-        // dropped.
-        super(context, (AttributeSet) null, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 0 : i2);
+        // Bits 4 and 8 of i3 replace i and i2 with 0. The attribute set argument is passed on.
+        super(context, attributeSet, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 0 : i2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_filter_dialog_group_item, this);
         View findViewById = findViewById(R.id.filter_dialog_group_item_children);
