@@ -153,8 +153,7 @@ public final class ErrorScrollObserver implements Observer {
                                 layout = binding.shippingAddressWrapper;
                                 sectionY = layout != null ? layout.getY() : 0.0f;
                                 current = addDependentFragment.binding;
-                                layout = current != null ? current.shippingAddressWrapper : null;
-                                scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(sectionY + (layout != null ? layout.getY() : 0.0f)));
+                                scrollView.smoothScrollTo(0, AppViewUtilsKt.roundToInt(sectionY + (current != null && current.shippingAddressInput != null ? current.shippingAddressInput.getY() : 0.0f)));
                             }
                             break;
                         case SHIPPING_CITY_EMPTY:
