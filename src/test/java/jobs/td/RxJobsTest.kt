@@ -67,16 +67,16 @@ class RxJobsTest {
         SignedInApp.tap(field.binding.searchIcon)
     }
 
-    /** Find Care -> Prescription cost; picks Atorvastatin 20 mg, types the zip code and searches prices. */
-    private fun drugPrices(): FragmentActivity {
+    /** Find Care -> Prescription cost; picks [drug]'s [type] (Atorvastatin 20 mg), types the zip code and searches prices. */
+    private fun drugPrices(drug: String = "Atorvastatin", type: String = "Atorvastatin 20 mg (30.0)"): FragmentActivity {
         // the tile shows for a user with an Rx card (the summary's rxCardId)
         val main = findCare(R.string.find_care_prescription_cost)
         val search = SignedInApp.awaitScreen<DrugSearchFragment>(main)
         SignedInApp.tap(search.requireView().findViewById(R.id.drug_name))
         searchDrug(main, "Atorva")
-        SignedInApp.tapText(main, "Atorvastatin")
+        SignedInApp.tapText(main, drug)
         SignedInApp.awaitScreen<DrugTypeSearchDetailsFragment>(main)
-        SignedInApp.tapText(main, "Atorvastatin 20 mg (30.0)")
+        SignedInApp.tapText(main, type)
         val back = SignedInApp.awaitScreen<DrugSearchFragment>(main)
         SignedInApp.views<EditText>(back.requireView()).first().setText("62701")
         SignedInApp.tap(SignedInApp.views<Button>(back.requireView()).first())
@@ -111,6 +111,14 @@ class RxJobsTest {
         SignedInApp.awaitText(main, "MegaRx")
         SignedInApp.awaitText(main, "$9.90")
         assertTrue(SignedInApp.sent("GET", "vendorapi/drugs") && SignedInApp.sent("GET", "vendorapi/drugs/pricing"))
+    }
+
+    @Test
+    fun j75_aBrandIsAlsoPricedWherePharmaciesSellOnlyItsGeneric() {
+        val main = drugPrices("Atorvastatin (Lipitor)", "Atorvastatin (Lipitor) 20 mg (90.0)")
+        SignedInApp.awaitText(main, "MegaRx")
+        // Corner Drug prices the generic 00071015523 alone
+        SignedInApp.awaitText(main, "Corner Drug")
     }
 
     @Test
