@@ -1,6 +1,7 @@
 package app.filter;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.zenrador.fismobile.view.CurrencyEditTextView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
@@ -23,7 +24,7 @@ public final class CurrencyViewHolder extends FilterItemHolder<CurrencyFilterIte
     }
 
     @Override
-    public void bind(CurrencyFilterItem<?> currencyFilterItem, boolean z) {
+    public void bind(CurrencyFilterItem<?> currencyFilterItem, boolean hasInputBelow) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyFilterItem, "item");
         this.labeledContainer.setLabel(currencyFilterItem.label);
         Double d2 = currencyFilterItem.value instanceof Double ? (Double) currencyFilterItem.value : null;
@@ -40,9 +41,8 @@ public final class CurrencyViewHolder extends FilterItemHolder<CurrencyFilterIte
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencyEditTextView, "currencyView");
         this.textWatcher = new CurrencyTextWatcher(currencyFilterItem, this);
         currencyEditTextView.addTextChangedListener(this.textWatcher);
-        // 5 is IME_ACTION_NEXT and 6 is IME_ACTION_DONE. Next is used only when an input item lies
-        // below.
-        this.currencyView.setImeOptions(z ? 5 : 6);
+        // Next is used only when an input item lies below.
+        this.currencyView.setImeOptions(hasInputBelow ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE);
         this.currencyView.setOnEditorActionListener(ImeNextFocusListener.INSTANCE);
     }
 }

@@ -1,6 +1,7 @@
 package app.filter;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class TextInputViewHolder extends FilterItemHolder {
     }
 
     @Override
-    public void bind(FilterItem item, boolean lastInGroup) {
+    public void bind(FilterItem item, boolean hasInputBelow) {
         // The cast throws ClassCastException for any other FilterItem type.
         TextFilterItem textFilterItem = (TextFilterItem) item;
 
@@ -42,7 +43,7 @@ public final class TextInputViewHolder extends FilterItemHolder {
             inputField.setText(valueString);
         }
 
-        inputField.setImeOptions(lastInGroup ? 5 : 6);
+        inputField.setImeOptions(hasInputBelow ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE);
 
         TextView textView = inputField;
 
