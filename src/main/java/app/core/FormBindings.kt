@@ -45,7 +45,7 @@ class FormBindings<T> (
     /**
      * Only the first ValidatedTextRule counts. Without one, the value's toString is used.
      */
-    fun getFirstError():String? =
+    fun getInputText():String? =
         fieldStates
             .keys
             .firstNotNullOfOrNull { it as? ValidatedTextRule }
@@ -76,14 +76,14 @@ class FormBindings<T> (
     fun isValid():Boolean =
         fieldStates
             .keys
-            .all{ it.validate(getFirstError()?:"") }
+            .all{ it.validate(getInputText()?:"") }
 
     /**
      * Re-checks every rule against the current input and stores each result in its field state,
      * so errors and the valid observable follow the current input.
      */
     fun validate() {
-        val input = getFirstError() ?: ""
+        val input = getInputText() ?: ""
         fieldStates.forEach { (rule, state) -> state.set(rule.validate(input)) }
     }
 

@@ -27,7 +27,7 @@ suspend fun QuanoTixViewModel.findProviders(
         )
     val insuranceInfo = participant.insuranceInformation
 
-    val zip = distanceOptions.getFirstError() ?: ""
+    val zip = distanceOptions.getInputText() ?: ""
     val distance = distance.get()?.toInt() ?: 10
     val location = locationPair.get()?.first ?: ""
 

@@ -106,7 +106,7 @@ class QuanoTixViewModel(
                 // The name shadows the view model's `distance`, which is read through the
                 // qualified reference. A null value falls back to 10.
                 var distance = this@QuanoTixViewModel.distance.get()?.toInt() ?: 10
-                var zipCode = distanceOptions.getFirstError() ?: ""
+                var zipCode = distanceOptions.getInputText() ?: ""
                 val resources = getApplication<Application>().resources
                 // Search the requested distance first, then the largest configured one.
                 var distances = resources.getStringArray(R.array.care_distance_list)

@@ -82,12 +82,12 @@ public final class DependentFormClickListener implements View.OnClickListener {
                 List<profile.DependentFormError> errors = new ArrayList<>();
                 FormBindings<String> phone = dependentEditorViewModel.form.phone;
                 phone.markSubmitted();
-                String str3 = (phone.getFirstError());
+                String str3 = (phone.getInputText());
 
                 // The phone is only validated when something was entered
                 boolean isBlankCheckPhone = str3 == null || StringsKt.isBlank(str3);
-                // INVALID_PHONE is added only when getFirstError is non-blank and isValid is
-                // false. A phone that fails isValid with no first error adds nothing.
+                // INVALID_PHONE is added only when getInputText is non-blank and isValid is
+                // false. A phone that fails isValid with no input text adds nothing.
                 if (!(isBlankCheckPhone)) {
                     boolean validPhone = (phone.isValid());
                     if (!validPhone) {
