@@ -28,9 +28,9 @@ public final class BankDetailsViewModel extends ViewModel {
 
         // The form is filled completely before it is assigned to the field.
         WithdrawalAccountForm withdrawalForm = new WithdrawalAccountForm();
-        withdrawalForm.accountNumber.valueObservable.set(user.getBankName());
+        withdrawalForm.bankName.valueObservable.set(user.getBankName());
 
-        withdrawalForm.accountNumberConfirmation.valueObservable.set(user.getBankAccountNumber());
+        withdrawalForm.accountNumber.valueObservable.set(user.getBankAccountNumber());
 
         withdrawalForm.routingNumber.valueObservable.set(user.getBankRoutingNumber());
         AccountType bankAccountType = user.getBankAccountType();

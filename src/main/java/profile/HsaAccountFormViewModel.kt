@@ -43,8 +43,8 @@ class HsaAccountFormViewModel(
     init {
         hsaAccount?.let { existing ->
             formState.accountType.set(existing.type)
-            formState.accountNumber.valueObservable.set(existing.name)
-            formState.accountNumberConfirmation.valueObservable.set(existing.number)
+            formState.bankName.valueObservable.set(existing.name)
+            formState.accountNumber.valueObservable.set(existing.number)
             formState.accountNumberConfirmField.valueObservable.set(existing.number)
             formState.searchText.valueObservable.set(existing.nickname)
             formState.routingNumber.valueObservable.set(existing.routingNumber)

@@ -13,8 +13,8 @@ internal class SetWithdrawalAccountCoroutine(val viewModel: ProfileViewModel, va
             token = user.tpaId,
             companyId = user.employerId,
             employeeId = user.employeeId,
-            bankName = form.accountNumber.getValue() ?: "",
-            bankAccountNumber = form.accountNumberConfirmation.getValue() ?: "",
+            bankName = form.bankName.getValue() ?: "",
+            bankAccountNumber = form.accountNumber.getValue() ?: "",
             bankRoutingNumber = form.routingNumber.getValue() ?: "",
             accountType = form.accountType.get(),
             reimbursementMethod = ReimbursementMethod.DIRECT_DEPOSIT

@@ -137,12 +137,12 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
         this.bankNameListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Writes the first edit text into formState.accountNumberConfirmation (the account
+                // Writes the first edit text into formState.accountNumber (the account
                 // number), the same field that setText reads for this view under bit 13.
                 String bankName = TextViewBindingAdapter.getTextString(firstEditText);
                 HsaAccountFormViewModel vm = mViewModel;
-                if (vm == null || vm.formState == null || vm.formState.accountNumberConfirmation == null) return;
-                ObservableField<String> field = vm.formState.accountNumberConfirmation.valueObservable;
+                if (vm == null || vm.formState == null || vm.formState.accountNumber == null) return;
+                ObservableField<String> field = vm.formState.accountNumber.valueObservable;
                 if (field != null) field.set(bankName);
             }
         };
@@ -174,12 +174,12 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
         this.routingNumberListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Writes the third edit text into formState.accountNumber (the bank's name),
+                // Writes the third edit text into formState.bankName (the bank's name),
                 // matching the bit 14 read that fills this view.
                 String routing = TextViewBindingAdapter.getTextString(thirdEditText);
                 HsaAccountFormViewModel vm = mViewModel;
-                if (vm == null || vm.formState == null || vm.formState.accountNumber == null) return;
-                ObservableField<String> field = vm.formState.accountNumber.valueObservable;
+                if (vm == null || vm.formState == null || vm.formState.bankName == null) return;
+                ObservableField<String> field = vm.formState.bankName.valueObservable;
                 if (field != null) field.set(routing);
             }
         };
@@ -247,8 +247,8 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
                     ProfileUser user = hsaVm.formState.profileUser;
                     // Any type other than SAVINGS maps to CHECKING, including null.
                     hsaVm.formState.accountType.set(user.getBankAccountType() == AccountType.SAVINGS ? AccountType.SAVINGS : AccountType.CHECKING);
-                    hsaVm.formState.accountNumber.valueObservable.set(user.getBankName());
-                    hsaVm.formState.accountNumberConfirmation.valueObservable.set(user.getBankAccountNumber());
+                    hsaVm.formState.bankName.valueObservable.set(user.getBankName());
+                    hsaVm.formState.accountNumber.valueObservable.set(user.getBankAccountNumber());
                     // The confirmation field gets the same value, so the pair starts out matching.
                     hsaVm.formState.accountNumberConfirmField.valueObservable.set(user.getBankAccountNumber());
                     hsaVm.formState.routingNumber.valueObservable.set(user.getBankRoutingNumber());
@@ -383,7 +383,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             }
 
             if ((flags & 3153952L) != 0L) {
-                FormBindings accountNumber = formState != null ? formState.accountNumberConfirmation : null;
+                FormBindings accountNumber = formState != null ? formState.accountNumber : null;
 
                 if ((flags & 3145760L) != 0L) {
                     ObservableBoolean obs = accountNumber != null ? accountNumber.validObservable : null;
@@ -431,7 +431,7 @@ public class BankAccountFormBinding extends FormBinding implements IndexedClickL
             }
 
             if ((flags & 3227648L) != 0L) {
-                FormBindings bankName = formState != null ? formState.accountNumber : null;
+                FormBindings bankName = formState != null ? formState.bankName : null;
 
                 if ((flags & 3162112L) != 0L) {
                     ObservableField<String> obs = bankName != null ? bankName.valueObservable : null;

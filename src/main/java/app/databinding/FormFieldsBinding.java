@@ -89,14 +89,14 @@ public class FormFieldsBinding extends FieldsFormBinding {
         WithdrawalAccountForm form = this.mViewModel;
         String routingNumberConfirmValue;
         boolean routingNumberConfirmValid;
-        String accountNumberValue;
-        boolean accountNumberValid;
+        String bankNameValue;
+        boolean bankNameValid;
         Integer accountNumberConfirmError;
         boolean accountNumberConfirmFieldValid;
         String accountNumberConfirmFieldValue;
-        String accountNumberConfirmationValue;
+        String accountNumberValue;
         Integer routingNumberConfirmError;
-        boolean accountNumberConfirmationValid;
+        boolean accountNumberValid;
         String routingNumberValue;
         boolean routingNumberValid;
         Integer routingNumberError;
@@ -126,26 +126,26 @@ public class FormFieldsBinding extends FieldsFormBinding {
                 routingNumberConfirmValid = false;
                 routingNumberConfirmValue = null;
             }
-            // 0x7010 joins the account number bits 0x10 and 0x1000 with 0x6000.
+            // 0x7010 joins the bank name bits 0x10 and 0x1000 with 0x6000.
             if ((dirty & 0x7010L) != 0L) {
-                FormBindings accountNumber = form != null ? form.accountNumber : null;
+                FormBindings bankName = form != null ? form.bankName : null;
                 if ((dirty & 0x6010L) != 0L) {
-                    ObservableField value = accountNumber != null ? accountNumber.valueObservable : null;
+                    ObservableField value = bankName != null ? bankName.valueObservable : null;
                     updateRegistration(4, value);
-                    accountNumberValue = value != null ? (String) value.get() : null;
+                    bankNameValue = value != null ? (String) value.get() : null;
                 } else {
-                    accountNumberValue = null;
+                    bankNameValue = null;
                 }
                 if ((dirty & 0x7000L) != 0L) {
-                    ObservableBoolean valid = accountNumber != null ? accountNumber.validObservable : null;
+                    ObservableBoolean valid = bankName != null ? bankName.validObservable : null;
                     updateRegistration(12, valid);
-                    accountNumberValid = valid != null && valid.get();
+                    bankNameValid = valid != null && valid.get();
                 } else {
-                    accountNumberValid = false;
+                    bankNameValid = false;
                 }
             } else {
-                accountNumberValue = null;
-                accountNumberValid = false;
+                bankNameValue = null;
+                bankNameValid = false;
             }
             if ((dirty & 0x6008L) != 0L) {
                 // The error observables come from form methods rather than fields. They are
@@ -211,33 +211,33 @@ public class FormFieldsBinding extends FieldsFormBinding {
                 routingNumberValid = false;
             }
             if ((dirty & 0x6880L) != 0L) {
-                FormBindings accountNumberConfirmation = form != null ? form.accountNumberConfirmation : null;
+                FormBindings accountNumber = form != null ? form.accountNumber : null;
                 if ((dirty & 0x6080L) != 0L) {
-                    ObservableField value = accountNumberConfirmation != null ? accountNumberConfirmation.valueObservable : null;
+                    ObservableField value = accountNumber != null ? accountNumber.valueObservable : null;
                     updateRegistration(7, value);
-                    accountNumberConfirmationValue = value != null ? (String) value.get() : null;
+                    accountNumberValue = value != null ? (String) value.get() : null;
                 } else {
-                    accountNumberConfirmationValue = null;
+                    accountNumberValue = null;
                 }
                 if ((dirty & 0x6800L) != 0L) {
-                    ObservableBoolean valid = accountNumberConfirmation != null ? accountNumberConfirmation.validObservable : null;
+                    ObservableBoolean valid = accountNumber != null ? accountNumber.validObservable : null;
                     updateRegistration(11, valid);
-                    accountNumberConfirmationValid = valid != null && valid.get();
+                    accountNumberValid = valid != null && valid.get();
                 } else {
-                    accountNumberConfirmationValid = false;
+                    accountNumberValid = false;
                 }
             } else {
-                accountNumberConfirmationValue = null;
-                accountNumberConfirmationValid = false;
+                accountNumberValue = null;
+                accountNumberValid = false;
             }
         } else {
             routingNumberValue = null;
-            accountNumberConfirmationValue = null;
-            accountNumberConfirmationValid = false;
-            routingNumberConfirmValid = false;
-            routingNumberConfirmValue = null;
             accountNumberValue = null;
             accountNumberValid = false;
+            routingNumberConfirmValid = false;
+            routingNumberConfirmValue = null;
+            bankNameValue = null;
+            bankNameValid = false;
             accountNumberConfirmFieldValid = false;
             accountNumberConfirmFieldValue = null;
             accountNumberConfirmError = null;
@@ -248,7 +248,7 @@ public class FormFieldsBinding extends FieldsFormBinding {
         // Each setter is gated by exactly the mask that computed its value, so the null and false
         // placeholders from skipped branches are never written to a view.
         if ((dirty & 0x6080L) != 0L) {
-            TextViewBindingAdapter.setText(this.firstInput, accountNumberConfirmationValue);
+            TextViewBindingAdapter.setText(this.firstInput, accountNumberValue);
         }
         // Watchers go on only in the 0x4000 pass, not on a view-model swap. The listeners read
         // viewModel when they fire, so they follow a new form without being reinstalled.
@@ -269,13 +269,13 @@ public class FormFieldsBinding extends FieldsFormBinding {
             this.firstContainer.setErrorVisible(accountNumberConfirmFieldValid);
         }
         if ((dirty & 0x6800L) != 0L) {
-            this.secondContainer.setErrorVisible(accountNumberConfirmationValid);
+            this.secondContainer.setErrorVisible(accountNumberValid);
         }
         if ((dirty & 0x6010L) != 0L) {
-            TextViewBindingAdapter.setText(this.thirdInput, accountNumberValue);
+            TextViewBindingAdapter.setText(this.thirdInput, bankNameValue);
         }
         if ((dirty & 0x7000L) != 0L) {
-            this.thirdContainer.setErrorVisible(accountNumberValid);
+            this.thirdContainer.setErrorVisible(bankNameValid);
         }
         if ((dirty & 0x6001L) != 0L) {
             TextViewBindingAdapter.setText(this.fourthInput, routingNumberValue);
@@ -331,7 +331,7 @@ public class FormFieldsBinding extends FieldsFormBinding {
         // 13 is the number of local observable ids, 0 to 12. Reordering the slot casts rewires
         // which view each field name refers to.
         super(component, root[0], 13, (EditText) bindings[3], (EditText) bindings[5], (HorizontalLabeledContainerView) bindings[4], (HorizontalLabeledContainerView) bindings[2], (EditText) bindings[1], (HorizontalLabeledContainerView) bindings[0], (EditText) bindings[7], (EditText) bindings[9], (HorizontalLabeledContainerView) bindings[8], (HorizontalLabeledContainerView) bindings[6]);
-        // Copies firstInput's text into the form's accountNumberConfirmation value. Each listener
+        // Copies firstInput's text into the form's accountNumber value. Each listener
         // walks viewModel, then the field, then valueObservable, and drops the text if any of them
         // is null, so input made before setViewModel is lost.
         this.primaryCallback = new InverseBindingListener() {
@@ -344,7 +344,7 @@ public class FormFieldsBinding extends FieldsFormBinding {
                     present = false;
                 }
                 if (present) {
-                    FormBindings formBindings = withdrawalAccountForm.accountNumberConfirmation;
+                    FormBindings formBindings = withdrawalAccountForm.accountNumber;
                     if (!(formBindings != null)) {
                         present = false;
                     }
@@ -387,7 +387,7 @@ public class FormFieldsBinding extends FieldsFormBinding {
                 }
             }
         };
-        // Writes thirdInput's text to accountNumber.
+        // Writes thirdInput's text to bankName.
         this.tertiaryCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
@@ -398,7 +398,7 @@ public class FormFieldsBinding extends FieldsFormBinding {
                     present = false;
                 }
                 if (present) {
-                    FormBindings formBindings = withdrawalAccountForm.accountNumber;
+                    FormBindings formBindings = withdrawalAccountForm.bankName;
                     if (!(formBindings != null)) {
                         present = false;
                     }

@@ -13,8 +13,8 @@ import app.core.Validators.createObservableRule
 
 open class WithdrawalAccountForm() {
 
+	@JvmField val bankName = createNotBlankRules<String>()
 	@JvmField val accountNumber = createNotBlankRules<String>()
-	@JvmField val accountNumberConfirmation = createNotBlankRules<String>()
 
 	/**
 	 * Both the routing number predicate and the not-blank rule must pass.
@@ -28,7 +28,7 @@ open class WithdrawalAccountForm() {
 
 	@JvmField val accountNumberConfirmField = FormBindings<String>(mutableListOf(
 			createNotBlankRule(),
-			createObservableRule(accountNumberConfirmation.valueObservable)
+			createObservableRule(accountNumber.valueObservable)
 	), null)
 
 	@JvmField val routingNumberConfirmField = FormBindings<String>(mutableListOf(
@@ -44,7 +44,7 @@ open class WithdrawalAccountForm() {
 
 	// Each error observable yields a string resource id, or null when the input is valid
 	val accountNumberConfirmError: ObservableField<Int?>
-		get() = object : ObservableField<Int?>(accountNumberConfirmation.valueObservable, accountNumberConfirmField.valueObservable) {
+		get() = object : ObservableField<Int?>(accountNumber.valueObservable, accountNumberConfirmField.valueObservable) {
 			// errorFor(tag).get() is true while that rule passes. A blank field therefore reports
 			// the empty message first, and a mismatch is reported only once the field is
 			// non-blank.
@@ -73,7 +73,7 @@ open class WithdrawalAccountForm() {
 			}
 		}
 
-	fun allFields(): List<FormBindings<*>> = listOf(accountNumber, accountNumberConfirmation, routingNumber, accountNumberConfirmField, routingNumberConfirmField)
+	fun allFields(): List<FormBindings<*>> = listOf(bankName, accountNumber, routingNumber, accountNumberConfirmField, routingNumberConfirmField)
 
 	class FormValidity(private val form: WithdrawalAccountForm, vararg deps: ObservableField<*>) : ObservableBoolean(*deps) {
 		override fun get(): Boolean {

@@ -112,8 +112,8 @@ class EditWithdrawalAccountFragment : Fragment() {
             editText.setOnFocusChangeListener(PasswordVisibilityListener(editText))
         }
         withdrawalViewModel.viewState.apply {
-            accountNumber.postFocus(binding?.formInput?.thirdInput)
-            accountNumberConfirmation.postFocus(binding?.formInput?.firstInput)
+            bankName.postFocus(binding?.formInput?.thirdInput)
+            accountNumber.postFocus(binding?.formInput?.firstInput)
             routingNumber.postFocus(binding?.formInput?.fourthInput)
             accountNumberConfirmField.postFocus(binding?.formInput?.secondInput)
             routingNumberConfirmField.postFocus(binding?.formInput?.fifthInput)

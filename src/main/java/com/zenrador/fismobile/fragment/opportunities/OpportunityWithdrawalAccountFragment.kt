@@ -82,8 +82,8 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                 it?.run {
                     // Each emission builds a new form and replaces the previous account model.
                     val accountFormInput = WithdrawalAccountForm().apply {
-                        accountNumber.valueObservable.set(bankName)
-                        accountNumberConfirmation.valueObservable.set(bankAccountNumber)
+                        bankName.valueObservable.set(this@run.bankName)
+                        accountNumber.valueObservable.set(bankAccountNumber)
 
                         routingNumber.valueObservable.set(bankRoutingNumber)
                         // NONE is shown as CHECKING, so the radio group always has a selection.
@@ -99,8 +99,8 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                     binding?.executePendingBindings()
 
                     // Attach each field to its input view
-                    accountFormInput.accountNumber.postFocus(binding?.formInput?.thirdInput)
-                    accountFormInput.accountNumberConfirmation.postFocus(binding?.formInput?.firstInput)
+                    accountFormInput.bankName.postFocus(binding?.formInput?.thirdInput)
+                    accountFormInput.accountNumber.postFocus(binding?.formInput?.firstInput)
                     accountFormInput.routingNumber.postFocus(binding?.formInput?.fourthInput)
                     accountFormInput.accountNumberConfirmField.postFocus(binding?.formInput?.secondInput)
                     accountFormInput.routingNumberConfirmField.postFocus(binding?.formInput?.fifthInput)

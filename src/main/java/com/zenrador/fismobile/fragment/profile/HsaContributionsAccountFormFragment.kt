@@ -84,12 +84,12 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
             formState.searchText.markSubmitted()
             binding?.sixthContainer?.let { views += it }
         }
-        if (!formState.accountNumber.isValid()) {
-            formState.accountNumber.markSubmitted()
+        if (!formState.bankName.isValid()) {
+            formState.bankName.markSubmitted()
             binding?.thirdContainer?.let { views += it }
         }
-        if (!formState.accountNumberConfirmation.isValid()) {
-            formState.accountNumberConfirmation.markSubmitted()
+        if (!formState.accountNumber.isValid()) {
+            formState.accountNumber.markSubmitted()
             binding?.secondContainer?.let { views += it }
         }
         if (!formState.accountNumberConfirmField.isValid()) {
@@ -109,8 +109,8 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
         if (views.isEmpty()) {
             val fields = listOf(
                 formState.searchText,
+                formState.bankName,
                 formState.accountNumber,
-                formState.accountNumberConfirmation,
                 formState.routingNumberConfirmField,
                 formState.accountNumberConfirmField,
                 formState.routingNumber
@@ -120,8 +120,8 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
             if (fields.all { it.isValid() } && formState.selectedAccount.get() != null) {
                 val existingAccount = viewModel.existingAccount
                 val account = ApiExternalBankAccount(
+                    formState.bankName.requireValue,
                     formState.accountNumber.requireValue,
-                    formState.accountNumberConfirmation.requireValue,
                     existingAccount?.status,
                     formState.searchText.requireValue,
                     (formState.accountType.get() ?: AccountType.NONE).value,
@@ -235,8 +235,8 @@ class HsaContributionsAccountFormFragment : Fragment(), AccountFormCallbacks {
 
         viewModel.formState.run {
             searchText.postFocus(binding?.sixthEditText)
-            accountNumber.postFocus(binding?.thirdEditText)
-            accountNumberConfirmation.postFocus(binding?.firstEditText)
+            bankName.postFocus(binding?.thirdEditText)
+            accountNumber.postFocus(binding?.firstEditText)
             routingNumberConfirmField.postFocus(binding?.fourthEditText)
             accountNumberConfirmField.postFocus(binding?.secondEditText)
             routingNumber.postFocus(binding?.fifthEditText)

@@ -192,10 +192,10 @@ class ProfileWithdrawalAccountFragment : BaseFragment() {
             }
 
         // Bind the form fields to their inputs.
-        accountFormViewModel.accountForm.accountNumber.postFocus(binding?.formInput?.fifthInput)
+        accountFormViewModel.accountForm.bankName.postFocus(binding?.formInput?.fifthInput)
         accountFormViewModel.accountForm.accountNumberConfirmField.postFocus(binding?.formInput?.firstInput)
         accountFormViewModel.accountForm.routingNumber.postFocus(binding?.formInput?.secondInput)
-        accountFormViewModel.accountForm.accountNumberConfirmation.postFocus(binding?.formInput?.thirdInput)
+        accountFormViewModel.accountForm.accountNumber.postFocus(binding?.formInput?.thirdInput)
         accountFormViewModel.accountForm.routingNumberConfirmField.postFocus(binding?.formInput?.fourthInput)
 
         // This observer is attached only outside direct deposit setup. A successful update then
