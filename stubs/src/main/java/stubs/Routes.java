@@ -241,7 +241,7 @@ final class Routes {
         return p != null && p.length() >= 8 && p.chars().anyMatch(Character::isLetter) && p.chars().anyMatch(Character::isDigit);
     }
 
-    // ================================================================ sign-in (J2-J8, J11, J64)
+    // ================================================================ sign-in
 
     private void auth() {
         Function<Ctx, Reply> handshake = c -> {
@@ -397,7 +397,7 @@ final class Routes {
             return Reply.empty();
         });
 
-        // one-time codes at sign-in (J6)
+        // one-time codes at sign-in
         onExact("POST", "ServiceProvider/securelogon/oobsms/{user}", c -> {
             JsonObject u = userOrFail(c.var("user"));
             JsonObject b = c.obj();
@@ -488,7 +488,7 @@ final class Routes {
         return Reply.string("Password changed");
     }
 
-    // ================================================================ registration (J10)
+    // ================================================================ registration
 
     private void registration() {
         onExact("GET", "ServiceProvider/registration/adminoptions/{tpa}", c -> { tpa(c.var("tpa")); return Reply.json(db.get("adminOptions")); });
@@ -662,7 +662,7 @@ final class Routes {
         return Reply.json(out);
     }
 
-    // ================================================================ accounts (J23-J29, J45)
+    // ================================================================ accounts
 
     private JsonObject account(JsonObject part, String key, String value) {
         JsonObject a = find(arr(part, "accounts"), key, value);
@@ -827,7 +827,7 @@ final class Routes {
 
     private String base(Ctx c) { return stub.baseUrl(); }
 
-    // ================================================================ activity (J31-J39, J41-J42)
+    // ================================================================ activity
 
     private void activity() {
         on("GET", "ServiceProvider/services/participant/transactions/getemployeeactivity/{t}/{e}/{p}", c -> {
@@ -924,7 +924,7 @@ final class Routes {
             pay.addProperty("status", "Cancelled");
             return Reply.empty();
         });
-        // receipts (J35, J36)
+        // receipts
         onExact("PUT", "ServiceProvider/services/participant/receipts/pos/{t}/{e}/{p}", c -> {
             gateway(c);
             JsonObject part = part(c);
@@ -1086,7 +1086,7 @@ final class Routes {
         return c;
     }
 
-    // ================================================================ home (J12-J22)
+    // ================================================================ home
 
     private void home() {
         on("GET", "ServiceProvider/services/participant/communications/{t}/{e}/{p}", c -> {
@@ -1164,7 +1164,7 @@ final class Routes {
             JsonElement rad = get(b, "radius");
             if (rad != null && (rad.getAsDouble() <= 0 || rad.getAsDouble() > 100)) throw Fail.bad("radius must be between 1 and 100");
             merge(sma, b);
-            // a carrier, or location tracking on, completes the matching opportunity (J19, J21)
+            // a carrier, or location tracking on, completes the matching opportunity
             if (get(b, "insuranceInformation") != null) complete(p, "ATTACH_INSURANCE_CARRIER");
             if (bool(b, false, "enableLocationTracking")) complete(p, "GEOLOCATION");
             return Reply.json(sma);
@@ -1220,7 +1220,7 @@ final class Routes {
         return m;
     }
 
-    // ================================================================ profile (J51-J59)
+    // ================================================================ profile
 
     private void profile() {
         on("GET", "ServiceProvider/services/participant/employee/{t}/{e}/{p}", c -> Reply.json(part(c).getAsJsonObject("employee")));
@@ -1244,7 +1244,7 @@ final class Routes {
             }
             JsonObject u = find(users(), "employeeId", c.var("p"));
             if (u != null && email != null && !email.isBlank()) u.addProperty("email", email);
-            // an e-mail on the employee, or reimbursement by direct deposit, completes the matching opportunity (J17, J20)
+            // an e-mail on the employee, or reimbursement by direct deposit, completes the matching opportunity
             if (email != null && !email.isBlank()) complete(part, "ADD_EMAIL_ADDRESS");
             if (num(b, 0, "ReimbursementMethod") == 2) complete(part, "SWITCH_TO_DIRECT_DEPOSIT");
             return Reply.json(emp);
@@ -1395,7 +1395,7 @@ final class Routes {
         return true;
     }
 
-    // ================================================================ settings (J63-J71)
+    // ================================================================ settings
 
     private void settings() {
         onExact("GET", "ServiceProvider/services/participant/communications/notifications/{t}/{e}/{p}", c -> Reply.json(arr(part(c), "notificationMethods")));
@@ -1446,7 +1446,7 @@ final class Routes {
                 if (str(phones.get(i).getAsJsonObject(), "PhoneNumber").endsWith(digits)) { phones.remove(i); return Reply.empty(); }
             throw Fail.notFound("Phone " + digits);
         });
-        // statements and tax forms (J67, J68)
+        // statements and tax forms
         on("GET", "ServiceProvider/services/documents/HSAStatements/deliveryOption/{t}/{e}/{p}", c -> Reply.string(delivery(part(c), "statementDelivery", c.reqQ("flexAcctId")).getAsString()));
         on("PUT", "ServiceProvider/services/documents/HSAStatements/deliveryOption/{t}/{e}/{p}", c -> {
             gateway(c);
@@ -1465,7 +1465,7 @@ final class Routes {
             JsonObject part = part(c);
             delivery(part, "taxFormDelivery", c.reqQ("flexAcctId"));
             part.getAsJsonObject("taxFormDelivery").addProperty(c.q("flexAcctId"), Integer.parseInt(opt));
-            // electronic tax forms complete the participant's matching opportunity (N10)
+            // electronic tax forms complete the participant's matching opportunity
             if (opt.equals("1")) for (JsonElement x : arr(part, "opportunities"))
                 if ("SIGN_UP_FOR_ELECTRONIC_TAX_FORMS".equals(str(x.getAsJsonObject().getAsJsonObject("type"), "id"))) x.getAsJsonObject().addProperty("status", "Completed");
             return Reply.empty();
@@ -1548,7 +1548,7 @@ final class Routes {
         return Reply.json(out);
     }
 
-    // ================================================================ cards (J46-J50)
+    // ================================================================ cards
 
     private void cards() {
         onExact("GET", "ServiceProvider/services/participant/cards/{t}/{e}/{p}", c -> Reply.json(arr(part(c), "cards")));
@@ -1612,7 +1612,7 @@ final class Routes {
         return k;
     }
 
-    // ================================================================ payments (J43-J45)
+    // ================================================================ payments
 
     private void payments() {
         on("GET", "ServiceProvider/services/repayment/achaccounts/{t}/{e}/{p}", c -> Reply.json(arr(part(c), "achAccounts")));
@@ -1734,7 +1734,7 @@ final class Routes {
         a.addProperty("RepaymentInitiatedDate", msNow());
     }
 
-    // ================================================================ vendor API: find care, rx, planning (J72-J83)
+    // ================================================================ vendor API: find care, rx, planning
 
     private JsonObject vendor(String name) { return db.getAsJsonObject("vendor").getAsJsonObject(name); }
 
@@ -2081,7 +2081,7 @@ final class Routes {
         return s;
     }
 
-    // ================================================================ web pages (J27, J30, J37)
+    // ================================================================ web pages
 
     private void pages() {
         on("GET", "sso/investments", c -> Reply.html(page("Investment portal", "Account " + esc(c.q("account", "")) + " — holdings and trades are managed on the investment provider's site.")));

@@ -129,7 +129,7 @@ internal class ActivityMain : BaseBindingActivity<MainScreenBinding>(R.layout.ac
         }
     }
 
-    /** The notification data this activity shares with its screens refreshes while it is in front (N10). */
+    /** The notification data this activity shares with its screens refreshes while it is in front. */
     override fun onResume() {
         super.onResume()
         getViewModel<NotificationCenterViewModel>().startPendingJob()
