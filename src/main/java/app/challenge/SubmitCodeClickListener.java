@@ -51,7 +51,7 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
                     }
                     // The second pop is tried only when the first fails; if both fail, the login
                     // request runs.
-                    if (i2 != 0 && (UiUtils.tryPopBackStack(this.fragment, R.id.two_factor_enter_code_fragment) || UiUtils.tryPopBackStack(this.fragment, R.id.two_factor_login_enter_code_fragment))) {
+                    if (i2 != 0 && (UiUtils.hasBackStackEntry(this.fragment, R.id.two_factor_enter_code_fragment) || UiUtils.hasBackStackEntry(this.fragment, R.id.two_factor_login_enter_code_fragment))) {
                         TwoFaViewModel.LastRequest lastRequest = this.fragment.getMfaViewModel().getLastRequest();
                         // A missing last request or request type also falls through to the login
                         // request, even after a successful pop.

@@ -58,7 +58,7 @@ public final class RestartFlowCoroutine extends SuspendLambda implements Functio
         FragmentKt.setFragmentResult(signUpVerificationConfirmationFragment2, "MFA", BundleKt.bundleOf(pairs));
         // If the check for the verification destination passes, pops back to it with the flag
         // true. Otherwise only a plain pop is done.
-        if (UiUtils.tryPopBackStack(this.fragment, R.id.sign_up_verification_fragment)) {
+        if (UiUtils.hasBackStackEntry(this.fragment, R.id.sign_up_verification_fragment)) {
             UiUtils.popBackStackTo(this.fragment, R.id.sign_up_verification_fragment, true);
         } else {
             UiUtils.popBackStack(this.fragment);

@@ -62,7 +62,7 @@ public final class RestartFlowCoroutine2 extends SuspendLambda implements Functi
         // The listener registered for the "MFA" key receives a bundle with restartMfaFlow = true.
         SupportUtils.setFragmentResult(target, "MFA", BundleKt.bundleOf(pairs));
         // Pop back to this screen when it is in the back stack, otherwise just go back
-        if (UiUtils.tryPopBackStack(this.fragment, R.id.sign_up_verification_fragment)) {
+        if (UiUtils.hasBackStackEntry(this.fragment, R.id.sign_up_verification_fragment)) {
             UiUtils.popBackStackTo(this.fragment, R.id.sign_up_verification_fragment, true);
         } else {
             UiUtils.popBackStack(this.fragment);

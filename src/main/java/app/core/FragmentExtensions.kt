@@ -104,7 +104,7 @@ fun Fragment.isInBackStack(destinationId: Int): Boolean = try {
     false
 }
 
-fun Fragment.tryPopBackStack(destinationId: Int): Boolean = UiUtils.tryPopBackStack(this, destinationId)
+fun Fragment.hasBackStackEntry(destinationId: Int): Boolean = UiUtils.hasBackStackEntry(this, destinationId)
 
 fun Fragment.resolveColor(colorRes: Int): Int = UiUtils.resolveColor(this, colorRes)
 

@@ -415,7 +415,7 @@ public final class UiUtils {
         }
     }
 
-    public static final boolean isSessionBound(@NotNull Fragment fragment) {
+    public static final boolean navigateUp(@NotNull Fragment fragment) {
         return NavHostFragment.findNavController(fragment).navigateUp();
     }
 
@@ -625,7 +625,7 @@ public final class UiUtils {
         view.setVisibility(8);
     }
 
-    public static final boolean tryPopBackStack(Fragment fragment, int destinationId) {
+    public static final boolean hasBackStackEntry(Fragment fragment, int destinationId) {
         try {
             NavHostFragment.findNavController(fragment).getBackStackEntry(destinationId);
             return true;

@@ -27,7 +27,7 @@ import app.ui.clicks.FragmentObserver
 import app.core.navigateWithSpecsDefaults
 import app.core.popBackStackTo
 import app.core.requireBaseActivity
-import app.core.tryPopBackStack
+import app.core.hasBackStackEntry
 import app.core.DataUtils.lazyValue
 import account.view.AccountMenuFragmentArgs
 import account.view.AccountTabsAdapter
@@ -102,7 +102,7 @@ class AccountMenuFragment : Fragment() {
             if (position == actions.indexOf(BACK)) {
                 // Return to accounts_fragment when the back stack allows it. Otherwise open
                 // accounts_graph, popping down to home_fragment but keeping it.
-                if (tryPopBackStack(R.id.accounts_fragment)) {
+                if (hasBackStackEntry(R.id.accounts_fragment)) {
                     popBackStackTo(R.id.accounts_fragment, false)
                 } else {
                     navigateWithSpecsDefaults(R.id.accounts_graph) {

@@ -19,9 +19,9 @@ class SigninChallengeFragment : ChallengeFragment() {
     }
 
     override fun onLoginSucceeded() {
-        // When tryPopBackStack reports the sign-in screen, return to it and keep it on the stack.
+        // When hasBackStackEntry reports the sign-in screen, return to it and keep it on the stack.
         // Otherwise, go back just one entry.
-        if (UiUtils.tryPopBackStack(this, R.id.sign_in_fragment)) {
+        if (UiUtils.hasBackStackEntry(this, R.id.sign_in_fragment)) {
             UiUtils.popBackStackTo(this, R.id.sign_in_fragment, false)
         }
         else {

@@ -35,12 +35,12 @@ class SigninChangePasswordFragment : ChangePasswordFragmentBase() {
                 )
             )
             // go back to the sign up or sign in screen, whichever is in the back stack
-            if (UiUtils.tryPopBackStack(this@SigninChangePasswordFragment, R.id.sign_up_fragment)) {
+            if (UiUtils.hasBackStackEntry(this@SigninChangePasswordFragment, R.id.sign_up_fragment)) {
                 // The sign-up screen is checked before sign-in, so sign-up wins when both are on
                 // the stack. The target screen is kept, not popped.
                 UiUtils.popBackStackTo(this@SigninChangePasswordFragment, R.id.sign_up_fragment, false)
             }
-            else if (UiUtils.tryPopBackStack(this@SigninChangePasswordFragment, R.id.sign_in_fragment)) {
+            else if (UiUtils.hasBackStackEntry(this@SigninChangePasswordFragment, R.id.sign_in_fragment)) {
                 UiUtils.popBackStackTo(this@SigninChangePasswordFragment, R.id.sign_in_fragment, false)
             }
             else {

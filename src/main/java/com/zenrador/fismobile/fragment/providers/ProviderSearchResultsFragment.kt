@@ -20,7 +20,7 @@ import com.wage_parity.fismobile.R
 import app.core.requireBaseActivity
 import app.core.setGone
 import app.core.setVisible
-import app.core.tryPopBackStack
+import app.core.hasBackStackEntry
 import databinding.FragmentProviderSearchResultsBinding
 import dialog.FilterListDialogFragment
 import app.mivimex.QuanoTixViewModel
@@ -46,10 +46,10 @@ class ProviderSearchResultsFragment : Fragment() {
 
     // Shared with the find-care graph when shown inside it, otherwise with the activity or this fragment.
     val searchViewModel: QuanoTixViewModel by lazy {
-        // The graph-scoped instance is used only when tryPopBackStack reports the find-care
+        // The graph-scoped instance is used only when hasBackStackEntry reports the find-care
         // destination and the current destination's grandparent is the find-care graph. Otherwise
         // each screen of this fragment gets its own instance.
-        if (tryPopBackStack(R.id.find_care_fragment) &&
+        if (hasBackStackEntry(R.id.find_care_fragment) &&
             findNavController().currentDestination?.parent?.parent?.id == R.id.find_care_graph
         ) {
             // getViewModelStoreOwner throws IllegalArgumentException when the graph is not on the
@@ -144,10 +144,10 @@ class ProviderSearchResultsFragment : Fragment() {
             binding?.itemsList?.scrollToPosition(0)
         }
 
-        // The view model's click listener is used only when tryPopBackStack reports the pharmacy
+        // The view model's click listener is used only when hasBackStackEntry reports the pharmacy
         // name search and a listener is set. Otherwise a row click opens provider details.
         providerListAdapter.onItemClickListener =
-            if (tryPopBackStack(R.id.pharmacy_name_search_fragment) && providerViewModel.clickListener != null) {
+            if (hasBackStackEntry(R.id.pharmacy_name_search_fragment) && providerViewModel.clickListener != null) {
                 providerViewModel.clickListener
             } else {
                 ViewClickListener(this, 27)

@@ -6,14 +6,14 @@ import com.wage_parity.fismobile.R
 import app.core.navigateIfNotCurrent
 import app.core.popBackStack
 import app.core.popBackStackTo
-import app.core.tryPopBackStack
+import app.core.hasBackStackEntry
 import app.fragment.unable.UnableToRegisterFragment2
 
 class SettingsChallengeFragment : ChallengeFragment() {
     override fun onLoginSucceeded() {
         // If settings_fragment is on the back stack, return to it and keep it; otherwise only this
         // screen is popped.
-        if (tryPopBackStack(R.id.settings_fragment)) {
+        if (hasBackStackEntry(R.id.settings_fragment)) {
             popBackStackTo(R.id.settings_fragment, false)
         } else {
             popBackStack()

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.navigateIfNotCurrent
 import app.core.popBackStack
 import app.core.popBackStackTo
-import app.core.tryPopBackStack
+import app.core.hasBackStackEntry
 import androidx.fragment.app.setFragmentResult
 import app.fragment.unable.UnableToRegisterFragment2
 
@@ -41,7 +41,7 @@ class SettingsChangePasswordFragment : ChangePasswordFragmentBase() {
                 "MFA", bundleOf("restartMfaFlow" to true)
             )
             // Falls back to a plain pop when settings_fragment is not on the back stack.
-            if (tryPopBackStack(R.id.settings_fragment)) {
+            if (hasBackStackEntry(R.id.settings_fragment)) {
                 popBackStackTo(R.id.settings_fragment, false)
             } else {
                 popBackStack()
