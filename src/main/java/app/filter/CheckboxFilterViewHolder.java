@@ -32,7 +32,7 @@ public final class CheckboxFilterViewHolder extends FilterItemHolder {
     }
 
     @Override
-    public void bind(FilterItem i, boolean lastInGroup) {
+    public void bind(FilterItem i, boolean hasInputBelow) {
         CheckableFilterItem item = (CheckableFilterItem) i;
 
         labelView.setText(item.label);

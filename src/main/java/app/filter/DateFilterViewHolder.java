@@ -38,7 +38,7 @@ public final class DateFilterViewHolder extends FilterItemHolder {
      * Binds a DateFilterItem. The cast throws ClassCastException for any other FilterItem type.
      */
     @Override
-    public void bind(FilterItem item, boolean lastInGroup) {
+    public void bind(FilterItem item, boolean hasInputBelow) {
 
         DateFilterItem dateFilter = (DateFilterItem) item;
 

@@ -8,9 +8,9 @@ public abstract class FilterItemHolder<T extends FilterItem> extends RecyclerVie
     public final View itemView;
 
     /**
-     * FilterAdapter passes true for z when a text or currency item lies below.
+     * FilterAdapter passes true for hasInputBelow when a text or currency item lies below.
      */
-    public abstract void bind(T t, boolean z);
+    public abstract void bind(T t, boolean hasInputBelow);
 
     public FilterItemHolder(View view) {
         super(view);
