@@ -101,7 +101,6 @@ class FaqFragment : Fragment() {
                             title.movementMethod = LinkMovementMethod.getInstance()
                         }
                     }
-
                 }
 
                 binding?.container?.setVisibleOrGone(items.isEmpty())
