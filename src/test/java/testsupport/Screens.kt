@@ -1,0 +1,139 @@
+package testsupport
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * A phone's screen as the user sees it (tests with `@Config(qualifiers = PHONE)` and native graphics): [faults] lists
+ * each shown control or text that is 0 px, off the screen, or that a touch at its middle does not reach; [touch] taps
+ * a view by a touch at its middle, as a finger does; [save] writes a picture of the screen when -Dscreens.dir is set.
+ */
+object Screens {
+    const val PHONE = "w360dp-h740dp"
+
+    private fun bounds(v: View): Rect {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+    }
+
+    private fun scrolls(v: View) = v is ScrollView || v is NestedScrollView || v is HorizontalScrollView || v is RecyclerView ||
+        v is AbsListView || v is ViewPager || v is ViewPager2
+
+    private fun name(v: View): String {
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"" + it.toString().take(40) + "\"" }.orEmpty()
+        return v.javaClass.simpleName + (id?.let { " #$it" } ?: (v.tag as? String)?.let { " [$it]" }).orEmpty() + text
+    }
+
+    /** Whether the user acts on or reads [v]: it takes clicks or input, or shows a text. */
+    private fun used(v: View) = v.isClickable && v.hasOnClickListeners() || v is TextView && (v.text.isNotBlank() || v.isFocusable && v.onCheckIsTextEditor())
+
+    /** The view that a touch at ([x], [y]) of [root]'s window goes to: the top-most clickable view there. */
+    private fun touched(root: View, x: Int, y: Int): View? {
+        if (!root.isShown || !bounds(root).contains(x, y)) return null
+        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) touched(root.getChildAt(i), x, y)?.let { return it }
+        return root.takeIf { it.isClickable || it.isLongClickable }
+    }
+
+    /** Lays the window under [root] out again at its size (the tests' helpers lay lists out at other sizes). */
+    fun relayout(root: View) {
+        ShadowLooper.idleMainLooper()
+        SignedInApp.views<View>(root).forEach { it.forceLayout() }
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
+    }
+
+    /** The faults of the screen under [root] (an activity's or a dialog's window). */
+    fun faults(root: View): List<String> {
+        relayout(root)
+        val screen = bounds(root)
+        val out = mutableListOf<String>()
+        SignedInApp.views<View>(root).filter { it.isShown && used(it) }.forEach { v ->
+            val at = bounds(v)
+            val scrolled = generateSequence(v.parent as? View) { it.parent as? View }.any(::scrolls)
+            when {
+                v.width == 0 || v.height == 0 -> out += name(v) + " is 0 px"
+                !scrolled && !screen.contains(at) -> out += name(v) + " is off the screen at $at"
+                v.hasOnClickListeners() && screen.contains(at.centerX(), at.centerY()) -> touched(root, at.centerX(), at.centerY())
+                    .let { if (it != null && it !== v && generateSequence(it.parent as? View) { p -> p.parent as? View }.none { p -> p === v } &&
+                        generateSequence(v.parent as? View) { p -> p.parent as? View }.none { p -> p === it }) out += name(v) + " is covered by " + name(it) }
+            }
+        }
+        return out
+    }
+
+    /** Taps [v] by a touch at its middle on its window, as a finger does. */
+    fun touch(v: View) {
+        check(v.isShown && v.width > 0 && v.height > 0) { name(v) + " can't be touched" }
+        val at = bounds(v)
+        val root = v.rootView
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Shown texts and pictures under [root] that overlap another one, and texts in about the colour of what lies behind them. */
+    fun looks(root: View): List<String> {
+        relayout(root)
+        val out = mutableListOf<String>()
+        val shown = SignedInApp.views<View>(root).filter {
+            it.isShown && it.width > 0 && it.height > 0 && (it is TextView && it.text.isNotBlank() || it is android.widget.ImageView && it.drawable != null && it.width * it.height * 2 < root.width * root.height)
+        }
+        fun related(a: View, b: View) = generateSequence(a) { it.parent as? View }.any { it === b } || generateSequence(b) { it.parent as? View }.any { it === a }
+        shown.forEachIndexed { i, a -> shown.drop(i + 1).forEach { b ->
+            val r = Rect(bounds(a)); if (!related(a, b) && r.intersect(bounds(b)) && r.width() > 2 && r.height() > 2) out += name(a) + " overlaps " + name(b)
+        } }
+        shown.filterIsInstance<TextView>().forEach { t ->
+            val back = generateSequence<View>(t) { it.parent as? View }.mapNotNull { v ->
+                v.backgroundTintList?.defaultColor?.takeIf { v.background != null } ?: when (val d = v.background) {
+                    is android.graphics.drawable.ColorDrawable -> d.color
+                    is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
+                    is com.google.android.material.shape.MaterialShapeDrawable -> d.fillColor?.defaultColor
+                    else -> null
+                }
+            }.firstOrNull() ?: android.graphics.Color.WHITE
+            val c = t.currentTextColor
+            fun lum(x: Int) = 0.299 * android.graphics.Color.red(x) + 0.587 * android.graphics.Color.green(x) + 0.114 * android.graphics.Color.blue(x)
+            if (Math.abs(lum(c) - lum(back)) < 60) out += name(t) + " text colour %08x on %08x".format(c, back)
+        }
+        SignedInApp.views<View>(root).filter { it.isShown }.filter { it is android.widget.Button && it.text.isBlank() || it is android.widget.ImageButton && it.drawable == null }.forEach { out += name(it) + " has no word or image" }
+        return out
+    }
+
+    /** Prints the shown views under [root] with their places, and saves a picture to -Dscreens.dir/[name].png. */
+    fun save(root: View, name: String) {
+        val dir = System.getProperty("screens.dir") ?: return
+        relayout(root)
+        fun print(v: View, depth: Int) {
+            if (v.visibility == View.GONE) return
+            println("  ".repeat(depth) + name(v) + " " + bounds(v) + if (v.visibility == View.INVISIBLE) " invisible" else "")
+            if (v is ViewGroup) for (i in 0 until v.childCount) print(v.getChildAt(i), depth + 1)
+        }
+        println("== $name")
+        print(root, 0)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(dir).mkdirs()
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun activityRoot(activity: Activity): View = activity.window.decorView
+}
