@@ -1,6 +1,5 @@
 package testsupport
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -66,11 +65,12 @@ object Screens {
         val out = mutableListOf<String>()
         SignedInApp.views<View>(root).filter { it.isShown && used(it) }.forEach { v ->
             val at = bounds(v)
-            val scrolled = generateSequence(v.parent as? View) { it.parent as? View }.any(::scrolls)
+            val scrollers = generateSequence(v.parent as? View) { it.parent as? View }.filter(::scrolls).toList()
             when {
                 v.width == 0 || v.height == 0 -> out += name(v) + " is 0 px"
-                !scrolled && !screen.contains(at) -> out += name(v) + " is off the screen at $at"
-                v.hasOnClickListeners() && screen.contains(at.centerX(), at.centerY()) -> touched(root, at.centerX(), at.centerY())
+                scrollers.isEmpty() && !screen.contains(at) -> out += name(v) + " is off the screen at $at"
+                // in what scrolls, a view out of its view is reached by scrolling first
+                v.hasOnClickListeners() && (scrollers + root).all { bounds(it).contains(at.centerX(), at.centerY()) } -> touched(root, at.centerX(), at.centerY())
                     .let { if (it != null && it !== v && generateSequence(it.parent as? View) { p -> p.parent as? View }.none { p -> p === v } &&
                         generateSequence(v.parent as? View) { p -> p.parent as? View }.none { p -> p === it }) out += name(v) + " is covered by " + name(it) }
             }
@@ -80,6 +80,7 @@ object Screens {
 
     /** Taps [v] by a touch at its middle on its window, as a finger does. */
     fun touch(v: View) {
+        relayout(v.rootView)
         check(v.isShown && v.width > 0 && v.height > 0) { name(v) + " can't be touched" }
         val at = bounds(v)
         val root = v.rootView
@@ -114,7 +115,7 @@ object Screens {
             fun lum(x: Int) = 0.299 * android.graphics.Color.red(x) + 0.587 * android.graphics.Color.green(x) + 0.114 * android.graphics.Color.blue(x)
             if (Math.abs(lum(c) - lum(back)) < 60) out += name(t) + " text colour %08x on %08x".format(c, back)
         }
-        SignedInApp.views<View>(root).filter { it.isShown }.filter { it is android.widget.Button && it.text.isBlank() || it is android.widget.ImageButton && it.drawable == null }.forEach { out += name(it) + " has no word or image" }
+        SignedInApp.views<View>(root).filter { it.isShown }.filter { it is android.widget.Button && it !is android.widget.CompoundButton && it.text.isBlank() || it is android.widget.ImageButton && it.drawable == null }.forEach { out += name(it) + " has no word or image" }
         return out
     }
 
@@ -127,6 +128,8 @@ object Screens {
             println("  ".repeat(depth) + name(v) + " " + bounds(v) + if (v.visibility == View.INVISIBLE) " invisible" else "")
             if (v is ViewGroup) for (i in 0 until v.childCount) print(v.getChildAt(i), depth + 1)
         }
+        // the host never ends a fragment's enter animation: the picture shows the views as they stand
+        SignedInApp.views<View>(root).forEach { it.clearAnimation() }
         println("== $name")
         print(root, 0)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -134,6 +137,4 @@ object Screens {
         File(dir).mkdirs()
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
-
-    fun activityRoot(activity: Activity): View = activity.window.decorView
 }
