@@ -43,6 +43,9 @@ object Screens {
     /** Whether the user acts on or reads [v]: it takes clicks or input, or shows a text. */
     private fun used(v: View) = v.isClickable && v.hasOnClickListeners() || v is TextView && (v.text.isNotBlank() || v.isFocusable && v.onCheckIsTextEditor())
 
+    /** [v] and its ancestors. */
+    private fun lineage(v: View): List<View> = generateSequence(v) { it.parent as? View }.toList()
+
     /** The view that a touch at ([x], [y]) of [root]'s window goes to: the top-most clickable view there. */
     private fun touched(root: View, x: Int, y: Int): View? {
         if (!root.isShown || !bounds(root).contains(x, y)) return null
@@ -65,14 +68,13 @@ object Screens {
         val out = mutableListOf<String>()
         SignedInApp.views<View>(root).filter { it.isShown && used(it) }.forEach { v ->
             val at = bounds(v)
-            val scrollers = generateSequence(v.parent as? View) { it.parent as? View }.filter(::scrolls).toList()
+            val scrollers = lineage(v).drop(1).filter(::scrolls)
             when {
                 v.width == 0 || v.height == 0 -> out += name(v) + " is 0 px"
                 scrollers.isEmpty() && !screen.contains(at) -> out += name(v) + " is off the screen at $at"
                 // in what scrolls, a view out of its view is reached by scrolling first
-                v.hasOnClickListeners() && (scrollers + root).all { bounds(it).contains(at.centerX(), at.centerY()) } -> touched(root, at.centerX(), at.centerY())
-                    .let { if (it != null && it !== v && generateSequence(it.parent as? View) { p -> p.parent as? View }.none { p -> p === v } &&
-                        generateSequence(v.parent as? View) { p -> p.parent as? View }.none { p -> p === it }) out += name(v) + " is covered by " + name(it) }
+                v.hasOnClickListeners() && (scrollers + root).all { bounds(it).contains(at.centerX(), at.centerY()) } ->
+                    touched(root, at.centerX(), at.centerY())?.takeIf { v !in lineage(it) && it !in lineage(v) }?.let { out += name(v) + " is covered by " + name(it) }
             }
         }
         return out
@@ -89,34 +91,6 @@ object Screens {
             MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0).also { root.dispatchTouchEvent(it) }.recycle()
         }
         ShadowLooper.idleMainLooper()
-    }
-
-    /** Shown texts and pictures under [root] that overlap another one, and texts in about the colour of what lies behind them. */
-    fun looks(root: View): List<String> {
-        relayout(root)
-        val out = mutableListOf<String>()
-        val shown = SignedInApp.views<View>(root).filter {
-            it.isShown && it.width > 0 && it.height > 0 && (it is TextView && it.text.isNotBlank() || it is android.widget.ImageView && it.drawable != null && it.width * it.height * 2 < root.width * root.height)
-        }
-        fun related(a: View, b: View) = generateSequence(a) { it.parent as? View }.any { it === b } || generateSequence(b) { it.parent as? View }.any { it === a }
-        shown.forEachIndexed { i, a -> shown.drop(i + 1).forEach { b ->
-            val r = Rect(bounds(a)); if (!related(a, b) && r.intersect(bounds(b)) && r.width() > 2 && r.height() > 2) out += name(a) + " overlaps " + name(b)
-        } }
-        shown.filterIsInstance<TextView>().forEach { t ->
-            val back = generateSequence<View>(t) { it.parent as? View }.mapNotNull { v ->
-                v.backgroundTintList?.defaultColor?.takeIf { v.background != null } ?: when (val d = v.background) {
-                    is android.graphics.drawable.ColorDrawable -> d.color
-                    is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
-                    is com.google.android.material.shape.MaterialShapeDrawable -> d.fillColor?.defaultColor
-                    else -> null
-                }
-            }.firstOrNull() ?: android.graphics.Color.WHITE
-            val c = t.currentTextColor
-            fun lum(x: Int) = 0.299 * android.graphics.Color.red(x) + 0.587 * android.graphics.Color.green(x) + 0.114 * android.graphics.Color.blue(x)
-            if (Math.abs(lum(c) - lum(back)) < 60) out += name(t) + " text colour %08x on %08x".format(c, back)
-        }
-        SignedInApp.views<View>(root).filter { it.isShown }.filter { it is android.widget.Button && it !is android.widget.CompoundButton && it.text.isBlank() || it is android.widget.ImageButton && it.drawable == null }.forEach { out += name(it) + " has no word or image" }
-        return out
     }
 
     /** Prints the shown views under [root] with their places, and saves a picture to -Dscreens.dir/[name].png. */
