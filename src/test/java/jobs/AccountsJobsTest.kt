@@ -105,6 +105,7 @@ class AccountsJobsTest {
             SignedInApp.await(main) { "\$1,500.00" in SignedInApp.texts(page.requireView()) }
             assertTrue(sent("GET", "participant/hsa/contributions/"))
             assertTrue(SignedInApp.texts(page.requireView()).containsAll(listOf("2026 Contributions", "IRS limit: \$4,400.00")))
+            assertTrue(SignedInApp.texts(page.requireView().findViewById(R.id.contributionByYearCurrentYear)).contains("2026 Contributions"))
             // the page's button opens the form that adds a bank account for this HSA's contributions
             SignedInApp.tapText(main, main.getString(R.string.accounts_contributions_add_bank_account), page.requireView())
             val form = SignedInApp.awaitScreen<HsaContributionsAccountFormFragment>(main)

@@ -17,6 +17,7 @@ import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment
 import org.robolectric.RuntimeEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -77,6 +78,7 @@ class ActivityJobsTest {
         val portal = SignedInApp.awaitScreen<ClaimsPortalFragment>(main)
         val web = shadowOf(portal.webView!!)
         assertEquals("file:///android_asset/webTemplates/claims_portal.html", web.lastLoadedUrl)
+        assertFalse(portal.webView!!.settings.allowUniversalAccessFromFileURLs)
         main.assets.open("webTemplates/claims_portal.html").use { assertTrue(it.reader().readText().contains("function uploadFile(")) }
         // the page asks for a file; the user picks one
         portal.doOpenFileDialog(null)
@@ -99,6 +101,13 @@ class ActivityJobsTest {
         SignedInApp.await(main) { web.lastEvaluatedJavascript != js && web.lastEvaluatedJavascript?.startsWith("uploadFile(") == true }
         val photo = web.lastEvaluatedJavascript!!
         assertTrue(photo, Regex("name:\"[^\"]+\\.jpg\"").containsMatchIn(photo) && Regex("base64:\"[A-Za-z0-9+/=]{20,}").containsMatchIn(photo))
+        // a picked file whose name has quotes: the name reaches the page as one string
+        portal.doOpenFileDialog(null)
+        ShadowLooper.idleMainLooper()
+        val quoted = java.io.File(pdf.parentFile, "Dr \"Lee\" receipt.png").apply { writeBytes(PNG) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(quoted)))
+        SignedInApp.await(main) { web.lastEvaluatedJavascript != photo }
+        assertTrue(web.lastEvaluatedJavascript!!, web.lastEvaluatedJavascript!!.contains("name:\"Dr \\\"Lee\\\" receipt.png\","))
     }
 
     @Test

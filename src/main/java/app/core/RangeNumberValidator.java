@@ -51,7 +51,7 @@ public final class RangeNumberValidator extends BaseFieldRule {
         }
         this.minValue = minValue;
         this.exclusive = exclusive;
-        this.maxValue = null;
+        this.maxValue = (mask & 4) != 0 ? null : maxValue;
     }
     public RangeNumberValidator(double minValue, boolean exclusive, Double maxValue  ) {
         super("NUMBER");

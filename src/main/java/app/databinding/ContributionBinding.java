@@ -35,8 +35,8 @@ public class ContributionBinding extends ContributionsBinding  {
     private ContributionBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The first root is passed on as the binding's root view.
         super(bindingComponent, roots[0], 0
-            , (ContributionByYearView) bindings[4]
             , (ContributionByYearView) bindings[5]
+            , (ContributionByYearView) bindings[4]
             , (ContributionPerPayCheckView) bindings[6]
             , (LinearLayout) bindings[1]
             , (PendingContributionsView) bindings[2]

@@ -30,10 +30,10 @@ public class ContributionsBinding2 extends ContributionsBinding {
 
     private ContributionsBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] serves as the root for the superclass. The superclass arguments follow view
-        // order, not slot order: 5 comes before 4.
+        // order, not slot order: 3 (prior year) comes before 2, and 5 before 4.
         super(bindingComponent, roots[0], 0,
-                (com.zenrador.fismobile.view.contribution.ContributionByYearView) bindings[2],
                 (com.zenrador.fismobile.view.contribution.ContributionByYearView) bindings[3],
+                (com.zenrador.fismobile.view.contribution.ContributionByYearView) bindings[2],
                 (com.zenrador.fismobile.view.contribution.ContributionPerPayCheckView) bindings[5],
                 (android.widget.LinearLayout) bindings[4],
                 (com.zenrador.fismobile.view.contribution.PendingContributionsView) bindings[6],

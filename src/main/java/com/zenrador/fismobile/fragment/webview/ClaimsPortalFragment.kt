@@ -33,6 +33,7 @@ import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import app.core.requireBaseActivity
 import util.loadBitmap
 import util.estimateSize
@@ -109,7 +110,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = false
         WebView.setWebContentsDebuggingEnabled(false)
         binding.webView?.webViewClient =
             object : LinkConfirmWebViewClient(requireBaseActivity()) {
@@ -297,8 +298,8 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                 fileToUploads.joinToString(",\n") { file ->
                     return@joinToString """
                                     {    
-                                    name:"${file.name}",
-                                    contentType:"${file.contentType}",
+                                    name:${JSONObject.quote(file.name)},
+                                    contentType:${JSONObject.quote(file.contentType)},
                                     base64:"${file.base64.replace("\n", "")}",
                                 }
                                 """
