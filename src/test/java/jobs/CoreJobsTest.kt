@@ -236,7 +236,10 @@ class CoreJobsTest {
         shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here)
         val main = home()
         // the device's geocoder knows the address there
-        shadowOf(get<app.service.LocationHelper>().geocoder).setFromLocation(listOf(android.location.Address(java.util.Locale.US).apply { postalCode = "62701" }))
+        var geocodedOnMain = true
+        shadowOf(get<app.service.LocationHelper>().geocoder).setFromLocation(listOf(object : android.location.Address(java.util.Locale.US) {
+            override fun getPostalCode() = "62701".also { geocodedOnMain = android.os.Looper.myLooper() == android.os.Looper.getMainLooper() }
+        }))
         tap(main, R.id.find_care_graph)
         // the care types' last tile
         SignedInApp.views<androidx.recyclerview.widget.RecyclerView>(SignedInApp.currentFragment(main)!!.requireView()).forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
@@ -245,6 +248,7 @@ class CoreJobsTest {
         assertEquals("PharmacySearchFragment", shown(main))
         // the pharmacy search starts from the ZIP code of where the device is
         SignedInApp.await { "62701" in SignedInApp.shownTexts(main) }
+        assertFalse("the blocking geocoder ran on the main thread", geocodedOnMain)
         // and each tracked event carries the device's location
         assertEquals("39.8,-89.65", AppCenterEvents.last("Find_Care_Tab_Selected")["Geolocation"])
     }

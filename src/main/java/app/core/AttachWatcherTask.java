@@ -2,6 +2,9 @@ package app.core;
 
 import android.widget.EditText;
 
+import java.util.Iterator;
+import java.util.Map;
+
 import labeled.views.LabeledContainer;
 import kotlin.jvm.functions.Function0;
 import profile.ProfileEditFields;
@@ -37,5 +40,9 @@ implements Runnable {
         Intrinsics.checkNotNullParameter(validatedField, "this$0");
         Intrinsics.checkNotNullParameter(profileEditFields, "$form");
         editText.addTextChangedListener(new PhoneTextWatcher(editText, labeledContainer, n, validatedField, profileEditFields, function0));
+        for (Iterator iterator = validatedField.fieldStates.entrySet().iterator(); iterator.hasNext();) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            ((FieldRule) entry.getKey()).attach(editText, (androidx.databinding.ObservableBoolean) entry.getValue());
+        }
     }
 }

@@ -9,12 +9,10 @@ import android.widget.EditText;
 import labeled.views.LabeledContainer;
 import profile.ProfileEditFields;
 
-import java.util.Iterator;
-import java.util.Map;
 
 /**
- * Validates a phone field, records it in model.phone, re-attaches the form's rules, then runs
- * callback.
+ * Validates a phone field, records it in model.phone, then runs callback. The form's rules are
+ * attached once, with the watcher (AttachWatcherTask).
  */
 public final class PhoneTextWatcher implements TextWatcher {
     public final EditText phoneField;
@@ -68,12 +66,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                 model.phone = s.toString();
             }
         }
-        // Runs on every change, with or without focus, and always before callback.
-        for (Iterator iterator = formState.fieldStates.entrySet().iterator(); iterator.hasNext();) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            ((FieldRule) entry.getKey()).attach(phoneField, (androidx.databinding.ObservableBoolean) entry.getValue());
-        }
-
+        // Runs on every change, with or without focus.
         if (this.callback != null) {
             this.callback.invoke();
         }

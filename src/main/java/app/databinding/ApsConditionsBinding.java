@@ -91,7 +91,7 @@ public class ApsConditionsBinding extends OnboardingBinding10 implements Indexed
     ConditionsViewModel viewModel = this.viewModel;
     boolean hasViewModel = viewModel != null;
 
-    // Each tap posts a fresh ConsumableValue on completed. Nothing is posted without a view model.
+    // Each tap posts a fresh ConsumableValue on dependentData. Nothing is posted without a view model.
     if (hasViewModel) {
       ConsumableLiveData<Object> events = viewModel.getDependentData();
       Object value = new Object();

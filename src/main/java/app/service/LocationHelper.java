@@ -60,7 +60,8 @@ public final class LocationHelper {
         // One high-accuracy fix that may be at most 10 seconds old; the client gives up after 30
         // seconds (the served getCurrentLocation builds that single-update request itself).
         com.google.android.gms.tasks.Task<Location> locationTask = client.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null);
-        Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        // The geocoder lookup blocks, so the fix is handled off the main thread.
+        Executor executor = kotlinx.coroutines.ExecutorsKt.asExecutor(kotlinx.coroutines.Dispatchers.getIO());
         app.dispatch.SuccessListenerAdapter locationCallbackWrapper = new app.dispatch.SuccessListenerAdapter(postalCodeCallback, 11);
         locationTask.addOnSuccessListener(executor, locationCallbackWrapper);
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import camera.impl.Quirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * A registry that maintains quirks that qualify based on some criteria.

@@ -13,6 +13,7 @@ import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment
 import com.zenrador.fismobile.fragment.norvelio.NorveLioPayPreviewFragment
 import com.zenrador.fismobile.fragment.norvelio.NorveLioPaySuccessFragment
 import com.zenrador.fismobile.view.CurrencyEditTextView
+import com.zenrador.fismobile.view.common.DetailsRow
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,11 +64,15 @@ class PaymentJobsTest {
     /** J42: a payment's row opens its details (payee, not the claimant); "Cancel payment" -> "Yes" cancels it on the server. */
     @Test
     fun j42_cancellingAScheduledPaymentCancelsItOnTheServer() {
+        // the payment runs every two weeks
+        participant().getAsJsonArray("scheduledPayments").map { it.asJsonObject }.first { it["taskScheduleKey"].asInt == 4002 }.addProperty("frequencyTypeCode", 128)
         val main = openScheduledPayments()
         tapText(main, "\$75.00")
-        awaitScreen<BillPayListDetailsFragment>(main)
+        val screen = awaitScreen<BillPayListDetailsFragment>(main)
         val details = shownTexts(main)
         assertTrue(details.toString(), "Bright Smile Dental" in details && "Jane Doe" !in details)
+        val rows = SignedInApp.views<DetailsRow>(screen.requireView()).map { SignedInApp.texts(it) }
+        assertTrue(rows.toString(), rows.any { "Every two weeks" in it })
 
         tapText(main, main.getString(R.string.accounts_bill_pay_list_cancel))
         SignedInApp.tapDialogText(main, main.getString(R.string.yes))

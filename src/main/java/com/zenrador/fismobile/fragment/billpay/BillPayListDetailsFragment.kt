@@ -101,10 +101,9 @@ class BillPayListDetailsFragment : Fragment() {
                     FrequencyType.MONTHLY -> R.string.bill_pay_payment_occurrence_monthly
                     FrequencyType.QUARTERLY -> R.string.bill_pay_payment_occurrence_quarterly
                     FrequencyType.SEMIMONTHLY -> R.string.bill_pay_payment_occurrence_semimonthly
-                    // Weekly and biweekly share one label. Any frequency not listed gives null,
-                    // and the row is then dropped.
-                    FrequencyType.WEEKLY,
-                    FrequencyType.BIWEEKLY -> R.string.bill_pay_payment_occurrence_weekly
+                    // Any frequency not listed gives null, and the row is then dropped.
+                    FrequencyType.WEEKLY -> R.string.bill_pay_payment_occurrence_weekly
+                    FrequencyType.BIWEEKLY -> R.string.bill_pay_payment_occurrence_biweekly
                     FrequencyType.DAILY -> R.string.bill_pay_payment_occurrence_daily
                     else -> null
                 }?.let(::getString)

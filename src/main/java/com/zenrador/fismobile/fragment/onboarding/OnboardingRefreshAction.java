@@ -12,8 +12,8 @@ import kotlin.Unit;
  * Takes no input and only hides the activity's loading dialog, returning Unit.
  */
 public final class OnboardingRefreshAction extends FunctionReferenceImpl implements Function0 {
-    protected OnboardingRefreshAction() {
-        super(0, null, null, null, 0);
+    protected OnboardingRefreshAction(BaseBindingActivity receiver) {
+        super(0, receiver, BaseBindingActivity.class, "hideLoadingDialog", "hideLoadingDialog()V", 0);
     }
 
     @Override

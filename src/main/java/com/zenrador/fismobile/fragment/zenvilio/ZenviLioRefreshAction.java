@@ -12,8 +12,8 @@ import kotlin.Unit;
  * Takes no input and only hides the activity's loading dialog, then returns Unit.
  */
 public final class ZenviLioRefreshAction extends FunctionReferenceImpl implements Function0 {
-    protected ZenviLioRefreshAction() {
-        super(0, null, null, null, 0);
+    protected ZenviLioRefreshAction(BaseBindingActivity receiver) {
+        super(0, receiver, BaseBindingActivity.class, "hideLoadingDialog", "hideLoadingDialog()V", 0);
     }
 
     @Override
