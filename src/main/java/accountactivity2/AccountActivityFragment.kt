@@ -58,7 +58,7 @@ abstract class AccountActivityFragment : Fragment() {
 
     var filterAdapter: FilterDialogFragment? = null
 
-    private val photoLauncher = registerActivityResult(TakePictureContract(), this) {
+    private val photoLauncher = registerActivityResult(TakePictureContract(this), this) {
         // A null result shows the error text and uploads nothing.
         if (it == null) {
             val message = getString(R.string.receipt_dialog_error)

@@ -188,6 +188,26 @@ class ActivityJobsTest {
     }
 
     @Test
+    fun j35ReceiptPhotoIsUploadedAfterTheSystemEndedTheAppWhileTheCameraWasOpen() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "com.example.camera.Capture" } })
+        val main = openActivity()
+        SignedInApp.tapText(main, "Bright Smile Dental")
+        SignedInApp.tapText(main, main.getString(R.string.account_activity_add_receipt), SignedInApp.awaitScreen<AccountActivityDetailsFragment>(main).requireView())
+        val take = main.getString(R.string.receipt_dialog_take_photo)
+        SignedInApp.await(main) { SignedInApp.dialogWith(main, take) != null }
+        SignedInApp.tapDialogText(main, take)
+        val camera = shadowOf(main).nextStartedActivityForResult
+        main.contentResolver.openOutputStream(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(PNG) }
+        // the system ends the app while the camera app is open; back from it, the screen is created again from its saved state
+        val state = android.os.Bundle().also { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) }
+        SignedInApp.finish(main)
+        val again = SignedInApp.start(main.javaClass, main.intent, state)
+        shadowOf(again).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        SignedInApp.await(again) { sent("PUT", "participant/receipts/submitted/") }
+    }
+
+    @Test
     fun j35ReceiptFileIsUploadedToTheCardPurchase() {
         val main = openActivity()
         SignedInApp.tapText(main, "QuickMart")

@@ -94,10 +94,10 @@ object SignedInApp {
     /** The activities that this test started with [start], oldest first. */
     private val started = mutableListOf<ActivityController<out Activity>>()
 
-    /** Starts [activity] from [intent] as the system does (created, started, resumed); [endTask] ends it. */
+    /** Starts [activity] from [intent] as the system does (created, started, resumed), from its saved [state] if given; [endTask] ends it. */
     @JvmStatic
-    fun <T : Activity> start(activity: Class<T>, intent: Intent?): T =
-        Robolectric.buildActivity(activity, intent).also { started += it }.setup().get()
+    fun <T : Activity> start(activity: Class<T>, intent: Intent?, state: android.os.Bundle? = null): T =
+        Robolectric.buildActivity(activity, intent).also { started += it }.run { if (state == null) setup() else setup(state) }.get()
 
     /**
      * The end of a test, as a device's task ends: waits until every request of the test's screens has been answered

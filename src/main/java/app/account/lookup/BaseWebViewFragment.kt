@@ -292,7 +292,7 @@ abstract class BaseWebViewFragment : Fragment() {
      * called before the fragment reaches STARTED.
      */
     private val cameraLauncher = registerForActivityResult(
-        TakePictureContract()
+        TakePictureContract(this)
     ) { lifecycleScope.launch { TakePictureUploadSuspend(it, this@BaseWebViewFragment, null).invokeSuspend(Unit) } }
 
 

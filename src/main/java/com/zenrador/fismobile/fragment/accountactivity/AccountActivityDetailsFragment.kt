@@ -72,7 +72,7 @@ class AccountActivityDetailsFragment : Fragment() {
 	 * A null uri means no content came back, so an error is shown and nothing is uploaded.
 	 */
 	val receiptCameraLauncher: ActivityResultLauncher<Uri> = registerActivityResult(
-			TakePictureContract(),
+			TakePictureContract(this),
 			this
 	) { uri: Uri? ->
 		if (uri == null) {

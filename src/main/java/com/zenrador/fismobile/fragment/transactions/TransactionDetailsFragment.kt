@@ -248,7 +248,7 @@ class TransactionDetailsFragment : Fragment() {
      * Registration happens in a property initializer, so it runs when the fragment is constructed,
      * before onCreate.
      */
-    @JvmField val receiptUriLauncher: ActivityResultLauncher<Uri> = TakePictureContract().let {
+    @JvmField val receiptUriLauncher: ActivityResultLauncher<Uri> = TakePictureContract(this).let {
         UiUtils.registerActivityResult(it, this) { result ->
             if (result != null) {
                 val transactionX: Transaction = pharmacyItem.transaction
