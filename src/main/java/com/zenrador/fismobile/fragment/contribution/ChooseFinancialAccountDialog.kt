@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.contribution
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.wage_parity.fismobile.R
 import com.zenrador.fismobile.model.MakeContribution
@@ -19,6 +20,13 @@ class ChooseFinancialAccountDialog : DialogFragment() {
     private var callback: ((ExternalBankAccountInfo) -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Rebuilt by the framework (rotation, process death): the list and selection come back from
+        // the arguments, and the choice goes to the parent form's contribution again.
+        if (callback == null) {
+            accounts = requireArguments().getParcelableArrayList<ExternalBankAccountInfo>("accounts").orEmpty()
+            selectedAccount = requireArguments().getParcelable("selectedAccount")
+            callback = WithdrawalAccountSelectionCallback((requireParentFragment() as MakeContributionFragment).contributionViewModel.makeContribution)
+        }
         // Each row shows the account's name and its (masked) number.
         val names = accounts.map { listOfNotNull(it.bankAccountName, it.bankAccountNumber).joinToString(" ") }.toTypedArray()
         return AlertDialog.Builder(requireContext())
@@ -49,6 +57,7 @@ class ChooseFinancialAccountDialog : DialogFragment() {
             it.accounts = accounts
             it.selectedAccount = selectedAccount
             it.callback = callback
+            it.arguments = bundleOf("accounts" to ArrayList(accounts), "selectedAccount" to selectedAccount)
         }
     }
 }
