@@ -60,8 +60,11 @@ public class GoodbuyRxCardItemBinding extends AbstractSummaryCardBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return headerView.hasPendingBindings() || footerView.hasPendingBindings();
     }
 
     @Override
@@ -79,5 +82,7 @@ public class GoodbuyRxCardItemBinding extends AbstractSummaryCardBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        executeBindingsOn(headerView);
+        executeBindingsOn(footerView);
     }
 }

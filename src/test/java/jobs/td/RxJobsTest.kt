@@ -143,6 +143,11 @@ class RxJobsTest {
 
     @Test
     fun j76_prescriptionSavingsFromTheOpportunities() {
+        // the saving offers its pharmacy (right) beside the participant's own, MegaRx (left); restored once shown
+        val saving = SignedInApp.backend.data().getAsJsonObject("participants").getAsJsonObject("E1001").getAsJsonArray("opportunities")
+            .first { it.asJsonObject.get("id").asString == "OPP-3" }.asJsonObject.getAsJsonArray("prescriptionSavings")[0].asJsonObject
+        saving.addProperty("savingOption", "CARD_AND_PHARMACIES")
+        participant().add("pharmacy", SignedInApp.backend.data().getAsJsonObject("vendor").getAsJsonArray("pharmacies")[1])
         val main = home()
         SignedInApp.tapSideMenu(main, main.getString(R.string.side_menu_opportunities))
         SignedInApp.tapText(main, "Atorvastatin 20mg for less")
@@ -152,6 +157,11 @@ class RxJobsTest {
         SignedInApp.awaitText(main, "$24.50")
         SignedInApp.awaitText(main, "$9.80")
         assertTrue(SignedInApp.sent("GET", "mobile/participants/current"))
+        saving.addProperty("savingOption", "PHARMACY")
+        participant().remove("pharmacy")
+        // the left table's phone dials the participant's pharmacy
+        SignedInApp.tapText(main, "2175550222")
+        assertEquals("tel:2175550222", SignedInApp.nextStarted(main)?.dataString)
     }
 
     @Test

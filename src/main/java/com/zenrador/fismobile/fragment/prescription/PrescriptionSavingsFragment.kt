@@ -83,14 +83,14 @@ class PrescriptionSavingsFragment : Fragment() {
                 binding?.executePendingBindings()
             }
 
-            // Both phone fields dial the same pharmacy, the first one (DEFAULT_INDEX 0). With an
-            // empty or null list, elementAtOrNull gives null.
+            // Each phone field dials the pharmacy its table shows: the participant's (left) or the
+            // saving's (right). Without that pharmacy, dialPharmacy gets null and dials nothing.
             binding?.leftTable?.binding?.pharmacyPhone?.setOnClickListener {
-                dialPharmacy(savings?.pharmacies?.elementAtOrNull(DEFAULT_INDEX))
+                dialPharmacy(savings?.leftPharmacy)
             }
 
             binding?.rightTable?.binding?.pharmacyPhone?.setOnClickListener {
-                dialPharmacy(savings?.pharmacies?.elementAtOrNull(DEFAULT_INDEX))
+                dialPharmacy(savings?.rightPharmacy)
             }
         }, requireBaseActivity()::showLoadingDialog, requireBaseActivity()::hideLoadingDialog, {
             requireBaseActivity().handleApiError(it)
