@@ -9,7 +9,6 @@ import android.widget.EditText;
 import labeled.views.LabeledContainer;
 import profile.ProfileEditFields;
 
-
 /**
  * Validates a phone field, records it in model.phone, then runs callback. The form's rules are
  * attached once, with the watcher (AttachWatcherTask).
